@@ -1,0 +1,18 @@
+package com.common.manager
+
+import android.content.Context
+import com.hjq.permissions.XXPermissions
+
+object XxPermissionsUtil {
+
+    /**
+     * Returns at once, and callers never learn whether permissions were granted.
+     */
+    fun getPermissions(context: Context, permissions: List<String>) {
+        XXPermissions.with(context)
+            .permission(permissions)
+            // the result is not handled
+            .request { _, _ -> }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ralrodor.bean
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class BannerCfg(
+    val isShow: Int,
+    val title: String,
+    val list: List<BeanHomeBanner>
+):MultiItemEntity {
+    /**
+     * Fixed view type 8 picks this row's layout in the multi-item adapter.
+     */
+    override val itemType: Int
+        get() = 8
+}

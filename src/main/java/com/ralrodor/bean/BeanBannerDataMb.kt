@@ -1,0 +1,3 @@
+package com.ralrodor.bean
+
+data class BeanBannerDataMb(val is_show:Int, val list: List<BeanBannerData>)

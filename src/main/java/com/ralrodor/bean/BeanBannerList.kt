@@ -1,0 +1,3 @@
+package com.ralrodor.bean
+
+data class BeanBannerList(val img: String, val link: String)

@@ -1,0 +1,3 @@
+package com.ralrodor.bean
+
+data class BeanBannerOuter(val banner: List<BeanBanner>)

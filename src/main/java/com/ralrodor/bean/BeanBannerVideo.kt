@@ -1,0 +1,3 @@
+package com.ralrodor.bean
+
+data class BeanBannerVideo(val url: String, val title: String)

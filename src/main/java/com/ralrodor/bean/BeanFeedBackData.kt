@@ -1,0 +1,10 @@
+package com.ralrodor.bean
+
+/**
+ * Carries type_list, pop_info and myfeed_list together as one response payload.
+ */
+data class BeanFeedBackData(
+    val type_list: List<BeanFeedBackType>,
+    val pop_info: BeanPopInfo,
+    val myfeed_list: List<BeanMyFeed>
+)

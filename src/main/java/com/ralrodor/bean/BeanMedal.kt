@@ -1,0 +1,9 @@
+package com.ralrodor.bean
+
+/**
+ * 勋章数据
+ */
+data class BeanMedal(
+    val pic: String,
+    val desc: String
+)

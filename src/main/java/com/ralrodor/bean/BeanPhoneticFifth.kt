@@ -1,0 +1,16 @@
+package com.ralrodor.bean
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class BeanPhoneticFifth(
+    val text: String,
+    val type: String,
+    val list: List<BeanPhoneticItem>
+) : MultiItemEntity {
+    /**
+     * Row view type 4. It must stay distinct from the other phonetic beans' types.
+     */
+    override fun getItemType(): Int {
+        return 4
+    }
+}

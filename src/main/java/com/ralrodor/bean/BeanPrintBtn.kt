@@ -1,0 +1,9 @@
+package com.ralrodor.bean
+
+/**
+ * is_show is an Int flag rather than a Boolean, and title is non-null.
+ */
+data class BeanPrintBtn(
+    val is_show: Int,
+    val title: String
+)

@@ -1,0 +1,9 @@
+package com.ralrodor.bean
+
+/**
+ * is_show is an Int flag, not a Boolean, so test it numerically.
+ */
+data class BeanStudyTimeData(
+    val is_show: Int, //是否展示
+    val tip: String //描述
+)

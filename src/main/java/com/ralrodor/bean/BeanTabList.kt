@@ -1,0 +1,7 @@
+package com.ralrodor.bean
+
+data class BeanTabList (
+	val key: Int,
+	val title: String,
+	val is_show: Int
+)

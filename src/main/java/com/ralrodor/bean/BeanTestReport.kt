@@ -1,0 +1,8 @@
+package com.ralrodor.bean
+
+/**
+ * @ClassName BeanTestReport
+ */
+data class BeanTestReport(
+    val list: List<BeanTestHistory>
+)

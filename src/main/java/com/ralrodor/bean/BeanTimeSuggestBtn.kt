@@ -1,0 +1,13 @@
+package com.ralrodor.bean
+
+/**
+ * Every field is required and non-null, and the constructor provides no defaults.
+ */
+data class BeanTimeSuggestBtn (
+    val is_show: Int,
+    val time: String,
+    val time_min: String,
+    val suggest_time: String,
+    val suggest_text: String,
+    val tip: String,
+)

@@ -1,0 +1,112 @@
+package com.rentadex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rentadex.R;
+
+/**
+ * Holds the views of R.layout.activity_course_msg, all resolved once in bind and never null
+ * afterwards.
+ */
+public final class ActivityCourseMsgBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintCourseMsg;
+
+  @NonNull
+  public final LayoutCourseMsgBinding layoutCourseMsg;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewLine;
+
+  private ActivityCourseMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintCourseMsg,
+      @NonNull LayoutCourseMsgBinding layoutCourseMsg, @NonNull TextView tvTitle,
+      @NonNull View viewLine) {
+    this.rootView = rootView;
+    this.constraintCourseMsg = constraintCourseMsg;
+    this.layoutCourseMsg = layoutCourseMsg;
+    this.tvTitle = tvTitle;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCourseMsgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCourseMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout root rather than parent; parent only supplies
+    // layout parameters.
+    View root = inflater.inflate(R.layout.activity_course_msg, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCourseMsgBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.constraint_course_msg;
+      ConstraintLayout constraintCourseMsg = ViewBindings.findChildViewById(rootView, id);
+      if (constraintCourseMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_courseMsg;
+      View layoutCourseMsg = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCourseMsg == null) {
+        break missingId;
+      }
+      // A child missing from the included layout makes this throw, ahead of the tv_title and
+      // view_line checks.
+      LayoutCourseMsgBinding bindingLayoutCourseMsg = LayoutCourseMsgBinding.bind(layoutCourseMsg);
+
+      // This id is read from com.pay.R, not this package's R, so the view in the layout must carry
+      // the tv_title id as declared there.
+      id = com.pay.R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException when the root is not a ConstraintLayout.
+      return new ActivityCourseMsgBinding((ConstraintLayout) rootView, constraintCourseMsg,
+          bindingLayoutCourseMsg, tvTitle, viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

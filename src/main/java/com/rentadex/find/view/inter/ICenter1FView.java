@@ -1,0 +1,26 @@
+package com.rentadex.find.view.inter;
+
+import com.rentadex.base.BaseAView;
+
+public interface ICenter1FView extends BaseAView {
+
+    /**
+     * Two response codes with distinct values, 0 and 1.
+     */
+    int RESPONSE_ONE = 0;
+    int RESPONSE_TWO = 1;
+
+    //显示内容
+    void showContant();
+
+    //显示加载
+    void showLoading();
+
+    //显示错误
+    void showError();
+
+    //显示空
+    void showEmpty();
+
+
+}

@@ -1,0 +1,7 @@
+package com.rentadex.pushServer;
+
+/**
+ * 华为推送
+ */
+public class HuaweiReceiver {
+}

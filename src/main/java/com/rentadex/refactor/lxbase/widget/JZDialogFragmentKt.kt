@@ -1,0 +1,1 @@
+package com.rentadex.refactor.lxbase.widget

@@ -1,0 +1,6 @@
+package com.rentadex.refactor.lxui.main.study
+
+import com.google.gson.reflect.TypeToken
+import com.ralrodor.bean.BeanLink
+
+class OpenAppShareType : TypeToken<BeanLink>()

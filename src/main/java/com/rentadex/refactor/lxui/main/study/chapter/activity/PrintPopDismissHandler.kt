@@ -1,0 +1,16 @@
+package com.rentadex.refactor.lxui.main.study.chapter.activity
+
+import android.view.View
+import com.common.view.BasePopWindow
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Click handler whose only effect is closing the popup; scope and view go unused.
+ */
+class PrintPopDismissHandler(private val vPopWin: BasePopWindow) : suspend CoroutineScope.(View?) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope, p2: View?) {
+        vPopWin.dismiss()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.rentadex.study.presenter.inter;
+
+import com.rentadex.base.BasePresenter;
+
+/**
+ * Passes the view type V straight through to BasePresenter.
+ */
+public abstract class IWorkAPresenter<V> extends BasePresenter<V> {
+    public abstract void getZuoYeList(String auth_cookie,String cs_id);
+}

@@ -1,0 +1,25 @@
+package com.rentadex.utils;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
+public class JsonUtils {
+    /**
+     * A null json throws NullPointerException; an empty string is false without parsing.
+     */
+    public static boolean isGoodJson(String json) {
+        boolean isjoson = false;
+        if (!json.isEmpty()) {
+            try {
+                // Only the parse outcome matters; the parsed tree is discarded.
+                new JsonParser().parse(json);
+                isjoson = true;
+                return isjoson;
+            } catch (JsonParseException e) {
+                return isjoson;
+            }
+        } else {
+            return isjoson;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.rentadex.view;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.rentadex.view.model.PageModel;
+
+public abstract class ModelFragmentPagerAdapter extends FragmentPagerAdapter {
+    public ModelFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    public abstract PageModel getPageModel(int position);
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        PageModel pageModel = getPageModel(position);
+        return super.getPageTitle(position);
+    }
+}

@@ -1,0 +1,499 @@
+package com.study.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.study.R;
+
+/**
+ * Typed references to the views of R.layout.fragment_pad_filter_word. Every field is required and
+ * non-null. An instance comes only from bind, which throws rather than build a partial binding, so
+ * callers need no null checks.
+ */
+public final class FragmentPadFilterWordBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox cbSeeAll;
+
+  @NonNull
+  public final ConstraintLayout constraintAllPg;
+
+  @NonNull
+  public final ConstraintLayout constraintBottom;
+
+  @NonNull
+  public final ConstraintLayout constraintCheckPg;
+
+  @NonNull
+  public final LayoutWordListEmptyBinding emptyUi;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivPrint;
+
+  @NonNull
+  public final ImageView ivSetting;
+
+  @NonNull
+  public final LinearLayout linearFilter;
+
+  @NonNull
+  public final LinearLayout linearPg;
+
+  @NonNull
+  public final LinearLayout linearWord;
+
+  @NonNull
+  public final ConstraintLayout mLinearLayout;
+
+  @NonNull
+  public final ProgressBar pgbStudyWord;
+
+  @NonNull
+  public final RecyclerView rvRadar;
+
+  @NonNull
+  public final RecyclerView rvStudyPg;
+
+  @NonNull
+  public final RecyclerView rvWordList;
+
+  @NonNull
+  public final TextView tvAllWordSize;
+
+  @NonNull
+  public final TextView tvCardStudy;
+
+  @NonNull
+  public final TextView tvCheckPass;
+
+  @NonNull
+  public final TextView tvFilter;
+
+  @NonNull
+  public final TextView tvFilterWord;
+
+  @NonNull
+  public final TextView tvFlashCard;
+
+  @NonNull
+  public final TextView tvGetMsg;
+
+  @NonNull
+  public final TextView tvPassTime;
+
+  @NonNull
+  public final TextView tvPassWord;
+
+  @NonNull
+  public final TextView tvPg;
+
+  @NonNull
+  public final TextView tvPgStudy;
+
+  @NonNull
+  public final TextView tvPgStudyCard;
+
+  @NonNull
+  public final TextView tvPgTag;
+
+  @NonNull
+  public final TextView tvPgTitle;
+
+  @NonNull
+  public final TextView tvRemind;
+
+  @NonNull
+  public final TextView tvStudyPeople;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final TextView tvWordSize;
+
+  @NonNull
+  public final TextView tvWordTag;
+
+  @NonNull
+  public final TextView tvWordTitle;
+
+  @NonNull
+  public final View viewCheckPass;
+
+  @NonNull
+  public final View viewFlashCard;
+
+  /**
+   * Private so that bind is the only way to build an instance. It only stores the references and
+   * does no lookup or check of its own.
+   */
+  private FragmentPadFilterWordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CheckBox cbSeeAll, @NonNull ConstraintLayout constraintAllPg,
+      @NonNull ConstraintLayout constraintBottom, @NonNull ConstraintLayout constraintCheckPg,
+      @NonNull LayoutWordListEmptyBinding emptyUi, @NonNull ImageView ivFilter,
+      @NonNull ImageView ivPrint, @NonNull ImageView ivSetting, @NonNull LinearLayout linearFilter,
+      @NonNull LinearLayout linearPg, @NonNull LinearLayout linearWord,
+      @NonNull ConstraintLayout mLinearLayout, @NonNull ProgressBar pgbStudyWord,
+      @NonNull RecyclerView rvRadar, @NonNull RecyclerView rvStudyPg,
+      @NonNull RecyclerView rvWordList, @NonNull TextView tvAllWordSize,
+      @NonNull TextView tvCardStudy, @NonNull TextView tvCheckPass, @NonNull TextView tvFilter,
+      @NonNull TextView tvFilterWord, @NonNull TextView tvFlashCard, @NonNull TextView tvGetMsg,
+      @NonNull TextView tvPassTime, @NonNull TextView tvPassWord, @NonNull TextView tvPg,
+      @NonNull TextView tvPgStudy, @NonNull TextView tvPgStudyCard, @NonNull TextView tvPgTag,
+      @NonNull TextView tvPgTitle, @NonNull TextView tvRemind, @NonNull TextView tvStudyPeople,
+      @NonNull TextView tvTip, @NonNull TextView tvWordSize, @NonNull TextView tvWordTag,
+      @NonNull TextView tvWordTitle, @NonNull View viewCheckPass, @NonNull View viewFlashCard) {
+    this.rootView = rootView;
+    this.cbSeeAll = cbSeeAll;
+    this.constraintAllPg = constraintAllPg;
+    this.constraintBottom = constraintBottom;
+    this.constraintCheckPg = constraintCheckPg;
+    this.emptyUi = emptyUi;
+    this.ivFilter = ivFilter;
+    this.ivPrint = ivPrint;
+    this.ivSetting = ivSetting;
+    this.linearFilter = linearFilter;
+    this.linearPg = linearPg;
+    this.linearWord = linearWord;
+    this.mLinearLayout = mLinearLayout;
+    this.pgbStudyWord = pgbStudyWord;
+    this.rvRadar = rvRadar;
+    this.rvStudyPg = rvStudyPg;
+    this.rvWordList = rvWordList;
+    this.tvAllWordSize = tvAllWordSize;
+    this.tvCardStudy = tvCardStudy;
+    this.tvCheckPass = tvCheckPass;
+    this.tvFilter = tvFilter;
+    this.tvFilterWord = tvFilterWord;
+    this.tvFlashCard = tvFlashCard;
+    this.tvGetMsg = tvGetMsg;
+    this.tvPassTime = tvPassTime;
+    this.tvPassWord = tvPassWord;
+    this.tvPg = tvPg;
+    this.tvPgStudy = tvPgStudy;
+    this.tvPgStudyCard = tvPgStudyCard;
+    this.tvPgTag = tvPgTag;
+    this.tvPgTitle = tvPgTitle;
+    this.tvRemind = tvRemind;
+    this.tvStudyPeople = tvStudyPeople;
+    this.tvTip = tvTip;
+    this.tvWordSize = tvWordSize;
+    this.tvWordTag = tvWordTag;
+    this.tvWordTitle = tvWordTitle;
+    this.viewCheckPass = viewCheckPass;
+    this.viewFlashCard = viewFlashCard;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes produce no layout params, because the inflater
+   * needs a parent to build them. Use the three-argument form when the view will go into a
+   * container.
+   */
+  @NonNull
+  public static FragmentPadFilterWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPadFilterWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false even when a parent is given. The parent then only supplies layout
+    // params for the root, and inflate returns this layout's own root rather than the parent,
+    // which is what bind needs.
+    View root = inflater.inflate(R.layout.fragment_pad_filter_word, parent, false);
+    // A true attachToParent requires a non-null parent. With null, the inflated view is discarded
+    // and addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The fresh layout goes through the same checks as any view passed to bind, so a layout
+    // missing an id fails at inflate time.
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child by id in a fixed order and stops at the first one not found.
+   * rootView must be this layout's root ConstraintLayout. The cast runs only after all lookups
+   * succeed, so a root of another type that has every id throws ClassCastException instead of the
+   * missing-view error.
+   */
+  @NonNull
+  public static FragmentPadFilterWordBinding bind(@NonNull View rootView) {
+    // Any missing required view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      // id is set before each lookup so that after a break it still holds the id that failed, and
+      // the error names that view. When several views are missing, only the first in this order is
+      // reported.
+      id = R.id.cb_seeAll;
+      CheckBox cbSeeAll = ViewBindings.findChildViewById(rootView, id);
+      if (cbSeeAll == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_allPg;
+      ConstraintLayout constraintAllPg = ViewBindings.findChildViewById(rootView, id);
+      if (constraintAllPg == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_bottom;
+      ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
+      if (constraintBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_checkPg;
+      ConstraintLayout constraintCheckPg = ViewBindings.findChildViewById(rootView, id);
+      if (constraintCheckPg == null) {
+        break missingId;
+      }
+
+      // The included layout is found as a plain View and wrapped in its own binding right away,
+      // before the lookups that follow. The field holds the wrapper, not the View.
+      id = R.id.emptyUi;
+      View emptyUi = ViewBindings.findChildViewById(rootView, id);
+      if (emptyUi == null) {
+        break missingId;
+      }
+      LayoutWordListEmptyBinding binding_emptyUi = LayoutWordListEmptyBinding.bind(emptyUi);
+
+      id = R.id.iv_filter;
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+      if (ivFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_print;
+      ImageView ivPrint = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrint == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_setting;
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
+      if (ivSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_filter;
+      LinearLayout linearFilter = ViewBindings.findChildViewById(rootView, id);
+      if (linearFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_pg;
+      LinearLayout linearPg = ViewBindings.findChildViewById(rootView, id);
+      if (linearPg == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_word;
+      LinearLayout linearWord = ViewBindings.findChildViewById(rootView, id);
+      if (linearWord == null) {
+        break missingId;
+      }
+
+      id = R.id.mLinearLayout;
+      ConstraintLayout mLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pgb_studyWord;
+      ProgressBar pgbStudyWord = ViewBindings.findChildViewById(rootView, id);
+      if (pgbStudyWord == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_radar;
+      RecyclerView rvRadar = ViewBindings.findChildViewById(rootView, id);
+      if (rvRadar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_studyPg;
+      RecyclerView rvStudyPg = ViewBindings.findChildViewById(rootView, id);
+      if (rvStudyPg == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_wordList;
+      RecyclerView rvWordList = ViewBindings.findChildViewById(rootView, id);
+      if (rvWordList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_allWordSize;
+      TextView tvAllWordSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllWordSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cardStudy;
+      TextView tvCardStudy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardStudy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_checkPass;
+      TextView tvCheckPass = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckPass == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_filter;
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_filterWord;
+      TextView tvFilterWord = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilterWord == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_flashCard;
+      TextView tvFlashCard = ViewBindings.findChildViewById(rootView, id);
+      if (tvFlashCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_getMsg;
+      TextView tvGetMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_passTime;
+      TextView tvPassTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_passWord;
+      TextView tvPassWord = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassWord == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pg;
+      TextView tvPg = ViewBindings.findChildViewById(rootView, id);
+      if (tvPg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pgStudy;
+      TextView tvPgStudy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgStudy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pgStudyCard;
+      TextView tvPgStudyCard = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgStudyCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pgTag;
+      TextView tvPgTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pgTitle;
+      TextView tvPgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remind;
+      TextView tvRemind = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemind == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_studyPeople;
+      TextView tvStudyPeople = ViewBindings.findChildViewById(rootView, id);
+      if (tvStudyPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wordSize;
+      TextView tvWordSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvWordSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wordTag;
+      TextView tvWordTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvWordTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wordTitle;
+      TextView tvWordTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvWordTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_checkPass;
+      View viewCheckPass = ViewBindings.findChildViewById(rootView, id);
+      if (viewCheckPass == null) {
+        break missingId;
+      }
+
+      id = R.id.view_flashCard;
+      View viewFlashCard = ViewBindings.findChildViewById(rootView, id);
+      if (viewFlashCard == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above found its view. The arguments must follow the
+      // constructor's parameter order. Most are TextViews, so swapping two of them still compiles
+      // and silently binds the wrong views.
+      return new FragmentPadFilterWordBinding((ConstraintLayout) rootView, cbSeeAll,
+          constraintAllPg, constraintBottom, constraintCheckPg, binding_emptyUi, ivFilter, ivPrint,
+          ivSetting, linearFilter, linearPg, linearWord, mLinearLayout, pgbStudyWord, rvRadar,
+          rvStudyPg, rvWordList, tvAllWordSize, tvCardStudy, tvCheckPass, tvFilter, tvFilterWord,
+          tvFlashCard, tvGetMsg, tvPassTime, tvPassWord, tvPg, tvPgStudy, tvPgStudyCard, tvPgTag,
+          tvPgTitle, tvRemind, tvStudyPeople, tvTip, tvWordSize, tvWordTag, tvWordTitle,
+          viewCheckPass, viewFlashCard);
+    }
+    // getResourceName gives the id in its "package:type/name" form for the message. It throws
+    // Resources.NotFoundException instead if the id is not a resource of this app.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.study.mobile
+
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralrodor.bean.BeanWordsList
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same as sentenceAudioClick: plays sentence_audio and rebinds this row with payload 0. A null
+ * item is ignored.
+ */
+internal fun sentenceAudioRepeatClick(
+        item: BeanWordsList?,
+        activity: WordsBookActivity,
+        adapter: WordsBookActivity.WordsBookAdapter,
+        holder: BaseViewHolder
+): suspend CoroutineScope.(View?) -> Unit =
+        {
+            item?.let { it1 ->
+                activity.playingType = "sentence"
+                activity.startMedia(it1.sentence_audio)
+                adapter.notifyItemChanged(holder.layoutPosition, 0)
+            }
+        }

@@ -1,0 +1,15 @@
+package com.study.mobile
+
+import android.content.Intent
+
+internal fun openSubjectBannerVideoList(
+    adapter: CourseListFragment.SubjectBannerAdapter,
+    fragment: CourseListFragment
+) {
+    val temp: Intent = Intent(adapter.context, SubjectBannerVideoListActivity::class.java)
+    // Passes the fragment's current su_id; the list title is fixed.
+    temp.putExtra("su_id", fragment.mSuId)
+
+    temp.putExtra("title", "视频列表")
+    adapter.context.startActivity(temp)
+}

@@ -1,0 +1,24 @@
+package com.study.mobile
+
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralrodor.bean.BeanWordsList
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A null item does nothing. Otherwise this plays word_audio and rebinds only this row, with
+ * payload 0.
+ */
+internal fun wordAudioClick(
+        item: BeanWordsList?,
+        activity: WordsBookActivity,
+        adapter: WordsBookActivity.WordsBookAdapter,
+        holder: BaseViewHolder
+): suspend CoroutineScope.(View?) -> Unit =
+        {
+            item?.let { it1 ->
+                activity.playingType = "word"
+                activity.startMedia(it1.word_audio)
+                adapter.notifyItemChanged(holder.layoutPosition, 0)
+            }
+        }

@@ -1,0 +1,24 @@
+package com.study.mobile
+
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralrodor.bean.BeanWordsList
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same as wordAudioClick: plays word_audio with playingType "word", then rebinds this row with
+ * payload 0.
+ */
+internal fun wordAudioRepeatClick(
+        item: BeanWordsList?,
+        activity: WordsBookActivity,
+        adapter: WordsBookActivity.WordsBookAdapter,
+        holder: BaseViewHolder
+): suspend CoroutineScope.(View?) -> Unit =
+        {
+            item?.let { it1 ->
+                activity.playingType = "word"
+                activity.startMedia(it1.word_audio)
+                adapter.notifyItemChanged(holder.layoutPosition, 0)
+            }
+        }

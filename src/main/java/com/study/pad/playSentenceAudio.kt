@@ -1,0 +1,13 @@
+package com.study.pad
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralrodor.bean.BeanWordsList
+
+fun playSentenceAudio(mActivity: PadWordsBookActivity, adapter: PadWordsBookActivity.WordsBookAdapter, holder: BaseViewHolder, item : BeanWordsList?) {
+    // A null item does nothing: no type change, no audio, no rebind.
+    item?.let {
+        mActivity.playingType = "sentence"
+        mActivity.startMedia(it.sentence_audio)
+        adapter.notifyItemChanged(holder.layoutPosition, 0)
+    }
+}
