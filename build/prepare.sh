@@ -6,7 +6,7 @@
 set -euo pipefail
 BASE="$1"; TARGET="$2"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-APP_PACKAGES="com.common:com.study:com.pay:com.taltarex:com.home:com.task:com.tellevio"
+APP_PACKAGES="com.common:com.study:com.pay:com.taltarex:com.home:com.task:com.tellevio:com.m7.imkfsdk:us.zoom.videomeetings:com.tencent.tcic"
 X="$TARGET/aar/x"; A="$TARGET/aapt"
 mkdir -p "$X" "$A/res" "$TARGET/classes" "$TARGET/test-classes" "$TARGET/generated-sources/aapt"
 
