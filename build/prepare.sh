@@ -35,12 +35,14 @@ for scope in main test; do
   done
 done
 
-# 2. The app's resources, linked last so that they take precedence.
+# 2. The app's resources, linked last so that they take precedence. build/stable-ids.txt pins the
+#    ids that the code names by number.
 rm -rf "$A/app.zip" "$TARGET/generated-sources/aapt"; mkdir -p "$TARGET/generated-sources/aapt"
 aapt2 compile --dir "$BASE/src/main/res" -o "$A/app.zip"
 aapt2 link -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" --auto-add-overlay \
   "${overlays[@]}" -R "$A/app.zip" --java "$TARGET/generated-sources/aapt" \
-  --extra-packages "$APP_PACKAGES$extra" -o "$TARGET/resources.ap_"
+  --extra-packages "$APP_PACKAGES$extra" --stable-ids "$BASE/build/stable-ids.txt" \
+  -o "$TARGET/resources.ap_"
 
 # 3. Sources of the build.
 python3 - "$BASE" "$TARGET/app-src" <<'PY'
