@@ -10,6 +10,6 @@ data class BannerCfg(
     /**
      * Fixed view type 8 picks this row's layout in the multi-item adapter.
      */
-    override val itemType: Int
-        get() = 8
+    override fun getItemType(): Int
+        = 8
 }

@@ -10,6 +10,6 @@ data class BeanAboutCfg(
     /**
      * View type 4 must stay distinct from other item types, such as BannerCfg's 8.
      */
-    override val itemType: Int
-        get() = 4
+    override fun getItemType(): Int
+        = 4
 }

@@ -12,8 +12,8 @@ data class BeanAskCfg (
     /**
      * Always 1, so every instance gets the same view type in a mixed list.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int
+        {
             return 1
         }
 }

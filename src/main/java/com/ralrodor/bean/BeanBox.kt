@@ -14,6 +14,6 @@ data class BeanBox(
     /**
      * Always 4. A multi-item adapter picks this row's layout by this value.
      */
-    override val itemType: Int
-        get() = 4
+    override fun getItemType(): Int
+        = 4
 }

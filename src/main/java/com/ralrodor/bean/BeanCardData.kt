@@ -13,6 +13,6 @@ data class BeanCardData (
     /**
      * Always 3, so a multi-item adapter binds this entity to the view registered for type 3.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int
+        = 3
 }

@@ -10,6 +10,6 @@ data class BeanDbCfg(
     /**
      * Constant type 6 selects this item's layout in the multi-type adapter; keep it distinct.
      */
-    override val itemType: Int
-        get() = 6
+    override fun getItemType(): Int
+        = 6
 }

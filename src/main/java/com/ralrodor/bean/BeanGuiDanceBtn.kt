@@ -14,6 +14,6 @@ data class BeanGuiDanceBtn(
         val pad_pic: String,//按钮大图（横屏） type = 4 ，按钮
         val link_url: String//点击按钮跳转连接
 ) : MultiItemEntity {
-    override val itemType: Int
-        get() = 4
+    override fun getItemType(): Int
+        = 4
 }

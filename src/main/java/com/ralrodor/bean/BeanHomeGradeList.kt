@@ -13,6 +13,6 @@ data class BeanHomeGradeList(
         var is_current: Int
 ) : MultiItemEntity {
     /** Item type */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int
+        = 1
 }

@@ -11,7 +11,7 @@ data class BeanList(
     /**
      * Always 1, so the adapter uses the layout registered for type 1.
      */
-    override val itemType: Int
-        get() =1
+    override fun getItemType(): Int
+        =1
 
 }

@@ -7,6 +7,6 @@ data class BeanMottoCfg(val isShow:Int,val title: String, val data: MutableList<
     /**
      * Fixed at 5, so a multi-type adapter always shows this row as type 5.
      */
-    override val itemType: Int
-        get() = 5
+    override fun getItemType(): Int
+        = 5
 }

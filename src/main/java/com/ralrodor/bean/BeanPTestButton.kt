@@ -10,6 +10,6 @@ data class BeanPTestButton(
      * Every instance reports item type 1, so a multi-type adapter treats all of them as one view
      * type.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int
+        = 1
 }

@@ -11,7 +11,7 @@ data class BeanPdfButton (
     /**
      * Always 0, so every BeanPdfButton maps to one adapter view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 
 }

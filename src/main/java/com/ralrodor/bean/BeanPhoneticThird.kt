@@ -13,6 +13,6 @@ data class BeanPhoneticThird(
     /**
      * Always 2, so a multi-type adapter always picks the same layout for this row.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int
+        = 2
 }

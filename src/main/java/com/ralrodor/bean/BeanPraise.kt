@@ -13,6 +13,6 @@ data class BeanPraise(
      * Every BeanPraise reports item type 2, which the multi-type adapter uses to choose its view
      * type.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int
+        = 2
 }

@@ -16,6 +16,6 @@ data class BeanPreCoin(
     /**
      * Always 0, so a multi-type adapter gives every instance one view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 }

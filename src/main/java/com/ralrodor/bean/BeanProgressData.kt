@@ -18,6 +18,6 @@ data class BeanProgressData(
     /**
      * Every instance reports type 1, whatever its field values.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int
+        = 1
 }

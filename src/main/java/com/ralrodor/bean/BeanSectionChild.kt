@@ -31,6 +31,6 @@ data class BeanSectionChild(
     /**
      * Same type 1 as BeanSectionList, so the adapter cannot tell them apart by type.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int
+        = 1
 }

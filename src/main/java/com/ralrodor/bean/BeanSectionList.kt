@@ -6,6 +6,6 @@ data class BeanSectionList(val list: List<BeanSectionChild>):MultiItemEntity{
     /**
      * Always 1, matching BeanSectionChild, so type alone cannot separate a list from a child.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int
+        = 1
 }

@@ -21,6 +21,6 @@ data class BeanSign (
          * Every BeanSign reports item type 1, which the multi-item adapter uses to pick its
          * layout. Other item types in the same list must use different values.
          */
-        override val  itemType :Int
-                get()=1
+        override fun getItemType() :Int
+                =1
 }

@@ -20,5 +20,5 @@ data class BeanStudyClassList(
      * Fixed view type 2 lets a multi-type adapter choose this row's layout; keep it distinct from
      * other item types.
      */
-    override val itemType: Int get() = 2
+    override fun getItemType(): Int = 2
 }

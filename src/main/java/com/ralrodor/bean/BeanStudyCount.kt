@@ -13,5 +13,5 @@ data class BeanStudyCount(
     /**
      * Fixed view type 1; changing it changes which layout the adapter binds.
      */
-    override val itemType: Int get() = 1
+    override fun getItemType(): Int = 1
 }

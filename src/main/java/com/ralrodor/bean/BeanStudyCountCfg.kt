@@ -11,5 +11,5 @@ data class BeanStudyCountCfg(
     /**
      * Fixed view type 9; must stay distinct from other MultiItemEntity types.
      */
-    override val itemType: Int get() = 9
+    override fun getItemType(): Int = 9
 }

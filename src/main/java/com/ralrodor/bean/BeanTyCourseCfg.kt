@@ -11,7 +11,7 @@ data class BeanTyCourseCfg(
     /**
      * Constant 2 is this row's multi-item view type; other item types need distinct values.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int
+        = 2
 
 }
