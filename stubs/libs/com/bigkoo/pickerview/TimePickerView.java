@@ -153,6 +153,13 @@ public class TimePickerView extends PickerDialog {
         }
     }
 
+    /** Which date and time the wheels show. */
+    public void setDate(Calendar date) {
+        mCurrent.setTimeInMillis(date.getTimeInMillis());
+        clampToRange();
+        refresh();
+    }
+
     @Override
     protected void onSubmit(View v) {
         if (mListener != null) mListener.onTimeSelect(mCurrent.getTime(), v);
