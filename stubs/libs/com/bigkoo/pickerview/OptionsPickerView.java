@@ -66,9 +66,9 @@ public class OptionsPickerView<T> extends PickerDialog {
 
     private final OnOptionsSelectListener mListener;
     private final NumberPicker[] mWheels = new NumberPicker[3];
-    private List<T> mOptions1;
-    private List<List<T>> mOptions2;
-    private List<List<List<T>>> mOptions3;
+    private List<? extends T> mOptions1;
+    private List<? extends List<? extends T>> mOptions2;
+    private List<? extends List<? extends List<? extends T>>> mOptions3;
     private int[] mSelect = new int[3];
 
     private OptionsPickerView(Builder builder) {
@@ -90,11 +90,12 @@ public class OptionsPickerView<T> extends PickerDialog {
         }
     }
 
-    public void setPicker(List<T> options1) {
+    public void setPicker(List<? extends T> options1) {
         setPicker(options1, null, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2,
+                          List<? extends List<? extends List<? extends T>>> options3) {
         mOptions1 = options1;
         mOptions2 = options2;
         mOptions3 = options3;
@@ -120,14 +121,14 @@ public class OptionsPickerView<T> extends PickerDialog {
     private void refreshFrom(int column) {
         int o1 = mWheels[0].getValue();
         if (column <= 1 && mOptions2 != null) {
-            List<T> second = o1 < mOptions2.size() ? mOptions2.get(o1) : null;
+            List<? extends T> second = o1 < mOptions2.size() ? mOptions2.get(o1) : null;
             setChoices(mWheels[1], texts(second));
             mWheels[1].setValue(clamp(mSelect[1], mWheels[1]));
         }
         if (mOptions3 != null) {
             int o2 = mWheels[1].getValue();
-            List<List<T>> thirds = o1 < mOptions3.size() ? mOptions3.get(o1) : null;
-            List<T> third = thirds != null && o2 < thirds.size() ? thirds.get(o2) : null;
+            List<? extends List<? extends T>> thirds = o1 < mOptions3.size() ? mOptions3.get(o1) : null;
+            List<? extends T> third = thirds != null && o2 < thirds.size() ? thirds.get(o2) : null;
             setChoices(mWheels[2], texts(third));
             mWheels[2].setValue(clamp(mSelect[2], mWheels[2]));
         }
