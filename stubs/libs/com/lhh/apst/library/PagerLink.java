@@ -4,6 +4,8 @@
  */
 package com.lhh.apst.library;
 
+import android.database.DataSetObserver;
+
 public abstract class PagerLink {
     interface Listener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
@@ -11,6 +13,9 @@ public abstract class PagerLink {
         void onPageSelected(int position);
 
         void onPageScrollStateChanged(int state);
+
+        /** The adapter's pages changed. */
+        void notifyDataSetChanged();
     }
 
     abstract int getCount();
@@ -23,8 +28,23 @@ public abstract class PagerLink {
 
     abstract void setCurrentItem(int item);
 
+    /** Stops listening to the pager and its adapter. */
+    abstract void release();
+
+    static DataSetObserver observer(final Listener listener) {
+        return new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                listener.notifyDataSetChanged();
+            }
+        };
+    }
+
     static PagerLink of(final androidx.viewpager.widget.ViewPager pager, final Listener listener) {
-        pager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
+        final DataSetObserver observer = observer(listener);
+        final androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
+        if (adapter != null) adapter.registerDataSetObserver(observer);
+        final androidx.viewpager.widget.ViewPager.OnPageChangeListener pageListener = new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -39,7 +59,8 @@ public abstract class PagerLink {
             public void onPageScrollStateChanged(int state) {
                 listener.onPageScrollStateChanged(state);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
         return new PagerLink() {
             @Override
             int getCount() {
@@ -64,12 +85,21 @@ public abstract class PagerLink {
             @Override
             void setCurrentItem(int item) {
                 pager.setCurrentItem(item);
+            }
+
+            @Override
+            void release() {
+                pager.removeOnPageChangeListener(pageListener);
+                if (adapter != null) adapter.unregisterDataSetObserver(observer);
             }
         };
     }
 
     static PagerLink of(final android.support.v4.view.ViewPager pager, final Listener listener) {
-        pager.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
+        final DataSetObserver observer = observer(listener);
+        final android.support.v4.view.PagerAdapter adapter = pager.getAdapter();
+        if (adapter != null) adapter.registerDataSetObserver(observer);
+        final android.support.v4.view.ViewPager.OnPageChangeListener pageListener = new android.support.v4.view.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -84,7 +114,8 @@ public abstract class PagerLink {
             public void onPageScrollStateChanged(int state) {
                 listener.onPageScrollStateChanged(state);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
         return new PagerLink() {
             @Override
             int getCount() {
@@ -109,6 +140,12 @@ public abstract class PagerLink {
             @Override
             void setCurrentItem(int item) {
                 pager.setCurrentItem(item);
+            }
+
+            @Override
+            void release() {
+                pager.removeOnPageChangeListener(pageListener);
+                if (adapter != null) adapter.unregisterDataSetObserver(observer);
             }
         };
     }

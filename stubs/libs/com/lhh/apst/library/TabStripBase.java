@@ -37,12 +37,14 @@ public abstract class TabStripBase extends HorizontalScrollView implements Pager
 
     public void setViewPager(androidx.viewpager.widget.ViewPager pager) {
         if (pager.getAdapter() == null) throw new IllegalStateException("ViewPager does not have adapter instance.");
+        if (mPager != null) mPager.release();
         mPager = PagerLink.of(pager, this);
         notifyDataSetChanged();
     }
 
     public void setViewPager(android.support.v4.view.ViewPager pager) {
         if (pager.getAdapter() == null) throw new IllegalStateException("ViewPager does not have adapter instance.");
+        if (mPager != null) mPager.release();
         mPager = PagerLink.of(pager, this);
         notifyDataSetChanged();
     }
