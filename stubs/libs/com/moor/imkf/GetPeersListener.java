@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the 7moor IM SDK's peer-list listener (com.moor.imkf, not served).
+ */
+package com.moor.imkf;
+
+import com.moor.imkf.model.entity.Peer;
+
+import java.util.List;
+
+public interface GetPeersListener {
+    void onSuccess(List<Peer> peers);
+
+    void onFailed();
+}
