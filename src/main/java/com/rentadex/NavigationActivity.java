@@ -14,7 +14,7 @@ import com.common.Constants;
 import com.common.util.SPUtilsOld;
 import com.common.util.SystemUtil;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil;
+import com.common.util.StatusBarsUtil;
 import com.rentadex.refactor.lxui.UserAgreementActivity;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.main.OrganMainActivity;

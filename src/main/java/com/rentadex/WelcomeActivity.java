@@ -22,7 +22,7 @@ import com.common.util.SystemUtil;
 import com.common.util.VersionUtils;
 import com.google.gson.Gson;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil;
+import com.common.util.StatusBarsUtil;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.main.OrganMainActivity;
 import com.rentadex.refactor.lxui.main.login.PadUserChooseActivity;

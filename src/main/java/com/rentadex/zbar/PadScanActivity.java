@@ -30,7 +30,7 @@ import com.common.view.BindDialogFragment;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.base.callback.PermissionCallback;
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil;
+import com.common.util.StatusBarsUtil;
 import com.rentadex.refactor.lxui.ScanToVideoActivity;
 import com.rentadex.refactor.lxui.main.mine.PadRoomActivity;
 import com.rentadex.refactor.lxui.main.mine.RoomActivity;

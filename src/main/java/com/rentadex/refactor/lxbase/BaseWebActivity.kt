@@ -15,8 +15,8 @@ import com.common.util.SystemUtil
 import com.common.view.ProgressWebView
 import com.common.view.TemplateTitle
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.ActivityUtil
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.ActivityUtil
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.PadExamActivity
 import com.tencent.smtt.sdk.WebView

@@ -15,8 +15,8 @@ import com.common.util.SystemUtil
 import com.common.util.WeChatUtil
 import com.common.view.PopUpShareDialogFragment
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.ActivityUtil
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.ActivityUtil
+import com.common.util.NetWorkUtils
 import com.ralrodor.pangu.PGHttpHelper
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.smtt.sdk.WebView

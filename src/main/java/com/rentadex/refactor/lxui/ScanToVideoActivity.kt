@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.common.base.BaseActivity
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView

@@ -15,7 +15,7 @@ import com.common.util.SystemUtil
 import com.rentadex.PublicWebViewActivity
 import com.rentadex.R
 import com.rentadex.refactor.LeXueApplication
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.rentadex.refactor.lxui.main.login.CodeLoginActivity
 import com.rentadex.refactor.lxui.pad.login.PadCodeLoginActivity
 import com.ralrodor.bean.BeanPolicyData

@@ -30,7 +30,7 @@ import com.rentadex.find.adapter.MyAdapterSon;
 import com.rentadex.find.bean.son;
 import com.rentadex.mine.adapter.AttAutoAdapter;
 import com.rentadex.mine.bean.BeanAttAuto;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.view.Repair7PopupWindow;
 import com.objectlife.statelayout.StateLayout;
 

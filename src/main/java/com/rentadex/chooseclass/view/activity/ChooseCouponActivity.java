@@ -29,7 +29,7 @@ import com.rentadex.chooseclass.bean.ChooseCouponsBean;
 import com.rentadex.chooseclass.presenter.impl.ChooseCouponAPresenterImpl;
 import com.rentadex.chooseclass.view.inter.IChooseAutoListAView;
 import com.rentadex.find.view.activity.CentreActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.SpaceItemDecoration;
 import com.ralrodor.UrlStrings;

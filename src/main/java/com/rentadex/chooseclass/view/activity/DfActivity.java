@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.chooseclass.view.fragment.FragmentScan;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 
 /**

@@ -26,7 +26,7 @@ import com.rentadex.find.view.fragment.FragmentCenter1;
 import com.rentadex.find.view.fragment.RecommendFragment;
 import com.rentadex.find.view.inter.ICentreAView;
 import com.rentadex.mine.view.activity.CouponsActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.utils.ActivityTools;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;

@@ -19,7 +19,7 @@ import com.rentadex.R;
 import com.rentadex.base.BaseDialogActivity;
 import com.rentadex.find.presenter.impl.DsAPresenterImpl;
 import com.rentadex.find.view.inter.IDsAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

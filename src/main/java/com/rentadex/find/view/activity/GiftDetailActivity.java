@@ -28,7 +28,7 @@ import com.rentadex.find.adapter.StyleAdapter;
 import com.rentadex.find.presenter.impl.GiftDetailAPresenterImpl;
 import com.rentadex.find.view.inter.IGiftDetailAView;
 import com.rentadex.mine.view.activity.GiftHouseActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.refactor.lxui.main.gift.IGiftDetailListener;
 import com.rentadex.utils.ActivityTools;
 import com.ralrodor.UrlStrings;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;

@@ -17,8 +17,8 @@ import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.find.presenter.impl.PlAPresenterImpl;
 import com.rentadex.find.view.inter.IPlAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil;
+import com.common.util.ActivityUtil;
+import com.common.util.StatusBarsUtil;
 import com.lzy.okgo.model.Response;
 
 /**

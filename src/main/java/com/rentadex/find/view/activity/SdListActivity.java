@@ -25,7 +25,7 @@ import com.rentadex.find.adapter.SdAdapter;
 import com.rentadex.find.bean.BeanSdList;
 import com.rentadex.find.presenter.impl.SdListAPresenterImpl;
 import com.rentadex.find.view.inter.ISdListAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.objectlife.statelayout.StateLayout;
 import com.tencent.mmkv.MMKV;

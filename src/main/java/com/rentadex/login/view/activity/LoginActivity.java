@@ -25,7 +25,7 @@ import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.login.presenter.impl.LoginAPresenterImpl;
 import com.rentadex.login.view.inter.ILoginAView;
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil;
+import com.common.util.StatusBarsUtil;
 import com.rentadex.refactor.lxui.UserAgreementActivity;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.utils.ActivityTools;

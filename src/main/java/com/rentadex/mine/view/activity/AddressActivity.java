@@ -18,7 +18,7 @@ import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.mine.bean.BeanAddress;
 import com.rentadex.mine.presenter.impl.AddressAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.objectlife.statelayout.StateLayout;
 

@@ -20,7 +20,7 @@ import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.mine.presenter.impl.BdParentAPresenterImpl;
 import com.rentadex.mine.view.inter.IBdParentAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.objectlife.statelayout.StateLayout;
 import com.taltarex.down.DownLoadImg;
 

@@ -25,7 +25,7 @@ import com.rentadex.mine.bean.BeanCouponType;
 import com.rentadex.mine.presenter.impl.MenuAPresenterImpl;
 import com.rentadex.mine.view.fragment.CouponsFragment;
 import com.rentadex.mine.view.inter.IMenuAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.ralrodor.UrlStrings;

@@ -20,7 +20,7 @@ import com.common.manager.BeanChoseAddress;
 import com.common.view.MyDialog;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.ralrodor.UrlStrings;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

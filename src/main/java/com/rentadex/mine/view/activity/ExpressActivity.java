@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.common.base.BaseActivity;
 import com.common.util.PhoneUtil;
 import com.rentadex.R;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -19,7 +19,7 @@ import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.mine.presenter.impl.MenuAPresenterImpl;
 import com.rentadex.mine.view.fragment.GiftHouseFragment;
 import com.rentadex.mine.view.inter.IMenuAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.utils.ActivityTools;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;

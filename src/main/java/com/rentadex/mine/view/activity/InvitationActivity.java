@@ -26,7 +26,7 @@ import com.rentadex.mine.adapter.InvitationAdapter;
 import com.rentadex.mine.bean.BeanInvaitation;
 import com.rentadex.mine.presenter.impl.InvitationAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.objectlife.statelayout.StateLayout;
 

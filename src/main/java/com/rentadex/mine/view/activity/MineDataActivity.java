@@ -32,7 +32,7 @@ import com.rentadex.login.view.activity.ChooseSchoolActivity;
 import com.rentadex.mine.bean.BeanMessage;
 import com.rentadex.mine.presenter.impl.MineDataAPresenterImpl;
 import com.rentadex.mine.view.inter.IMineDataAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.RefreshCallBack;
 import com.ralrodor.UrlStrings;

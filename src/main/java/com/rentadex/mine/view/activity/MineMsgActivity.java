@@ -29,7 +29,7 @@ import com.rentadex.mine.adapter.MsgAdapter;
 import com.rentadex.mine.bean.BeanMineMsg;
 import com.rentadex.mine.presenter.impl.MineMsgAPresenterImpl;
 import com.rentadex.mine.view.inter.IMineMsgAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.view.NoScrollGridView;
 import com.objectlife.statelayout.StateLayout;
 

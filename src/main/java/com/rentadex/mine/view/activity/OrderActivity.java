@@ -16,7 +16,7 @@ import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.mine.presenter.impl.MenuAPresenterImpl;
 import com.rentadex.mine.view.fragment.OrderFragment;
 import com.rentadex.mine.view.inter.IMenuAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
 import com.ralrodor.UrlStrings;

@@ -23,7 +23,7 @@ import com.rentadex.mine.adapter.OrderDetailAdapter;
 import com.rentadex.mine.bean.BeanOrderDetail;
 import com.rentadex.mine.presenter.impl.OrderDetailAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.objectlife.statelayout.StateLayout;
 import com.pay.alipay.sdk.pay.demo.util.GetSign;
 import com.sourceforge.simcpux.WxPay;

@@ -17,7 +17,7 @@ import com.rentadex.mine.adapter.SetTchAdapter;
 import com.rentadex.mine.bean.BeanTchClass;
 import com.rentadex.mine.presenter.impl.SetTeacherAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.objectlife.statelayout.StateLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -20,7 +20,7 @@ import com.rentadex.mine.adapter.StudySetUpAdapter;
 import com.rentadex.mine.bean.BeanSetUpList;
 import com.rentadex.mine.presenter.impl.StudySetUpAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.objectlife.statelayout.StateLayout;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.common.util.SPUtils
 import com.common.util.VersionUtils
 import com.google.gson.Gson
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.rentadex.refactor.lxbase.widget.BottomBarLayout
 import com.rentadex.refactor.lxbase.widget.SimpleAlert
 import com.rentadex.refactor.lxui.main.mine.fragment.LXMineFragment

@@ -15,7 +15,7 @@ import com.common.util.WeChatUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanGradeDataList
 import com.ralrodor.bean.BeanGradeUpData
 import com.ralrodor.pangu.PGHttpHelper

@@ -25,7 +25,7 @@ import com.common.util.VersionUtils
 import com.google.gson.Gson
 import com.home.mobile.LXHomePageFragment
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.rentadex.refactor.lxbase.widget.SimpleAlert
 import com.rentadex.refactor.lxui.main.login.PadOtherOrderActivity
 import com.rentadex.refactor.lxui.main.study.CourseStatusActivity

@@ -19,7 +19,7 @@ import com.common.util.VersionUtils
 import com.common.view.AskPushDialogFragment
 import com.google.gson.Gson
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.rentadex.refactor.lxbase.widget.SimpleAlert
 import com.rentadex.refactor.lxui.UserAgreementActivity
 import com.rentadex.refactor.lxui.main.UpdateGradeActivity

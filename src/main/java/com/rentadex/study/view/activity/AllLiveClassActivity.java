@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.common.AppData;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.adapter.AllLiveAdapter;
 import com.rentadex.study.bean.BeanStudyZb;
 import com.rentadex.study.presenter.impl.AllLiveClassAPresenterImpl;

@@ -21,7 +21,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.adapter.DeatilAllPeopleAdapter;
 import com.rentadex.study.bean.BeanAllStu;
 import com.rentadex.study.presenter.impl.AllStuAPresenterImpl;

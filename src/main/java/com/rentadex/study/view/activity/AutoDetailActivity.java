@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 
 /**
  * Static detail screen. The title-bar back, the auto_back button and system back all close it with

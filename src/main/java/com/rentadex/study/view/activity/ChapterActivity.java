@@ -36,7 +36,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.refactor.lxbase.widget.ChangeEnglishVersionDialogFragment;
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
 import com.rentadex.refactor.lxui.main.study.chapter.adapter.ChangePopupAdapter;

@@ -18,7 +18,7 @@ import com.common.view.CustonListView;
 import com.common.view.MyDialog;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.adapter.RankAdapter;
 import com.rentadex.study.bean.BeanRank;
 import com.rentadex.study.presenter.impl.ClassDetailAPresenterImpl;

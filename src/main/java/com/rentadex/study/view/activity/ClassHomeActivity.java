@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.study.presenter.impl.LiveTeachAPresenterImpl;
 import com.rentadex.study.view.fragment.ClassHomeFragment;

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.util.SystemUtil;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.refactor.lxui.main.study.ExamActivity;
 import com.rentadex.refactor.lxui.main.study.PadExamActivity;
 import com.rentadex.study.adapter.HistoryAdapter;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.bean.BeanRankMenu;
 import com.rentadex.study.presenter.impl.RankListAPresenterImpl;
 import com.rentadex.study.view.fragment.RankListFragment;

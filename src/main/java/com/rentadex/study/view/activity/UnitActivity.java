@@ -26,7 +26,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.refactor.lxbase.widget.JZDialogFragment;
 import com.rentadex.refactor.lxui.main.study.ExamActivity;
 import com.rentadex.refactor.lxui.main.study.PadExamActivity;

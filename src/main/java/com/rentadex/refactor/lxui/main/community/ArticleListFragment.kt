@@ -14,7 +14,7 @@ import com.common.base.BaseRecyclerAdapter
 import com.common.util.SPUtilsOld
 import com.google.gson.Gson
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxbase.widget.LXRecyclerView
 import com.rentadex.refactor.lxui.main.community.adapter.CommunityAdapter
 import com.rentadex.refactor.lxui.main.community.person.MyCommunityActivity

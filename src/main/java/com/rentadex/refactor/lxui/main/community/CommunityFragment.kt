@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.common.base.BaseFragment
 import com.rentadex.R
 import com.rentadex.refactor.lxbase.BaseWebActivity
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanBanner
 import com.ralrodor.bean.BeanBannerOuter
 import com.ralrodor.pangu.PGHttpHelper

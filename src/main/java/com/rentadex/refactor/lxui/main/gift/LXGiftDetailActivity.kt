@@ -31,7 +31,7 @@ import com.common.view.ConfirmGiftDialogFragment
 import com.google.gson.Gson
 import com.rentadex.R
 import com.rentadex.find.view.activity.SdListActivity
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanGiftAttr
 import com.ralrodor.bean.BeanGiftDetail
 import com.ralrodor.lx100.LXHttpHelper

@@ -28,7 +28,7 @@ import com.common.base.BaseActivity
 import com.common.loadview.LoadHelpView
 import com.common.view.BasePopWindow
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanBvInfo
 import com.ralrodor.bean.BeanHomeCourse
 import com.ralrodor.bean.BeanHomeGradeList

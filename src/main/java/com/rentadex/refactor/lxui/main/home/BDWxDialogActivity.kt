@@ -8,7 +8,7 @@ import com.common.Constants
 import com.common.base.BaseActivity
 import com.common.util.AppHelpUtils
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.pangu.PGHttpHelper
 import com.taltarex.down.DownLoadImg
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

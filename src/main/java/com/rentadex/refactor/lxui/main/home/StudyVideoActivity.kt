@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseActivity
 import com.common.loadview.LoadHelpView
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.ralrodor.bean.BeanStudyVideoList
 import com.ralrodor.pangu.PGHttpHelper

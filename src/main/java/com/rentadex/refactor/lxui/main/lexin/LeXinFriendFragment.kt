@@ -14,7 +14,7 @@ import com.common.loadview.LoadHelpView
 import com.common.util.SPUtils
 import com.rentadex.PublicWebViewActivity
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanLeXinListMsg
 import com.ralrodor.pangu.PGHttpHelper
 import com.scwang.smart.refresh.footer.ClassicsFooter

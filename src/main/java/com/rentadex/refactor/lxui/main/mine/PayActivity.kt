@@ -12,7 +12,7 @@ import com.common.util.SPUtils
 import com.common.util.SystemUtil
 import com.common.util.ToastUtils
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.lx100.LXHttpHelper
 import com.pay.alipay.sdk.pay.demo.util.GetSign
 import com.sourceforge.simcpux.WxPay

@@ -16,7 +16,7 @@ import com.common.base.BaseFragment
 import com.common.util.SPUtils
 import com.common.util.SystemUtil
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanReadCourse
 import com.ralrodor.pangu.PGHttpHelper
 import com.scwang.smart.refresh.header.ClassicsHeader

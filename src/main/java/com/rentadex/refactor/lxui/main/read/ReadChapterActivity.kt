@@ -34,7 +34,7 @@ import com.common.util.SPUtilsOld
 import com.common.view.TemplateTitle
 import com.google.gson.Gson
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxbase.widget.JZDialogFragment
 import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.SuperiorSkillsActivity

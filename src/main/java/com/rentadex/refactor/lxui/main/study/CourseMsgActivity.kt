@@ -15,8 +15,8 @@ import com.common.base.BaseActivity
 import com.common.util.SPUtils
 import com.common.util.SystemUtil
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.manager.FlowLayoutManager
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.manager.FlowLayoutManager
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanBvList
 import com.ralrodor.bean.BeanCourseStatusData
 import com.ralrodor.bean.BeanGdList

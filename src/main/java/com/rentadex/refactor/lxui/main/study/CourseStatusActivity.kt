@@ -20,7 +20,7 @@ import com.common.event.MessageEvent
 import com.common.util.SPUtils
 import com.common.util.SystemUtil
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanCourseStatusData
 import com.ralrodor.pangu.PGHttpHelper
 

@@ -12,7 +12,7 @@ import com.common.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanClist
 import kotlinx.android.synthetic.main.activity_cut_chapter.*
 import org.jetbrains.anko.sdk27.coroutines.onClick

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseActivity
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanSkilledData
 import kotlinx.android.synthetic.main.activity_cut_status.*
 import org.jetbrains.anko.sdk27.coroutines.onClick

@@ -29,7 +29,7 @@ import com.common.util.ToastUtils
 import com.common.view.ConfirmGiftDialogFragment
 import com.google.gson.Gson
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanGiftAttr
 import com.ralrodor.lx100.LXHttpHelper
 import com.ralrodor.pangu.PGHttpHelper

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseFragment
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.read.ReadChapterActivity
 import com.ralrodor.bean.BeanReadCourse
 import com.ralrodor.pangu.PGHttpHelper

@@ -33,8 +33,8 @@ import com.common.loadview.LoadHelpView
 import com.common.util.AppHelpUtils
 import com.common.util.SPUtils
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.NetWorkUtils
+import com.common.util.StatusBarsUtil
 import com.rentadex.study.view.activity.HistoryActivity
 import com.ralrodor.bean.BeanBannerVideo
 import com.ralrodor.bean.BeanStudyScenes

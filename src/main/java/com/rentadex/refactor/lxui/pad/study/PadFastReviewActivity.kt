@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseActivity
 import com.common.loadview.LoadHelpView
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanClist
 import com.ralrodor.pangu.PGHttpHelper
 import kotlinx.android.synthetic.main.activity_fast_review.*

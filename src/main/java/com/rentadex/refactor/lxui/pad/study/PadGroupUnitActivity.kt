@@ -29,8 +29,8 @@ import com.common.base.BaseActivity
 import com.common.event.MessageEvent
 import com.common.loadview.LoadHelpView
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.NetWorkUtils
+import com.common.util.StatusBarsUtil
 import com.rentadex.refactor.lxui.main.study.chapter.adapter.ProgressAdapter
 import com.rentadex.study.view.activity.HistoryActivity
 import com.ralrodor.bean.BeanBannerVideo

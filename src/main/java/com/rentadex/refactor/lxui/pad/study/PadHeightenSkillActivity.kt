@@ -23,7 +23,7 @@ import com.common.loadview.LoadHelpView
 import com.common.util.GlideLoadUtils
 import com.common.util.RecycleviewUtil
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanClist1
 import com.ralrodor.bean.BeanList
 import com.ralrodor.bean.BeanSkilledData

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseActivity
 import com.common.view.PopUpShareDialogFragment
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanChapterOutline
 import com.ralrodor.bean.BeanSectionOutline
 import com.ralrodor.bean.BeanUnitOutline

@@ -22,7 +22,7 @@ import com.common.base.BaseActivity
 import com.common.loadview.LoadHelpView
 import com.common.view.BasePopWindow
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.bean.BeanClist
 import com.ralrodor.bean.BeanSkilledData
 import com.ralrodor.pangu.PGHttpHelper

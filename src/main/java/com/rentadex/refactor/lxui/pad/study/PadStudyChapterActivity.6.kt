@@ -17,7 +17,7 @@ import com.common.view.PopUpShareDialogFragment
 import com.common.view.VersionUpDialogFragment
 import com.rentadex.R
 import com.rentadex.databinding.ActivityPadStudyChapterBinding
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxbase.widget.JZDialogFragment
 import com.rentadex.refactor.lxui.main.study.chapter.activity.ChapterFragment
 import com.rentadex.refactor.lxui.main.study.chapter.activity.GuideFragment

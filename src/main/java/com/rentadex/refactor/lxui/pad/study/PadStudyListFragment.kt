@@ -27,7 +27,7 @@ import com.common.loadview.LoadHelpView
 import com.common.util.SPUtilsOld
 import com.common.view.CourseDelayDialogFragment
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BaseResp
 import com.ralrodor.bean.BeanCardList
 import com.ralrodor.bean.BeanStudyClassList

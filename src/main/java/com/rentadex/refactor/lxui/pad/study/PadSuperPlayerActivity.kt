@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.common.base.BaseActivity
 import com.common.base.BaseRecycleViewAdapter
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.rentadex.refactor.lxui.main.study.chapter.adapter.VideoListAdapter
 import com.rentadex.utils.WrapContentLinearLayoutManager
 import com.ralrodor.bean.BeanVideoList

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxbase.widget.ChooseClassDialogFragment
 import com.rentadex.refactor.lxbase.widget.NewTemplateTitleBar
 import com.ralrodor.bean.BeanChapterInfo

@@ -20,7 +20,7 @@ import com.common.util.SystemUtil;
 import com.common.view.MyDialog;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.pad.PadMainActivity;
 import com.rentadex.study.past.adapter.BreastAdapter;

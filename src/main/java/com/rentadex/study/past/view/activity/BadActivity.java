@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.util.GlideLoadUtils;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.past.adapter.OtherStuAdapter;
 import com.rentadex.study.past.bean.BeanPastMessage;
 import com.rentadex.study.past.bean.BeanThankList;

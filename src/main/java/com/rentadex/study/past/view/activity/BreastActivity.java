@@ -17,7 +17,7 @@ import com.common.event.MessageEvent;
 import com.common.view.MyDialog;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.past.adapter.BreastAdapter;
 import com.rentadex.study.past.bean.BeanBreast;
 import com.rentadex.study.past.bean.BeanPastSubmit;

@@ -24,7 +24,7 @@ import com.common.view.CustonListView;
 import com.common.view.MyDialog;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.past.adapter.OtherStuAdapter;
 import com.rentadex.study.past.adapter.TalkAdapter;
 import com.rentadex.study.past.bean.BeanOtherStu;

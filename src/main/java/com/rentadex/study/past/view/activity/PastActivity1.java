@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.util.GlideLoadUtils;
 import com.rentadex.R;
 import com.rentadex.base.BaseDialogActivity;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
+import com.common.util.ActivityUtil;
 import com.rentadex.study.past.bean.BeanPast;
 import com.rentadex.study.past.presenter.impl.Past1APresenterImpl;
 import com.rentadex.study.past.view.inter.IPast1AView;

@@ -10,7 +10,7 @@ import com.common.view.BaseRefreshHeader
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.mine.adapter.AttOtherAdapter
 import com.ralrodor.bean.BeanOtherList
 import com.ralrodor.lx100.LXHttpHelper

@@ -29,7 +29,7 @@ import com.common.view.TestUrlDialogFragment
 import com.rentadex.R
 import com.rentadex.refactor.LeXueApplication
 import com.rentadex.refactor.lxbase.BaseWebActivity
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.community.person.MyCommunityActivity
 import com.rentadex.refactor.lxui.main.gift.MyGiftHouseActivity
 import com.rentadex.refactor.lxui.main.lexin.LeXinActivity

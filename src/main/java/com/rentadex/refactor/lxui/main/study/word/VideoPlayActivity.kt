@@ -11,7 +11,7 @@ import com.common.util.SystemUtil
 import com.common.util.ToastUtils
 import com.rentadex.R
 import com.rentadex.refactor.lxbase.HeartBeatManager
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil
+import com.common.util.StatusBarsUtil
 import com.ralrodor.pangu.PGHttpHelper
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.play.SuperPlayerModel

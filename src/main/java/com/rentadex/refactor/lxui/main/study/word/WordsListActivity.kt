@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxbase.widget.ChooseClassDialogFragment
 import com.ralrodor.bean.BeanChapterInfo
 import com.ralrodor.bean.BeanSortList

@@ -15,7 +15,7 @@ import com.common.loadview.LoadHelpView
 import com.common.util.GlideLoadUtils
 import com.common.util.SPUtilsOld
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanGoItem
 import com.ralrodor.bean.BeanOrderList
 import com.ralrodor.lx100.LXHttpHelper

@@ -31,7 +31,7 @@ import com.common.loadview.LoadHelpView
 import com.common.view.StatusBarHeightView
 import com.common.view.TemplateTitle
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.study.chapter.adapter.ProgressAdapter
 import com.rentadex.study.view.activity.HistoryActivity
 import com.ralrodor.bean.BeanBannerVideo

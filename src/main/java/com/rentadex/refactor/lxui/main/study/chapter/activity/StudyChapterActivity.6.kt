@@ -19,7 +19,7 @@ import com.common.view.PopUpShareDialogFragment
 import com.common.view.VersionUpDialogFragment
 import com.rentadex.R
 import com.rentadex.databinding.ActivityStudyChapterBinding
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxbase.widget.JZDialogFragment
 import com.ralrodor.bean.BeanStudyBarList
 import org.greenrobot.eventbus.EventBus

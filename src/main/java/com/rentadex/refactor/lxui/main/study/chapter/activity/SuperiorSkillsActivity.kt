@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseActivity
 import com.common.loadview.LoadHelpView
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.chapter.adapter.ProgressAdapter
 import com.rentadex.study.view.activity.HistoryActivity

@@ -27,7 +27,7 @@ import com.common.base.BaseActivity
 import com.common.loadview.LoadHelpView
 import com.common.util.SPUtils
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.utils.NetWorkUtils
+import com.common.util.NetWorkUtils
 import com.rentadex.study.view.activity.HistoryActivity
 import com.ralrodor.bean.BeanBannerVideo
 import com.ralrodor.bean.BeanGroupUnitData

@@ -1,0 +1,26 @@
+package com.common.util
+
+import android.app.Activity
+import java.util.Stack
+
+/**
+ * The stack of open activities; every instance shares it.
+ */
+class ActivityUtil {
+
+    fun addActivity(activity: Activity) {
+        activities.add(activity)
+    }
+
+    fun removeActivity(activity: Activity) {
+        activities.remove(activity)
+    }
+
+    companion object {
+        private val activities = Stack<Activity>()
+        private val shared by lazy { ActivityUtil() }
+
+        @JvmStatic
+        fun getInstance(): ActivityUtil = shared
+    }
+}
