@@ -27,7 +27,7 @@ public class AppHelpUtils {
 
     /**
      * The app's directory of that kind (under its external files, else its internal files),
-     * created if missing; "" gives the base. No trailing slash.
+     * created if missing; "" gives the base. Ends with "/", so a file name can follow directly.
      */
     public static String getMyCacheDir(String type) {
         Context context = BaseApplication.instance;
@@ -35,8 +35,7 @@ public class AppHelpUtils {
         if (base == null) base = context.getFilesDir();
         File dir = type == null || type.isEmpty() ? base : new File(base, type);
         if (!dir.exists()) dir.mkdirs();
-        String path = dir.getAbsolutePath();
-        return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        return dir.getAbsolutePath() + "/";
     }
 
     public static String getVersionName(Context context) {

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.common.R
 import com.common.util.SystemUtil
-import com.common.util.ToastUtil
+import com.common.util.ToastUtils
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
@@ -139,7 +139,7 @@ class VerifyCodeDialogFragment : DialogFragment() {
         tvVerifyYes.onClick {
             // Empty input only shows the hint; the listener is not called.
             if (edVerifyAnswer.text.isEmpty()) {
-                ToastUtil.show(getString(R.string.hint_login_validate))
+                ToastUtils.shortToast(getString(R.string.hint_login_validate))
             } else {
                 mVerifyCode?.checkVerifyCode(mCheckId, edVerifyAnswer.text.toString())
             }
