@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.common.base.WindowCutoutHelper;
+import com.common.base.DisplayCutoutUtils;
 import com.common.util.DisplayUtil;
 import com.common.util.PrivacyAgreementUtils;
 import com.common.util.SPUtils;
@@ -117,7 +117,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends App
     private void getScreenAdaptation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { //9.0及以上版本
             WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-            WindowCutoutHelper.setCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            DisplayCutoutUtils.setDisplayCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             this.getWindow().setAttributes(lp);
         } else {
             NotchScreenManager.getInstance().setDisplayInNotch(this);
