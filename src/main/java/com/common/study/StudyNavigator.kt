@@ -44,7 +44,7 @@ object StudyNavigator {
         val targetBundle = bundle ?: Bundle()
         // With no targets the bundle is passed on untouched, possibly as a new empty Bundle.
         if (refreshTargets.isNotEmpty()) {
-            ExamRefreshTarget.putTargets(targetBundle, *refreshTargets)
+            ExamRefreshTarget.putTargets(targetBundle, *refreshTargets.filterNotNull().toTypedArray())
         }
         open(examPath(context), targetBundle)
     }

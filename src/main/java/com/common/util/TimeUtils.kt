@@ -328,21 +328,21 @@ object TimeUtils {
         // Each part is zero-padded only below 10, and seconds are dropped. 90061 gives
         // "01天01时01分", and 100 days gives "100天".
         if (d < 10) {
-            text = "0$d天"
+            text = "0${d}天"
         } else {
-            text = "$d天"
+            text = "${d}天"
         }
 
         if (h < 10) {
-            text2 = "0$h时"
+            text2 = "0${h}时"
         } else {
-            text2 = "$h时"
+            text2 = "${h}时"
         }
 
         if (m < 10) {
-            text3 = "0$m分"
+            text3 = "0${m}分"
         } else {
-            text3 = "$m分"
+            text3 = "${m}分"
         }
 
         return text + text2 + text3
