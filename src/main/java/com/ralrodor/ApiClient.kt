@@ -75,7 +75,7 @@ class ApiClient private constructor() {
                 var request: Request = chain.request()
                 // authCookie and mEnvironmentStatus are read through their delegates each time a
                 // request is built, not once when the client is created.
-                val authorizeUrl = request.url().newBuilder()
+                val authorizeUrl = request.url.newBuilder()
                     .addQueryParameter("use_for", "app_an")
                     .addQueryParameter("auth_cookie", authCookie)
                     .addQueryParameter("organ_code", "lxyb")

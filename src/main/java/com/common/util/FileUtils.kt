@@ -29,7 +29,7 @@ import java.util.Locale
 
 import kotlin.concurrent.thread
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -463,7 +463,7 @@ object FileUtils {
         val file = File(url)
         // The media type is always image/jpeg, whatever the file holds.
         val requestBody = RequestBody.create(
-            MediaType.parse("image/jpeg"),
+            "image/jpeg".toMediaTypeOrNull(),
             file
         )
         return MultipartBody.Part.createFormData(partName, file.name, requestBody)

@@ -2,7 +2,7 @@ package com.ralrodor.ai
 
 import com.ralrodor.bean.BeanImgList
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -16,7 +16,7 @@ object AiHttpHelper {
             builder.addFormDataPart(
                 "files",
                 it.name,
-                RequestBody.create(MediaType.parse("image/*"), it)
+                RequestBody.create("image/*".toMediaTypeOrNull(), it)
             )
         }
     }

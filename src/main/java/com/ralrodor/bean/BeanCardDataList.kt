@@ -22,5 +22,7 @@ data class BeanCardDataList(
     val used_data: BeanUsedData,
     val progress: BeanProgress,
     val card_list: List<BeanVipCardList>,
+    val ct_id: Int,
+    val type: Int,
     var isChecked: Boolean = false
 )

@@ -45,8 +45,8 @@ object HttpCodeUseInterceptor {
 
             // Without a body there is nothing to inspect, so the response passes through
             // untouched.
-            val body: ResponseBody = response.body() ?: return@Interceptor response
-            val headers: Headers = response.headers()
+            val body: ResponseBody = response.body ?: return@Interceptor response
+            val headers: Headers = response.headers
             // Bodies with any Content-Encoding other than identity can't be read as text here, so
             // they pass through unread.
             if (bodyEncoded(headers)) {

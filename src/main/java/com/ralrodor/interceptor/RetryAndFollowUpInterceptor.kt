@@ -22,7 +22,7 @@ class RetryAndFollowUpInterceptor : Interceptor {
 
     private val mEnvironmentStatus by SPUtils("environmentStatus", 0)
 
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         try {
             val newRequest = chain.request().newBuilder().build()
             response = chain.proceed(newRequest)
@@ -41,8 +41,8 @@ class RetryAndFollowUpInterceptor : Interceptor {
                 mCdnCode
             )
         }
-        // After a failure this returns the response stored by an earlier call, or null if none
+        // After a failure this returns the response stored by an earlier call, and throws if none
         // succeeded.
-        return response
+        return response!!
     }
 }

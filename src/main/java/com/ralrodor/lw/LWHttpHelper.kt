@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -16,7 +16,7 @@ object LWHttpHelper {
     fun updateLwImg(file: File, success: (data: BeanLW) -> Unit, failed: (message: String) -> Unit) {
         // 创建 RequestBody
         val multipartBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file",file.name, RequestBody.create(MediaType.parse("jpg/*"), file))
+                .addFormDataPart("file",file.name, RequestBody.create("jpg/*".toMediaTypeOrNull(), file))
                 .build()
         val observable:Observable<BeanLW> = ApiClient.getInstance()
                 .getLwService()

@@ -76,7 +76,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.reflect.Type
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -1998,7 +1998,7 @@ object LXHttpHelper {
         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("auth_cookie", auth_cookie)
             .addFormDataPart("file_ext", "jpg")
-            .addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("jpg/*"), file))
+            .addFormDataPart("file", file.name, RequestBody.create("jpg/*".toMediaTypeOrNull(), file))
             .build()
         ApiClient.instance.lxService.upLoadImg(requestBody)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -2023,7 +2023,7 @@ object LXHttpHelper {
         // through a status check here.
         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("auth_cookie", auth_cookie)
-            .addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("jpg/*"), file))
+            .addFormDataPart("file", file.name, RequestBody.create("jpg/*".toMediaTypeOrNull(), file))
             .build()
         ApiClient.instance.lxService.upLoadFile(requestBody)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -2052,7 +2052,7 @@ object LXHttpHelper {
         // is_fk is sent as its decimal string, for example 1 becomes "1".
         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("is_fk", is_fk.toString())
-            .addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("jpg/*"), file))
+            .addFormDataPart("file", file.name, RequestBody.create("jpg/*".toMediaTypeOrNull(), file))
             .build()
         ApiClient.instance.lxService.updateAnnounceImg(requestBody)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -2091,7 +2091,7 @@ object LXHttpHelper {
             for (cardImg: File in file) {
                 requestBody.addFormDataPart(
                     "files[]", cardImg.name,
-                    RequestBody.create(MediaType.parse("image/jpg"), cardImg)
+                    RequestBody.create("image/jpg".toMediaTypeOrNull(), cardImg)
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.ralrodor.bean.BeanXlAiList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -233,7 +233,7 @@ object PGHttpHelper {
             .addFormDataPart(
                 "file",
                 file.name,
-                RequestBody.create(MediaType.parse("mp3/*"), file)
+                RequestBody.create("mp3/*".toMediaTypeOrNull(), file)
             )
             .build()
 
@@ -261,7 +261,7 @@ object PGHttpHelper {
             .addFormDataPart(
                 "file",
                 file.name,
-                RequestBody.create(MediaType.parse("mp3/*"), file)
+                RequestBody.create("mp3/*".toMediaTypeOrNull(), file)
             )
             .build()
 

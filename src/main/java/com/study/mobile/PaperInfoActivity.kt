@@ -198,7 +198,7 @@ class PaperInfoActivity : BaseActivity(),RemindDialogFragment.IRemindOnClickList
                 val client = OkHttpClient()
                 val request = Request.Builder().url(url).build()
                 val response = client.newCall(request).execute()
-                val inputStream = response.body()?.byteStream()
+                val inputStream = response.body?.byteStream()
                 // File("$title.pdf").name keeps only the last path segment, so a title like "a/b"
                 // is saved as cacheDir/b.pdf, and the same title always overwrites the same file.
                 file = File(cacheDir, File("$title.pdf").name)
