@@ -135,7 +135,6 @@ object PGHttpHelper {
             it.toString()
         }
 
-
     }
 
     fun getWordList(
@@ -353,7 +352,6 @@ object PGHttpHelper {
         }
     }
 
-
     /**
      * Both the current token and NormalHelper's old token are sent. The reply goes to success
      * unchecked.
@@ -417,7 +415,6 @@ object PGHttpHelper {
         jsonObject.addProperty("content", content)
         jsonObject.addProperty("type", type)
 
-
         addCoroutine({
             getRetro().saveFeedBack(getToken(), RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())
@@ -459,9 +456,6 @@ object PGHttpHelper {
             .addFormDataPart("file", file?.name, fileBody!!)
             .build()
 
-
-
-
         addCoroutine({
             getRetro().uploadImgByApp(getToken(), requestBody )
         }, {
@@ -491,7 +485,6 @@ object PGHttpHelper {
             }
         }
     }
-
 
     fun getWordsBook( failed: (String) -> Unit,success: (BeanWordsBook) -> Unit) {
         addCoroutine({
@@ -819,20 +812,6 @@ object PGHttpHelper {
      */
     private fun isSuccessOld(resp: BaseRespOld): Boolean {
         return resp.status.code == 200
-    }
-
-    // Parses the json into the given type; reports a failure and returns null when parsing fails
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> parseJson(json: Any?, type: Type, failed: (String) -> Unit, tag: String = "PGHttpHelper"): T? {
-        val result: Any? = NetworkGsonUtil.fromJson(json, type, tag)
-        if (result == null) {
-            failed("数据解析失败")
-            return null
-        }
-        // The cast is unchecked because T is erased at runtime, so a mismatch between type and T
-        // does not throw here. It surfaces as ClassCastException where the caller assigns the
-        // result to its concrete type.
-        return result as T
     }
 
 }

@@ -29,12 +29,6 @@ import java.lang.reflect.Type
 object PGHttpHelper {
 
     /**
-     * This is the code in the response body that counts as success. Every handler compares
-     * resp.code against it, except buyDressUp, which writes the literal 200.
-     */
-    const val CODE_SUCCESS = 200
-
-    /**
      * This is a custom getter with no backing field, so every access reads the store again and a
      * changed cookie is picked up by the next request. The read runs on the calling thread while
      * the request is built, before any scheduler switch applies.
@@ -80,257 +74,6 @@ object PGHttpHelper {
 
     // endregion fun aboutUsAgreement(
 
-    // region addGiftBox(
-    fun addGiftBox(
-        gs_id: Int,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.instance.pgService
-            .addGiftBox(gs_id)
-            .baseRequest(failed).subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            success.invoke(resp)
-                        }
-                        else -> {
-                            failed.invoke(resp.desc)
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                   
-                })
-    }
-
-    // endregion addGiftBox(
-
-    // region fun addPdfWordsInBook(
-    fun addPdfWordsInBook(
-        scId: String,
-        ids: String,
-        sortKey: String,
-        type_id: Int,
-        c_id: String,
-        cb_id: String,
-        un_id: String,
-        success: (BeanPrintWord) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.instance.pgService
-            .addPdfWordsInBook(
-                scId, ids, sortKey, type_id, c_id, cb_id, un_id
-            )
-            .baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            // This follows the same parse step as aboutUsAgreement, with
-                            // BeanPrintWord as the target type.
-                            val type: Type = object : TypeToken<BeanPrintWord?>() {}.getType()
-                            PGHttpHelper
-                                .parseJson<BeanPrintWord>(
-                                    resp.data,
-                                    type,
-                                    failureCall = failed
-                                )?.also {
-                                    success.invoke(it)
-                                   
-                                    
-                                }
-                        }
-                        else -> {
-                            failed.invoke(resp.desc)
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                   
-                })
-    }
-
-    // endregion fun addPdfWordsInBook(
-
-    // region applyAccountDestroy(
-    fun applyAccountDestroy(
-        input_code: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // This method sets its schedulers directly instead of using baseRequest. The request is
-        // subscribed on the io scheduler, and both lambdas run on the Android main thread.
-        // observeOn still governs the callbacks even though it comes before subscribeOn, because
-        // subscribeOn only picks where the subscription starts.
-        ApiClient.instance.pgService
-            .applyAccountDestroy(
-                input_code
-            )
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        // Only code 200 reaches success. Other codes and stream errors invoke
-                        // neither callback, and errors are only logged.
-                        CODE_SUCCESS -> {
-                            success.invoke(resp)
-                        }
-                    }
-                },
-                { e -> LogHelper.i(e) })
-    }
-
-    // endregion applyAccountDestroy(
-
-    // region fun artcomment(
-    fun artcomment(
-        at_id: Int,
-        at_text: String,
-        ac_id: Int,
-        device: String,
-        device_token: String,
-        success: () -> Unit,
-        failed: (String) -> Unit
-    ) {
-
-        // ac_id 0 means a new comment, otherwise a reply to that comment
-        val type = when (ac_id) {
-            0 -> true
-            else -> false
-        }
-        // Both branches yield a stream, so the value of this when is the receiver of baseRequest.
-        // For a new comment, ac_id is left out of the request entirely rather than sent as 0.
-        when (type) {
-            true -> {
-                ApiClient.instance.pgService
-                    .artcomment(
-                        at_id=at_id , at_text=at_text ,auth_cookie= auth_cookie ,device= device , device_token=device_token 
-                    )
-            }
-            false -> {
-                ApiClient.instance.pgService
-                    .artcomment(
-                        at_id=at_id , at_text=at_text , ac_id=ac_id , auth_cookie= auth_cookie ,device= device , device_token=device_token 
-                    )
-            }
-        }.baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            // success takes no argument, so the response body is never read here.
-                            // Codes other than CODE_SUCCESS are not passed on to failed.
-                            success.invoke()
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                    
-                })
-    }
-
-    // endregion fun artcomment(
-
-    // region fun artreward(
-    fun artreward(
-        at_id: Int,
-        coin: Int,
-        success: (BeanReward) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.instance.pgService
-            .artreward(
-                at_id = at_id,
-                coin = coin,
-                auth_cookie = auth_cookie
-            )
-            .baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            val type: Type = object : TypeToken<BeanReward?>() {}.getType()
-                            // The reward bean is delivered only after a successful parse. The coin
-                            // amount is sent as given, with no range check on this side.
-                            PGHttpHelper
-                                .parseJson<BeanReward>(
-                                    resp.data,
-                                    type,
-                                    failureCall = failed
-                                )?.also {
-                                    success.invoke(it)
-                                   
-                                    it.toString()
-                                    
-                                }
-                        }
-                        else -> {
-                            failed.invoke(resp.desc)
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                   
-                })
-    }
-
-    // endregion fun artreward(
-
-    // region fun bindXlAi(
-    fun bindXlAi(
-        id: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // This uses the same direct io/main-thread scheduling as applyAccountDestroy. A non-200
-        // code calls no callback.
-        ApiClient.instance.pgService
-            .bindXlAi(id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                when (resp.code) {
-                    CODE_SUCCESS -> {
-                        success.invoke(resp)
-                    }
-                }
-            }, { e ->
-                LogHelper.i(e)
-            })
-    }
-
-    // endregion fun bindXlAi(
-
-    // region fun buyDressUp(
-    fun buyDressUp(
-        id: Int,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.instance.pgService
-            .buyDressUp(id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                when (resp.code) {
-                    // 200 is the same value as CODE_SUCCESS.
-                    200 -> {
-                        success.invoke(resp)
-                    }
-                }
-            }, { e ->
-                LogHelper.i(e)
-            })
-    }
-
-    // endregion fun buyDressUp(
-
     // region fun cancelAccountDestroy(
     fun cancelAccountDestroy(
         success: (BaseResp) -> Unit,
@@ -353,29 +96,6 @@ object PGHttpHelper {
     }
 
     // endregion fun cancelAccountDestroy(
-
-    // region fun cancelBindXlAi(
-    fun cancelBindXlAi(
-        id: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.instance.pgService
-            .cancelBindXlAi(id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                when (resp.code) {
-                    CODE_SUCCESS -> {
-                        success.invoke(resp)
-                    }
-                }
-            }, { e ->
-                LogHelper.i(e)
-            })
-    }
-
-    // endregion fun cancelBindXlAi(
 
     // region fun changeEnvironment(
     fun changeEnvironment(
@@ -417,77 +137,6 @@ object PGHttpHelper {
 
     // endregion fun changeEnvironment(
 
-    // region fun changeVersion(
-    fun changeVersion(
-        ctm_id: String,
-        pt_id: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // Both ids are forwarded as strings without validation. Only a 200 response reaches
-        // success.
-        ApiClient.instance.pgService
-            .changeVersion(ctm_id, pt_id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                when (resp.code) {
-                    CODE_SUCCESS -> {
-                        success.invoke(resp)
-                    }
-                }
-            }, { e ->
-                LogHelper.i(e)
-            })
-    }
-
-    // endregion fun changeVersion(
-
-    // region fun checkCourseStatus(
-    fun checkCourseStatus(
-        success: (BeanCourseStatus) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // The whole BeanCourseStatus goes to success with no code check, so callers must inspect
-        // the result themselves. A stream error is only logged.
-        ApiClient.instance.pgService
-            .checkCourseStatus()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe(
-                {
-                    success.invoke(it)
-                }, { e ->
-                    LogHelper.i(e)
-                    
-                })
-    }
-
-    // endregion fun checkCourseStatus(
-
-    // region fun checkDhCode(
-    fun checkDhCode(
-        dhCode: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // The code string is forwarded as entered. Only a 200 response reaches success.
-        ApiClient.instance.pgService.checkDhCode(dhCode)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                when (resp.code) {
-                    CODE_SUCCESS -> {
-                        success.invoke(resp)
-                    }
-                }
-            }, { e ->
-                LogHelper.i(e)
-            })
-    }
-
-    // endregion fun checkDhCode(
-
     // region checkNickName
     fun checkNickName(
         nickname: String,
@@ -522,7 +171,6 @@ object PGHttpHelper {
                     
                 })
     }
-    // endregion check nick name
 
     // region fun checkParentWx(
     fun checkParentWx(
@@ -588,27 +236,6 @@ object PGHttpHelper {
 
     // endregion fun checkPhoneCode(
 
-    // region fun checkPopGift(
-    fun checkPopGift(
-        pop_version: Int,
-        success: (BeanCheckPopGift) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // Every response goes to success whatever its code, so checking the code is left to the
-        // caller.
-        ApiClient.instance.pgService
-            .checkPopGift(pop_version)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                success.invoke(resp)
-            }, { e ->
-                LogHelper.i(e)
-            })
-    }
-
-    // endregion fun checkPopGift(
-
     // region fun checkTaskStatus(
     fun checkTaskStatus(
         success: (BeanGetTaskStatus) -> Unit,
@@ -670,45 +297,6 @@ object PGHttpHelper {
 
     // endregion fun checkUpdateGrade(
 
-    // region fun checkUserMsg(
-    fun checkUserMsg(
-        mobile: String,
-        yzm: String,
-        password: String,
-        password_repeat: String,
-        success: () -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // snsType is always "student" in this call. The two passwords are sent as typed, and any
-        // comparison between them happens outside this method.
-        ApiClient.instance.pgService.checkUserMsg(
-            snsType = "student",
-            mobile = mobile,
-            yzm = yzm,
-            password = password,
-            password_repeat = password_repeat
-        )
-            .baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        // success takes no argument, and the response body is not read.
-                        CODE_SUCCESS -> {
-                            success.invoke()
-                        }
-                        else -> {
-                            failed.invoke(resp.desc)
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                    
-                })
-    }
-
-    // endregion fun checkUserMsg(
-
     // region fun checkWxActivity(
     fun checkWxActivity(
         success: (BeanWxActivity) -> Unit,
@@ -762,93 +350,6 @@ object PGHttpHelper {
     }
 
     // endregion fun closePopGift(
-
-    // region fun codeLogin(
-    fun codeLogin(
-        mobile: String,
-        yzm: String,
-        loginway: String,
-        ud_token: String,
-        dh_code: String,
-        success: (BeanCodeLogin) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // The service's parameter is spelled logiaway, so this named argument has to keep that
-        // spelling for the call to compile. The bean goes to success unchecked, and errors are
-        // only logged.
-        ApiClient.instance.pgService
-            .codeLogin(
-                mobile = mobile,
-                yzm = yzm,
-                logiaway = loginway,
-                ud_token = ud_token,
-                dh_code = dh_code
-            )
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe(
-                { success.invoke(it) },
-                { e ->
-                    LogHelper.i(e)
-
-                })
-    }
-
-    // endregion fun codeLogin(
-
-    // region fun collection(
-    fun collection(
-        at_id: Int,
-        collect: Int,
-        success: () -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // collect is forwarded as given together with the cookie. Only a 200 response calls
-        // success, with no argument.
-        ApiClient.instance.pgService
-            .collection(at_id, collect, auth_cookie)
-            .baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            success.invoke()
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                    
-                })
-    }
-
-    // endregion fun collection(
-
-    // region fun courseDelay(
-    fun courseDelay(
-        ctm_id: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // Only a 200 response reaches success. Other codes call no callback.
-        ApiClient.instance.pgService
-            .courseDelay(ctm_id)
-            .baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            success.invoke(resp)
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                    
-                })
-    }
-
-    // endregion fun courseDelay(
 
     // region fun cutImg(
     @SuppressLint("CheckResult")
