@@ -50,7 +50,11 @@ class ApiClient private constructor() {
 
     companion object {
         /*内部单例*/
+        @get:JvmName("instance")
         val instance:ApiClient by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {ApiClient()}
+
+        @JvmStatic
+        fun getInstance() = instance
 
     }
     private val retrofitMap = ConcurrentHashMap<String, Retrofit>()

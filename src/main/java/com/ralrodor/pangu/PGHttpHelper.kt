@@ -144,10 +144,10 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 object PGHttpHelper {
     /**
-     * This is a getter, not a stored value, so every access builds a new Retrofit service proxy.
+     * This is a getter, so every access reads ApiClient's current pgService.
      */
-    private val mApiService: PGHttpService
-        get() = PGNetFactory.RetrofitApp.create(PGHttpService::class.java)
+    private val mApiService: PGApiService
+        get() = ApiClient.instance.pgService
 
     // Reports every code above 201 (except 678) and lets only the known result codes through
     private fun baseRequest(observable: Observable<BaseResp>, failed: (String) -> Unit): Observable<BaseResp> {
@@ -167,6 +167,25 @@ object PGHttpHelper {
                 it.code == 200 || it.code == 119 || it.code == 600 || it.code == 678|| it.code == 300
             }
     }
+
+    // The same filter in call-chain form, for callers that read resp.code themselves
+    private fun Observable<BaseResp>.baseRequest(failed: (String) -> Unit): Observable<BaseResp> =
+        baseRequest(this, failed)
+
+    // The same filter, then a 200 body parsed into T; other codes and unparsable bodies end here
+    @JvmName("baseRequestAs")
+    private inline fun <reified T> Observable<BaseResp>.baseRequest(noinline failed: (String) -> Unit): Observable<T> =
+        baseRequest(this, failed).flatMap { resp ->
+            val bean = if (resp.code == 200) parseJson<T>(resp.data, object : TypeToken<T>() {}.type, failed) else null
+            if (bean == null) Observable.empty() else Observable.just(bean)
+        }
+
+    // Parses the json into the given type; reports a failure and returns null when parsing fails
+    fun parseJson(o: Any?, type1: Type, function: (String) -> Unit, s: String? = null): Any? =
+        parseJson<Any>(o, type1, function, s ?: "PGHttpHelper")
+
+    // Told to failed when a request ends with no result
+    private const val LogicErrorTip = "未知错误"
 
     private var loginTag: String by SPUtilsOld("LoginTag", "")
 
@@ -2574,6 +2593,7 @@ object PGHttpHelper {
 
     // Parses the json into the given type; reports a failure and returns null when parsing fails
     @Suppress("UNCHECKED_CAST")
+    @JvmName("parseJsonAs")
     private fun <T> parseJson(json: Any?, type: Type, failed: (String) -> Unit, tag: String = "PGHttpHelper"): T? {
         val result: Any? = NetworkGsonUtil.fromJson(json, type, tag)
         if (result == null) {
@@ -3126,7 +3146,7 @@ object PGHttpHelper {
                                 .parseJson<BeanPrintWord>(
                                     resp.data,
                                     type,
-                                    failureCall = failed
+                                    failed = failed
                                 )?.also {
                                     success.invoke(it)
                                    
@@ -3252,7 +3272,7 @@ object PGHttpHelper {
                                 .parseJson<BeanReward>(
                                     resp.data,
                                     type,
-                                    failureCall = failed
+                                    failed = failed
                                 )?.also {
                                     success.invoke(it)
                                    
@@ -3585,7 +3605,7 @@ object PGHttpHelper {
         failed: (error: String) -> Unit
     ) {
         // Only chg_coin varies. The first and third arguments are always 0 here.
-        ApiClient.getInstance().pgService.exchangeLebi(0, chg_coin, 0).baseRequest(failed)
+        ApiClient.getInstance().pgService.exchangeLebi(0, chg_coin, 0).baseRequest<BeanExchangeLeCoin>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3599,7 +3619,7 @@ object PGHttpHelper {
     }
 
     fun feedBackData(success: (BeanFeedBackData) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.feedBackData().baseRequest(failed)
+        ApiClient.getInstance().pgService.feedBackData().baseRequest<BeanFeedBackData>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3659,7 +3679,7 @@ object PGHttpHelper {
         success: (BeanDhCode) -> Unit,
         failed: (error: String) -> Unit
     ) {
-        ApiClient.getInstance().pgService.formateDhcode(dh_text).baseRequest(failed)
+        ApiClient.getInstance().pgService.formateDhcode(dh_text).baseRequest<BeanDhCode>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3673,7 +3693,7 @@ object PGHttpHelper {
     }
 
     fun getAccountDestroy(success: (BeanAccountDestroy) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.accountDestroy.baseRequest(failed)
+        ApiClient.getInstance().pgService.accountDestroy.baseRequest<BeanAccountDestroy>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3741,7 +3761,7 @@ object PGHttpHelper {
         success: (BeanAllCourseList) -> Unit,
         failed: (error: String) -> Unit
     ) {
-        ApiClient.getInstance().pgService.getAllCourseList(gd_id, bv_id).baseRequest(failed)
+        ApiClient.getInstance().pgService.getAllCourseList(gd_id, bv_id).baseRequest<BeanAllCourseList>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3755,7 +3775,7 @@ object PGHttpHelper {
     }
 
     fun getAllReward(success: (BeanAllReward) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.allReward.baseRequest(failed)
+        ApiClient.getInstance().pgService.allReward.baseRequest<BeanAllReward>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3769,7 +3789,7 @@ object PGHttpHelper {
     }
 
     fun getAppBottom(success: (BeanAppBottom) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.appBottom.baseRequest(failed)
+        ApiClient.getInstance().pgService.appBottom.baseRequest<BeanAppBottom>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3783,7 +3803,7 @@ object PGHttpHelper {
     }
 
     fun getAppTool(success: (BeanAppTool) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.appTool.baseRequest(failed)
+        ApiClient.getInstance().pgService.appTool.baseRequest<BeanAppTool>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3797,7 +3817,7 @@ object PGHttpHelper {
     }
 
     fun getArticleDetail(at_id: Int, success: (BeanCommunity) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getArticleDetail(at_id, auth_cookie).baseRequest(failed)
+        ApiClient.getInstance().pgService.getArticleDetail(at_id, auth_cookie).baseRequest<BeanCommunity>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3817,7 +3837,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getAuthorInfo(auth_cookie)
         } else {
             ApiClient.getInstance().pgService.getAuthorInfo(u_id, auth_cookie)
-        }).baseRequest(failed)
+        }).baseRequest<BeanAuthor>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3847,7 +3867,7 @@ object PGHttpHelper {
     }
 
     fun getBanner(success: (BeanBannerOuter) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getBanner(auth_cookie).baseRequest(failed)
+        ApiClient.getInstance().pgService.getBanner(auth_cookie).baseRequest<BeanBannerOuter>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3864,7 +3884,7 @@ object PGHttpHelper {
      * Both arguments are fixed at 1, so callers cannot choose them.
      */
     fun getCardList(success: (BeanHonorList) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getCardList(1, 1).baseRequest(failed)
+        ApiClient.getInstance().pgService.getCardList(1, 1).baseRequest<BeanHonorList>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3896,7 +3916,7 @@ object PGHttpHelper {
             1,
             1,
             device_token
-        ).baseRequest(failed)
+        ).baseRequest<BeanChapter>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3911,7 +3931,7 @@ object PGHttpHelper {
 
     fun getChapterNt(id: String, success: (BeanChapterNt) -> Unit, failed: (error: String) -> Unit) {
 
-        ApiClient.getInstance().pgService.getChapterNt(id).baseRequest(failed)
+        ApiClient.getInstance().pgService.getChapterNt(id).baseRequest<BeanChapterNt>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3932,7 +3952,7 @@ object PGHttpHelper {
         // Only sc_id, cb_id, c_id, scene, ns_id, star and hide_wquiz0 come from the caller. The
         // literals 1, 1, 1, 2 and 1 are sent unchanged on every call, in this positional order.
         ApiClient.getInstance().pgService.getCommonUnitList(sc_id, cb_id, c_id, 1, 1,
-            scene, 1, 2, ns_id, star, 1, hide_wquiz0).baseRequest(failed)
+            scene, 1, 2, ns_id, star, 1, hide_wquiz0).baseRequest<BeanCommonUnitList>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3950,7 +3970,7 @@ object PGHttpHelper {
      * items.
      */
     fun getCommunityList(page: Int, success: (List<BeanCommunity>) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getCommunityList(page, auth_cookie).baseRequest(failed)
+        ApiClient.getInstance().pgService.getCommunityList(page, auth_cookie).baseRequest<List<BeanCommunity>>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3964,7 +3984,7 @@ object PGHttpHelper {
     }
 
     fun getCouponList(success: (BeanCouponList) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.couponList.baseRequest(failed)
+        ApiClient.getInstance().pgService.couponList.baseRequest<BeanCouponList>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3978,7 +3998,7 @@ object PGHttpHelper {
     }
 
     fun getCpackData(scId: String, type: String, success: (BeanCpackData) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getCpackData(scId, type).baseRequest(failed)
+        ApiClient.getInstance().pgService.getCpackData(scId, type).baseRequest<BeanCpackData>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4003,7 +4023,7 @@ object PGHttpHelper {
     }
 
     fun getDream(success: (BeanGetDream) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.dream.baseRequest(failed)
+        ApiClient.getInstance().pgService.dream.baseRequest<BeanGetDream>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4016,7 +4036,7 @@ object PGHttpHelper {
     }
 
     fun getDressUp(dsgId: Int, success: (BeanDressUpShop) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getDressUp(dsgId).baseRequest(failed)
+        ApiClient.getInstance().pgService.getDressUp(dsgId).baseRequest<BeanDressUpShop>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4030,7 +4050,7 @@ object PGHttpHelper {
 
     fun getEWord(sc_id: String, cb_id: String, un_id: String,
                  success: (EwordsData) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getEWord(sc_id, cb_id, un_id).baseRequest(failed)
+        ApiClient.getInstance().pgService.getEWord(sc_id, cb_id, un_id).baseRequest<EwordsData>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4051,7 +4071,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getFansList(page, auth_cookie)
         } else {
             ApiClient.getInstance().pgService.getFollowList(page, auth_cookie)
-        }).baseRequest(failed)
+        }).baseRequest<BeanFansResp>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4064,7 +4084,7 @@ object PGHttpHelper {
     }
 
     fun getFreeCourse(pt_id: Int, success: (BeanFreeChapter) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getFreeCourse(pt_id).baseRequest(failed)
+        ApiClient.getInstance().pgService.getFreeCourse(pt_id).baseRequest<BeanFreeChapter>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4077,7 +4097,7 @@ object PGHttpHelper {
     }
 
     fun getGiftDetail(gs_id: String, tu_id: String, success: (BeanGiftDetail) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getGiftDetail(gs_id, tu_id).baseRequest(failed)
+        ApiClient.getInstance().pgService.getGiftDetail(gs_id, tu_id).baseRequest<BeanGiftDetail>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4090,7 +4110,7 @@ object PGHttpHelper {
     }
 
     fun getGiftHouse(status: Int, success: (BeanGiftHouse) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getGiftHouse(status).baseRequest(failed)
+        ApiClient.getInstance().pgService.getGiftHouse(status).baseRequest<BeanGiftHouse>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4103,7 +4123,7 @@ object PGHttpHelper {
     }
 
     fun getGiftIndex(type_id: Int, success: (BeanGiftIndex) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.getGiftIndex(type_id).baseRequest(failed)
+        ApiClient.getInstance().pgService.getGiftIndex(type_id).baseRequest<BeanGiftIndex>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -5086,7 +5106,7 @@ object PGHttpHelper {
     fun homePageData(success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         // The argument 3 is fixed, and callers cannot change it. The empty error handler keeps
         // RxJava from raising OnErrorNotImplementedException when the stream fails.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .homePageData(3)
             .baseRequest(failed)
             .subscribe({
@@ -5100,9 +5120,9 @@ object PGHttpHelper {
      */
     fun getVipCourse(ctm_id: String, ncType: String, date: String, success: (StudyPlanData) -> Unit, failed: (String) -> Unit) {
         // The four trailing 1 arguments are sent on every call, whatever the caller passes.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getVipCourse(ctm_id, ncType, date, 1, 1, 1, 1)
-            .baseRequest(failed)
+            .baseRequest<StudyPlanData>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5113,9 +5133,9 @@ object PGHttpHelper {
      * 成长之路奖章
      */
     fun getVipReward(success: (BeanVipBadge) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getVipReward()
-            .baseRequest(failed)
+            .baseRequest<BeanVipBadge>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5126,9 +5146,9 @@ object PGHttpHelper {
      * 成长之路奖章信息
      */
     fun getVipRewardMsg(card_id: String, success: (BeanVipCardInfo) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getVipRewardMsg(card_id)
-            .baseRequest(failed)
+            .baseRequest<BeanVipCardInfo>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5139,9 +5159,9 @@ object PGHttpHelper {
      * 成长之路下个阶段学习内容
      */
     fun getVipSuggest(ctm_id: String, success: (BeanVipSuggest) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getVipSuggest(ctm_id)
-            .baseRequest(failed)
+            .baseRequest<BeanVipSuggest>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5152,9 +5172,9 @@ object PGHttpHelper {
      * 录制视频信息
      */
     fun recordVideoMsg(requestData:String, success: (BeanVideoMsg) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .recordVidoMsg(requestData)
-            .baseRequest(failed)
+            .baseRequest<BeanVideoMsg>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5174,7 +5194,7 @@ object PGHttpHelper {
         // here.
         ApiClient.getInstance().getFileService()
             .getFileCloudPath(route_str,app_id,st)
-            .baseRequest(failed)
+            .baseRequest<BeanUpload>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5188,7 +5208,7 @@ object PGHttpHelper {
         // This request also uses the file service.
         ApiClient.getInstance().getFileService()
             .getOssSts(tag)
-            .baseRequest(failed)
+            .baseRequest<BeanOss>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5225,9 +5245,9 @@ object PGHttpHelper {
      * 全局广播数据
      */
     fun getGlobalMessage(success: (BeanGlobalMessage) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getGlobalMessage()
-            .baseRequest(failed)
+            .baseRequest<BeanGlobalMessage>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5238,9 +5258,9 @@ object PGHttpHelper {
      * 获取周币列表
      */
     fun getWeekCoinList(success: (BeanWeekCoinList) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWeekCoinList()
-            .baseRequest(failed)
+            .baseRequest<BeanWeekCoinList>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5254,7 +5274,7 @@ object PGHttpHelper {
         // Without baseRequest, failed is never called here, and errors end in the empty handler.
         // The request runs on the io scheduler and success runs on the main thread. The position
         // of subscribeOn in the chain does not change that.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWeekCoin(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5268,9 +5288,9 @@ object PGHttpHelper {
      * 获取单词书列表
      */
     fun getWordsBook(scId:String, sortKey:String, type_id:Int, c_id:String, success: (BeanWordsBook) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWordsBook(scId, sortKey, type_id, c_id)
-            .baseRequest(failed)
+            .baseRequest<BeanWordsBook>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5281,9 +5301,9 @@ object PGHttpHelper {
      * 获取单词本添加列表
      */
     fun getWordsBookHistory(scId:String, success: (BeanWordsBookHistory) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWordsBookHistory(scId)
-            .baseRequest(failed)
+            .baseRequest<BeanWordsBookHistory>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5294,7 +5314,7 @@ object PGHttpHelper {
      * 移除单词本数据
      */
     fun removeWordsInBook(scId:String, ids:String, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .removeWordsInBook(scId, ids)
             .baseRequest(failed)
             .subscribe({
@@ -5309,9 +5329,9 @@ object PGHttpHelper {
     fun rewardPop(at_id: Int, success: (BeanPop) -> Unit, failed: (String) -> Unit) {
         // getAuth_cookie() is read when the request is built, so it uses the value current at call
         // time.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .rewardpop(at_id,getAuth_cookie())
-            .baseRequest(failed)
+            .baseRequest<BeanPop>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5324,7 +5344,7 @@ object PGHttpHelper {
     fun givezan(about_id : Int, givezan : Int, i : Int, success: () -> Unit, failed: (String) -> Unit) {
         // The response body is discarded, so success receives no argument. getAuth_cookie() is
         // read at call time.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .giveZan(about_id,givezan,i,getAuth_cookie())
             .baseRequest(failed)
             .subscribe({
@@ -5340,7 +5360,7 @@ object PGHttpHelper {
 
         success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         // failed is never called, because errors go to the empty handler and not to the callback.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .holidayMsg()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5357,9 +5377,9 @@ object PGHttpHelper {
 
         success: (BeanWarrant) -> Unit, failed: (String) -> Unit) {
         // The argument 1 is fixed for every call.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWarrantId(1)
-            .baseRequest(failed)
+            .baseRequest<BeanWarrant>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5373,7 +5393,7 @@ object PGHttpHelper {
         av_id : Int,
         success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .saveAvatar(av_id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5388,9 +5408,9 @@ object PGHttpHelper {
      */
     fun getWXBindUrl(
         success: (BeanUrl) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWXBindUrl()
-            .baseRequest(failed)
+            .baseRequest<BeanUrl>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5401,7 +5421,7 @@ object PGHttpHelper {
      * 移除礼品盒数据
      */
     fun removeGiftBox(gs_id:Int, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .removeGiftBox(gs_id)
             .baseRequest(failed)
             .subscribe({
@@ -5415,7 +5435,7 @@ object PGHttpHelper {
      */
     fun removeGift(ug_id:String, success: (BeanStatusOld) -> Unit, failed: (String) -> Unit) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .removeGift(ug_id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5433,18 +5453,18 @@ object PGHttpHelper {
         // Only the exact string "[]" takes the no-image endpoint, and pics is then not sent. Any
         // other value, including "" or "[ ]", goes to the image endpoint.
         if (pics == "[]"){
-            ApiClient.getInstance().getPgService()
+            ApiClient.getInstance().pgService
                 .saveFeedBackNoImg(fd_type, desc, app_ver, cdn_key, mobile, ext)
-                .baseRequest(failed)
+                .baseRequest<BeanVideoMsg>(failed)
                 .subscribe({
                     success(it)
                 }, {
 
                 })
         }else{
-            ApiClient.getInstance().getPgService()
+            ApiClient.getInstance().pgService
                 .saveFeedBack(fd_type, desc, app_ver, cdn_key, pics, mobile, ext)
-                .baseRequest(failed)
+                .baseRequest<BeanVideoMsg>(failed)
                 .subscribe({
                     success(it)
                 }, {
@@ -5458,9 +5478,9 @@ object PGHttpHelper {
      * 见字 - 获取单词词组信息
      */
     fun getWordsList(su_id: Int, c_id: Int, sort_type: Int, success: (BeanWordsData) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWordsList(su_id, c_id, sort_type)
-            .baseRequest(failed)
+            .baseRequest<BeanWordsData>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5472,7 +5492,7 @@ object PGHttpHelper {
      */
     fun initWord(nps_id: String, cb_id: String, word_class: Int, un_id:String, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .initWord(nps_id, cb_id, word_class, un_id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5487,9 +5507,9 @@ object PGHttpHelper {
      */
     fun getWordStudy(d_type:String, ctm_id: String, sc_id: String, use_section: Int, word_class: Int, success: (BeanWordStudy) -> Unit, failed: (String) -> Unit) {
         // The fifth argument is always 1, and callers cannot set it.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWordStudy(d_type, ctm_id, sc_id, use_section, 1, word_class)
-            .baseRequest(failed)
+            .baseRequest<BeanWordStudy>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5506,7 +5526,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .recognize(i, img)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5525,9 +5545,9 @@ object PGHttpHelper {
         success: (BeanWordChapterList) -> Unit,
         failed: (String) -> Unit
     ) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWordList(sc_id,c_id)
-            .baseRequest(failed)
+            .baseRequest<BeanWordChapterList>(failed)
             .subscribe({
                 success(it)
             }, {})
@@ -5547,9 +5567,9 @@ object PGHttpHelper {
         success: (BeanWqStudy) -> Unit,
         failed: (String) -> Unit
     ) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWqList(nps_id, page, perpage, time_key, reason_key, kn_key, from_key)
-            .baseRequest(failed)
+            .baseRequest<BeanWqStudy>(failed)
             .subscribe({
                 success(it)
             }, {})
@@ -5564,7 +5584,7 @@ object PGHttpHelper {
         success: (BaseResp) -> Unit,
         failed: (String) -> Unit
     ) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWqSave(nps_id, picUrl)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5588,7 +5608,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .saveWqReason(log_id, reason_id, sub_ids)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5611,9 +5631,9 @@ object PGHttpHelper {
         // The Disposable from subscribe is not kept, so the request cannot be cancelled from here.
         // The annotation only silences the lint check for that. Every other method here drops the
         // Disposable in the same way.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWqUnit(log_id, push_type)
-            .baseRequest(failed)
+            .baseRequest<BeanWqUnit>(failed)
             .subscribe({
                 success(it)
             }, {})
@@ -5628,7 +5648,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getWqErase(log_id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5649,7 +5669,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .saveWqTag(log_id, kn_id, from_id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -5677,7 +5697,7 @@ object PGHttpHelper {
         // hyphen is not valid in a plain Kotlin identifier.
         ApiClient.getInstance().getSearchService()
             .getSearchList(k, su_id, c_id, lv, `lv-type`, orgin, co_id)
-            .baseRequest(failed)
+            .baseRequest<BeanSearchList>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -5699,9 +5719,9 @@ object PGHttpHelper {
         success: (BeanTeacherList) -> Unit,
         failed: (String) -> Unit
     ) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .fetchTeacher(res_id, ty_id, su_id, c_id, offset, limit, spare)
-            .baseRequest(failed)
+            .baseRequest<BeanTeacherList>(failed)
             .subscribe({
                 success(it)
             }, {
