@@ -4471,16 +4471,7 @@ object PGHttpHelper {
         ApiClient.getInstance().pgService.getPhoneticDetail(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({ resp ->
-                when {
-                    // A non-null data field counts as success. If data is null, a non-empty extra
-                    // is passed on as the message. Only when both are missing does the fixed
-                    // fallback text go to failed.
-                    resp.data != null -> run { success(resp) }
-                    resp.extra != "" -> run { failed(resp.extra) }
-                    else -> failed("未知错误")
-                }
-            }, { })
+            .subscribe({ getPhoneticDetailResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanPhoneticDetail) }, it) }, { getPhoneticDetailError({ x -> failed(x.toString()) }, it) })
 
     }
 
@@ -4489,14 +4480,7 @@ object PGHttpHelper {
         ApiClient.getInstance().pgService.getPhoneticList(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getPhoneticListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanPhonetic) }, it) }, { getPhoneticListError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4507,14 +4491,7 @@ object PGHttpHelper {
         // Thread switching is not set up in this method. The Observable is handed to baseRequest
         // together with failed.
         baseRequest(ApiClient.getInstance().pgService.getPinyin(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getPinyinResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanPinyin) }, it) }, { getPinyinError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4523,14 +4500,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getPreCoinList(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getPreCoinListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanPreCoinList) }, it) }, { getPreCoinListError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4539,14 +4509,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getRandomDream(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getRandomDreamResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanGetDream) }, it) }, { getRandomDreamError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4555,14 +4518,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getReadList(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getReadListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanLeRead) }, it) }, { getReadListError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4572,14 +4528,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getRoomMsg(roomId), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getRoomMsgResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanRoomMsg) }, it) }, { getRoomMsgError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4588,14 +4537,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getSectionRecord(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getSectionRecordResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanUnitRecord) }, it) }, { getSectionRecordError({ x -> failed(x.toString()) }, it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4634,14 +4576,7 @@ object PGHttpHelper {
                 1
             ), failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getSmartReviewDataResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyModuleData2) }, it) }, { getSmartReviewDataError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4661,25 +4596,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getStudyList(su_id, get_status, get_card, 1,get_dream,merge_subject,3,1,device_token),
             failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, {
-                // Stream errors reach failed in this method. A PGApiException with a null msg
-                // falls back to the fixed text, but an empty msg is passed through unchanged.
-                if (it is PGApiException) {
-                    failed(
-                       it.msg?:"未知错误"
-                        
-                    )
-                } else {
-                    failed("未知错误")
-                }
-            })
+            .subscribe({ getStudyListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyList) }, it) }, { getStudyListError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4703,14 +4620,7 @@ object PGHttpHelper {
                 1
             ), failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getStudyModuleDataResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyModuleData) }, it) }, { getStudyModuleDataError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4727,14 +4637,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getStudySearch(sc_id, search_key, search_tag),
             failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getStudySearchResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanSearch) }, it) }, { getStudySearchError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4749,14 +4652,7 @@ object PGHttpHelper {
         baseRequest(
             ApiClient.getInstance().pgService.getStudyVideoList(page, perpage),
             failed
-        ).subscribe({
-            when {
-                it.data != null -> run { success(it) }
-                it.extra != "" -> run { failed(it.extra) }
-                else -> failed("未知错误")
-            }
-
-        }, { })
+        ).subscribe({ getStudyVideoListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyVideo) }, it) }, { getStudyVideoListError({ x -> failed(x.toString()) }, it) })
 
     }
 
@@ -4766,14 +4662,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getSubComment(ac_id,auth_cookie),
             failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getSubCommentResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanComment) }, it) }, { getSubCommentError({ x -> failed(x.toString()) }, it) })
 
     }
 
@@ -4786,14 +4675,7 @@ object PGHttpHelper {
         baseRequest(
             ApiClient.getInstance().pgService.getSubjectVideoList(suId),
             failed
-        ).subscribe({
-            when {
-                it.data != null -> run { success(it) }
-                it.extra != "" -> run { failed(it.extra) }
-                else -> failed("未知错误")
-            }
-
-        }, { })
+        ).subscribe({ getSubjectVideoListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanSubjectVideoData) }, it) }, { getSubjectVideoListError({ x -> failed(x.toString()) }, it) })
 
     }
 
@@ -4815,14 +4697,7 @@ object PGHttpHelper {
 
             , failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getSuperColumnResponse({ x -> failed(x.toString()) }, { x -> success(x as List<BeanCommunity>) }, it) }, { getSuperColumnError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4830,14 +4705,7 @@ object PGHttpHelper {
     @SuppressLint("CheckResult")
     fun getSuperIor(success: (List<BeanTypes>) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getSuperIor(auth_cookie), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getSuperIorResponse({ x -> failed(x.toString()) }, { x -> success(x as List<BeanTypes>) }, it) }, { getSuperIorError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4845,29 +4713,14 @@ object PGHttpHelper {
     @SuppressLint("CheckResult")
     fun getTask(task_id: Int, success: (BeanGetTask) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getTask(task_id,2), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ getTaskResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanGetTask) }, it) }, { getTaskError({ x -> failed(x.toString()) }, it) })
 
     }
 
     @SuppressLint("CheckResult")
     fun getTaskAllCoin(success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getTaskAllCoin(), failed)
-            .subscribe({
-                // This method branches on the response code, not on data. 200 is success, 401
-                // passes extra on, and any other code sends the fixed fallback text.
-                when (it.code) {
-                    200 -> run { success(it) }
-                    401 -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-            }, { })
+            .subscribe({ getTaskAllCoinResponse({ x -> success(x as BaseResp) }, { x -> failed(x.toString()) }, it) }, { getTaskAllCoinError({ x -> failed(x.toString()) }, it) })
 
     }
 
@@ -4885,31 +4738,14 @@ object PGHttpHelper {
     @SuppressLint("CheckResult")
     fun getTaskCoin(id: Int, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getTaskCoin(id), failed)
-            .subscribe({
-                when (it.code) {
-                    200 -> run { success(it) }
-                    // Appending "" turns a nullable msg into a String. A null msg therefore
-                    // arrives as the text "null", not as the fallback.
-                    400 -> run { failed(it.msg + "") }
-                    401 -> run { failed(it.msg + "") }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ onGetTaskCoinResponse({ x -> success(x as BaseResp) }, { x -> failed(x.toString()) }, it) }, { onGetTaskCoinError(it) })
 
     }
 
     @SuppressLint("CheckResult")
     fun getTaskDetail(task_id: Int, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getTaskDetail(task_id), failed)
-            .subscribe({
-                when (it.code) {
-                    200 -> run { success(it) }
-                    400 -> run { failed(it.msg + "") }
-                    401 -> run { failed(it.msg + "") }
-                    else -> failed("未知错误")
-                }
-            }, { })
+            .subscribe({ onGetTaskDetailResponse({ x -> success(x as BaseResp) }, it, { x -> failed(x.toString()) }) }, { onGetTaskDetailError(it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4924,26 +4760,7 @@ object PGHttpHelper {
             }, failed)
 
 
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, {
-                // isNullOrBlank also replaces a whitespace-only msg with the fallback.
-                // getStudyList replaces only a null msg.
-                if (it is PGApiException) {
-                    failed(
-                        if (it.msg.isNullOrBlank()) {
-                            "未知错误"
-                        } else it.msg
-                    )
-                } else {
-                    failed("未知错误")
-                }
-            })
+            .subscribe({ onGetTaskHomeResponse(it, { x -> failed(x.toString()) }, { x -> success(x as BeanTaskHome) }) }, { onGetTaskHomeError({ x -> failed(x.toString()) }, it) })
 
 
     }
@@ -4959,13 +4776,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getTaskList(task_type, group_type,1),
             failed
         )
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-            }, { })
+            .subscribe({ onGetTaskListResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanTask) }) }, { onGetTaskListError(it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4974,14 +4785,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getTeacherMsg(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ onGetTeacherMsgResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanTeacherMsg) }) }, { onGetTeacherMsgError(it) })
     }
 
     @SuppressLint("CheckResult")
@@ -4992,26 +4796,13 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getTestReport(d_type, d_data), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-            }, { })
+            .subscribe({ onGetTestReportResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanTestReport) }) }, { onGetTestReportError(it) })
     }
 
     @SuppressLint("CheckResult")
     fun getTiPacket(sc_id: String, c_id: String, success: (BeanClist) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getTiPacket(sc_id,c_id), failed)
-            .subscribe({
-                // On a non-200 code, extra is used even when it is empty. Only a null extra
-                // becomes the fallback, which is unlike the data/extra checks elsewhere.
-                when (it.code) {
-                    200 -> run { success(it) }
-                    else -> failed(it.extra ?: "未知错误")
-                }
-            }, { })
+            .subscribe({ onGetTiPacketResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanClist) }) }, { onGetTiPacketError(it) })
 
     }
 
@@ -5019,14 +4810,7 @@ object PGHttpHelper {
     fun getUnitList(sc_id: String,cb_id: String,c_id: String,scene: Int,success: (BeanGroupUnitList) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getUnitList(sc_id,cb_id,c_id,1,scene), failed)
 
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ onGetUnitListResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanGroupUnitList) }) }, { onGetUnitListError(it) })
 
 
     }
@@ -5034,26 +4818,13 @@ object PGHttpHelper {
     @SuppressLint("CheckResult")
     fun getUnitRecord(success: (BeanUnitRecord) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getUnitRecord(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-            }, { })
+            .subscribe({ onGetUnitRecordResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanUnitRecord) }) }, { onGetUnitRecordError(it) })
     }
 
     @SuppressLint("CheckResult")
     fun getUserAvatarList(success: (BeanUserAvatarList) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getUserAvatarList(), failed)
-            .subscribe({
-                when {
-                    it.data != null -> run { success(it) }
-                    it.extra != "" -> run { failed(it.extra) }
-                    else -> failed("未知错误")
-                }
-
-            }, { })
+            .subscribe({ onGetUserAvatarListResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanUserAvatarList) }) }, { onGetUserAvatarListError(it) })
 
     }
 
@@ -5062,14 +4833,7 @@ object PGHttpHelper {
         // The page size is fixed at 20, so callers control only the page number.
         baseRequest(
             ApiClient.getInstance().pgService.getUserExp(page, 20), failed
-        ).subscribe({
-            when {
-                it.data != null -> run { success(it) }
-                it.extra != "" -> run { failed(it.extra) }
-                else -> failed("未知错误")
-            }
-
-        }, { })
+        ).subscribe({ onGetUserExpResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanUserExp) }) }, { onGetUserExpError(it) })
 
 
     }
@@ -5082,15 +4846,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.getVideoAward(sc_id, suc_id), failed)
-            .subscribe({
-                when (it.code) {
-                    // A null extra on a non-200 code becomes the fallback text, while an empty
-                    // extra is passed through as an empty message.
-                    200 -> run { success(it) }
-                    else -> failed(it.extra ?: "未知错误")
-                }
-
-            }, { })
+            .subscribe({ onGetVideoAwardResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BaseResp) }) }, { onGetVideoAwardError(it) })
     }
 
     fun getO2OName(): String {
@@ -5755,8 +5511,7 @@ object PGHttpHelper {
         // baseRequest is also handed failed, but errors reaching this subscribe are only printed.
         // A response with process false goes to failed with its msg.
         baseRequest(ApiClient.getInstance().pgService.setAddClass(auth_cookie, class_id), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ setAddClassResponse({ x -> failed(x.toString()) }, success, it) }, { setAddClassError(it) })
     }
 
     fun setDream(
@@ -5767,8 +5522,7 @@ object PGHttpHelper {
     ) {
         ApiClient.getInstance().pgService.setDream(sd_other_see, sd_txt)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ resp -> if (resp.process) success(resp)
-            else failed(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ setDreamResponse(success, failed, it) }, { setDreamError(it) })
     }
 
     /**
@@ -5780,8 +5534,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.setNewVersionTip(sc_id), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ setNewVersionTipResponse(failed, { x -> success(x.toString()) }, it) }, { setNewVersionTipError(it) })
     }
 
     fun setPraiseReadTag(
@@ -5790,8 +5543,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.setPraiseReadTag(sp_ids), failed)
-            .subscribe({ resp -> if (resp.process) success(resp)
-            else failed(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ setPraiseReadTagResponse(success, failed, it) }, { setPraiseReadTagError(it) })
     }
 
     /**
@@ -5807,8 +5559,7 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.setRecordUpload(text, file_url),
             failed
         )
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ setRecordUploadResponse(failed, success, it) }, { setRecordUploadError(it) })
     }
 
     fun setUserGrade(
@@ -5817,8 +5568,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.setUserGrade(gd_id), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ setUserGradeResponse(failed, { x -> success(x as BeanUserGrade) }, it) }, { setUserGradeError(it) })
     }
 
     fun simulateLogin(
@@ -5827,8 +5577,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.simulateLogin(stuId), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ simulateLoginResponse(failed, { x -> success(x as BeanSimulateLogin) }, it) }, { simulateLoginError(it) })
     }
 
     fun startRoom(
@@ -5837,8 +5586,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.startRoom(stu_key), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ startRoomResponse(failed, { x -> success(x as BeanRoomMsg) }, it) }, { startRoomError(it) })
     }
 
     fun submitFeedbackDialog(
@@ -5846,8 +5594,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.submitFeedbackDialog(), failed)
-            .subscribe({ resp -> if (resp.process) success(resp)
-            else failed(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ submitFeedbackDialogResponse(success, failed, it) }, { submitFeedbackDialogError(it) })
     }
 
     fun switchGrade(
@@ -5856,8 +5603,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.changeStudyClass(sc_id), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ switchGradeResponse(failed, { x -> success(x as BeanChangeStudyVersion) }, it) }, { switchGradeError(it) })
     }
 
     fun switchVersion(
@@ -5867,8 +5613,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.changeOldOrNew(sc_id, ver_type), failed)
-            .subscribe({ resp -> if (resp.process) success(resp)
-            else failed(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ switchVersionResponse(success, failed, it) }, { switchVersionError(it) })
     }
 
     /**
@@ -5881,10 +5626,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.toolList(suId), failed)
-            .subscribe({ resp ->
-                if (!resp.process) failed(resp.msg)
-                else success(resp)
-            }, { e -> e.printStackTrace() })
+            .subscribe({ toolListResponse(failed, { x -> success(x as BeanTool) }, it) }, { toolListError(it) })
     }
 
     fun upLoadEnglishFile(
@@ -5911,8 +5653,7 @@ object PGHttpHelper {
 
         val pgService = ApiClient.getInstance().pgService
         pgService.upLoadFile(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ upLoadEnglishFileResponse(failed, { x -> success(x as BeanUpLoad) }, it) }, { upLoadEnglishFileError(it) })
 
     }
 
@@ -5938,8 +5679,7 @@ object PGHttpHelper {
 
         val pgService = ApiClient.getInstance().pgService
         pgService.upLoadFile(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+            .subscribe({ upLoadFileResponse(failed, { x -> success(x as BeanUpLoad) }, it) }, { upLoadFileError(it) })
 
     }
 
@@ -5960,10 +5700,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.updateChapter(nps_id, key), failed)
-            .subscribe({ resp ->
-                if (!resp.process) failed(resp.msg)
-                else success(resp)
-            }, { e -> e.printStackTrace() })
+            .subscribe({ updateChapterResponse(failed, { x -> success(x as BaseResp) }, it) }, { updateChapterError(it) })
     }
 
     /**
@@ -5993,8 +5730,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         baseRequest(ApiClient.getInstance().pgService.updateELogId(elog_id), failed)
-            .subscribe({ resp -> if (resp.process) success(resp)
-            else failed(resp.msg) }, { e -> e.printStackTrace() })
+            .subscribe({ updateELogIdResponse(success, failed, it) }, { updateELogIdError(it) })
     }
 
     fun updateGrade(
@@ -6044,10 +5780,7 @@ object PGHttpHelper {
                 is_wrong
             ), failed
         )
-            .subscribe({ resp ->
-                if (!resp.process) failed(resp.msg)
-                else success(resp)
-            }, { e -> e.printStackTrace() })
+            .subscribe({ updateUserWordResponse(failed, { x -> success(x as BeanUpdateUserWord) }, id, id, id, it) }, { updateUserWordError(it) })
     }
 
     fun updateVideoProgress(
@@ -6064,10 +5797,7 @@ object PGHttpHelper {
                 total_time
             ), failed
         )
-            .subscribe({ resp ->
-                if (!resp.process) failed(resp.msg)
-                else success(resp)
-            }, { e -> e.printStackTrace() })
+            .subscribe({ updateVideoProgressResponse(failed, { x -> success(x as BeanVideoProgress) }, it) }, { updateVideoProgressError(it) })
     }
 
     fun useDhCode(
