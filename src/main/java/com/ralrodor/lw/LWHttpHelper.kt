@@ -19,7 +19,7 @@ object LWHttpHelper {
                 .addFormDataPart("file",file.name, RequestBody.create("jpg/*".toMediaTypeOrNull(), file))
                 .build()
         val observable:Observable<BeanLW> = ApiClient.getInstance()
-                .getLwService()
+                .lwService
                 .updateLwImg(multipartBody)
         // The request runs on the io scheduler and both callbacks run on the main thread.
         observable.observeOn(AndroidSchedulers.mainThread())

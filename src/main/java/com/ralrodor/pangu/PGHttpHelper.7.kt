@@ -792,19 +792,7 @@ object PGHttpHelper {
         }
     }
 
-    // True when none of the task home sections is missing
-    private fun BeanTaskHome.hasRequiredData(): Boolean {
-        return listOf(
-            sign_data,
-            praise_data,
-            box_data,
-            pre_coin_data,
-            lxai_data,
-            card_data,
-            dressup_data,
-            words_data
-        ).all { it != null }
-    }
+
 
     /**
      * This reads the nested status.code of the older response shape, not the top-level code that

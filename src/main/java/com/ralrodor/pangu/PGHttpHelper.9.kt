@@ -74,68 +74,30 @@ object PGHttpHelper {
 
     // endregion fun aboutUsAgreement(
 
-    // region fun cancelAccountDestroy(
-    fun cancelAccountDestroy(
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // This takes no arguments, and only a 200 response reaches success.
-        ApiClient.instance.pgService
-            .cancelAccountDestroy()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            success.invoke(resp)
-                        }
-                    }
-                },
-                { e -> LogHelper.i(e) })
+    //取消注销
+    fun cancelAccountDestroy(success: (BaseResp) -> Unit, failed: (String) -> Unit) {
+        // As with applyAccountDestroy, any passing code reaches success and the caller must
+        // inspect code.
+        baseRequest(mApiService.cancelAccountDestroyGet(), failed).subscribe({
+            success(it)
+        }, {
+            LogHelper.i(it)
+        })
     }
 
-    // endregion fun cancelAccountDestroy(
-
-    // region fun changeEnvironment(
-    fun changeEnvironment(
-        success: (BeanChangeEnvironment) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // The cookie is passed explicitly here, so it is read at call time through the auth_cookie
-        // getter.
-        ApiClient.instance.pgService.changeEnvironment(
-            auth_cookie = auth_cookie
-        )
-            .baseRequest(failed)
-            .subscribe(
-                { resp ->
-                    when (resp.code) {
-                        CODE_SUCCESS -> {
-                            val type: Type = object : TypeToken<BeanChangeEnvironment?>() {}.getType()
-                            PGHttpHelper
-                                .parseJson<BeanChangeEnvironment>(
-                                    resp.data,
-                                    type,
-                                    failureCall = failed
-                                )?.also {
-                                    success.invoke(it)
-                                    
-                                    
-                                }
-                        }
-                        else -> {
-                            failed.invoke(resp.desc)
-                        }
-                    }
-                },
-                { e ->
-                    LogHelper.i(e)
-                    
-                })
+    fun changeEnvironment(success: (BeanChangeEnvironment) -> Unit, failed: (String) -> Unit) {
+        baseRequest(mApiService.changeEnvironment(), failed).subscribe({
+            val type: Type = object : TypeToken<BeanChangeEnvironment>() {}.type
+            val bean = parseJson(it.data, type, failed) as BeanChangeEnvironment? ?: return@subscribe
+            if (it.code == 200) {
+                success(bean)
+            } else {
+                failed(it.desc)
+            }
+        }, {
+            LogHelper.i(it)
+        })
     }
-
-    // endregion fun changeEnvironment(
 
     // region checkNickName
     fun checkNickName(

@@ -212,30 +212,68 @@ object PGHttpHelper {
         })
     }
 
-    //取消注销
-    fun cancelAccountDestroy(success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        // As with applyAccountDestroy, any passing code reaches success and the caller must
-        // inspect code.
-        baseRequest(mApiService.cancelAccountDestroyGet(), failed).subscribe({
-            success(it)
-        }, {
-            LogHelper.i(it)
-        })
+    // region fun cancelAccountDestroy(
+    fun cancelAccountDestroy(
+        success: (BaseResp) -> Unit,
+        failed: (String) -> Unit
+    ) {
+        // This takes no arguments, and only a 200 response reaches success.
+        ApiClient.instance.pgService
+            .cancelAccountDestroy()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { resp ->
+                    when (resp.code) {
+                        CODE_SUCCESS -> {
+                            success.invoke(resp)
+                        }
+                    }
+                },
+                { e -> LogHelper.i(e) })
     }
 
-    fun changeEnvironment(success: (BeanChangeEnvironment) -> Unit, failed: (String) -> Unit) {
-        baseRequest(mApiService.changeEnvironment(), failed).subscribe({
-            val type: Type = object : TypeToken<BeanChangeEnvironment>() {}.type
-            val bean = parseJson(it.data, type, failed) as BeanChangeEnvironment? ?: return@subscribe
-            if (it.code == 200) {
-                success(bean)
-            } else {
-                failed(it.desc)
-            }
-        }, {
-            LogHelper.i(it)
-        })
+    // endregion fun cancelAccountDestroy(
+
+    // region fun changeEnvironment(
+    fun changeEnvironment(
+        success: (BeanChangeEnvironment) -> Unit,
+        failed: (String) -> Unit
+    ) {
+        // The cookie is passed explicitly here, so it is read at call time through the auth_cookie
+        // getter.
+        ApiClient.instance.pgService.changeEnvironment(
+            auth_cookie = auth_cookie
+        )
+            .baseRequest(failed)
+            .subscribe(
+                { resp ->
+                    when (resp.code) {
+                        CODE_SUCCESS -> {
+                            val type: Type = object : TypeToken<BeanChangeEnvironment?>() {}.getType()
+                            PGHttpHelper
+                                .parseJson<BeanChangeEnvironment>(
+                                    resp.data,
+                                    type,
+                                    failed = failed
+                                )?.also {
+                                    success.invoke(it)
+                                    
+                                    
+                                }
+                        }
+                        else -> {
+                            failed.invoke(resp.desc)
+                        }
+                    }
+                },
+                { e ->
+                    LogHelper.i(e)
+                    
+                })
     }
+
+    // endregion fun changeEnvironment(
 
     fun checkNickName(nickName: String, success: (BeanCheckNickName) -> Unit, failed: (String) -> Unit) {
         baseRequest(mApiService.checkNickName(nickName), failed).subscribe({
@@ -1942,7 +1980,6 @@ object PGHttpHelper {
             failed
         ) ?: return
 
-
         val baseResp = message as BaseResp
         when (baseResp.code) {
             200 -> {
@@ -2128,7 +2165,7 @@ object PGHttpHelper {
                 data.toString()
                 // A body that parses but fails hasRequiredData is reported through failed with a
                 // fixed message, and success is not called.
-                if (!hasRequiredData(data)) {
+                if (!data.hasRequiredData()) {
                     failed.invoke("\u4efb\u52a1\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
                     return
                 }
@@ -2591,6 +2628,19 @@ object PGHttpHelper {
         success.invoke((it))
     }
 
+    // True when none of the task home sections is missing
+    private fun BeanTaskHome.hasRequiredData(): Boolean {
+        return listOf(
+            sign_data,
+            praise_data,
+            box_data,
+            pre_coin_data,
+            lxai_data,
+            card_data,
+            dressup_data,
+            words_data
+        ).all { it != null }
+    }
     // Parses the json into the given type; reports a failure and returns null when parsing fails
     @Suppress("UNCHECKED_CAST")
     @JvmName("parseJsonAs")
@@ -3219,13 +3269,13 @@ object PGHttpHelper {
             true -> {
                 ApiClient.instance.pgService
                     .artcomment(
-                        at_id=at_id , at_text=at_text ,auth_cookie= auth_cookie ,device= device , device_token=device_token 
+                        at_id=at_id , ac_txt=at_text ,auth_cookie= auth_cookie ,device= device , device_token=device_token 
                     )
             }
             false -> {
                 ApiClient.instance.pgService
                     .artcomment(
-                        at_id=at_id , at_text=at_text , ac_id=ac_id , auth_cookie= auth_cookie ,device= device , device_token=device_token 
+                        at_id=at_id , ac_txt=at_text , ac_id=ac_id , auth_cookie= auth_cookie ,device= device , device_token=device_token 
                     )
             }
         }.baseRequest(failed)
@@ -3466,10 +3516,10 @@ object PGHttpHelper {
         success: () -> Unit,
         failed: (String) -> Unit
     ) {
-        // snsType is always "student" in this call. The two passwords are sent as typed, and any
+        // role is always "student" in this call. The two passwords are sent as typed, and any
         // comparison between them happens outside this method.
         ApiClient.instance.pgService.checkUserMsg(
-            snsType = "student",
+            role = "student",
             mobile = mobile,
             yzm = yzm,
             password = password,
@@ -3506,14 +3556,12 @@ object PGHttpHelper {
         success: (BeanCodeLogin) -> Unit,
         failed: (String) -> Unit
     ) {
-        // The service's parameter is spelled logiaway, so this named argument has to keep that
-        // spelling for the call to compile. The bean goes to success unchecked, and errors are
-        // only logged.
+        // The bean goes to success unchecked, and errors are only logged.
         ApiClient.instance.pgService
             .codeLogin(
                 mobile = mobile,
                 yzm = yzm,
-                logiaway = loginway,
+                loginway = loginway,
                 ud_token = ud_token,
                 dh_code = dh_code
             )
@@ -3642,9 +3690,9 @@ object PGHttpHelper {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                // errorMsg() returning true is the success case. The safe call makes a null
-                // response fall to the failure branch.
-                if (it?.errorMsg() == true) {
+                // Code 200 is the success case. The safe call makes a null response fall to the
+                // failure branch.
+                if (it?.code == 200) {
                     success.invoke(it)
                 } else {
                     // The server's desc is preferred. LogicErrorTip is used when the response or
@@ -3693,7 +3741,7 @@ object PGHttpHelper {
     }
 
     fun getAccountDestroy(success: (BeanAccountDestroy) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.accountDestroy.baseRequest<BeanAccountDestroy>(failed)
+        ApiClient.getInstance().pgService.getAccountDestroy().baseRequest<BeanAccountDestroy>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3709,7 +3757,7 @@ object PGHttpHelper {
      * As in delWq, success receives the BaseResp unchecked.
      */
     fun getAffirmGrade(success: (BaseResp) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.affirmGrade.baseRequest(failed)
+        ApiClient.getInstance().pgService.getAffirmGrade().baseRequest(failed)
             .subscribe({
                 success.invoke(it)
             }, {
@@ -3738,9 +3786,9 @@ object PGHttpHelper {
         ApiClient.getInstance().pgService.getAllCard(ucId)
             .baseRequest(failed)
             .subscribe({
-                // This call both goes through baseRequest and checks errorMsg(), so a response
+                // This call both goes through baseRequest and checks for code 200, so a response
                 // that passes baseRequest can still reach failed.
-                if (it?.errorMsg() == true) {
+                if (it?.code == 200) {
                     success.invoke(it)
                 } else {
                     failed.invoke(it?.desc ?: LogicErrorTip)
@@ -3775,7 +3823,7 @@ object PGHttpHelper {
     }
 
     fun getAllReward(success: (BeanAllReward) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.allReward.baseRequest<BeanAllReward>(failed)
+        ApiClient.getInstance().pgService.getAllReward().baseRequest<BeanAllReward>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3789,7 +3837,7 @@ object PGHttpHelper {
     }
 
     fun getAppBottom(success: (BeanAppBottom) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.appBottom.baseRequest<BeanAppBottom>(failed)
+        ApiClient.getInstance().pgService.getAppBottom().baseRequest<BeanAppBottom>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3803,7 +3851,7 @@ object PGHttpHelper {
     }
 
     fun getAppTool(success: (BeanAppTool) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.appTool.baseRequest<BeanAppTool>(failed)
+        ApiClient.getInstance().pgService.getAppTool().baseRequest<BeanAppTool>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -3984,7 +4032,7 @@ object PGHttpHelper {
     }
 
     fun getCouponList(success: (BeanCouponList) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.couponList.baseRequest<BeanCouponList>(failed)
+        ApiClient.getInstance().pgService.getCouponList().baseRequest<BeanCouponList>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4023,7 +4071,7 @@ object PGHttpHelper {
     }
 
     fun getDream(success: (BeanGetDream) -> Unit, failed: (error: String) -> Unit) {
-        ApiClient.getInstance().pgService.dream.baseRequest<BeanGetDream>(failed)
+        ApiClient.getInstance().pgService.getDream().baseRequest<BeanGetDream>(failed)
             .subscribe({
                 if (it == null) {
                     failed.invoke(LogicErrorTip)
@@ -4464,7 +4512,6 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
 
-
         // observeOn comes before subscribeOn in the chain, but that order does not matter here.
         // subscribeOn moves the request to the io scheduler, and observeOn delivers the result to
         // the main thread, so both callbacks run on the main thread.
@@ -4578,7 +4625,6 @@ object PGHttpHelper {
         )
             .subscribe({ getSmartReviewDataResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyModuleData2) }, it) }, { getSmartReviewDataError({ x -> failed(x.toString()) }, it) })
 
-
     }
 
     @SuppressLint("CheckResult")
@@ -4597,7 +4643,6 @@ object PGHttpHelper {
             failed
         )
             .subscribe({ getStudyListResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyList) }, it) }, { getStudyListError({ x -> failed(x.toString()) }, it) })
-
 
     }
 
@@ -4622,7 +4667,6 @@ object PGHttpHelper {
         )
             .subscribe({ getStudyModuleDataResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanStudyModuleData) }, it) }, { getStudyModuleDataError({ x -> failed(x.toString()) }, it) })
 
-
     }
 
     @SuppressLint("CheckResult")
@@ -4638,7 +4682,6 @@ object PGHttpHelper {
             failed
         )
             .subscribe({ getStudySearchResponse({ x -> failed(x.toString()) }, { x -> success(x as BeanSearch) }, it) }, { getStudySearchError({ x -> failed(x.toString()) }, it) })
-
 
     }
 
@@ -4699,14 +4742,12 @@ object PGHttpHelper {
         )
             .subscribe({ getSuperColumnResponse({ x -> failed(x.toString()) }, { x -> success(x as List<BeanCommunity>) }, it) }, { getSuperColumnError({ x -> failed(x.toString()) }, it) })
 
-
     }
 
     @SuppressLint("CheckResult")
     fun getSuperIor(success: (List<BeanTypes>) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getSuperIor(auth_cookie), failed)
             .subscribe({ getSuperIorResponse({ x -> failed(x.toString()) }, { x -> success(x as List<BeanTypes>) }, it) }, { getSuperIorError({ x -> failed(x.toString()) }, it) })
-
 
     }
 
@@ -4759,9 +4800,7 @@ object PGHttpHelper {
                             )
             }, failed)
 
-
             .subscribe({ onGetTaskHomeResponse(it, { x -> failed(x.toString()) }, { x -> success(x as BeanTaskHome) }) }, { onGetTaskHomeError({ x -> failed(x.toString()) }, it) })
-
 
     }
 
@@ -4812,7 +4851,6 @@ object PGHttpHelper {
 
             .subscribe({ onGetUnitListResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanGroupUnitList) }) }, { onGetUnitListError(it) })
 
-
     }
 
     @SuppressLint("CheckResult")
@@ -4835,7 +4873,6 @@ object PGHttpHelper {
             ApiClient.getInstance().pgService.getUserExp(page, 20), failed
         ).subscribe({ onGetUserExpResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BeanUserExp) }) }, { onGetUserExpError(it) })
 
-
     }
 
     @SuppressLint("CheckResult")
@@ -4847,13 +4884,6 @@ object PGHttpHelper {
     ) {
         baseRequest(ApiClient.getInstance().pgService.getVideoAward(sc_id, suc_id), failed)
             .subscribe({ onGetVideoAwardResponse({ x -> failed(x.toString()) }, it, { x -> success(x as BaseResp) }) }, { onGetVideoAwardError(it) })
-    }
-
-    fun getO2OName(): String {
-        // The variable is never reassigned, so the result always depends only on what str()
-        // returns for it.
-        var o2oName:String? = ""
-        return o2oName.str()
     }
 
     /**
@@ -4938,79 +4968,6 @@ object PGHttpHelper {
     }
 
     /**
-     * 获取用户文件上传地址
-     */
-    fun getFileCloudPath(
-        route_str:String,
-        app_id:String,
-        st: String,
-        success: (BeanUpload) -> Unit,
-        failed: (String) -> Unit) {
-        // This request goes through the file service, not the Pg service used by most methods
-        // here.
-        ApiClient.getInstance().getFileService()
-            .getFileCloudPath(route_str,app_id,st)
-            .baseRequest<BeanUpload>(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 获取oss sts 凭证
-     */
-    fun getOssSts(tag:Int, success: (BeanOss) -> Unit, failed: (String) -> Unit) {
-        // This request also uses the file service.
-        ApiClient.getInstance().getFileService()
-            .getOssSts(tag)
-            .baseRequest<BeanOss>(failed)
-            .subscribe({
-                success(it)
-            }, {
-                // This is the only error handler here that reports a fixed message. The handler
-                // runs after baseRequest(failed) has already been applied to the chain.
-                failed("获取Oss Sts 凭证失败")
-            })
-    }
-
-        /**
-     * 转换成阿里云URL格式
-     */
-    fun convertPathToOssUrl (basePath: String, action: String, path: String): String {
-        val videoName = path.replace("https://","").replace("http://", "")
-        val builder: StringBuilder = StringBuilder()
-        val domain = Constants.OSS_DOMAIN
-        // The scheme is added only when the domain has none. When the domain is empty, nothing is
-        // added and the result starts with "/", giving a relative path.
-        if (domain.isNotEmpty() && !domain.contains("http")) builder.append("https://")
-        builder.append(domain)
-
-        val host = Constants.OSS_HOST
-        // An empty host adds no segment, so there is never a double slash between the domain and
-        // basePath.
-        if (host.isNotEmpty()) builder.append("/" + host)
-        // The trailing slash after action is always present, so the key is appended directly after
-        // it.
-        builder.append("/" + basePath + "/" + action + "/")
-        builder.append(videoName)
-        return builder.toString()
-    }
-
-    /**
-     * 全局广播数据
-     */
-    fun getGlobalMessage(success: (BeanGlobalMessage) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().pgService
-            .getGlobalMessage()
-            .baseRequest<BeanGlobalMessage>(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
      * 获取周币列表
      */
     fun getWeekCoinList(success: (BeanWeekCoinList) -> Unit, failed: (String) -> Unit) {
@@ -5083,10 +5040,10 @@ object PGHttpHelper {
      * 领取奖励
      */
     fun rewardPop(at_id: Int, success: (BeanPop) -> Unit, failed: (String) -> Unit) {
-        // getAuth_cookie() is read when the request is built, so it uses the value current at call
+        // auth_cookie is read when the request is built, so it uses the value current at call
         // time.
         ApiClient.getInstance().pgService
-            .rewardpop(at_id,getAuth_cookie())
+            .rewardpop(at_id,auth_cookie)
             .baseRequest<BeanPop>(failed)
             .subscribe({
                 success(it)
@@ -5098,10 +5055,10 @@ object PGHttpHelper {
      * 赠送点赞
      */
     fun givezan(about_id : Int, givezan : Int, i : Int, success: () -> Unit, failed: (String) -> Unit) {
-        // The response body is discarded, so success receives no argument. getAuth_cookie() is
+        // The response body is discarded, so success receives no argument. auth_cookie is
         // read at call time.
         ApiClient.getInstance().pgService
-            .giveZan(about_id,givezan,i,getAuth_cookie())
+            .giveZan(about_id,givezan,i,auth_cookie)
             .baseRequest(failed)
             .subscribe({
                 success()
@@ -5432,56 +5389,6 @@ object PGHttpHelper {
             .subscribe({
                 success(it)
             }, {
-            })
-    }
-
-    /**
-     * 搜索列表
-     */
-    fun getSearchList(
-        k: String,
-        su_id: String,
-        c_id: String,
-        lv: String,
-        `lv-type`: String,
-        orgin: String,
-        co_id: String,
-        success: (BeanSearchList) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // This request uses the search service. The backticks around lv-type are needed because a
-        // hyphen is not valid in a plain Kotlin identifier.
-        ApiClient.getInstance().getSearchService()
-            .getSearchList(k, su_id, c_id, lv, `lv-type`, orgin, co_id)
-            .baseRequest<BeanSearchList>(failed)
-            .subscribe({
-                success(it)
-            }, {
-
-            })
-    }
-
-    /**
-     * 名师 列表
-     */
-    fun fetchTecher(
-        res_id: String,
-        ty_id: String,
-        su_id: String,
-        c_id: String,
-        offset: String,
-        limit: String,
-        spare: String ,
-        success: (BeanTeacherList) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.getInstance().pgService
-            .fetchTeacher(res_id, ty_id, su_id, c_id, offset, limit, spare)
-            .baseRequest<BeanTeacherList>(failed)
-            .subscribe({
-                success(it)
-            }, {
-
             })
     }
 
@@ -5861,8 +5768,7 @@ object PGHttpHelper {
         success: (BeanXlAiList) -> Unit,
         failed: (String) -> Unit
     ) {
-        baseRequest(ApiClient.getInstance().pgService.xlAiList(), failed)
-            .subscribe({ resp -> if (!resp.process) failed(resp.msg)
-            else success(resp) }, { e -> e.printStackTrace() })
+        ApiClient.getInstance().pgService.xlAiList().baseRequest<BeanXlAiList>(failed)
+            .subscribe({ resp -> success(resp) }, { e -> e.printStackTrace() })
     }
 }
