@@ -17,5 +17,7 @@ data class CollectProgress(
     val type_list: List<Type>,
     val check_times_arr: List<BeanDoTimeStr>,
     val check_total_data: BeanCheckTotalData,
-    val word_list: List<Word>
+    val word_list: List<Word>,
+    val is_study_add_total: Int,
+    val check_pass_error_num: Int
 )

@@ -17,5 +17,6 @@ data class EwordsData(
     val total_progress: TotalProgress,
     val zy_bz_key: Int,
     val study_num_data: BeanStudyNumData,
-    val zy_bz_list: List<ZyBz>
+    val zy_bz_list: List<ZyBz>,
+    val collect_study: List<Int>
 )

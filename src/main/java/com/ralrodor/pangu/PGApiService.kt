@@ -1492,6 +1492,21 @@ interface PGApiService
         @Field("pkey") pkey: String
     ): Observable<BaseResp>
 
+    //单词过关检测
+    @FormUrlEncoded
+    @POST("common/computer/study_ewords_checkpass")
+    fun checkPassWord(
+        @Field("nps_id") nps_id: String,
+        @Field("cb_id") cb_id: String,
+        @Field("total_num") total_num: Int,
+        @Field("un_id") un_id: String
+    ): Observable<BaseResp>
+
+    //获取单词语音地址
+    @POST("common/computer/study_ewords_voice")
+    fun getVoice(
+    ): Observable<BaseResp>
+
     //更新课程模式
     @FormUrlEncoded
     @POST("common/stu/study_update_npsvtype")

@@ -111,6 +111,7 @@ import com.ralrodor.bean.BeanVideoProgress
 import com.ralrodor.bean.BeanVipBadge
 import com.ralrodor.bean.BeanVipCardInfo
 import com.ralrodor.bean.BeanVipSuggest
+import com.ralrodor.bean.BeanVoice
 import com.ralrodor.bean.BeanWarrant
 import com.ralrodor.bean.BeanWeekCoinList
 import com.ralrodor.bean.BeanWordChapterList
@@ -4093,6 +4094,29 @@ object PGHttpHelper {
                 }
             }, {
                 it.printStackTrace()
+            })
+    }
+
+    /**
+     * 单词过关检测
+     */
+    fun checkPassWord(nps_id: String, cb_id: String, total_num: Int, un_id: String,
+                      success: (EwordsData) -> Unit, failed: (String) -> Unit) {
+        mApiService.checkPassWord(nps_id, cb_id, total_num, un_id).baseRequest<EwordsData>(failed)
+            .subscribe({ success(it) }, {
+                LogHelper.i(it)
+                failed(LogicErrorTip)
+            })
+    }
+
+    /**
+     * 单词语音地址
+     */
+    fun getVoice(success: (BeanVoice) -> Unit, failed: (String) -> Unit) {
+        mApiService.getVoice().baseRequest<BeanVoice>(failed)
+            .subscribe({ success(it) }, {
+                LogHelper.i(it)
+                failed(LogicErrorTip)
             })
     }
 
