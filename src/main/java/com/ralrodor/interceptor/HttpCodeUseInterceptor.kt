@@ -87,7 +87,7 @@ object HttpCodeUseInterceptor {
                         600 -> {
                             bundle.putString("desc", "600：登录已过期，请重新登录~")
                             // Stored user data is cleared before routing to the logout screen.
-                            clearUserInfo(BaseApplication.getInstance())
+                            clearUserInfo(BaseApplication.instance)
                             ARouter.getInstance().build("/HttpCode/LoginOutActivity")
                                 .with(bundle)
                                 .navigation()
