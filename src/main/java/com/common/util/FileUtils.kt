@@ -29,7 +29,6 @@ import java.util.Locale
 
 import kotlin.concurrent.thread
 
-import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

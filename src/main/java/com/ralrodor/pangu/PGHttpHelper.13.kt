@@ -36,88 +36,6 @@ object PGHttpHelper {
     }
 
     /**
-     * 主页数据
-     */
-    fun homePageData(success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        // The argument 3 is fixed, and callers cannot change it. The empty error handler keeps
-        // RxJava from raising OnErrorNotImplementedException when the stream fails.
-        ApiClient.getInstance().getPgService()
-            .homePageData(3)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 成长之路类型
-     */
-    fun getVipCourse(ctm_id: String, ncType: String, date: String, success: (StudyPlanData) -> Unit, failed: (String) -> Unit) {
-        // The four trailing 1 arguments are sent on every call, whatever the caller passes.
-        ApiClient.getInstance().getPgService()
-            .getVipCourse(ctm_id, ncType, date, 1, 1, 1, 1)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 成长之路奖章
-     */
-    fun getVipReward(success: (BeanVipBadge) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getVipReward()
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 成长之路奖章信息
-     */
-    fun getVipRewardMsg(card_id: String, success: (BeanVipCardInfo) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getVipRewardMsg(card_id)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 成长之路下个阶段学习内容
-     */
-    fun getVipSuggest(ctm_id: String, success: (BeanVipSuggest) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getVipSuggest(ctm_id)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 录制视频信息
-     */
-    fun recordVideoMsg(requestData:String, success: (BeanVideoMsg) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .recordVidoMsg(requestData)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-
-    /**
      * 获取用户文件上传地址
      */
     fun getFileCloudPath(
@@ -130,13 +48,12 @@ object PGHttpHelper {
         // here.
         ApiClient.getInstance().getFileService()
             .getFileCloudPath(route_str,app_id,st)
-            .baseRequest(failed)
+            .baseRequest<BeanUpload>(failed)
             .subscribe({
                 success(it)
             }, {
             })
     }
-
 
     /**
      * 获取oss sts 凭证
@@ -145,7 +62,7 @@ object PGHttpHelper {
         // This request also uses the file service.
         ApiClient.getInstance().getFileService()
             .getOssSts(tag)
-            .baseRequest(failed)
+            .baseRequest<BeanOss>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -178,440 +95,13 @@ object PGHttpHelper {
         return builder.toString()
     }
 
-
     /**
      * 全局广播数据
      */
     fun getGlobalMessage(success: (BeanGlobalMessage) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .getGlobalMessage()
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 获取周币列表
-     */
-    fun getWeekCoinList(success: (BeanWeekCoinList) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getWeekCoinList()
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 领取周币
-     */
-    fun getWeekCoin(id: Int, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        // Without baseRequest, failed is never called here, and errors end in the empty handler.
-        // The request runs on the io scheduler and success runs on the main thread. The position
-        // of subscribeOn in the chain does not change that.
-        ApiClient.getInstance().getPgService()
-            .getWeekCoin(id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 获取单词书列表
-     */
-    fun getWordsBook(scId:String, sortKey:String, type_id:Int, c_id:String, success: (BeanWordsBook) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getWordsBook(scId, sortKey, type_id, c_id)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 获取单词本添加列表
-     */
-    fun getWordsBookHistory(scId:String, success: (BeanWordsBookHistory) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getWordsBookHistory(scId)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 移除单词本数据
-     */
-    fun removeWordsInBook(scId:String, ids:String, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .removeWordsInBook(scId, ids)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 领取奖励
-     */
-    fun rewardPop(at_id: Int, success: (BeanPop) -> Unit, failed: (String) -> Unit) {
-        // getAuth_cookie() is read when the request is built, so it uses the value current at call
-        // time.
-        ApiClient.getInstance().getPgService()
-            .rewardpop(at_id,getAuth_cookie())
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 赠送点赞
-     */
-    fun givezan(about_id : Int, givezan : Int, i : Int, success: () -> Unit, failed: (String) -> Unit) {
-        // The response body is discarded, so success receives no argument. getAuth_cookie() is
-        // read at call time.
-        ApiClient.getInstance().getPgService()
-            .giveZan(about_id,givezan,i,getAuth_cookie())
-            .baseRequest(failed)
-            .subscribe({
-                success()
-            }, {
-            })
-    }
-
-    /**
-     * 通知后台节日信息
-     */
-    fun holidayMsg(
-
-        success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        // failed is never called, because errors go to the empty handler and not to the callback.
-        ApiClient.getInstance().getPgService()
-            .holidayMsg()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 获取授权id
-     */
-    fun getWarrantId(
-
-        success: (BeanWarrant) -> Unit, failed: (String) -> Unit) {
-        // The argument 1 is fixed for every call.
-        ApiClient.getInstance().getPgService()
-            .getWarrantId(1)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 头像保存
-     */
-    fun saveAvatar(
-        av_id : Int,
-        success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .saveAvatar(av_id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 获取微信绑定url
-     */
-    fun getWXBindUrl(
-        success: (BeanUrl) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getWXBindUrl()
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 移除礼品盒数据
-     */
-    fun removeGiftBox(gs_id:Int, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .removeGiftBox(gs_id)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 领取礼品数据
-     */
-    fun removeGift(ug_id:String, success: (BeanStatusOld) -> Unit, failed: (String) -> Unit) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .removeGift(ug_id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-
-            })
-    }
-
-    /**
-     * 见字 - 反馈，无图片时走无图接口
-     */
-    fun saveFeedBack(fd_type:Int, desc:String, app_ver:String, cdn_key:Int, pics:String, mobile:String, ext:String, success: (BeanVideoMsg) -> Unit, failed: (String) -> Unit) {
-        // Only the exact string "[]" takes the no-image endpoint, and pics is then not sent. Any
-        // other value, including "" or "[ ]", goes to the image endpoint.
-        if (pics == "[]"){
-            ApiClient.getInstance().getPgService()
-                .saveFeedBackNoImg(fd_type, desc, app_ver, cdn_key, mobile, ext)
-                .baseRequest(failed)
-                .subscribe({
-                    success(it)
-                }, {
-
-                })
-        }else{
-            ApiClient.getInstance().getPgService()
-                .saveFeedBack(fd_type, desc, app_ver, cdn_key, pics, mobile, ext)
-                .baseRequest(failed)
-                .subscribe({
-                    success(it)
-                }, {
-
-                })
-        }
-
-    }
-
-
-    /**
-     * 见字 - 获取单词词组信息
-     */
-    fun getWordsList(su_id: Int, c_id: Int, sort_type: Int, success: (BeanWordsData) -> Unit, failed: (String) -> Unit) {
-        ApiClient.getInstance().getPgService()
-            .getWordsList(su_id, c_id, sort_type)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 见字 - 初始化单词
-     */
-    fun initWord(nps_id: String, cb_id: String, word_class: Int, un_id:String, success: (BaseResp) -> Unit, failed: (String) -> Unit) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .initWord(nps_id, cb_id, word_class, un_id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 见字 - 学习接口
-     */
-    fun getWordStudy(d_type:String, ctm_id: String, sc_id: String, use_section: Int, word_class: Int, success: (BeanWordStudy) -> Unit, failed: (String) -> Unit) {
-        // The fifth argument is always 1, and callers cannot set it.
-        ApiClient.getInstance().getPgService()
-            .getWordStudy(d_type, ctm_id, sc_id, use_section, 1, word_class)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 见字 - 识别
-     */
-    fun recognize(
-        i: Int,
-        img: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .recognize(i, img)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 见字 - REVIEW列表
-     */
-    fun getWordList(
-        sc_id: String,
-        c_id: String,
-        success: (BeanWordChapterList) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.getInstance().getPgService()
-            .getWordList(sc_id,c_id)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {})
-    }
-
-    /**
-     * 见字 - 获取分页列表
-     */
-    fun getWqList(
-        nps_id: String,
-        page: Int,
-        perpage: Int,
-        time_key: Int,
-        reason_key: Int,
-        kn_key: Int,
-        from_key: Int,
-        success: (BeanWqStudy) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.getInstance().getPgService()
-            .getWqList(nps_id, page, perpage, time_key, reason_key, kn_key, from_key)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {})
-    }
-
-    /**
-     * 见字 - 保存图片地址
-     */
-    fun getWqSave(
-        nps_id: String,
-        picUrl: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        ApiClient.getInstance().getPgService()
-            .getWqSave(nps_id, picUrl)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-                // A null error message is passed on as "", so failed always gets a non-null
-                // string.
-                failed(it.message.orEmpty())
-            })
-    }
-
-    /**
-     * 见字 - 保存原因
-     */
-    fun saveWqReason(
-        log_id: String,
-        reason_id: String,
-        sub_ids: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .saveWqReason(log_id, reason_id, sub_ids)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 见字 - 根据log_id获取单元信息
-     */
-    @SuppressLint("CheckResult")
-    fun getWqUnit(
-        log_id: String,
-        push_type: String,
-        success: (BeanWqUnit) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // The Disposable from subscribe is not kept, so the request cannot be cancelled from here.
-        // The annotation only silences the lint check for that. Every other method here drops the
-        // Disposable in the same way.
-        ApiClient.getInstance().getPgService()
-            .getWqUnit(log_id, push_type)
-            .baseRequest(failed)
-            .subscribe({
-                success(it)
-            }, {})
-    }
-
-    /**
-     * 见字 - 擦除
-     */
-    fun getWqErase(
-        log_id: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .getWqErase(log_id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({
-                success(it)
-            }, {
-            })
-    }
-
-    /**
-     * 见字 - 保存标签
-     */
-    fun saveWqTag(
-        log_id: String,
-        kn_id: String,
-        from_id: String,
-        success: (BaseResp) -> Unit,
-        failed: (String) -> Unit
-    ) {
-        // failed is never called here, as in the other chains that set schedulers directly.
-        ApiClient.getInstance().getPgService()
-            .saveWqTag(log_id, kn_id, from_id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
+            .baseRequest<BeanGlobalMessage>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -636,7 +126,7 @@ object PGHttpHelper {
         // hyphen is not valid in a plain Kotlin identifier.
         ApiClient.getInstance().getSearchService()
             .getSearchList(k, su_id, c_id, lv, `lv-type`, orgin, co_id)
-            .baseRequest(failed)
+            .baseRequest<BeanSearchList>(failed)
             .subscribe({
                 success(it)
             }, {
@@ -658,9 +148,9 @@ object PGHttpHelper {
         success: (BeanTeacherList) -> Unit,
         failed: (String) -> Unit
     ) {
-        ApiClient.getInstance().getPgService()
+        ApiClient.getInstance().pgService
             .fetchTeacher(res_id, ty_id, su_id, c_id, offset, limit, spare)
-            .baseRequest(failed)
+            .baseRequest<BeanTeacherList>(failed)
             .subscribe({
                 success(it)
             }, {
