@@ -1,0 +1,174 @@
+/*
+ * The server stand-in's in-memory state (see LocalServer), seeded from stubs/server/seed.json. Handlers read
+ * and change it under its lock; the public methods at the top are the Java calls tests use.
+ */
+package com.rentadex.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Store {
+
+    private static final Gson GSON = new Gson();
+    private final SecureRandom random = new SecureRandom();
+
+    /** The seeded tables (users, grades, policies, …), changed in place by the handlers. */
+    final JsonObject db;
+    /** auth_cookie → uid. */
+    final Map<String, Integer> sessions = new HashMap<>();
+    /** phone → last SMS code sent to it. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** check_id → {phone, answer, passed}. */
+    final Map<String, JsonObject> captchas = new HashMap<>();
+    /** redeem code → {title, used_by}. Only tests add them. */
+    final Map<String, JsonObject> redeemCodes = new HashMap<>();
+    /** When set, every answer is the maintenance code 119. */
+    volatile boolean maintenance;
+
+    private Store(JsonObject db) {
+        this.db = db;
+    }
+
+    static Store load(Path seed) throws IOException {
+        return new Store(JsonParser.parseString(Files.readString(seed)).getAsJsonObject());
+    }
+
+    // ---- calls for tests ----
+
+    /** The last SMS code sent to this phone, or null if none was sent. */
+    public synchronized String sentCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The answer of an image captcha, by its check_id. */
+    public synchronized String captchaAnswer(String checkId) {
+        JsonObject c = captchas.get(checkId);
+        return c == null ? null : c.get("answer").getAsString();
+    }
+
+    /** The answer of the last image captcha fetched for this phone / user name. */
+    public synchronized String lastCaptchaAnswer(String phone) {
+        String answer = null;
+        for (JsonObject c : captchas.values())
+            if (c.get("phone").getAsString().equals(phone)) answer = c.get("answer").getAsString();
+        return answer;
+    }
+
+    /** Marks an order paid: the only way an order is ever paid. */
+    public synchronized void markPaid(String orderId) {
+        JsonObject o = find("orders", "od_id", orderId);
+        if (o == null) throw new IllegalArgumentException("no order " + orderId);
+        o.addProperty("od_status", 1);
+    }
+
+    /** Adds a one-time redeem code that grants the named course. */
+    public synchronized void addRedeemCode(String code, String courseTitle) {
+        JsonObject r = new JsonObject();
+        r.addProperty("title", courseTitle);
+        r.addProperty("used_by", 0);
+        redeemCodes.put(code, r);
+    }
+
+    /** Logs a user in directly and returns the auth_cookie (for tests of later jobs). */
+    public synchronized String session(String phone) {
+        JsonObject u = userByPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        return newSession(u);
+    }
+
+    /** A copy of the stored user with this phone, or null. */
+    public synchronized JsonObject user(String phone) {
+        JsonObject u = userByPhone(phone);
+        return u == null ? null : u.deepCopy();
+    }
+
+    public void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    // ---- helpers for handlers ----
+
+    JsonArray table(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    JsonObject find(String table, String key, String value) {
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    JsonObject userByPhone(String phone) {
+        return phone == null || phone.isEmpty() ? null : find("users", "phone", phone);
+    }
+
+    JsonObject userByCookie(String cookie) {
+        Integer uid = cookie == null ? null : sessions.get(cookie);
+        return uid == null ? null : find("users", "uid", String.valueOf(uid));
+    }
+
+    String newSession(JsonObject user) {
+        String cookie = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(cookie, user.get("uid").getAsInt());
+        return cookie;
+    }
+
+    void endSessions(int uid) {
+        sessions.values().removeIf(v -> v == uid);
+    }
+
+    int nextId(String table, String key) {
+        int max = 0;
+        for (JsonElement e : table(table)) max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
+        return max + 1;
+    }
+
+    String digits(int n) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < n; i++) b.append(random.nextInt(10));
+        return b.toString();
+    }
+
+    /** A plain one-colour PNG shown in place of the captcha picture; the answer is read by tests. */
+    byte[] captchaImage() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 120; x++) for (int y = 0; y < 40; y++) img.setRGB(x, y, 0xDDE6F0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    static JsonElement tree(Object o) {
+        if (o == null) return JsonNull.INSTANCE;
+        if (o instanceof JsonElement) return (JsonElement) o;
+        return GSON.toJsonTree(o);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static int num(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+    }
+}
