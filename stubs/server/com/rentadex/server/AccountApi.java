@@ -228,6 +228,7 @@ final class AccountApi {
             if (pwd.length() < 6) throw new Fail(400, "密码至少6位");
             if (!pwd.equals(r.s("new_password"))) throw new Fail(400, "两次输入的密码不一致");
             u.addProperty("password", pwd);
+            u.addProperty("pwd_changed_at", System.currentTimeMillis());
             u.addProperty("failed_logins", 0);
             st.smsCodes.remove(mobile);
             return oldOk();

@@ -95,6 +95,13 @@ public final class Store {
         return u == null ? null : u.deepCopy();
     }
 
+    /** Marks the user's parents' WeChat bound, as the WeChat side would. */
+    public synchronized void bindParentWx(String phone) {
+        JsonObject u = userByPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        u.addProperty("parent_wx", 1);
+    }
+
     public void setMaintenance(boolean on) {
         maintenance = on;
     }
