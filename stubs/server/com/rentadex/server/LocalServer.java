@@ -125,6 +125,7 @@ public final class LocalServer {
             LocalServer s = new LocalServer(http, store);
             AccountApi.register(s);
             HomeApi.register(s);
+            ToolApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
@@ -222,6 +223,10 @@ public final class LocalServer {
             if (p.endsWith(".php") && params.containsKey("do")) route = p + "?do=" + params.get("do");
             if (p.startsWith("captcha/")) {
                 send(ex, 200, store.captchaImage(), "image/png");
+                return;
+            }
+            if (p.startsWith("audio/")) {
+                send(ex, 200, ToolApi.silentWav(), "audio/wav");
                 return;
             }
             Function<Req, Object> h = routes.get(service + " " + route);

@@ -1,0 +1,276 @@
+/*
+ * Server stand-in (see LocalServer): free courses, phonetics and pinyin trainers, tool progress (jobs
+ * 21–23), and the plain exam page and silent audio clip their links open.
+ */
+package com.rentadex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import static com.rentadex.server.LocalServer.Fail;
+import static com.rentadex.server.LocalServer.ok;
+import static com.rentadex.server.Store.num;
+import static com.rentadex.server.Store.str;
+
+final class ToolApi {
+
+    private ToolApi() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store();
+
+        // ---- job 21: free courses ----
+        s.on("pg", "mobile/stu/study_flist", r -> {
+            JsonObject u = r.user();
+            int pt = r.i("pt_id", 0);
+            JsonObject course = null;
+            for (JsonElement e : st.table("free_courses"))
+                if (num(e.getAsJsonObject(), "pt_id") == pt) course = e.getAsJsonObject();
+            if (course == null) throw new Fail(400, "课程不存在");
+            JsonArray chapters = new JsonArray();
+            for (JsonElement ce : course.getAsJsonArray("chapters")) {
+                JsonObject c = ce.getAsJsonObject();
+                JsonArray units = new JsonArray();
+                int index = 0;
+                int passed = 0;
+                for (JsonElement ue : c.getAsJsonArray("units")) {
+                    JsonObject un = ue.getAsJsonObject();
+                    boolean done = doneUnit(st, u, str(un, "un_id"));
+                    if (done) passed++;
+                    units.add(unit(r.base, c, un, ++index, done));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("c_id", str(c, "c_id"));
+                o.addProperty("title", str(c, "title"));
+                o.addProperty("short_title", str(c, "title"));
+                o.addProperty("index_title", "第" + (chapters.size() + 1) + "章");
+                o.addProperty("icon", "");
+                o.addProperty("is_current", chapters.size() == 0 ? 1 : 0);
+                o.addProperty("unit_count", units.size());
+                o.addProperty("passed_count", passed);
+                o.addProperty("wquiz_num", 0);
+                o.addProperty("c_mode", 0);
+                o.addProperty("has_word", 0);
+                JsonObject start = new JsonObject();
+                start.addProperty("title", "开始学习");
+                start.addProperty("key", "start");
+                start.addProperty("url", units.size() > 0 ? str(units.get(0).getAsJsonObject(), "url") : "");
+                o.add("start_button", start);
+                o.add("unit_list", units);
+                o.addProperty("click_action", "");
+                chapters.add(o);
+            }
+            JsonObject ids = new JsonObject();
+            ids.addProperty("uid", str(u, "uid"));
+            ids.addProperty("pt_id", String.valueOf(pt));
+            ids.addProperty("nps_id", "");
+            ids.addProperty("cse_id", "");
+            ids.addProperty("ed_id", str(course, "ed_id"));
+            ids.addProperty("sc_id", "");
+            ids.addProperty("cb_id", "");
+            ids.addProperty("ctm_id", "");
+            JsonObject d = new JsonObject();
+            d.add("chapter_list", chapters);
+            d.add("video_list", new JsonArray());
+            d.add("resp_ids", ids);
+            return ok(d);
+        });
+        s.on("lx", "exam", r -> {
+            String html = "<html><head><meta charset=\"utf-8\"><title>练习</title></head><body><h3>"
+                    + r.s("title") + "</h3><p>单元 " + r.s("un_id") + "</p></body></html>";
+            return new LocalServer.Raw(html, "text/html; charset=utf-8");
+        });
+
+        // ---- job 22: phonetics ----
+        s.on("pg", "common/tools/phonetic", r -> {
+            JsonObject u = r.user();
+            JsonObject types = new JsonObject();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.table("phonetics")) {
+                JsonObject p = e.getAsJsonObject();
+                String t = str(p, "type");
+                if (!types.has(t)) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("type", num(p, "type"));
+                    g.addProperty("type_str", str(p, "type_str"));
+                    g.add("list", new JsonArray());
+                    types.add(t, g);
+                    out.add(g);
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("content", str(p, "content"));
+                item.addProperty("record", audio(r.base, "ph" + str(p, "id")));
+                item.addProperty("id", str(p, "id"));
+                types.getAsJsonObject(t).getAsJsonArray("list").add(item);
+            }
+            JsonObject d = new JsonObject();
+            d.add("phonetic_List", out);
+            d.addProperty("have_ctm", u.has("courses") && u.getAsJsonArray("courses").size() > 0 ? 1 : 0);
+            d.add("tool_info", toolInfo(st, "phonetic"));
+            return ok(d);
+        });
+        s.on("pg", "common/tools/phonetic_detail", r -> {
+            r.user();
+            JsonObject p = st.find("phonetics", "id", r.need("id", "缺少参数id"));
+            if (p == null) throw new Fail(400, "音标不存在");
+            JsonObject detail = new JsonObject();
+            detail.add("head", section(str(p, "content") + " 的发音", "head", null));
+            JsonArray words = new JsonArray();
+            for (JsonElement w : p.getAsJsonArray("words")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("text", w.getAsString());
+                item.addProperty("type", "word");
+                item.addProperty("text_content", w.getAsString());
+                item.addProperty("image", "");
+                item.addProperty("gif", "");
+                item.addProperty("record", audio(r.base, "w" + w.getAsString()));
+                item.add("list", new JsonArray());
+                words.add(item);
+            }
+            detail.add("second", section("例词", "words", words));
+            String[] rest = {"third", "fifth", "sixth", "seventh", "eighth"};
+            for (String k : rest) detail.add(k, section("", k, new JsonArray()));
+            JsonObject fourth = section("发音要领", "tip", null);
+            JsonObject tip = new JsonObject();
+            tip.addProperty("text", str(p, "tip"));
+            tip.addProperty("type", "text");
+            tip.addProperty("text_content", str(p, "tip"));
+            tip.addProperty("image", "");
+            tip.addProperty("gif", "");
+            tip.addProperty("record", "");
+            tip.add("list", new JsonArray());
+            fourth.add("content", tip);
+            detail.add("fourth", fourth);
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(p, "id"));
+            d.addProperty("content", str(p, "content"));
+            d.addProperty("type", str(p, "type"));
+            d.addProperty("record", audio(r.base, "ph" + str(p, "id")));
+            d.addProperty("detail_title", str(p, "type_str") + " " + str(p, "content"));
+            d.add("detail", detail);
+            return ok(d);
+        });
+
+        // ---- job 23: pinyin ----
+        s.on("pg", "common/computer/study_pinyin_init", r -> {
+            r.user();
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : st.table("pinyin")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                int id = num(g, "key") * 100;
+                for (JsonElement t : g.getAsJsonArray("items")) {
+                    JsonObject it = new JsonObject();
+                    it.addProperty("id", ++id);
+                    it.addProperty("text", t.getAsString());
+                    it.addProperty("audio_url", audio(r.base, "py" + id));
+                    items.add(it);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("key", num(g, "key"));
+                o.addProperty("title", str(g, "title"));
+                o.addProperty("name", str(g, "name"));
+                o.add("list", items);
+                groups.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("title", "汉语拼音");
+            d.add("list", groups);
+            d.add("tool_info", toolInfo(st, "pinyin"));
+            return ok(d);
+        });
+
+        // ---- tool progress ----
+        s.on("pg", "common/stu/space_study_tiogupdate", r -> {
+            JsonObject u = r.user();
+            int id = r.i("st_id", 0);
+            if (st.find("tools", "id", String.valueOf(id)) == null) throw new Fail(400, "工具不存在");
+            int percent = r.i("percent", 0);
+            if (percent < 0 || percent > 100) throw new Fail(400, "参数错误：percent");
+            if (!u.has("tool_progress")) u.add("tool_progress", new JsonObject());
+            JsonObject pr = u.getAsJsonObject("tool_progress");
+            int now = r.i("is_percent_add", 0) == 1 ? num(pr, String.valueOf(id)) + percent : percent;
+            pr.addProperty(String.valueOf(id), Math.min(100, now));
+            return ok(null);
+        });
+    }
+
+    static byte[] silentWav() {
+        int samples = 8000 / 4;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes()).put("fmt ".getBytes())
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(b.array());
+        return out.toByteArray();
+    }
+
+    private static String audio(String base, String name) {
+        return base + "lx/audio/" + name + ".wav";
+    }
+
+    private static JsonObject toolInfo(Store st, String key) {
+        JsonObject t = st.find("tools", "key", key);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t == null ? 0 : num(t, "id"));
+        o.addProperty("title", t == null ? "" : str(t, "title"));
+        return o;
+    }
+
+    private static JsonObject section(String text, String type, JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("type", type);
+        if (list != null) o.add("list", list);
+        return o;
+    }
+
+    private static boolean doneUnit(Store st, JsonObject u, String unId) {
+        for (JsonElement e : st.table("study_log")) {
+            JsonObject l = e.getAsJsonObject();
+            if (num(l, "uid") == num(u, "uid") && str(l, "un_id").equals(unId)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject unit(String base, JsonObject c, JsonObject un, int index, boolean done) {
+        JsonObject o = new JsonObject();
+        o.addProperty("un_type", "unit");
+        o.addProperty("indexDesc", String.valueOf(index));
+        o.addProperty("un_id", str(un, "un_id"));
+        o.addProperty("c_id", num(c, "c_id"));
+        o.addProperty("cb_id", 0);
+        o.addProperty("index", index);
+        o.addProperty("title", str(un, "title"));
+        o.addProperty("prop", "");
+        o.addProperty("prop_name", "");
+        o.addProperty("lock", 0);
+        o.addProperty("icon", 0);
+        o.addProperty("icon_2", 0);
+        o.addProperty("icon_url", "");
+        o.addProperty("ti_dtype", "");
+        o.addProperty("star", done ? 3 : 0);
+        o.addProperty("url", base + "lx/exam?un_id=" + str(un, "un_id") + "&title="
+                + java.net.URLEncoder.encode(str(un, "title"), java.nio.charset.StandardCharsets.UTF_8));
+        o.addProperty("history", done ? 1 : 0);
+        o.addProperty("is_wquiz", false);
+        o.addProperty("wq_count", 0);
+        o.addProperty("u_cando", 1);
+        o.addProperty("is_pass", done ? 1 : 0);
+        o.add("study_scenes", new JsonArray());
+        o.addProperty("is_lab", false);
+        o.addProperty("jie_wquiz", 0);
+        o.addProperty("is_current", 0);
+        o.addProperty("wrong_num", 0);
+        o.addProperty("lab_count", 0);
+        o.add("tags_list", new JsonArray());
+        return o;
+    }
+}
