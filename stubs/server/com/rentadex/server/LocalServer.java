@@ -126,6 +126,7 @@ public final class LocalServer {
             AccountApi.register(s);
             HomeApi.register(s);
             ToolApi.register(s);
+            TaskApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
