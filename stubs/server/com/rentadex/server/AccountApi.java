@@ -510,6 +510,7 @@ final class AccountApi {
         JsonObject p = new JsonObject();
         p.addProperty("select_id", st.nextId("course_selections", "select_id"));
         st.table("course_selections").add(p.deepCopy());
+        p.addProperty("ctm_id", str(c, "ctm_id"));
         p.addProperty("goods_name", str(c, "title"));
         p.addProperty("date", (int) (System.currentTimeMillis() / 1000));
         p.addProperty("selected_bv", false);

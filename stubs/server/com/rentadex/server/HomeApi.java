@@ -40,7 +40,7 @@ final class HomeApi {
             JsonObject d = new JsonObject();
             d.add("studyCountCfgNew", studyCount(u));
             d.add("guidanceCfg", home.get("guidanceCfg"));
-            d.add("studyCfg", currentCourse(u));
+            d.add("studyCfg", currentCourse(st, u));
             d.add("weekCountCfg", weekCount(st, u));
             d.add("tyCourseCfg", home.get("tyCourseCfg"));
             d.add("activeCfg", home.get("activeCfg"));
@@ -398,28 +398,28 @@ final class HomeApi {
     }
 
     /** The course the user studies now: the last one chosen, else none shown. */
-    private static JsonObject currentCourse(JsonObject u) {
+    private static JsonObject currentCourse(Store st, JsonObject u) {
         JsonObject o = new JsonObject();
         o.addProperty("title", "当前课程");
-        JsonArray courses = u.has("courses") ? u.getAsJsonArray("courses") : new JsonArray();
-        if (courses.size() == 0) {
+        java.util.List<JsonObject> courses = CourseApi.held(st, u);
+        if (courses.isEmpty()) {
             o.addProperty("isShow", 0);
             return o;
         }
-        JsonObject c = courses.get(courses.size() - 1).getAsJsonObject();
+        JsonObject c = courses.get(courses.size() - 1);
         JsonObject d = new JsonObject();
-        d.addProperty("sc_id", str(c, "select_id"));
-        d.addProperty("ctm_id", str(c, "select_id"));
+        d.addProperty("sc_id", str(c, "sc_id"));
+        d.addProperty("ctm_id", str(c, "ctm_id"));
         d.addProperty("ctg_id", 0);
         d.addProperty("pt_id", 0);
-        d.addProperty("title", str(c, "name"));
-        d.addProperty("su_id", 0);
+        d.addProperty("title", str(c, "title"));
+        d.addProperty("su_id", num(c, "su_id"));
         d.addProperty("type", 0);
         d.addProperty("cse_id", 0);
         d.addProperty("new_course", 0);
         d.addProperty("chapter_num", 0);
         d.addProperty("subject_title", "");
-        d.addProperty("cse_title", str(c, "name"));
+        d.addProperty("cse_title", str(c, "title"));
         d.addProperty("url", "");
         d.addProperty("nps_pic_url", "");
         d.addProperty("progress", 0);
@@ -513,7 +513,7 @@ final class HomeApi {
             if (day == null) {
                 day = new JsonObject();
                 day.addProperty("date", date);
-                day.addProperty("week", LocalDate.parse(date, DAY).getDayOfWeek().toString());
+                day.addProperty("week", "星期" + "一二三四五六日".charAt(LocalDate.parse(date, DAY).getDayOfWeek().getValue() - 1));
                 day.addProperty("title", date);
                 day.add("list", new JsonArray());
                 days.add(day);

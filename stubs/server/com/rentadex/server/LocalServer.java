@@ -127,6 +127,7 @@ public final class LocalServer {
             HomeApi.register(s);
             ToolApi.register(s);
             TaskApi.register(s);
+            CourseApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");

@@ -74,10 +74,13 @@ public final class Store {
         o.addProperty("od_status", 1);
     }
 
-    /** Adds a one-time redeem code that grants the named course. */
-    public synchronized void addRedeemCode(String code, String courseTitle) {
+    /** Adds a one-time redeem code that grants the seeded course with this ctm_id (e.g. "101"). */
+    public synchronized void addRedeemCode(String code, String ctmId) {
+        JsonObject c = find("courses", "ctm_id", ctmId);
+        if (c == null) throw new IllegalArgumentException("no course " + ctmId);
         JsonObject r = new JsonObject();
-        r.addProperty("title", courseTitle);
+        r.addProperty("ctm_id", ctmId);
+        r.addProperty("title", c.get("title").getAsString());
         r.addProperty("used_by", 0);
         redeemCodes.put(code, r);
     }

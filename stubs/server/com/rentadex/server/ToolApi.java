@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): free courses, phonetics and pinyin trainers, tool progress (jobs
- * 21–23), and the plain exam page and silent audio clip their links open.
+ * 21–23), and the silent audio clip their sound links play.
  */
 package com.rentadex.server;
 
@@ -43,7 +43,7 @@ final class ToolApi {
                     JsonObject un = ue.getAsJsonObject();
                     boolean done = doneUnit(st, u, str(un, "un_id"));
                     if (done) passed++;
-                    units.add(unit(r.base, c, un, ++index, done));
+                    units.add(unit(r.base, c, un, ++index, done, r.s("auth_cookie")));
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("c_id", str(c, "c_id"));
@@ -80,11 +80,6 @@ final class ToolApi {
             d.add("video_list", new JsonArray());
             d.add("resp_ids", ids);
             return ok(d);
-        });
-        s.on("lx", "exam", r -> {
-            String html = "<html><head><meta charset=\"utf-8\"><title>练习</title></head><body><h3>"
-                    + r.s("title") + "</h3><p>单元 " + r.s("un_id") + "</p></body></html>";
-            return new LocalServer.Raw(html, "text/html; charset=utf-8");
         });
 
         // ---- job 22: phonetics ----
@@ -240,7 +235,7 @@ final class ToolApi {
         return false;
     }
 
-    private static JsonObject unit(String base, JsonObject c, JsonObject un, int index, boolean done) {
+    private static JsonObject unit(String base, JsonObject c, JsonObject un, int index, boolean done, String cookie) {
         JsonObject o = new JsonObject();
         o.addProperty("un_type", "unit");
         o.addProperty("indexDesc", String.valueOf(index));
@@ -257,8 +252,7 @@ final class ToolApi {
         o.addProperty("icon_url", "");
         o.addProperty("ti_dtype", "");
         o.addProperty("star", done ? 3 : 0);
-        o.addProperty("url", base + "lx/exam?un_id=" + str(un, "un_id") + "&title="
-                + java.net.URLEncoder.encode(str(un, "title"), java.nio.charset.StandardCharsets.UTF_8));
+        o.addProperty("url", CourseApi.examUrl(base, un, "", cookie));
         o.addProperty("history", done ? 1 : 0);
         o.addProperty("is_wquiz", false);
         o.addProperty("wq_count", 0);

@@ -1,0 +1,319 @@
+/*
+ * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
+ * chapters, a section's units, the practice page and its submit, and the practice history (jobs 32, 33,
+ * 35, 37, 38). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * practice page is a plain form that records a score into the study log.
+ */
+package com.rentadex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import static com.rentadex.server.LocalServer.Fail;
+import static com.rentadex.server.LocalServer.ok;
+import static com.rentadex.server.LocalServer.pg;
+import static com.rentadex.server.Store.num;
+import static com.rentadex.server.Store.str;
+
+final class CourseApi {
+
+    private CourseApi() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store();
+
+        // ---- job 32: course list ----
+        java.util.function.Function<LocalServer.Req, Object> list = r -> {
+            JsonObject u = r.user();
+            int su = r.i("su_id", 0);
+            JsonArray courses = new JsonArray();
+            for (JsonObject c : held(st, u)) {
+                if (su != 0 && num(c, "su_id") != su) continue;
+                courses.add(courseItem(c));
+            }
+            JsonObject d = new JsonObject();
+            d.add("class_list", new JsonArray());
+            d.add("course_list", courses);
+            d.add("subject_list", subjects(st));
+            d.add("try_delay_tip", obj("title", "", "text", ""));
+            d.add("bindgzh_button", obj("is_show", num(u, "parent_wx") == 0 ? 1 : 0, "title", "绑定家长微信"));
+            d.addProperty("is_organ", num(u, "is_organ"));
+            d.addProperty("student_type", 0);
+            d.add("feed_back_button", obj("is_show", 0, "title", "", "sub_title", "", "reward_title", ""));
+            d.add("user_dream", obj("isShow", 1, "ds_id", 0, "text", str(u, "dream"), "title", "我的梦想", "pic_url", ""));
+            d.add("syn_data", obj("isShow", 0, "list", new JsonArray()));
+            d.add("try_link_button", obj("is_show", 0, "title", "", "reasion", "", "kaitong_url", "", "can_close", 1,
+                    "close_title", ""));
+            d.add("pgift_button", obj("is_show", 0, "number", 0, "title", ""));
+            d.add("try_data", obj("is_show", 0, "title", "", "course_list", new JsonArray()));
+            d.add("study_feed_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
+            d.add("subject_video_data", obj("is_show", 0));
+            d.add("scan_data", obj("is_show", 0, "title", ""));
+            return ok(d);
+        };
+        s.on("pg", "common/stu/course_list", list);
+
+        // ---- job 33: a course's chapters ----
+        s.on("pg", "mobile/stu/study_clist", r -> {
+            JsonObject u = r.user();
+            JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            String current = r.s("c_id");
+            JsonArray chapters = new JsonArray();
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                JsonObject ch = ce.getAsJsonObject();
+                if (current.isEmpty()) current = str(ch, "c_id");
+                int[] counts = counts(st, u, ch);
+                JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
+                        "index_title", "第" + (chapters.size() + 1) + "单元", "icon", "",
+                        "is_current", str(ch, "c_id").equals(current) ? 1 : 0, "unit_count", counts[0],
+                        "passed_count", counts[1], "wquiz_num", 0, "c_mode", 0, "has_word", 0, "click_action", "");
+                JsonArray sections = new JsonArray();
+                for (JsonElement se : ch.getAsJsonArray("sections")) {
+                    JsonObject sc = se.getAsJsonObject();
+                    int[] sn = counts(st, u, sc);
+                    sections.add(obj("cb_id", str(sc, "cb_id"), "id", num(sc, "cb_id"), "c_id", str(ch, "c_id"),
+                            "title", str(sc, "title"), "short_title", str(sc, "title"), "unit_count", sn[0],
+                            "passed_count", sn[1], "branch_count", 0, "total_credit", sn[0] * 10,
+                            "is_current", 0, "unit_icons", new JsonArray(), "credit", sn[1] * 10));
+                }
+                o.add("section_list", sections);
+                chapters.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("chapter_list", chapters);
+            d.add("resp_ids", ids(u, c, "", current));
+            d.add("studyBarList", new JsonArray());
+            d.add("searchTagList", new JsonArray());
+            return ok(d);
+        });
+
+        // ---- job 35: a section's units ----
+        s.on("pg", "mobile/stu/study_ulist", r -> {
+            JsonObject u = r.user();
+            JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            String cb = r.need("cb_id", "缺少参数cb_id");
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                JsonObject ch = ce.getAsJsonObject();
+                for (JsonElement se : ch.getAsJsonArray("sections")) {
+                    JsonObject sc = se.getAsJsonObject();
+                    if (!str(sc, "cb_id").equals(cb)) continue;
+                    int[] sn = counts(st, u, sc);
+                    JsonArray units = new JsonArray();
+                    int index = 0;
+                    for (JsonElement ue : sc.getAsJsonArray("units")) {
+                        JsonObject un = ue.getAsJsonObject();
+                        JsonObject best = best(st, u, str(un, "un_id"));
+                        index++;
+                        units.add(obj("un_type", "unit", "un_id", str(un, "un_id"), "un_title", str(un, "title"),
+                                "title", str(un, "title"), "indexDesc", String.valueOf(index), "index", index,
+                                "c_id", num(ch, "c_id"), "cb_id", num(sc, "cb_id"), "ed_id", str(c, "sc_id"),
+                                "as_id", str(un, "un_id"), "quiz_num", String.valueOf(num(un, "quiz_num")),
+                                "button_title", best == null ? "去练习" : "再练一次", "button_status", 1,
+                                "prop", "", "prop_name", "", "lock", 0, "lock_reasion", "", "icon", 0, "icon_2", 0,
+                                "icon_url", "", "star", best == null ? 0 : stars(num(best, "score")),
+                                "url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")), "history", best == null ? 0 : 1,
+                                "is_wquiz", false, "wq_count", 0, "u_cando", 1,
+                                "is_pass", best != null && num(best, "score") >= 60 ? 1 : 0,
+                                "study_scenes", new JsonArray(), "is_lab", false, "jie_wquiz", 0, "is_current", 0,
+                                "wrong_num", 0, "lab_count", 0, "tip", "", "ti_tip", "", "ti_ddata", "",
+                                "ti_dtype", "", "tags_list", new JsonArray()));
+                    }
+                    JsonObject section = obj("cb_id", cb, "title", str(sc, "title"), "short_title", str(sc, "title"),
+                            "unit_count", sn[0], "passed_count", sn[1], "total_credit", sn[0] * 10,
+                            "credit", sn[1] * 10, "curr_scene", 0, "curr_scene_key", 0, "wquiz_num", 0,
+                            "is_current", 1, "unit_icons", new JsonArray(), "branch_count", 0);
+                    section.add("unit_list", units);
+                    section.add("video_list", new JsonArray());
+                    JsonObject d = new JsonObject();
+                    d.add("resp_ids", ids(u, c, cb, str(ch, "c_id")));
+                    d.add("chapter", obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title",
+                            str(ch, "title")));
+                    d.add("section", section);
+                    d.add("video_list", new JsonArray());
+                    d.addProperty("is_tipacket", 0);
+                    return ok(d);
+                }
+            }
+            throw new Fail(400, "小节不存在");
+        });
+
+        // ---- job 38: the practice page and its submit ----
+        s.on("lx", "exam", r -> {
+            String un = r.need("un_id", "缺少参数un_id");
+            String html = "<html><head><meta charset=\"utf-8\"><title>练习</title></head><body><h3>" + esc(r.s("title"))
+                    + "</h3><form method=\"post\" action=\"exam/submit\"><input type=\"hidden\" name=\"un_id\" value=\""
+                    + esc(un) + "\"><input type=\"hidden\" name=\"sc_id\" value=\"" + esc(r.s("sc_id"))
+                    + "\"><input type=\"hidden\" name=\"auth_cookie\" value=\"" + esc(r.s("auth_cookie"))
+                    + "\">得分 <input name=\"score\" type=\"number\"> <button>提交</button></form></body></html>";
+            return new LocalServer.Raw(html, "text/html; charset=utf-8");
+        });
+        s.on("lx", "exam/submit", r -> {
+            JsonObject u = r.user();
+            String un = r.need("un_id", "缺少参数un_id");
+            int score = r.i("score", -1);
+            if (score < 0 || score > 100) throw new Fail(400, "分数须在0到100之间");
+            JsonObject where = findUnit(st, un);
+            if (where == null) throw new Fail(400, "单元不存在");
+            JsonObject log = obj("uid", num(u, "uid"), "un_id", un, "kind", "unit", "score", score,
+                    "date", TaskApi.now(), "title", str(where.getAsJsonObject("unit"), "title"),
+                    "desc", "得分" + score, "sc_id", str(where, "sc_id"), "cb_id", str(where, "cb_id"),
+                    "ed_id", str(where, "sc_id"), "su_id", str(where, "su_id"), "subject", str(where, "subject"));
+            st.table("study_log").add(log);
+            int credit = score / 10;
+            u.addProperty("lexue_point", num(u, "lexue_point") + credit);
+            st.table("credit_log").add(obj("uid", num(u, "uid"), "date", TaskApi.now(), "title",
+                    str(where.getAsJsonObject("unit"), "title"), "value", credit));
+            u.addProperty("experience", num(u, "experience") + 10);
+            st.table("exp_log").add(obj("uid", num(u, "uid"), "date", TaskApi.now(), "title", "完成单元练习", "value", 10));
+            return pg(200, "提交成功", obj("score", score, "credit", credit));
+        });
+
+        // ---- job 37: practice history of a unit ----
+        s.on("pg", "common/computer/study_unit_dohistory", r -> {
+            JsonObject u = r.user();
+            String un = r.need("un_id", "缺少参数un_id");
+            JsonObject where = findUnit(st, un);
+            if (where == null) throw new Fail(400, "单元不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonObject l : HomeApi.ledger(st, u, "study_log")) {
+                if (!str(l, "un_id").equals(un)) continue;
+                int score = num(l, "score");
+                rows.add(obj("id", String.valueOf(rows.size() + 1), "complete_time", str(l, "date"),
+                        "score", String.valueOf(score), "credit", String.valueOf(score / 10),
+                        "is_pass", score >= 60 ? 1 : 0, "isPass", score >= 60 ? 1 : 0, "star", stars(score),
+                        "wrong_num", 0, "review_url", "", "wquiz_do_url", "", "tch_name", "", "tch_uid", "",
+                        "stu_uid", str(u, "uid"), "start_time", str(l, "date"), "use_time", "0",
+                        "use_time_str", "", "start_time_str", str(l, "date")));
+            }
+            JsonArray types = new JsonArray();
+            types.add(obj("type", "CG", "title", "练习记录", "list", rows));
+            JsonObject unit = where.getAsJsonObject("unit");
+            return ok(obj("do_url", examUrl(r.base, unit, str(where, "sc_id"), r.s("auth_cookie")),
+                    "un_title", str(unit, "title"), "c_title", "", "cb_title", "", "use_skilled", 0,
+                    "type_list", types));
+        });
+    }
+
+    // ---- helpers ----
+
+    /** The seeded courses this user holds (chosen after a redeem code). */
+    static java.util.List<JsonObject> held(Store st, JsonObject u) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        if (!u.has("courses")) return out;
+        for (JsonElement e : u.getAsJsonArray("courses")) {
+            JsonObject c = st.find("courses", "ctm_id", str(e.getAsJsonObject(), "ctm_id"));
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    private static JsonObject heldCourse(Store st, JsonObject u, String scId) {
+        for (JsonObject c : held(st, u)) if (str(c, "sc_id").equals(scId)) return c;
+        if (st.find("courses", "sc_id", scId) != null) throw new Fail(400, "课程未开通");
+        throw new Fail(400, "课程不存在");
+    }
+
+    private static JsonObject courseItem(JsonObject c) {
+        JsonObject o = obj("type", "normal", "ctm_id", str(c, "ctm_id"), "ctg_id", 0, "ctm_cmodel", 0, "cse_id", 0,
+                "su_id", num(c, "su_id"), "title", str(c, "title"), "days", 0, "end_date", str(c, "end_date"),
+                "icon", "", "icon_mb", "", "cover_url", "", "mb_bg_image", "", "desc_vip", "", "min_time", 0,
+                "max_time", 0, "status", 1, "new_course", 0, "course_type", 0, "status_text", "学习中",
+                "course_ver", 1, "sc_id", str(c, "sc_id"), "order_key", 0, "kcard_subj", "", "link_url", "",
+                "buy_url", "");
+        o.add("study_button", obj("is_show", 1, "type", "study", "title", "去学习"));
+        o.add("card_list", new JsonArray());
+        o.add("trait_button", obj("is_show", 0, "list", new JsonArray()));
+        o.add("score_button", obj("is_show", 0, "score", ""));
+        o.add("tip_button", obj("is_show", 0, "type", "", "text", ""));
+        return o;
+    }
+
+    private static JsonArray subjects(Store st) {
+        JsonArray out = new JsonArray();
+        out.add(obj("su_id", 0, "title", "全部"));
+        for (JsonElement e : st.table("subjects")) {
+            JsonObject s = e.getAsJsonObject();
+            out.add(obj("su_id", num(s, "su_id"), "title", str(s, "su_title")));
+        }
+        return out;
+    }
+
+    private static JsonObject ids(JsonObject u, JsonObject c, String cb, String cId) {
+        return obj("uid", str(u, "uid"), "pt_id", "", "nps_id", cId, "cse_id", "", "ed_id", str(c, "sc_id"),
+                "sc_id", str(c, "sc_id"), "cb_id", cb, "ctm_id", str(c, "ctm_id"));
+    }
+
+    /** [units, passed units] under a chapter or section. */
+    private static int[] counts(Store st, JsonObject u, JsonObject node) {
+        int[] n = new int[2];
+        JsonArray units = node.has("units") ? node.getAsJsonArray("units") : new JsonArray();
+        if (node.has("sections")) {
+            for (JsonElement se : node.getAsJsonArray("sections")) {
+                int[] m = counts(st, u, se.getAsJsonObject());
+                n[0] += m[0];
+                n[1] += m[1];
+            }
+        }
+        for (JsonElement ue : units) {
+            n[0]++;
+            JsonObject b = best(st, u, str(ue.getAsJsonObject(), "un_id"));
+            if (b != null && num(b, "score") >= 60) n[1]++;
+        }
+        return n;
+    }
+
+    private static JsonObject best(Store st, JsonObject u, String unId) {
+        JsonObject best = null;
+        for (JsonObject l : HomeApi.ledger(st, u, "study_log"))
+            if (str(l, "un_id").equals(unId) && (best == null || num(l, "score") > num(best, "score"))) best = l;
+        return best;
+    }
+
+    private static int stars(int score) {
+        return score >= 90 ? 3 : score >= 75 ? 2 : score >= 60 ? 1 : 0;
+    }
+
+    private static JsonObject findUnit(Store st, String unId) {
+        for (JsonElement ce : st.table("courses")) {
+            JsonObject c = ce.getAsJsonObject();
+            for (JsonElement che : c.getAsJsonArray("chapters"))
+                for (JsonElement se : che.getAsJsonObject().getAsJsonArray("sections"))
+                    for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units"))
+                        if (str(ue.getAsJsonObject(), "un_id").equals(unId)) {
+                            JsonObject subject = st.find("subjects", "su_id", str(c, "su_id"));
+                            return obj("sc_id", str(c, "sc_id"), "su_id", str(c, "su_id"),
+                                    "subject", subject == null ? "" : str(subject, "su_title"),
+                                    "cb_id", str(se.getAsJsonObject(), "cb_id"), "unit", ue.getAsJsonObject());
+                        }
+        }
+        for (JsonElement fe : st.table("free_courses"))
+            for (JsonElement che : fe.getAsJsonObject().getAsJsonArray("chapters"))
+                for (JsonElement ue : che.getAsJsonObject().getAsJsonArray("units"))
+                    if (str(ue.getAsJsonObject(), "un_id").equals(unId)) {
+                        return obj("sc_id", "", "su_id", "0", "subject", str(fe.getAsJsonObject(), "title"),
+                                "cb_id", "", "unit", ue.getAsJsonObject());
+                    }
+        return null;
+    }
+
+    static String examUrl(String base, JsonObject un, String scId, String cookie) {
+        return base + "lx/exam?un_id=" + str(un, "un_id") + "&sc_id=" + scId + "&auth_cookie=" + cookie + "&title="
+                + URLEncoder.encode(str(un, "title"), StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+
+    /** A JSON object from key, value pairs. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], Store.tree(kv[i + 1]));
+        return o;
+    }
+}
