@@ -128,6 +128,7 @@ public final class LocalServer {
             ToolApi.register(s);
             TaskApi.register(s);
             CourseApi.register(s);
+            StudyApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
