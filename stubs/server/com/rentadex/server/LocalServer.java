@@ -129,6 +129,7 @@ public final class LocalServer {
             TaskApi.register(s);
             CourseApi.register(s);
             StudyApi.register(s);
+            GiftApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");

@@ -105,6 +105,14 @@ public final class Store {
         u.addProperty("parent_wx", 1);
     }
 
+    /** Ships a gift the user exchanged (status 待发货 → 已发货), as the warehouse would. */
+    public synchronized void shipGift(int ugId) {
+        JsonObject h = find("user_gifts", "ug_id", String.valueOf(ugId));
+        if (h == null) throw new IllegalArgumentException("no user gift " + ugId);
+        h.addProperty("status", 1);
+        h.addProperty("sent_date", java.time.LocalDate.now().toString());
+    }
+
     public void setMaintenance(boolean on) {
         maintenance = on;
     }

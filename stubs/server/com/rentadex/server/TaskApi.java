@@ -277,7 +277,7 @@ final class TaskApi {
         return o;
     }
 
-    private static JsonObject boxData(Store st, JsonObject u) {
+    static JsonObject boxData(Store st, JsonObject u) {
         JsonObject info = new JsonObject();
         JsonObject gift = num(u, "box_gs_id") == 0 ? null : st.find("gifts", "gs_id", str(u, "box_gs_id"));
         int coin = num(u, "lexue_coin");
