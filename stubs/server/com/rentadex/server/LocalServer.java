@@ -130,6 +130,7 @@ public final class LocalServer {
             CourseApi.register(s);
             StudyApi.register(s);
             GiftApi.register(s);
+            OrderApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
