@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.common.base.WindowCutoutHelper;
+import com.common.base.DisplayCutoutUtils;
 import com.common.util.DisplayUtil;
 import com.common.util.PrivacyAgreementUtils;
 import com.common.util.SPUtils;
@@ -26,9 +26,9 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.rentadex.R;
 import com.rentadex.base.callback.PermissionCallback;
-import com.rentadex.refactor.lxbase.utils.ActivityUtil;
-import com.rentadex.refactor.lxbase.utils.EyeCareColorUtil;
-import com.rentadex.refactor.lxbase.utils.StatusBarsUtil;
+import com.common.util.ActivityUtil;
+import com.common.util.EyeCareColorUtil;
+import com.common.util.StatusBarsUtil;
 import com.rentadex.refactor.lxbase.widget.SimpleChoseClickListener;
 import com.rentadex.refactor.lxbase.widget.SimpleChoseDialogFragment;
 import com.m7.imkfsdk.utils.PermissionUtils;
@@ -117,7 +117,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends App
     private void getScreenAdaptation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { //9.0及以上版本
             WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-            WindowCutoutHelper.setCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            DisplayCutoutUtils.setDisplayCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             this.getWindow().setAttributes(lp);
         } else {
             NotchScreenManager.getInstance().setDisplayInNotch(this);
