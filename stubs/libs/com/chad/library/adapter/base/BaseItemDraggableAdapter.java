@@ -16,11 +16,11 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     protected boolean itemSwipeEnabled = false;
     protected boolean mDragOnLongPress = true;
 
-    public BaseItemDraggableAdapter(List<T> data) {
+    public BaseItemDraggableAdapter(List<? extends T> data) {
         super(data);
     }
 
-    public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
+    public BaseItemDraggableAdapter(int layoutResId, List<? extends T> data) {
         super(layoutResId, data);
     }
 

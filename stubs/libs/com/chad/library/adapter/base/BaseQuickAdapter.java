@@ -82,12 +82,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private RecyclerView mRecyclerView;
 
-    public BaseQuickAdapter(int layoutResId, List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
+    @SuppressWarnings("unchecked")
+    public BaseQuickAdapter(int layoutResId, List<? extends T> data) {
+        mData = data == null ? new ArrayList<T>() : (List<T>) data;
         if (layoutResId != 0) mLayoutResId = layoutResId;
     }
 
-    public BaseQuickAdapter(List<T> data) {
+    public BaseQuickAdapter(List<? extends T> data) {
         this(0, data);
     }
 
@@ -108,8 +109,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
+    /** The adapter keeps this list itself (no copy), as its data. */
+    @SuppressWarnings("unchecked")
+    public void setNewData(List<? extends T> data) {
+        mData = data == null ? new ArrayList<T>() : (List<T>) data;
         mLastPosition = -1;
         notifyDataSetChanged();
     }
