@@ -1,5 +1,6 @@
 /*
- * Stand-in for Volcengine RTC's channel profile enum ChannelProfile (com.ss.bytertc, not served): the values the app uses.
+ * Stand-in for Volcengine RTC's channel profile enum ChannelProfile (com.ss.bytertc, not served):
+ * the values the app uses.
  */
 package com.ss.bytertc.engine.type;
 
