@@ -50,7 +50,11 @@ class ApiClient private constructor() {
 
     companion object {
         /*内部单例*/
+        @get:JvmName("instance")
         val instance:ApiClient by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {ApiClient()}
+
+        @JvmStatic
+        fun getInstance() = instance
 
     }
     private val retrofitMap = ConcurrentHashMap<String, Retrofit>()
@@ -75,7 +79,7 @@ class ApiClient private constructor() {
                 var request: Request = chain.request()
                 // authCookie and mEnvironmentStatus are read through their delegates each time a
                 // request is built, not once when the client is created.
-                val authorizeUrl = request.url().newBuilder()
+                val authorizeUrl = request.url.newBuilder()
                     .addQueryParameter("use_for", "app_an")
                     .addQueryParameter("auth_cookie", authCookie)
                     .addQueryParameter("organ_code", "lxyb")
