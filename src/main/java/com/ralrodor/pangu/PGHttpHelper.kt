@@ -170,6 +170,7 @@ object PGHttpHelper {
     }
 
     // The same filter in call-chain form, for callers that read resp.code themselves
+    @JvmName("baseRequestChain")
     private fun Observable<BaseResp>.baseRequest(failed: (String) -> Unit): Observable<BaseResp> =
         baseRequest(this, failed)
 
@@ -4209,8 +4210,8 @@ object PGHttpHelper {
 
     fun getGiftInit(gf_type: Int, success: (BeanGiftInit) -> Unit, failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getGiftInit(gf_type), failed)
-            .subscribe({ success(it as BeanGiftInit) }, { failed("礼物初始化失败") })
+        ApiClient.instance.pgService.getGiftInit(gf_type).baseRequest<BeanGiftInit>(failed)
+            .subscribe({ success(it) }, { failed("礼物初始化失败") })
     }
 
     fun getGiftList(
@@ -4218,24 +4219,24 @@ object PGHttpHelper {
         gt_id: Int, order_id: Int, sort_type: Int, perpage: Int, page: Int,
         success: (BeanAllGift) -> Unit, failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getGiftList(type_id, gt_id, order_id, sort_type, perpage, page), failed)
-            .subscribe({ success(it as BeanAllGift) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getGiftList(type_id, gt_id, order_id, sort_type, perpage, page).baseRequest<BeanAllGift>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getGoodsModeDetail(
         ctg_id: Int, success: (BeanGoodsModDetail) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getGoodsModeDetail(ctg_id), failed)
-            .subscribe({ success(it as BeanGoodsModDetail) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getGoodsModeDetail(ctg_id).baseRequest<BeanGoodsModDetail>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getGoodsModeList(
         d_id: Int, success: (BeanGoodsMode) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getGoodsModeList(d_id), failed)
-            .subscribe({ success(it as BeanGoodsMode) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getGoodsModeList(d_id).baseRequest<BeanGoodsMode>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getGroupUnitList(
@@ -4244,8 +4245,8 @@ object PGHttpHelper {
     ) {
         // The trailing 1 is fixed for every call. getPadUnitList sends the same literal plus a
         // caller-supplied scene.
-        baseRequest(ApiClient.instance.pgService.getGroupUnitList(sc_id, cb_id, c_id, 1), failed)
-            .subscribe({ success(it as BeanGroupUnitList) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getGroupUnitList(sc_id, cb_id, c_id, 1).baseRequest<BeanGroupUnitList>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getHeightenSkill(
@@ -4259,17 +4260,15 @@ object PGHttpHelper {
     ) {
         // This calls getStudyModuleData, not an endpoint named after this method. The last
         // argument is always 1.
-        baseRequest(
-            ApiClient.instance.pgService.getStudyModuleData(
+        ApiClient.instance.pgService.getStudyModuleData(
                 d_type,
                 ctm_id,
                 sc_id,
                 c_id,
                 use_section,
                 1
-            ), failed
-        )
-            .subscribe({ success(it as BeanHeightenSkill) }, { it.printStackTrace() })
+            ).baseRequest<BeanHeightenSkill>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getHistoryList(
@@ -4284,11 +4283,11 @@ object PGHttpHelper {
         // An empty or "CG" d_type selects getHistoryList1, which takes neither d_type nor d_data,
         // so d_data is ignored on this branch.
         if (d_type == "" || d_type == "CG") {
-            baseRequest(ApiClient.instance.pgService.getHistoryList1(sc_id, ed_id, un_id, as_id, 1), failed)
-                .subscribe({ success(it as BeanAllHistory) }, { it.printStackTrace() })
+            ApiClient.instance.pgService.getHistoryList1(sc_id, ed_id, un_id, as_id, 1).baseRequest<BeanAllHistory>(failed)
+                .subscribe({ success(it) }, { it.printStackTrace() })
         } else {
-            baseRequest(ApiClient.instance.pgService.getHistoryList(d_type, d_data, sc_id, ed_id, un_id, as_id, 1), failed)
-                .subscribe({ success(it as BeanAllHistory) }, { it.printStackTrace() })
+            ApiClient.instance.pgService.getHistoryList(d_type, d_data, sc_id, ed_id, un_id, as_id, 1).baseRequest<BeanAllHistory>(failed)
+                .subscribe({ success(it) }, { it.printStackTrace() })
         }
 
     }
@@ -4309,8 +4308,7 @@ object PGHttpHelper {
     ) {
         // Only cs_id, page, as_status and order_type vary. Every other argument is a fixed
         // literal, so changing one alters every caller.
-        baseRequest(
-            ApiClient.instance.pgService.getHomework(
+        ApiClient.instance.pgService.getHomework(
                 1,
                 cs_id,
                 page,
@@ -4318,17 +4316,16 @@ object PGHttpHelper {
                 1,
                 as_status,
                 order_type
-            ), failed
-        )
-            .subscribe({ success(it as BeanHomeWork) }, { it.printStackTrace() })
+            ).baseRequest<BeanHomeWork>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getHomeworkUnit(
         at_id: Int, as_id: Int, success: (BeanHomeWork) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getHomeworkUnit(at_id, as_id), failed)
-            .subscribe({ success(it as BeanHomeWork) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getHomeworkUnit(at_id, as_id).baseRequest<BeanHomeWork>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getIndexActivity(
@@ -4337,29 +4334,29 @@ object PGHttpHelper {
     ) {
         // The cast to List<BeanCommunity> only checks List because of type erasure. A wrong
         // element type surfaces later, where an element is read.
-        baseRequest(ApiClient.instance.pgService.getIndexActivity(page, auth_cookie), failed)
-            .subscribe({ success(it as List<BeanCommunity>) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getIndexActivity(page, auth_cookie).baseRequest<List<BeanCommunity>>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getLeXinList(
         type_id: Int, page: Int, perpage: Int, success: (BeanLeXinList) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getLeXinList(type_id, page, perpage), failed)
-            .subscribe({ success(it as BeanLeXinList) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getLeXinList(type_id, page, perpage).baseRequest<BeanLeXinList>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getLeXinTab(success: (BeanLeXin) -> Unit, failed: (msg: String) -> Unit) {
-        baseRequest(ApiClient.instance.pgService.getLeXinTab(), failed)
-            .subscribe({ success(it as BeanLeXin) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getLeXinTab().baseRequest<BeanLeXin>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getLebiExchangeList(
         page: Int, perpage: Int, success: (BeanLeCoinExchangeList) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getLebiExchangeList(page, perpage), failed)
-            .subscribe({ success(it as BeanLeCoinExchangeList) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getLebiExchangeList(page, perpage).baseRequest<BeanLeCoinExchangeList>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getLoginCode(
@@ -4380,8 +4377,7 @@ object PGHttpHelper {
         page: Int, u_id: Int, order: String, success: (List<BeanCommunity>) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(
-            if (u_id == -1)
+        (if (u_id == -1)
                 ApiClient.instance.pgService.getMineArticleList(
                     page,
                     order,
@@ -4390,33 +4386,29 @@ object PGHttpHelper {
                 ApiClient.instance.pgService.getMineArticleList(
                     page,
                     u_id, order, auth_cookie
-                ), failed
-        )
-            .subscribe({ success(it as List<BeanCommunity>) }, { it.printStackTrace() })
+                )).baseRequest<List<BeanCommunity>>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getMineData(success: (BeanMineInfo) -> Unit, failed: (msg: String) -> Unit) {
         // The argument 7 is fixed. Callers cannot choose another value.
-        baseRequest(ApiClient.instance.pgService.getMineData(7), failed)
-            .subscribe({ success(it as BeanMineInfo) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getMineData(7).baseRequest<BeanMineInfo>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getMyPack(success: (BeanMyPack) -> Unit, failed: (msg: String) -> Unit) {
-        // This skips baseRequest and is scheduled inline like getHomeData. failed is unused.
-        ApiClient.instance.pgService.getMyPack()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe({ success(it as BeanMyPack) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getMyPack().baseRequest<BeanMyPack>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getNews(page: Int, att_id: Int, success: (List<BeanCommunity>) -> Unit, failed: (msg: String) -> Unit) {
-        baseRequest(ApiClient.instance.pgService.getNews(page, att_id, auth_cookie), failed)
-            .subscribe({ success(it as List<BeanCommunity>) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getNews(page, att_id, auth_cookie).baseRequest<List<BeanCommunity>>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getNewsTitle(success: (List<BeanNewsTitle>) -> Unit, failed: (msg: String) -> Unit) {
-        baseRequest(ApiClient.instance.pgService.getNewsTitle(auth_cookie), failed)
-            .subscribe({ success(it as List<BeanNewsTitle>) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getNewsTitle(auth_cookie).baseRequest<List<BeanNewsTitle>>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getNotifyCount(
@@ -4425,34 +4417,34 @@ object PGHttpHelper {
     ) {
         // This uses the same getNotifyList endpoint as getNotifyList below. Only the type the
         // result is cast to differs.
-        baseRequest(ApiClient.instance.pgService.getNotifyList(page, t, auth_cookie), failed)
-            .subscribe({ success(it as BeanNotifyCount) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getNotifyList(page, t, auth_cookie).baseRequest<BeanNotifyCount>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getNotifyList(
         page: Int, t: String, success: (BeanNotifyResp) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getNotifyList(page, t, auth_cookie), failed)
-            .subscribe({ success(it as BeanNotifyResp) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getNotifyList(page, t, auth_cookie).baseRequest<BeanNotifyResp>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getOrderDetail(
         od_id: String, success: (BeanNewOrderDetail) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getOrderDetail(od_id), failed)
-            .subscribe({ success(it as BeanNewOrderDetail) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getOrderDetail(od_id).baseRequest<BeanNewOrderDetail>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getOtherOrder(success: (BeanOtherOrder) -> Unit, failed: (msg: String) -> Unit) {
-        baseRequest(ApiClient.instance.pgService.getOtherOrder(), failed)
-            .subscribe({ success(it as BeanOtherOrder) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getOtherOrder().baseRequest<BeanOtherOrder>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getOutlineList(sc_id: String, success: (BeanOutline) -> Unit, failed: (msg: String) -> Unit) {
-        baseRequest(ApiClient.instance.pgService.getOutlineList(sc_id), failed)
-            .subscribe({ success(it as BeanOutline) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getOutlineList(sc_id).baseRequest<BeanOutline>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getPadChapter(
@@ -4466,14 +4458,11 @@ object PGHttpHelper {
         success: (BeanChapter) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(
-            ApiClient.instance.pgService.getPadChapter(
+        ApiClient.instance.pgService.getPadChapter(
                 ctm_id, sc_id, 1, 1, 0, 1, ns_id, sclass_key,
                 star, cache_ntask, device_token, 1, 1, tpk_id
-            ),
-            failed
-        )
-            .subscribe({ success(it as BeanChapter) }, { it.printStackTrace() })
+            ).baseRequest<BeanChapter>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getPadUnitList(
@@ -4484,13 +4473,11 @@ object PGHttpHelper {
         success: (BeanGroupUnitList) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(
-            ApiClient.instance.pgService.getPadUnitList(
+        ApiClient.instance.pgService.getPadUnitList(
                 sc_id,
                 cb_id, c_id, 1, scene
-            ), failed
-        )
-            .subscribe({ success(it as BeanGroupUnitList) }, { it.printStackTrace() })
+            ).baseRequest<BeanGroupUnitList>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getPaperInfo(
@@ -4500,8 +4487,8 @@ object PGHttpHelper {
         success: (BeanPaper) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getPaperInfo(scId, ntpId, download), failed)
-            .subscribe({ success(it as BeanPaper) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getPaperInfo(scId, ntpId, download).baseRequest<BeanPaper>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getPaperList(
@@ -4510,8 +4497,8 @@ object PGHttpHelper {
         success: (BeanPaperList) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        baseRequest(ApiClient.instance.pgService.getPaperList(scId, tagId), failed)
-            .subscribe({ success(it as BeanPaperList) }, { it.printStackTrace() })
+        ApiClient.instance.pgService.getPaperList(scId, tagId).baseRequest<BeanPaperList>(failed)
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getPhoneCode(
