@@ -131,6 +131,7 @@ public final class LocalServer {
             StudyApi.register(s);
             GiftApi.register(s);
             OrderApi.register(s);
+            MineApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
@@ -228,6 +229,13 @@ public final class LocalServer {
             if (p.endsWith(".php") && params.containsKey("do")) route = p + "?do=" + params.get("do");
             if (p.startsWith("captcha/")) {
                 send(ex, 200, store.captchaImage(), "image/png");
+                return;
+            }
+            if (p.startsWith("files/")) {
+                byte[] f = store.files.get(p.substring(6));
+                if (f == null && p.startsWith("files/avatar")) f = Store.solidPng(96, 96, 0x8FB8DE);
+                if (f == null) send(ex, 404, new byte[0], "text/plain");
+                else send(ex, 200, f, p.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
             }
             if (p.startsWith("audio/")) {

@@ -35,6 +35,8 @@ public final class Store {
     final Map<String, JsonObject> captchas = new HashMap<>();
     /** redeem code → {title, used_by}. Only tests add them. */
     final Map<String, JsonObject> redeemCodes = new HashMap<>();
+    /** Uploaded files by name, served under /lx/files/. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** When set, every answer is the maintenance code 119. */
     volatile boolean maintenance;
 
@@ -165,8 +167,13 @@ public final class Store {
 
     /** A plain one-colour PNG shown in place of the captcha picture; the answer is read by tests. */
     byte[] captchaImage() {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 120; x++) for (int y = 0; y < 40; y++) img.setRGB(x, y, 0xDDE6F0);
+        return solidPng(120, 40, 0xDDE6F0);
+    }
+
+    /** A plain one-colour PNG: the placeholder for pictures this stand-in has none of. */
+    static byte[] solidPng(int w, int h, int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", out);
