@@ -181,6 +181,38 @@ final class ToolApi {
             return ok(d);
         });
 
+        // ---- job 60: tools catalogue (no membership is granted here) ----
+        s.on("pg", "common/stu/space_study_tools", r -> {
+            JsonObject u = r.user();
+            int su = r.i("su_id", 0);
+            JsonArray tabs = new JsonArray();
+            tabs.add(CourseApi.obj("su_id", 0, "title", "全部"));
+            for (JsonElement e : st.table("subjects")) {
+                JsonObject sb = e.getAsJsonObject();
+                tabs.add(CourseApi.obj("su_id", num(sb, "su_id"), "title", str(sb, "su_title")));
+            }
+            JsonObject progress = u.has("tool_progress") ? u.getAsJsonObject("tool_progress") : new JsonObject();
+            JsonArray tools = new JsonArray();
+            for (JsonElement e : st.table("tools")) {
+                JsonObject t = e.getAsJsonObject();
+                if (su != 0 && num(t, "su_id") != su) continue;
+                JsonObject subject = st.find("subjects", "su_id", str(t, "su_id"));
+                JsonArray tags = new JsonArray();
+                int pct = num(progress, str(t, "id"));
+                if (pct > 0) tags.add(CourseApi.obj("title", "已学" + pct + "%", "type", 1));
+                tools.add(CourseApi.obj("app_type", str(t, "key"), "desc", str(t, "desc"),
+                        "do_button", CourseApi.obj("do_url", "", "is_show", 1, "pt_id", num(t, "pt_id"), "type", str(t, "key")),
+                        "hot_title", "", "icon", "", "id", num(t, "id"), "is_hot", 0, "su_id", num(t, "su_id"),
+                        "subject_title", subject == null ? "" : str(subject, "su_title"), "tags", tags,
+                        "title", str(t, "title"), "updateline", 0));
+            }
+            JsonObject member = CourseApi.obj("can_use", 0, "have_member", 0, "title", "工具会员",
+                    "date_tip", CourseApi.obj("date", "", "is_show", 0, "tip", ""),
+                    "renew_button", CourseApi.obj("is_show", 1, "status", 0, "text", "开通会员"),
+                    "use_data", CourseApi.obj("max_times", 0, "tip", "开通会员后使用全部工具", "title", "", "use_times", 0));
+            return ok(CourseApi.obj("member_data", member, "tab_list", tabs, "tools_list", tools));
+        });
+
         // ---- tool progress ----
         s.on("pg", "common/stu/space_study_tiogupdate", r -> {
             JsonObject u = r.user();
