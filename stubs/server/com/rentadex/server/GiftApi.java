@@ -187,6 +187,50 @@ final class GiftApi {
         });
         s.on("lx", "api/pc/gift/gift_remove", remove);
 
+        // ---- job 63: gift shows (photos of received gifts) ----
+        s.on("lx", "phone.php?do=GiftShowList", r -> {
+            r.user();
+            String gs = r.s("gs_id");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : st.table("gift_shows")) {
+                JsonObject g = e.getAsJsonObject();
+                if (gs.isEmpty() || "0".equals(gs) || str(g, "gs_id").equals(gs)) all.add(0, g);
+            }
+            JsonArray res = new JsonArray();
+            for (JsonObject g : HomeApi.page(all, r.i("page", 1), 10)) {
+                JsonObject who = st.find("users", "uid", str(g, "uid"));
+                JsonObject gift = st.find("gifts", "gs_id", str(g, "gs_id"));
+                res.add(obj("gr_id", num(g, "gr_id"), "uid", num(g, "uid"), "gs_id", str(g, "gs_id"),
+                        "grtext", str(g, "text"), "grpic", str(g, "pic"), "big_grpic", str(g, "pic"), "grcount", 0,
+                        "avator_middle", who == null ? "" : str(who, "avatar"),
+                        "stu_name", who == null ? "" : str(who, "nickname"), "gs_name", gift == null ? "" : str(gift, "title"),
+                        "gr_time", str(g, "date"), "detail_url", ""));
+            }
+            return oldOk("res", res);
+        });
+        s.on("lx", "phone.php?do=GiftToShowPic", r -> {
+            r.user();
+            return oldOk("file_path", MineApi.saveUpload(st, r, r.files.keySet().stream().findFirst().orElse("file")));
+        });
+        s.on("lx", "phone.php?do=GiftDelPic", r -> {
+            r.user();
+            String pic = r.need("gr_pic", "缺少参数gr_pic");
+            String name = pic.substring(pic.lastIndexOf('/') + 1);
+            if (st.files.remove(name) == null) throw new Fail(400, "图片不存在");
+            return oldOk();
+        });
+        s.on("lx", "phone.php?do=GiftToShow", r -> {
+            JsonObject u = r.user();
+            String gs = r.need("gs_id", "缺少参数gs_id");
+            boolean received = false;
+            for (JsonObject h : HomeApi.ledger(st, u, "user_gifts")) received |= str(h, "gs_id").equals(gs) && num(h, "status") == 2;
+            if (!received) throw new Fail(400, "收到礼品后才能晒单");
+            String text = r.need("gr_text", "说说你收到礼品的心情吧");
+            st.table("gift_shows").add(obj("gr_id", st.nextId("gift_shows", "gr_id"), "uid", num(u, "uid"), "gs_id", gs,
+                    "text", text, "pic", r.s("gr_pic"), "date", TaskApi.now()));
+            return oldOk();
+        });
+
         // ---- job 65: delivery address ----
         s.on("lx", "phone.php?do=StuGetAddress", r -> {
             JsonObject a = r.user().getAsJsonObject("address");

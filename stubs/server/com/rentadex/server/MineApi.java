@@ -159,6 +159,33 @@ final class MineApi {
             return oldOk("data", obj("url", r.base + "lx/wx/bind/" + str(u, "uid")));
         });
 
+        // ---- job 75: followed goods ----
+        s.on("lx", "phone.php?do=MyFollowGoodsMenu", r -> {
+            JsonObject u = r.user();
+            JsonArray tabs = new JsonArray();
+            int n = HomeApi.ledger(st, u, "follows").size();
+            tabs.add(obj("title", "学习模块", "type_id", 1, "is_select", true, "judge_num", String.valueOf(n)));
+            tabs.add(obj("title", "其他", "type_id", 2, "is_select", false, "judge_num", "0"));
+            return oldOk("data", tabs);
+        });
+        s.on("lx", "phone.php?do=MyFollowGoods126", r -> {
+            JsonObject u = r.user();
+            int type = r.i("type", 1);
+            JsonArray list = new JsonArray();
+            if (type == 1) {
+                for (JsonObject f : HomeApi.page(HomeApi.ledger(st, u, "follows"), r.i("page", 1), 10)) {
+                    JsonObject g = st.find("goods", "gs_id", str(f, "gs_id"));
+                    if (g == null) continue;
+                    JsonObject item = g.getAsJsonArray("items").get(0).getAsJsonObject();
+                    list.add(obj("gs_id", str(g, "gs_id"), "bv_id", str(item, "bv_id"), "cgi_id", str(item, "cgi_id"),
+                            "cgu_id", str(f, "id"), "gs_name", str(g, "title"), "gs_sdesc", str(g, "desc"),
+                            "gs_nprice", String.format("%.2f", num(item, "price_fen") / 100.0), "dg_url", "",
+                            "goods_unit", str(item, "title"), "gs_price_cmt", ""));
+                }
+            }
+            return oldOk("bv_title", "", "flist", list);
+        });
+
         // ---- job 80: learning devices ----
         s.on("pg", "common/stu/loobun_bind_list", r -> {
             JsonObject u = r.user();
