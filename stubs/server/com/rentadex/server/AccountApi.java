@@ -85,6 +85,11 @@ final class AccountApi {
             return o;
         });
 
+        s.on("lx", "phone.php?do=WxpayConfig", r -> {
+            r.user();
+            return oldOk("mch_id", str(st.db.getAsJsonObject("pay"), "wx_mch_id"));
+        });
+
         // ---- image captcha ----
         s.on("lx", "phone.php?do=FetchCaptcha", r -> {
             String name = r.need("username", "请输入手机号");

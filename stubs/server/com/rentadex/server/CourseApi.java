@@ -58,6 +58,16 @@ final class CourseApi {
         };
         s.on("pg", "common/stu/course_list", list);
 
+        s.on("pg", "mobile/stu/space_app_tools", r -> {
+            r.user();
+            return ok(obj("list", st.db.getAsJsonObject("home").getAsJsonObject("tyCourseCfg").get("data")));
+        });
+        s.on("pg", "common/stu/course_delay", r -> {
+            r.user();
+            r.need("ctm_id", "缺少参数ctm_id");
+            throw new Fail(400, "该课程不支持延期");
+        });
+
         // ---- job 33: a course's chapters ----
         s.on("pg", "mobile/stu/study_clist", r -> {
             JsonObject u = r.user();
@@ -90,6 +100,35 @@ final class CourseApi {
             d.add("studyBarList", new JsonArray());
             d.add("searchTagList", new JsonArray());
             return ok(d);
+        });
+
+        s.on("pg", "common/stu/course_mark_eread", r -> {
+            JsonObject u = r.user();
+            u.addProperty("elog_read", r.need("elog_id", "缺少参数elog_id"));
+            return ok(null);
+        });
+        s.on("pg", "common/stu/course_section_reword", r -> {
+            JsonObject u = r.user();
+            String cb = r.need("cb_id", "缺少参数cb_id");
+            for (JsonObject c : held(st, u))
+                for (JsonElement ce : c.getAsJsonArray("chapters"))
+                    for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections")) {
+                        JsonObject sc = se.getAsJsonObject();
+                        if (!str(sc, "cb_id").equals(cb)) continue;
+                        int[] n = counts(st, u, sc);
+                        if (n[1] < n[0]) throw new Fail(400, "完成本节全部单元后才能领取奖励");
+                        if (!u.has("section_rewards")) u.add("section_rewards", new JsonArray());
+                        for (JsonElement d : u.getAsJsonArray("section_rewards")) {
+                            if (d.getAsString().equals(cb)) throw new Fail(400, "奖励已领取");
+                        }
+                        u.getAsJsonArray("section_rewards").add(cb);
+                        int credit = n[0] * 10;
+                        u.addProperty("lexue_point", num(u, "lexue_point") + credit);
+                        st.table("credit_log").add(obj("uid", num(u, "uid"), "date", TaskApi.now(), "title",
+                                "小节奖励：" + str(sc, "title"), "value", credit));
+                        return pg(200, "领取成功，获得" + credit + "学分", null);
+                    }
+            throw new Fail(400, "小节不存在");
         });
 
         // ---- job 35: a section's units ----

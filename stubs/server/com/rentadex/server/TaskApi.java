@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
+import static com.rentadex.server.CourseApi.obj;
 import static com.rentadex.server.LocalServer.Fail;
 import static com.rentadex.server.LocalServer.ok;
 import static com.rentadex.server.LocalServer.oldOk;
@@ -46,6 +47,18 @@ final class TaskApi {
             words.add("words", new JsonArray());
             d.add("words_data", words);
             return ok(d);
+        });
+        s.on("pg", "common/stu/loobun_check", r -> {
+            JsonObject u = r.user();
+            int coins = 0;
+            for (JsonElement e : preCoins(st, u)) coins += num(e.getAsJsonObject(), "coin");
+            if (coins > 0) return ok(obj("status", 2, "title", "+" + coins, "coin", coins));
+            int todo = 0;
+            for (JsonElement e : st.table("tasks")) {
+                String state = HomeApi.taskState(u, e.getAsJsonObject());
+                if ("open".equals(state) || "done".equals(state)) todo++;
+            }
+            return ok(obj("status", todo > 0 ? 1 : 0, "title", todo > 0 ? String.valueOf(todo) : "", "coin", 0));
         });
         s.on("pg", "common/stu/loobun_precoin", r -> {
             JsonObject d = new JsonObject();
