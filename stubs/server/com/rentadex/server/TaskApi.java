@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): task center — its home cards (sign-in, parents' praise, gift box,
  * coins to collect, cards, dress-up), collecting coins and cards, praise read marks, honor cards, the
- * dress-up shop, and the old mood sign-in calls (jobs 24–31).
+ * dress-up shop, and the old mood sign-in calls with cheering and thanks (jobs 24–31).
  */
 package com.rentadex.server;
 
@@ -228,6 +228,88 @@ final class TaskApi {
             HomeApi.addCoin(st, u, 1, "每日签到");
             return oldOk("type", str(feel, "type"));
         });
+        s.on("lx", "phone.php?do=SignPop", r -> {
+            JsonObject u = r.user();
+            java.util.List<JsonObject> signs = HomeApi.ledger(st, u, "signs");
+            String last = "";
+            for (JsonObject sg : signs) if (!str(sg, "date").equals(LocalDate.now().toString())) { last = str(sg, "date"); break; }
+            return oldOk("avatar", str(u, "avatar"), "weeknum", "星期" + "一二三四五六日".charAt(LocalDate.now().getDayOfWeek().getValue() - 1),
+                    "today_date", LocalDate.now().toString(), "fore_sign_date", last);
+        });
+        s.on("lx", "phone.php?do=SignSuccess", r -> {
+            JsonObject u = r.user();
+            JsonObject sg = todaySign(st, u);
+            if (sg == null) throw new Fail(400, "今天还没有签到");
+            JsonObject feel = st.find("feelings", "f_id", str(sg, "f_id"));
+            int same = 0;
+            for (JsonElement e : st.table("signs")) {
+                JsonObject o = e.getAsJsonObject();
+                if (str(o, "date").equals(str(sg, "date")) && num(o, "f_id") == num(sg, "f_id")) same++;
+            }
+            return oldOk("signday", String.valueOf(HomeApi.ledger(st, u, "signs").size()), "signtip", str(feel, "words"),
+                    "signimg", str(feel, "img"), "signcoin", "1", "signtitle", str(feel, "title"),
+                    "same_sign_num", String.valueOf(same), "signtype", str(feel, "type"));
+        });
+        s.on("lx", "phone.php?do=SignJiaYou", r -> {
+            JsonObject u = r.user();
+            for (JsonElement e : st.table("signs")) {
+                JsonObject sg = e.getAsJsonObject();
+                JsonObject feel = st.find("feelings", "f_id", str(sg, "f_id"));
+                if (num(sg, "uid") == num(u, "uid") || !str(sg, "date").equals(LocalDate.now().toString())
+                        || !"bad".equals(str(feel, "type")) || cheered(st, u, num(sg, "uid"))) continue;
+                JsonObject o = st.find("users", "uid", str(sg, "uid"));
+                return oldOk("data", obj("avatar", str(o, "avatar"), "stu_name", str(o, "nickname"),
+                        "stu_grade", AccountApi.gradeTitle(st, num(o, "gd_id")), "title", str(feel, "title"),
+                        "uid", str(o, "uid")));
+            }
+            throw new Fail(400, "暂时没有需要加油的同学");
+        });
+        s.on("lx", "phone.php?do=SignSubmitJiaYou", r -> {
+            JsonObject u = r.user();
+            JsonObject to = st.find("users", "uid", r.need("to_uid", "缺少参数to_uid"));
+            if (to == null || num(to, "uid") == num(u, "uid")) throw new Fail(400, "同学不存在");
+            if (cheered(st, u, num(to, "uid"))) throw new Fail(400, "今天已经给TA加过油了");
+            st.table("cheers").add(obj("id", st.nextId("cheers", "id"), "from", num(u, "uid"), "to", num(to, "uid"),
+                    "key", r.i("key", 1), "date", LocalDate.now().toString(), "thanked", 0));
+            return oldOk();
+        });
+        s.on("lx", "phone.php?do=SignEncourage", r -> {
+            JsonObject u = r.user();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.table("cheers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (num(c, "to") != num(u, "uid") || !str(c, "date").equals(LocalDate.now().toString())) continue;
+                JsonObject from = st.find("users", "uid", str(c, "from"));
+                list.add(obj("avatar", str(from, "avatar"), "stu_name", str(from, "nickname"), "thanks_id", num(c, "id"),
+                        "uid", str(from, "uid")));
+            }
+            return oldOk("data", list);
+        });
+        s.on("lx", "phone.php?do=SignSubmitThanks", r -> {
+            JsonObject u = r.user();
+            int n = 0;
+            for (String id : r.need("id", "请选择要感谢的同学").split(",")) {
+                JsonObject c = st.find("cheers", "id", id.trim());
+                if (c != null && num(c, "to") == num(u, "uid") && num(c, "thanked") == 0) {
+                    c.addProperty("thanked", 1);
+                    n++;
+                }
+            }
+            if (n == 0) throw new Fail(400, "请选择要感谢的同学");
+            return oldOk();
+        });
+        s.on("lx", "phone.php?do=SignThanksList", r -> {
+            JsonObject u = r.user();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.table("cheers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (num(c, "from") != num(u, "uid") || num(c, "thanked") != 1) continue;
+                JsonObject to = st.find("users", "uid", str(c, "to"));
+                list.add(obj("avatar", str(to, "avatar"), "stu_name", str(to, "nickname"), "thanks_id", num(c, "id"),
+                        "uid", str(to, "uid")));
+            }
+            return oldOk("data", list);
+        });
         s.on("lx", "phone.php?do=SignJudge", r -> {
             JsonObject u = r.user();
             JsonObject sg = todaySign(st, u);
@@ -238,6 +320,16 @@ final class TaskApi {
     }
 
     // ---- helpers ----
+
+    private static boolean cheered(Store st, JsonObject u, int to) {
+        for (JsonElement e : st.table("cheers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "from") == num(u, "uid") && num(c, "to") == to && str(c, "date").equals(LocalDate.now().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private static JsonObject todaySign(Store st, JsonObject u) {
         for (JsonElement e : st.table("signs")) {
