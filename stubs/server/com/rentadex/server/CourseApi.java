@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
- * chapters, a section's units, the practice page and its submit, and the practice history (jobs 32, 33,
- * 35, 37, 38). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * chapters, a section's units, the practice page and its submit, the practice history, and the grade
+ * ranking (jobs 32–35, 37, 38, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
  * practice page is a plain form that records a score into the study log.
  */
 package com.rentadex.server;
@@ -131,6 +131,46 @@ final class CourseApi {
             throw new Fail(400, "小节不存在");
         });
 
+        // ---- jobs 34, 50: current chapter and old / new version of a held course ----
+        s.on("pg", "common/stu/study_change_nps", r -> {
+            JsonObject u = r.user();
+            heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            u.addProperty("current_sc_id", r.s("sc_id"));
+            return ok(null);
+        });
+        s.on("pg", "common/stu/study_change_uversion", r -> {
+            JsonObject u = r.user();
+            heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            int v = r.i("ver_type", -1);
+            if (v != 0 && v != 1) throw new Fail(400, "参数错误：ver_type");
+            if (!u.has("course_uversion")) u.add("course_uversion", new JsonObject());
+            u.getAsJsonObject("course_uversion").addProperty(r.s("sc_id"), v);
+            return ok(null);
+        });
+
+        // ---- job 53: ranking among students of the same grade (old API) ----
+        s.on("lx", "phone.php?do=RankListMenu", r -> {
+            JsonObject u = r.user();
+            JsonArray menu = new JsonArray();
+            menu.add(obj("type_id", 1, "title", "学分榜"));
+            menu.add(obj("type_id", 2, "title", "乐币榜"));
+            return LocalServer.oldOk("grade", AccountApi.gradeTitle(st, num(u, "gd_id")),
+                    "my_rank", String.valueOf(rank(st, u, "lexue_point").indexOf(u) + 1), "menu", menu);
+        });
+        s.on("lx", "phone.php?do=RankLIst107", r -> {
+            JsonObject u = r.user();
+            String field = r.i("im_type", 1) == 2 ? "lexue_coin" : "lexue_point";
+            java.util.List<JsonObject> ranked = rank(st, u, field);
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : ranked) {
+                rows.add(obj("name", str(o, "nickname"), "avatar", str(o, "avatar"), "point", str(o, field),
+                        "record", String.valueOf(rows.size() + 1)));
+            }
+            return LocalServer.oldOk("cs_stunum", String.valueOf(ranked.size()),
+                    "cs_title", AccountApi.gradeTitle(st, num(u, "gd_id")), "tch_name", "", "myavatar", str(u, "avatar"),
+                    "mypaihang", str(u, field), "myrank", String.valueOf(ranked.indexOf(u) + 1), "list", rows);
+        });
+
         // ---- job 35: a section's units ----
         s.on("pg", "mobile/stu/study_ulist", r -> {
             JsonObject u = r.user();
@@ -239,6 +279,17 @@ final class CourseApi {
     }
 
     // ---- helpers ----
+
+    /** The students of the user's grade, highest first by the field. */
+    private static java.util.List<JsonObject> rank(Store st, JsonObject u, String field) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : st.table("users")) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "gd_id") == num(u, "gd_id") && num(o, "is_organ") == num(u, "is_organ")) out.add(o);
+        }
+        out.sort((a, b) -> num(b, field) - num(a, field));
+        return out;
+    }
 
     /** The seeded courses this user holds (chosen after a redeem code). */
     static java.util.List<JsonObject> held(Store st, JsonObject u) {
