@@ -133,6 +133,7 @@ public final class LocalServer {
             OrderApi.register(s);
             MineApi.register(s);
             VideoApi.register(s);
+            CommunityApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
