@@ -134,6 +134,7 @@ public final class LocalServer {
             MineApi.register(s);
             VideoApi.register(s);
             CommunityApi.register(s);
+            WrongQuestionApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");

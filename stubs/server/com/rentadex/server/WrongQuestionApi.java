@@ -1,0 +1,179 @@
+/*
+ * Server stand-in (see LocalServer): the wrong-question book of a held course — saving a photographed
+ * question, listing with time / reason / knowledge / source filters and paging, reason and tag edits,
+ * erasing handwriting (the erased picture is the same picture here), deleting — and the course outline
+ * (jobs 47, 52).
+ */
+package com.rentadex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.rentadex.server.CourseApi.obj;
+import static com.rentadex.server.LocalServer.Fail;
+import static com.rentadex.server.LocalServer.ok;
+import static com.rentadex.server.LocalServer.pg;
+import static com.rentadex.server.Store.num;
+import static com.rentadex.server.Store.str;
+
+final class WrongQuestionApi {
+
+    private WrongQuestionApi() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store();
+
+        s.on("pg", "common/stu/study_nwquiz_save", r -> {
+            JsonObject u = r.user();
+            String nps = r.need("nps_id", "缺少参数nps_id");
+            String pic = r.need("pic_url", "请先拍照");
+            if (!chapterHeld(st, u, nps)) throw new Fail(400, "课程未开通");
+            int id = st.nextId("wrong_questions", "id");
+            st.table("wrong_questions").add(obj("id", id, "uid", num(u, "uid"), "nps_id", Integer.parseInt(nps),
+                    "pic_url", pic, "pic_url_e", "", "date", LocalDate.now().toString(), "reason_id", 0,
+                    "sub_ids", "", "kn_id", 0, "from_id", 0));
+            return pg(200, "已加入错题本", obj("log_id", id));
+        });
+        s.on("pg", "common/stu/study_nwquiz_list", r -> {
+            JsonObject u = r.user();
+            String nps = r.s("nps_id");
+            int time = r.i("time_key", 0);
+            int reason = r.i("reason_key", 0);
+            int kn = r.i("kn_key", 0);
+            int from = r.i("from_key", 0);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject q : HomeApi.ledger(st, u, "wrong_questions")) {
+                if (!nps.isEmpty() && !"0".equals(nps) && !str(q, "nps_id").equals(nps)) continue;
+                if (time > 0 && LocalDate.parse(str(q, "date")).isBefore(LocalDate.now().minusDays(time == 1 ? 7 : 30))) continue;
+                if (reason > 0 && num(q, "reason_id") != reason) continue;
+                if (kn > 0 && num(q, "kn_id") != kn) continue;
+                if (from > 0 && num(q, "from_id") != from) continue;
+                all.add(q);
+            }
+            int page = r.i("page", 1);
+            int perpage = r.i("perpage", 10);
+            JsonArray list = new JsonArray();
+            for (JsonObject q : HomeApi.page(all, page, perpage)) list.add(item(st, u, q));
+            int pages = (all.size() + perpage - 1) / perpage;
+            JsonArray times = new JsonArray();
+            times.add(filter(0, "全部时间"));
+            times.add(filter(1, "近7天"));
+            times.add(filter(2, "近30天"));
+            return ok(obj("from_data", obj("is_show", 1, "title", "来源", "list", filters(st, "wq_sources")),
+                    "knowledge_data", obj("is_show", 1, "title", "知识点", "list", filters(st, "wq_knowledge")),
+                    "reason_data", obj("is_show", 1, "title", "错因", "list", filters(st, "wq_reasons")),
+                    "time_data", obj("is_show", 1, "title", "时间", "list", times),
+                    "page_data", obj("list", list, "page", page, "page_num", list.size(), "perpage", perpage,
+                            "total", all.size(), "total_page", pages)));
+        });
+        s.on("pg", "common/stu/study_nwquiz_delete", r -> {
+            JsonObject q = question(st, r);
+            st.table("wrong_questions").remove(q);
+            return pg(200, "已删除", null);
+        });
+        s.on("pg", "common/stu/study_nwquiz_erase", r -> {
+            JsonObject q = question(st, r);
+            q.addProperty("pic_url_e", str(q, "pic_url"));
+            return ok(obj("pic_url_e", str(q, "pic_url_e")));
+        });
+        s.on("pg", "common/stu/study_nwquiz_reasonsave", r -> {
+            JsonObject q = question(st, r);
+            int reason = r.i("reason_id", 0);
+            if (st.find("wq_reasons", "id", String.valueOf(reason)) == null) throw new Fail(400, "请选择错因");
+            q.addProperty("reason_id", reason);
+            q.addProperty("sub_ids", r.s("sub_ids"));
+            return ok(null);
+        });
+        s.on("pg", "common/stu/study_nwquiz_tagsave", r -> {
+            JsonObject q = question(st, r);
+            int kn = r.i("kn_id", 0);
+            int from = r.i("from_id", 0);
+            if (kn != 0 && st.find("wq_knowledge", "id", String.valueOf(kn)) == null) throw new Fail(400, "知识点不存在");
+            if (from != 0 && st.find("wq_sources", "id", String.valueOf(from)) == null) throw new Fail(400, "来源不存在");
+            q.addProperty("kn_id", kn);
+            q.addProperty("from_id", from);
+            return ok(null);
+        });
+
+        // ---- job 52: course outline ----
+        s.on("pg", "common/stu/study_nps_outline", r -> {
+            JsonObject u = r.user();
+            String sc = r.need("sc_id", "缺少参数sc_id");
+            JsonObject c = null;
+            for (JsonObject h : CourseApi.held(st, u)) if (str(h, "sc_id").equals(sc)) c = h;
+            if (c == null) throw new Fail(400, "课程未开通");
+            JsonArray chapters = new JsonArray();
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                JsonObject ch = ce.getAsJsonObject();
+                JsonArray sections = new JsonArray();
+                for (JsonElement se : ch.getAsJsonArray("sections")) {
+                    JsonObject sc2 = se.getAsJsonObject();
+                    JsonArray units = new JsonArray();
+                    for (JsonElement ue : sc2.getAsJsonArray("units")) {
+                        JsonObject un = ue.getAsJsonObject();
+                        units.add(obj("index", units.size() + 1, "un_id", num(un, "un_id"), "un_type", "unit",
+                                "c_id", num(ch, "c_id"), "cb_id", num(sc2, "cb_id"), "title", str(un, "title"),
+                                "prop", "", "prop_name", "", "difficulty", 1));
+                    }
+                    sections.add(obj("c_id", num(ch, "c_id"), "cb_id", num(sc2, "cb_id"), "title", str(sc2, "title"),
+                            "unit_list", units));
+                }
+                chapters.add(obj("index", chapters.size() + 1, "c_id", num(ch, "c_id"), "title", str(ch, "title"),
+                        "section_list", sections));
+            }
+            return ok(obj("chapter_list", chapters, "content_desc", obj("desc", str(c, "title"), "pic_url", "",
+                    "type", "text", "isShow", 1)));
+        });
+    }
+
+    private static boolean chapterHeld(Store st, JsonObject u, String cId) {
+        for (JsonObject c : CourseApi.held(st, u))
+            for (JsonElement ce : c.getAsJsonArray("chapters"))
+                if (str(ce.getAsJsonObject(), "c_id").equals(cId)) return true;
+        return false;
+    }
+
+    private static JsonObject question(Store st, LocalServer.Req r) {
+        JsonObject u = r.user();
+        JsonObject q = st.find("wrong_questions", "id", r.need("log_id", "缺少参数log_id"));
+        if (q == null || num(q, "uid") != num(u, "uid")) throw new Fail(400, "错题不存在");
+        return q;
+    }
+
+    private static JsonObject filter(int id, String title) {
+        return obj("id", id, "key", id, "title", title, "created_at", "", "updated_at", "");
+    }
+
+    private static JsonArray filters(Store st, String table) {
+        JsonArray out = new JsonArray();
+        out.add(filter(0, "全部"));
+        for (JsonElement e : st.table(table)) out.add(filter(num(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "title")));
+        return out;
+    }
+
+    private static JsonObject item(Store st, JsonObject u, JsonObject q) {
+        JsonObject reason = st.find("wq_reasons", "id", str(q, "reason_id"));
+        JsonObject kn = st.find("wq_knowledge", "id", str(q, "kn_id"));
+        JsonObject from = st.find("wq_sources", "id", str(q, "from_id"));
+        JsonArray buttons = new JsonArray();
+        buttons.add(obj("key", 1, "status", 1, "title", "擦除笔迹"));
+        buttons.add(obj("key", 2, "status", 1, "title", "删除"));
+        return obj("is_example", 0, "button_list", buttons, "date", str(q, "date"),
+                "from_data", obj("from_id", num(q, "from_id"), "is_show", from == null ? 0 : 1, "title", from == null ? "" : str(from, "title")),
+                "nps_id", num(q, "nps_id"), "nps_info", obj("is_show", 0, "title", ""),
+                "pic_url", str(q, "pic_url"), "pic_url_e", str(q, "pic_url_e"),
+                "reason_data", obj("is_show", reason == null ? 0 : 1, "reason_id", num(q, "reason_id"),
+                        "title", reason == null ? "" : str(reason, "title"), "ai_app_id", "", "sub_list", new JsonArray()),
+                "stu_info", obj("stu_grade", num(u, "gd_id"), "stu_id", str(u, "uid"), "stu_name", str(u, "name"),
+                        "uid", num(u, "uid")),
+                "uid", num(u, "uid"), "isChecked", false, "id", num(q, "id"),
+                "knowledge_data", obj("is_show", kn == null ? 0 : 1, "title", kn == null ? "" : str(kn, "title"),
+                        "kn_id", num(q, "kn_id")));
+    }
+}
