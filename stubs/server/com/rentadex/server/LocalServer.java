@@ -13,7 +13,6 @@
  */
 package com.rentadex.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -328,9 +327,5 @@ public final class LocalServer {
             if (headers.contains("filename=")) files.put(name.group(1), bytes);
             else params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
         }
-    }
-
-    static JsonElement nul() {
-        return JsonNull.INSTANCE;
     }
 }
