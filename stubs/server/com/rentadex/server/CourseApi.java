@@ -148,6 +148,31 @@ final class CourseApi {
             return ok(null);
         });
 
+        // ---- jobs 33, 50: chapter medal (old API) ----
+        s.on("lx", "phone.php?do=CheckCardCanLQ2", r -> {
+            JsonObject u = r.user();
+            JsonObject ch = heldChapter(st, u, r.need("c_id", "缺少参数c_id"));
+            int[] n = counts(st, u, ch);
+            boolean claimed = medal(u, str(ch, "c_id"));
+            int state = claimed ? 1 : n[1] >= n[0] ? 2 : 0;
+            String desc = claimed ? "勋章已领取" : state == 2 ? "可以领取勋章" : "还有" + (n[0] - n[1]) + "个单元未通过";
+            JsonObject o = LocalServer.old(200, desc, "status1", state, "xunz_desc", str(ch, "title") + "勋章",
+                    "lebi_desc", "10乐币", "fen_desc", n[0] * 10 + "学分", "xunz_pic", r.base + "lx/files/medal_" + str(ch, "c_id") + ".png",
+                    "lebi_pic", "", "fen_pic", "");
+            return o;
+        });
+        java.util.function.Function<LocalServer.Req, Object> claim = r -> {
+            JsonObject u = r.user();
+            JsonObject ch = heldChapter(st, u, r.need("c_id", "缺少参数c_id"));
+            int[] n = counts(st, u, ch);
+            if (medal(u, str(ch, "c_id"))) throw new Fail(400, "勋章已领取");
+            if (n[1] < n[0]) throw new Fail(400, "通过本单元全部练习后才能领取勋章");
+            u.getAsJsonArray("medals").add(str(ch, "c_id"));
+            HomeApi.addCoin(st, u, 10, "单元勋章：" + str(ch, "title"));
+            return LocalServer.oldOk();
+        };
+        s.on("lx", "phone.php?do=GetUserCard", claim);
+
         // ---- job 53: ranking among students of the same grade (old API) ----
         s.on("lx", "phone.php?do=RankListMenu", r -> {
             JsonObject u = r.user();
@@ -279,6 +304,19 @@ final class CourseApi {
     }
 
     // ---- helpers ----
+
+    private static JsonObject heldChapter(Store st, JsonObject u, String cId) {
+        for (JsonObject c : held(st, u))
+            for (JsonElement ce : c.getAsJsonArray("chapters"))
+                if (str(ce.getAsJsonObject(), "c_id").equals(cId)) return ce.getAsJsonObject();
+        throw new Fail(400, "课程未开通");
+    }
+
+    private static boolean medal(JsonObject u, String cId) {
+        if (!u.has("medals")) u.add("medals", new JsonArray());
+        for (JsonElement e : u.getAsJsonArray("medals")) if (e.getAsString().equals(cId)) return true;
+        return false;
+    }
 
     /** The students of the user's grade, highest first by the field. */
     private static java.util.List<JsonObject> rank(Store st, JsonObject u, String field) {

@@ -237,6 +237,7 @@ public final class LocalServer {
                 byte[] f = store.files.get(p.substring(6));
                 if (f == null && p.startsWith("files/avatar")) f = Store.solidPng(96, 96, 0x8FB8DE);
                 if (f == null && p.startsWith("files/qrcode_")) f = Store.solidPng(160, 160, 0x2E3A46);
+                if (f == null && p.startsWith("files/medal_")) f = Store.solidPng(96, 96, 0xE0A526);
                 if (f == null) send(ex, 404, new byte[0], "text/plain");
                 else send(ex, 200, f, p.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
