@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
  * chapters, a section's units, the practice page and its submit, the practice history, and the grade
- * ranking (jobs 32–35, 37, 38, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * ranking, and the review data by mastery (jobs 32–35, 37, 38, 43–45, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
  * practice page is a plain form that records a score into the study log.
  */
 package com.rentadex.server;
@@ -146,6 +146,50 @@ final class CourseApi {
             if (!u.has("course_uversion")) u.add("course_uversion", new JsonObject());
             u.getAsJsonObject("course_uversion").addProperty(r.s("sc_id"), v);
             return ok(null);
+        });
+
+        // ---- jobs 43–45: review data of a held course, each unit by mastery ----
+        s.on("pg", "mobile/stu/study_mdata", r -> {
+            JsonObject u = r.user();
+            JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            String dType = r.need("d_type", "缺少参数d_type");
+            String only = r.s("c_id");
+            int[] total = new int[3];
+            JsonArray clist = new JsonArray();
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                JsonObject ch = ce.getAsJsonObject();
+                if (!only.isEmpty() && !"0".equals(only) && !str(ch, "c_id").equals(only)) continue;
+                int[] n = new int[3];
+                JsonArray units = new JsonArray();
+                for (JsonElement se : ch.getAsJsonArray("sections"))
+                    for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                        JsonObject un = ue.getAsJsonObject();
+                        JsonObject b = best(st, u, str(un, "un_id"));
+                        int level = b == null ? 0 : num(b, "score") < 75 ? 1 : 2;
+                        n[level]++;
+                        total[level]++;
+                        units.add(obj("un_type", "unit", "indexDesc", String.valueOf(units.size() + 1),
+                                "un_id", str(un, "un_id"), "c_id", num(ch, "c_id"), "cb_id", num(se.getAsJsonObject(), "cb_id"),
+                                "index", units.size() + 1, "title", str(un, "title"), "prop", "", "prop_name", "",
+                                "lock", 0, "icon", 0, "icon_2", 0, "icon_url", "", "ti_dtype", "",
+                                "star", b == null ? 0 : stars(num(b, "score")),
+                                "url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")), "history", b == null ? 0 : 1,
+                                "is_wquiz", false, "wq_count", 0, "u_cando", 1, "is_pass", level == 2 ? 1 : 0,
+                                "study_scenes", new JsonArray(), "is_lab", false, "jie_wquiz", 0, "is_current", 0,
+                                "wrong_num", 0, "lab_count", 0, "skilled", skill(level, 1), "tags_list", new JsonArray()));
+                    }
+                JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
+                        "index_title", "", "showCircle", 0, "icon", "", "do_url", "", "group_num", "",
+                        "is_current", 0, "unit_count", units.size(), "have_content", units.size() > 0 ? 1 : 0,
+                        "passed_count", n[2]);
+                o.add("skilled_data", skills(n));
+                o.add("unit_list", units);
+                clist.add(o);
+            }
+            String title = "FX".equals(dType) ? "快速复习" : "XL".equals(dType) ? "智能复习" : "TZ".equals(dType) ? "模拟挑战" : "学习";
+            return ok(obj("title", title, "sub_title", "按单元练习成绩统计：75分以上为已掌握", "d_type", dType,
+                    "skilled_data", skills(total), "kind_data", new JsonArray(), "clist", clist,
+                    "studyBarList", new JsonArray()));
         });
 
         // ---- jobs 33, 50: chapter medal (old API) ----
@@ -304,6 +348,19 @@ final class CourseApi {
     }
 
     // ---- helpers ----
+
+    private static final String[][] SKILLS = {{"to_learn", "未学习", "#999999"}, {"unskilled", "不熟练", "#F25C54"},
+            {"mastered", "已掌握", "#33B36B"}};
+
+    private static JsonObject skill(int level, int num) {
+        return obj("key", SKILLS[level][0], "title", SKILLS[level][1], "color", SKILLS[level][2], "icon", "", "num", num);
+    }
+
+    private static JsonArray skills(int[] n) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < 3; i++) out.add(skill(i, n[i]));
+        return out;
+    }
 
     private static JsonObject heldChapter(Store st, JsonObject u, String cId) {
         for (JsonObject c : held(st, u))
