@@ -18,6 +18,9 @@ import com.common.R
 import com.common.util.SystemUtil
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
+private const val TITLE = "title"
+private const val DESC = "desc"
+
 /**
  * Dialog that renders an HTML description with a close button. Any listener is shared through the
  * companion rather than passed per instance.

@@ -3,8 +3,8 @@
 package com.common.view
 
 /**
- * Bundle keys written by newInstance and read back in onCreate.
+ * Bundle keys of NotificationDialogFragment (which declares its own copies).
  */
-internal const val TITLE = "title"
+private const val TITLE = "title"
 
-internal const val DESC = "desc"
+private const val DESC = "desc"

@@ -20,6 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
+private const val ARG_PARAM1 = "title"
+private const val ARG_PARAM2 = "items"
+private const val ARG_PARAM3 = "selected"
+
 /**
  * Bottom sheet that lets the user pick one item from a list
  */

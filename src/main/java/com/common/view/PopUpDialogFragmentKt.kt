@@ -3,8 +3,8 @@
 package com.common.view
 
 /**
- * Bundle keys used by newInstance and read back in onCreate.
+ * Bundle keys of PopUpDialogFragment (which declares its own copies).
  */
-internal const val ARG_PARAM1 = "title"
-internal const val ARG_PARAM2 = "items"
-internal const val ARG_PARAM3 = "selected"
+private const val ARG_PARAM1 = "title"
+private const val ARG_PARAM2 = "items"
+private const val ARG_PARAM3 = "selected"
