@@ -36,6 +36,7 @@ import com.common.util.PrivacyAgreementUtils
 import com.common.util.SPUtils
 import com.common.util.SPUtilsOld
 import com.common.view.SimpleChoseDialogFragment
+import com.common.view.SimpleChoseClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -367,12 +368,12 @@ abstract class BaseActivity : AppCompatActivity(), AnkoLogger, CustomAdapt,
                 SimpleChoseDialogFragment.newInstance(title, tip, "取消", "确定")
 
             simpleChoseDialogFragment.setChoseClickListener(
-                object : SimpleChoseDialogFragment.ChoseClickListener {
-                    override fun onCancelClick() {
+                object : SimpleChoseClickListener {
+                    override fun cancelClick() {
                         simpleChoseDialogFragment.dismiss()
                     }
 
-                    override fun onConfirmClick() {
+                    override fun yesClick() {
                         simpleChoseDialogFragment.dismiss()
                         XXPermissions.with(context).permission(permission)
                             .request(object : OnPermissionCallback {

@@ -51,7 +51,6 @@ class BaseDialogWebActivity : BaseActivity() {
 
         setStatusBarColor("#FFFFFF", true)
         progressWeb.clearCache(true)
-        progressWeb.verticalScrollbarOverlay = false
         progressWeb.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
 
         val settings = progressWeb.getSettings()

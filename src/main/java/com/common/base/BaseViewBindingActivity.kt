@@ -348,7 +348,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
             callback.permissionGranted()
         } else {
             SimpleChoseDialogFragment.newInstance(title, tip, "取消", "确定").apply {
-                choseClickListener = ChoseClickListener(callback, this, context, permission)
+                setChoseClickListener(ChoseClickListener(callback, this, context, permission))
                 show(supportFragmentManager, "permission set")
             }
         }

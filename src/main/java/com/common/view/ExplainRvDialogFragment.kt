@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.R
-import com.common.util.SystemUtil.isPad
+import com.common.util.SystemUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.jetbrains.anko.find
@@ -105,7 +105,7 @@ class ExplainRvDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (!requireContext().isPad() || !resources.configuration.orientation.equals(
+        if (!SystemUtil.isPad(requireContext()) || !resources.configuration.orientation.equals(
                 Configuration.ORIENTATION_LANDSCAPE
             )
         ) {

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.common.R
 import com.common.util.SPUtils
-import com.common.util.SystemUtil.isPad
+import com.common.util.SystemUtil
 import com.common.util.ToastUtils
 import org.jetbrains.anko.find
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -78,7 +78,7 @@ class FeedbackDialogFragment : DialogFragment() {
         view.find<View>(R.id.btn_feedback).onClick {
             // The pad feedback screen opens only when the stored flag is set and the device is a
             // pad. Every other case uses the phone route.
-            if (isPadLandscape && requireContext().isPad()) {
+            if (isPadLandscape && SystemUtil.isPad(requireContext())) {
                 ARouter.getInstance()
                         .build("/Feedback/PadFeedbackActivity")
                         .navigation()
@@ -129,7 +129,7 @@ class FeedbackDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (!requireContext().isPad() || !resources.configuration.orientation.equals(ORIENTATION_LANDSCAPE)) {
+        if (!SystemUtil.isPad(requireContext()) || !resources.configuration.orientation.equals(ORIENTATION_LANDSCAPE)) {
 
         } else {
             // This applies only on a pad in landscape. The window is centred and set to a square

@@ -18,7 +18,7 @@ class PopAdapter(
     private var selectedColor: Int
 ) : BaseRecyclerAdapter<String>() {
 
-    override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = LayoutInflater.from(parent!!.context).inflate(R.layout.item_single_text, parent, false)
 
         return PopAdapterHolder(holder)

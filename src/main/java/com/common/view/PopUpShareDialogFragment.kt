@@ -80,7 +80,7 @@ class PopUpShareDialogFragment : BottomSheetDialogFragment() {
         dialog?.setOnShowListener {
             val dialog = dialog as BottomSheetDialog?
             val bottomSheet =
-                dialog!!.findViewById(com.common.R.id.design_bottom_sheet) as FrameLayout
+                dialog!!.findViewById<View>(com.common.R.id.design_bottom_sheet) as FrameLayout
             val coordinator = bottomSheet.parent as CoordinatorLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Peek height equals the sheet's laid-out height, so it opens fully expanded instead
