@@ -1,6 +1,7 @@
 package com.common.manager
 
 import android.content.Context
+import com.common.helper.LogHelper
 import com.hjq.permissions.XXPermissions
 
 object XxPermissionsUtil {
@@ -15,4 +16,9 @@ object XxPermissionsUtil {
             .request { _, _ -> }
     }
 
+    /** The answer that PermissionResultCallback passes on; it is logged. */
+    @JvmStatic
+    fun onPermissionResult(permissions: List<String>, allGranted: Boolean) {
+        LogHelper.i("XxPermissionsUtil", "granted $permissions, all: $allGranted")
+    }
 }

@@ -18,9 +18,6 @@ import com.common.R
 import com.common.util.SystemUtil
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-private const val TITLE = "title"
-private const val DESC = "desc"
-
 /**
  * Dialog that renders an HTML description with a close button. Any listener is shared through the
  * companion rather than passed per instance.
@@ -30,6 +27,8 @@ class NotificationDialogFragment : DialogFragment() {
     private var mDesc: String = ""
 
     companion object {
+        private const val TITLE = "title"
+        private const val DESC = "desc"
         /**
          * Kept in the companion, so one listener is shared by every instance and outlives any
          * single dialog.

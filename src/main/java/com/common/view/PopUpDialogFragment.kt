@@ -20,10 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-private const val ARG_PARAM1 = "title"
-private const val ARG_PARAM2 = "items"
-private const val ARG_PARAM3 = "selected"
-
 /**
  * Bottom sheet that lets the user pick one item from a list
  */
@@ -35,6 +31,9 @@ class PopUpDialogFragment : BottomSheetDialogFragment() {
     private var selected: String = ""
 
     companion object {
+        private const val ARG_PARAM1 = "title"
+        private const val ARG_PARAM2 = "items"
+        private const val ARG_PARAM3 = "selected"
         @JvmStatic
         fun newInstance(title: String, items: ArrayList<String>, selected: String) =
             PopUpDialogFragment().apply {
