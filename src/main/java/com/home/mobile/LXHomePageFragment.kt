@@ -276,7 +276,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     weekCfgAdapter.setNewData(cfg.data)
                     helper.getView<View>(R.id.tv_explain).onClick {
                         //周本领说明
-                        weekExplainClick(this@LXHomePageFragment)
+                        HomePageAdapterConvertWeekMsgAction(this@LXHomePageFragment)()
                     }
                 }
                 // 学习数
@@ -290,7 +290,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     studyCountAdapter.setNewData(cfg.list)
                     helper.getView<View>(R.id.tv_explain).onClick {
                         //学习数说明
-                        studyExplainClick(this@LXHomePageFragment)
+                        showDataDeclaration(this@LXHomePageFragment)
                     }
                 }
                 // 学习课程
@@ -326,7 +326,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     circularProgressBar.setText("${cfg.data?.progress?.roundToInt()}%")
                     helper.getView<View>(R.id.tv_goCourse).onClick {
                         //课程跳转
-                        courseGoClick(cfg,item,this@LXHomePageFragment)
+                        openCourse(this@LXHomePageFragment,cfg,item)
                     }
                 }
                 // 工具
@@ -467,14 +467,14 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     }
                     helper.getView<View>(R.id.iv_gift).onClick {
                         //查看奖品
-                        giftIconClick(this@LXHomePageFragment)
+                        HomePageAdapterConvertGiftAction(this@LXHomePageFragment)()
                     }
                     helper.getView<View>(R.id.linear_sd).onClick {
-                        giftSdClick(this@LXHomePageFragment)
+                        HomePageAdapterConvertGiftHousePage2Action(this@LXHomePageFragment)()
                     }
                     helper.getView<View>(R.id.linear_giftHouse).onClick {
                         //礼品店
-                        giftHouseClick(this@LXHomePageFragment)
+                        HomePageAdapterConvertGiftHousePage0Action(this@LXHomePageFragment)()
                     }
                 }
                 // 格言
@@ -490,7 +490,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                         helper.getView<ImageView>(R.id.iv_guide).visibility = View.VISIBLE
                         Glide.with(context).load(cfg.mb_pic).into(helper.getView<ImageView>(R.id.iv_guide))
                         helper.getView<View>(R.id.iv_guide).onClick {
-                            guideClick(cfg,this@HomePageAdapter)
+                            HomePageGuideClickHandler(cfg,this@HomePageAdapter)()
                         }
                     }else{
                         helper.getView<ImageView>(R.id.iv_guide).visibility = View.GONE
@@ -658,7 +658,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
 
             helper.itemView.onClick {
                 //首页banner点击
-                homeBannerClick(item,this@LXHomePageFragment)
+                HomeBannerClickHandler(item,this@LXHomePageFragment)()
             }
         }
     }
@@ -684,7 +684,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
             }
             helper.itemView.onClick {
                 //学习数点击
-                studyCountClick(this@LXHomePageFragment,item)
+                onStudyCountClick(this@LXHomePageFragment,item)
             }
         }
     }
@@ -710,7 +710,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
             }
             helper.itemView.onClick {
                 //周本领点击
-                weekCfgClick(this@LXHomePageFragment,item)
+                item?.let { onWeekCfgClick(this@LXHomePageFragment,it) }
             }
         }
     }
@@ -768,7 +768,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                 .into(helper.getView<ImageView>(R.id.iv_bannerImg))
             helper.itemView.onClick {
                 //首页轮播banner点击
-                bannerClick(item,this@LXHomePageFragment)
+                BannerAdapterConvertAction(item,this@LXHomePageFragment)()
             }
         }
 
@@ -795,7 +795,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                 .into(helper.getView<ImageView>(R.id.iv_aboutVideo))
             helper.itemView.onClick {
                 //视频Banner点击
-                videoBannerClick(item)
+                item?.let { openVideo(it) }
             }
         }
     }
@@ -934,44 +934,11 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
     fun homePageData(refreshAdapter: Boolean = true) {
         // Every call takes a new, higher id. The callbacks compare the id they captured with the
         // latest one. If calls 1 and 2 are in flight and 1 answers last, 1 < 2, so its data is
-        // dropped and only the loading view is hidden.
+        // dropped.
         val requestId = homePageDataRequestId + 1L
         homePageDataRequestId = requestId
         Log.d("ExamFlow", "homePageData request=$requestId")
-        PGHttpHelper.homePageData({ res ->
-            if (requestId < homePageDataRequestId) {
-                // 已有更新的请求，忽略过期结果
-                loadHelper.showContent()
-            } else if (res.code==200){
-                mAboutCfg = res.data.about_cfg
-                mActiveCfg = res.data.active_cfg
-                mStudyCount = res.data.study_count_cfg
-                mWeekCfg = res.data.week_count_cfg
-                mCourseCfg = res.data.ty_course_cfg
-                mStudyCfg = res.data.study_cfg
-                mMottoCfg = res.data.motto_cfg
-                mGiftCfg = res.data.gift_cfg
-                mGuiDance = res.data.guide_btn
-                mLbCfg = res.data.lb_cfg
-                mBannerCfg = res.data.banner_cfg
-                // With false the fields are updated but the list is not rebuilt; the new values
-                // appear at the next setNewData(homeData()).
-                if (refreshAdapter) {
-                    homeAdapter?.setNewData(homeData())
-                }
-                loadHelper.showContent()
-            }else{
-                ToastUtils.shortToast(res.desc)
-                loadHelper.showContent()
-            }
-        }, { msg ->
-            loadHelper.showContent()
-            // An error from an older request is not shown, since a newer request is still pending
-            // or has already answered.
-            if (requestId >= homePageDataRequestId) {
-                msg?.let { ToastUtils.shortToast(it) }
-            }
-        })
+        PGHttpHelper.homePageData(HomePageDataSuccessHandler(requestId, this, refreshAdapter), HomePageDataFailureHandler(requestId, this, refreshAdapter))
     }
 
     private fun getTaskList(taskType:Int,groupType:Int) {
@@ -1040,7 +1007,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     //显示强推icon
                     requireView().findViewById<View>(R.id.layout_newStudentGift).visibility = View.VISIBLE
                     requireView().findViewById<View>(R.id.layout_newStudentGift).onClick {
-                        popGiftIconClick(gift,this@LXHomePageFragment)
+                        CheckPopGiftClickHandler(gift,this@LXHomePageFragment)()
                     }
                 }else{
                     requireView().findViewById<View>(R.id.layout_newStudentGift).visibility = View.GONE
