@@ -90,14 +90,14 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
                     // Rebinding the tapped row points ivVoice at its icon, which setPlayingStatus
                     // then animates.
                     notifyItemChanged(helper.layoutPosition)
-                    PGHttpHelper.updateToolPg(stId, {}, errorAction = { errorMsg -> showToast(errorMsg) })
+                    PGHttpHelper.updateToolPg(stId, {}, failed = { errorMsg -> showToast(errorMsg) })
                 }
             }
             helper.getView<View>(R.id.iv_voice).onClick {//播放
                 item?.apply {
                     this@PhoneticsListActivity.startMedia(this.record)
                     notifyItemChanged(helper.layoutPosition)
-                    PGHttpHelper.updateToolPg(stId, {}, errorAction = { errorMsg -> showToast(errorMsg) })
+                    PGHttpHelper.updateToolPg(stId, {}, failed = { errorMsg -> showToast(errorMsg) })
                 }
             }
         }
@@ -105,7 +105,7 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
     }
 
     private fun getPhoneticList() {
-        PGHttpHelper.getPhoneticList(action = { phoneticList ->
+        PGHttpHelper.getPhoneticList(success = { phoneticList ->
             stId = phoneticList.tool_info.id
             loadHelper.dismiss()
             when {
@@ -146,7 +146,7 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
                     loadHelper.showEmpty()
                 }
             }
-        }, errorAction = { errorMsg ->
+        }, failed = { errorMsg ->
             showToast(errorMsg)
         })
     }
@@ -176,7 +176,7 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
     }
 
     private fun getHolidayMsg() {
-        PGHttpHelper.holidayMsg(action = { baseResp ->
+        PGHttpHelper.holidayMsg(success = { baseResp ->
             if (baseResp.code == 200) {
                 // Only code 200 opens the WeChat chat. Any other code shows the server's
                 // description.
@@ -184,7 +184,7 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
             } else {
                 ToastUtils.shortToast(baseResp.desc)
             }
-        }, errorAction = { errMsg ->
+        }, failed = { errMsg ->
             errMsg?.apply {
                 ToastUtils.shortToast(this)
             }

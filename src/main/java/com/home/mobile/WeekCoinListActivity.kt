@@ -74,7 +74,7 @@ class WeekCoinListActivity : BaseActivity() {
                 // Refetch so the claimed row is redrawn with its new status.
                 getWeekCoinList()
             }
-        }, fail = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -84,7 +84,7 @@ class WeekCoinListActivity : BaseActivity() {
             loadHelper.dismiss()
             findViewById<TextView>(R.id.tv_title).text = it.title
             mAdapter?.setNewData(it.list)
-        }, fail = {
+        }, failed = {
             showToast(it)
         })
     }

@@ -68,7 +68,7 @@ class PadFreeCourseActivity : BaseActivity() {
     }
 
     private fun getFreeCourse(pt_id: Int) {
-        PGHttpHelper.getFreeCourse(pt_id, onSuc = {
+        PGHttpHelper.getFreeCourse(pt_id, success = {
             loadHelper.dismiss()
             val adapter = PageAdapter(supportFragmentManager, it.chapter_list)
             mViewPager.adapter = adapter
@@ -80,7 +80,7 @@ class PadFreeCourseActivity : BaseActivity() {
                     mViewPager.currentItem = index
                 }
             }
-        }, onError = {
+        }, failed = {
             showToast(it)
         })
     }

@@ -267,7 +267,7 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
             adapter.isFirstOnly(false)
             rv_phoneticsDetails.adapter = adapter
 
-        }, failure = { msg ->
+        }, failed = { msg ->
             showToast(msg)
         })
     }

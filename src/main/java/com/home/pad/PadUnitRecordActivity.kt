@@ -125,7 +125,7 @@ class PadUnitRecordActivity : BaseActivity() {
                 loadHelper.dismiss()
                 // Must be set before the tabs are added. Adding the first tab to an empty
                 // TabLayout selects it, which reads mList[position] to fill the list.
-                mList = unitDay.list
+                mList = unitDay.list.toMutableList()
                 tv_title.text = unitDay.title + "(仅针对同步、拓展内容)"
                 if (unitDay.list.isNotEmpty()) {
                     // One tab per record, in list order, so a tab's position is its record index.

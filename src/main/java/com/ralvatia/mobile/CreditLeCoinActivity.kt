@@ -196,7 +196,7 @@ class CreditLeCoinActivity : BaseActivity() {
                 loadHelper.showEmpty()
                 showToast("暂无数据")
             }
-        }, error = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -231,7 +231,7 @@ class CreditLeCoinActivity : BaseActivity() {
                 loadHelper.showEmpty()
                 showToast("暂无数据")
             }
-        }, error = {
+        }, failed = {
             showToast(it)
         })
     }

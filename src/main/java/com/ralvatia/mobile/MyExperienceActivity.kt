@@ -52,8 +52,8 @@ class MyExperienceActivity : BaseActivity() {
                 // This runs first on every successful response, so either indicator stops
                 // whichever gesture started the request.
                 stopLoadMore()
-                mTypeList = it.type_list
-                mGradeList = it.grade_list
+                mTypeList = it.type_list.toMutableList()
+                mGradeList = it.grade_list.toMutableList()
 
                 Glide.with(this).load(it.avator).into(civ_head)
                 tv_name.text = "总经验值：${it.user_exp.now_exp}"

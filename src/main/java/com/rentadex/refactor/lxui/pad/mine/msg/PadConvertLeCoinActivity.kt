@@ -43,8 +43,8 @@ class PadConvertLeCoinActivity : BaseActivity() {
         }
         findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).setRefreshHeader(ClassicsHeader(this))
         findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).setRefreshFooter(ClassicsFooter(this))
-        findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).isEnableLoadMore = true
-        findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).isEnableRefresh = true
+        findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).setEnableRefresh(true)
         findViewById<RecyclerView>(R.id.rv_convertLeCoin).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_convertLeCoin).adapter = mLeCoinDataAdapter
         val convertHead = layoutInflater.inflate(R.layout.item_pad_convert_le_coin, null, false)
