@@ -70,7 +70,7 @@ class PadFreeCourseActivity : BaseActivity() {
     private fun getFreeCourse(pt_id: Int) {
         PGHttpHelper.getFreeCourse(pt_id, success = {
             loadHelper.dismiss()
-            val adapter = PageAdapter(supportFragmentManager, it.chapter_list)
+            val adapter = PageAdapter(supportFragmentManager, it.chapter_list.toMutableList())
             mViewPager.adapter = adapter
             mTabLayout.setupWithViewPager(mViewPager)
             it.chapter_list.forEachIndexed { index, beanChapterGroup ->

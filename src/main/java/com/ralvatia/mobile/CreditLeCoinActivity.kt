@@ -197,7 +197,7 @@ class CreditLeCoinActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, failed = {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -232,7 +232,7 @@ class CreditLeCoinActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, failed = {
-            showToast(it)
+            showToast(this)
         })
     }
 

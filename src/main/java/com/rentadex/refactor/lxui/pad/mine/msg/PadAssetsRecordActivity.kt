@@ -212,7 +212,7 @@ class PadAssetsRecordActivity : BaseActivity() {
         }, {
             // On failure, only a toast is shown. The loading view and refresh state are left as
             // they were.
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -254,7 +254,7 @@ class PadAssetsRecordActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
