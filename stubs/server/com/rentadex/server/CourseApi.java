@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
- * chapters, a section's units, the practice page and its submit, and the practice history (jobs 32, 33,
- * 35, 37, 38). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * chapters, a section's units, the practice page and its submit, the practice history, and the grade
+ * ranking, and the review data by mastery (jobs 32–35, 37, 38, 43–45, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
  * practice page is a plain form that records a score into the study log.
  */
 package com.rentadex.server;
@@ -58,6 +58,16 @@ final class CourseApi {
         };
         s.on("pg", "common/stu/course_list", list);
 
+        s.on("pg", "mobile/stu/space_app_tools", r -> {
+            r.user();
+            return ok(obj("list", st.db.getAsJsonObject("home").getAsJsonObject("tyCourseCfg").get("data")));
+        });
+        s.on("pg", "common/stu/course_delay", r -> {
+            r.user();
+            r.need("ctm_id", "缺少参数ctm_id");
+            throw new Fail(400, "该课程不支持延期");
+        });
+
         // ---- job 33: a course's chapters ----
         s.on("pg", "mobile/stu/study_clist", r -> {
             JsonObject u = r.user();
@@ -90,6 +100,144 @@ final class CourseApi {
             d.add("studyBarList", new JsonArray());
             d.add("searchTagList", new JsonArray());
             return ok(d);
+        });
+
+        s.on("pg", "common/stu/course_mark_eread", r -> {
+            JsonObject u = r.user();
+            u.addProperty("elog_read", r.need("elog_id", "缺少参数elog_id"));
+            return ok(null);
+        });
+        s.on("pg", "common/stu/course_section_reword", r -> {
+            JsonObject u = r.user();
+            String cb = r.need("cb_id", "缺少参数cb_id");
+            for (JsonObject c : held(st, u))
+                for (JsonElement ce : c.getAsJsonArray("chapters"))
+                    for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections")) {
+                        JsonObject sc = se.getAsJsonObject();
+                        if (!str(sc, "cb_id").equals(cb)) continue;
+                        int[] n = counts(st, u, sc);
+                        if (n[1] < n[0]) throw new Fail(400, "完成本节全部单元后才能领取奖励");
+                        if (!u.has("section_rewards")) u.add("section_rewards", new JsonArray());
+                        for (JsonElement d : u.getAsJsonArray("section_rewards")) {
+                            if (d.getAsString().equals(cb)) throw new Fail(400, "奖励已领取");
+                        }
+                        u.getAsJsonArray("section_rewards").add(cb);
+                        int credit = n[0] * 10;
+                        u.addProperty("lexue_point", num(u, "lexue_point") + credit);
+                        st.table("credit_log").add(obj("uid", num(u, "uid"), "date", TaskApi.now(), "title",
+                                "小节奖励：" + str(sc, "title"), "value", credit));
+                        return pg(200, "领取成功，获得" + credit + "学分", null);
+                    }
+            throw new Fail(400, "小节不存在");
+        });
+
+        // ---- jobs 34, 50: current chapter and old / new version of a held course ----
+        s.on("pg", "common/stu/study_change_nps", r -> {
+            JsonObject u = r.user();
+            heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            u.addProperty("current_sc_id", r.s("sc_id"));
+            return ok(null);
+        });
+        s.on("pg", "common/stu/study_change_uversion", r -> {
+            JsonObject u = r.user();
+            heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            int v = r.i("ver_type", -1);
+            if (v != 0 && v != 1) throw new Fail(400, "参数错误：ver_type");
+            if (!u.has("course_uversion")) u.add("course_uversion", new JsonObject());
+            u.getAsJsonObject("course_uversion").addProperty(r.s("sc_id"), v);
+            return ok(null);
+        });
+
+        // ---- jobs 43–45: review data of a held course, each unit by mastery ----
+        s.on("pg", "mobile/stu/study_mdata", r -> {
+            JsonObject u = r.user();
+            JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            String dType = r.need("d_type", "缺少参数d_type");
+            String only = r.s("c_id");
+            int[] total = new int[3];
+            JsonArray clist = new JsonArray();
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                JsonObject ch = ce.getAsJsonObject();
+                if (!only.isEmpty() && !"0".equals(only) && !str(ch, "c_id").equals(only)) continue;
+                int[] n = new int[3];
+                JsonArray units = new JsonArray();
+                for (JsonElement se : ch.getAsJsonArray("sections"))
+                    for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                        JsonObject un = ue.getAsJsonObject();
+                        JsonObject b = best(st, u, str(un, "un_id"));
+                        int level = b == null ? 0 : num(b, "score") < 75 ? 1 : 2;
+                        n[level]++;
+                        total[level]++;
+                        units.add(obj("un_type", "unit", "indexDesc", String.valueOf(units.size() + 1),
+                                "un_id", str(un, "un_id"), "c_id", num(ch, "c_id"), "cb_id", num(se.getAsJsonObject(), "cb_id"),
+                                "index", units.size() + 1, "title", str(un, "title"), "prop", "", "prop_name", "",
+                                "lock", 0, "icon", 0, "icon_2", 0, "icon_url", "", "ti_dtype", "",
+                                "star", b == null ? 0 : stars(num(b, "score")),
+                                "url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")), "history", b == null ? 0 : 1,
+                                "is_wquiz", false, "wq_count", 0, "u_cando", 1, "is_pass", level == 2 ? 1 : 0,
+                                "study_scenes", new JsonArray(), "is_lab", false, "jie_wquiz", 0, "is_current", 0,
+                                "wrong_num", 0, "lab_count", 0, "skilled", skill(level, 1), "tags_list", new JsonArray()));
+                    }
+                JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
+                        "index_title", "", "showCircle", 0, "icon", "", "do_url", "", "group_num", "",
+                        "is_current", 0, "unit_count", units.size(), "have_content", units.size() > 0 ? 1 : 0,
+                        "passed_count", n[2]);
+                o.add("skilled_data", skills(n));
+                o.add("unit_list", units);
+                clist.add(o);
+            }
+            String title = "FX".equals(dType) ? "快速复习" : "XL".equals(dType) ? "智能复习" : "TZ".equals(dType) ? "模拟挑战" : "学习";
+            return ok(obj("title", title, "sub_title", "按单元练习成绩统计：75分以上为已掌握", "d_type", dType,
+                    "skilled_data", skills(total), "kind_data", new JsonArray(), "clist", clist,
+                    "studyBarList", new JsonArray()));
+        });
+
+        // ---- jobs 33, 50: chapter medal (old API) ----
+        s.on("lx", "phone.php?do=CheckCardCanLQ2", r -> {
+            JsonObject u = r.user();
+            JsonObject ch = heldChapter(st, u, r.need("c_id", "缺少参数c_id"));
+            int[] n = counts(st, u, ch);
+            boolean claimed = medal(u, str(ch, "c_id"));
+            int state = claimed ? 1 : n[1] >= n[0] ? 2 : 0;
+            String desc = claimed ? "勋章已领取" : state == 2 ? "可以领取勋章" : "还有" + (n[0] - n[1]) + "个单元未通过";
+            JsonObject o = LocalServer.old(200, desc, "status1", state, "xunz_desc", str(ch, "title") + "勋章",
+                    "lebi_desc", "10乐币", "fen_desc", n[0] * 10 + "学分", "xunz_pic", r.base + "lx/files/medal_" + str(ch, "c_id") + ".png",
+                    "lebi_pic", "", "fen_pic", "");
+            return o;
+        });
+        java.util.function.Function<LocalServer.Req, Object> claim = r -> {
+            JsonObject u = r.user();
+            JsonObject ch = heldChapter(st, u, r.need("c_id", "缺少参数c_id"));
+            int[] n = counts(st, u, ch);
+            if (medal(u, str(ch, "c_id"))) throw new Fail(400, "勋章已领取");
+            if (n[1] < n[0]) throw new Fail(400, "通过本单元全部练习后才能领取勋章");
+            u.getAsJsonArray("medals").add(str(ch, "c_id"));
+            HomeApi.addCoin(st, u, 10, "单元勋章：" + str(ch, "title"));
+            return LocalServer.oldOk();
+        };
+        s.on("lx", "phone.php?do=GetUserCard", claim);
+
+        // ---- job 53: ranking among students of the same grade (old API) ----
+        s.on("lx", "phone.php?do=RankListMenu", r -> {
+            JsonObject u = r.user();
+            JsonArray menu = new JsonArray();
+            menu.add(obj("type_id", 1, "title", "学分榜"));
+            menu.add(obj("type_id", 2, "title", "乐币榜"));
+            return LocalServer.oldOk("grade", AccountApi.gradeTitle(st, num(u, "gd_id")),
+                    "my_rank", String.valueOf(rank(st, u, "lexue_point").indexOf(u) + 1), "menu", menu);
+        });
+        s.on("lx", "phone.php?do=RankLIst107", r -> {
+            JsonObject u = r.user();
+            String field = r.i("im_type", 1) == 2 ? "lexue_coin" : "lexue_point";
+            java.util.List<JsonObject> ranked = rank(st, u, field);
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : ranked) {
+                rows.add(obj("name", str(o, "nickname"), "avatar", str(o, "avatar"), "point", str(o, field),
+                        "record", String.valueOf(rows.size() + 1)));
+            }
+            return LocalServer.oldOk("cs_stunum", String.valueOf(ranked.size()),
+                    "cs_title", AccountApi.gradeTitle(st, num(u, "gd_id")), "tch_name", "", "myavatar", str(u, "avatar"),
+                    "mypaihang", str(u, field), "myrank", String.valueOf(ranked.indexOf(u) + 1), "list", rows);
         });
 
         // ---- job 35: a section's units ----
@@ -200,6 +348,43 @@ final class CourseApi {
     }
 
     // ---- helpers ----
+
+    private static final String[][] SKILLS = {{"to_learn", "未学习", "#999999"}, {"unskilled", "不熟练", "#F25C54"},
+            {"mastered", "已掌握", "#33B36B"}};
+
+    private static JsonObject skill(int level, int num) {
+        return obj("key", SKILLS[level][0], "title", SKILLS[level][1], "color", SKILLS[level][2], "icon", "", "num", num);
+    }
+
+    private static JsonArray skills(int[] n) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < 3; i++) out.add(skill(i, n[i]));
+        return out;
+    }
+
+    private static JsonObject heldChapter(Store st, JsonObject u, String cId) {
+        for (JsonObject c : held(st, u))
+            for (JsonElement ce : c.getAsJsonArray("chapters"))
+                if (str(ce.getAsJsonObject(), "c_id").equals(cId)) return ce.getAsJsonObject();
+        throw new Fail(400, "课程未开通");
+    }
+
+    private static boolean medal(JsonObject u, String cId) {
+        if (!u.has("medals")) u.add("medals", new JsonArray());
+        for (JsonElement e : u.getAsJsonArray("medals")) if (e.getAsString().equals(cId)) return true;
+        return false;
+    }
+
+    /** The students of the user's grade, highest first by the field. */
+    private static java.util.List<JsonObject> rank(Store st, JsonObject u, String field) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : st.table("users")) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "gd_id") == num(u, "gd_id") && num(o, "is_organ") == num(u, "is_organ")) out.add(o);
+        }
+        out.sort((a, b) -> num(b, field) - num(a, field));
+        return out;
+    }
 
     /** The seeded courses this user holds (chosen after a redeem code). */
     static java.util.List<JsonObject> held(Store st, JsonObject u) {

@@ -13,7 +13,6 @@
  */
 package com.rentadex.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -132,6 +131,9 @@ public final class LocalServer {
             GiftApi.register(s);
             OrderApi.register(s);
             MineApi.register(s);
+            VideoApi.register(s);
+            CommunityApi.register(s);
+            WrongQuestionApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");
@@ -234,6 +236,8 @@ public final class LocalServer {
             if (p.startsWith("files/")) {
                 byte[] f = store.files.get(p.substring(6));
                 if (f == null && p.startsWith("files/avatar")) f = Store.solidPng(96, 96, 0x8FB8DE);
+                if (f == null && p.startsWith("files/qrcode_")) f = Store.solidPng(160, 160, 0x2E3A46);
+                if (f == null && p.startsWith("files/medal_")) f = Store.solidPng(96, 96, 0xE0A526);
                 if (f == null) send(ex, 404, new byte[0], "text/plain");
                 else send(ex, 200, f, p.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
@@ -324,9 +328,5 @@ public final class LocalServer {
             if (headers.contains("filename=")) files.put(name.group(1), bytes);
             else params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
         }
-    }
-
-    static JsonElement nul() {
-        return JsonNull.INSTANCE;
     }
 }
