@@ -167,7 +167,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
     internal fun isPadLandscape(): Boolean {
         // True only when the stored flag, default true, is set and the current orientation is
         // landscape.
-        return SPUtils("isPadLandscape",true)["isPadLandscape", true] as Boolean && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return SPUtils("isPadLandscape",true).get("isPadLandscape", true) as Boolean && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     override fun initLayoutRes(): Int {

@@ -88,7 +88,7 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
                     false
                 ).save(Constants.AGREEMENT.AGREEMENT_STATUS, false)
             }
-        }, error = {
+        }, failed = {
 
         })
     }
@@ -162,7 +162,7 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
                 startActivity<CourseStatusActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in,com.common.R.anim.fade_out_long_animation)
             }
-        }, error = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -178,7 +178,7 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
                 tip_task.tvMsg.setBackgroundResource(R.drawable.shape_stroke_1_ffffff_solid_eb2108_corners_4)
                 tip_task.tvMsg.setTextColor(Color.parseColor("#FFFFFF"))
             }
-        }, error = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -188,8 +188,8 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
         LXHttpHelper.checkIsLogin(deviceToken.toString(), success = {
             getUpData()
 
-        }, error = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
 
     }
@@ -203,8 +203,8 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
                 simplePop = SimpleAlert.newInstance(s)
                 simplePop.show(supportFragmentManager, "simplePopAlert")
             }
-        }, error = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 
@@ -222,8 +222,8 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
     private fun getWxPayConfigMsg() {
         LXHttpHelper.getWxPayMsg(success = {
             WxConstants.WX_APP_MCH_ID = it.mch_id
-        }, error = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 

@@ -101,8 +101,8 @@ class OrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListene
     private fun getWxPayConfigMsg() {
         LXHttpHelper.getWxPayMsg({
             WXParams.MCH_ID = it.mch_id
-        }, { it ->
-            showToast(it)
+        }, {
+            showToast(this)
         })
     }
 
@@ -120,7 +120,7 @@ class OrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListene
         LXHttpHelper.checkIsLogin(device_token.toString(), {
             getUpData()
         }) {
-            showToast(it)
+            showToast(this)
         }
     }
 
@@ -133,7 +133,7 @@ class OrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListene
                 simplePop.show(supportFragmentManager, "simplePopAlert")
             }
         }) {
-            showToast(it)
+            showToast(this)
         }
     }
 

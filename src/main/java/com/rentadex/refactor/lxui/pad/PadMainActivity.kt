@@ -276,7 +276,7 @@ class PadMainActivity : BaseActivity(),SimpleAlert.OnSimpleAlertChooseListener,L
                 }
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }
@@ -314,7 +314,7 @@ class PadMainActivity : BaseActivity(),SimpleAlert.OnSimpleAlertChooseListener,L
                 WXParams.MCH_ID=it.mch_id
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }
@@ -346,7 +346,7 @@ class PadMainActivity : BaseActivity(),SimpleAlert.OnSimpleAlertChooseListener,L
                 getUpData()
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }

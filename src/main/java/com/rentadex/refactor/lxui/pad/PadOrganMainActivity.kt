@@ -62,7 +62,7 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
                 startActivity<CourseStatusActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             }
-        }, fail = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -75,8 +75,8 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
                 }
             }
             getUpData()
-        }, fail = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
 
     }
@@ -98,7 +98,7 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
                 } else {
                     updateAgreementStatus()
                 }
-            }, fail = {
+            }, failed = {
             }
         )
     }
@@ -118,8 +118,8 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
                 simplePop = SimpleAlert.newInstance(json)
                 simplePop.show(supportFragmentManager, "simplePopAlert")
             }
-        }, fail = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 
@@ -132,7 +132,7 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
                 startActivity<UpdateGradeActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             }
-        },fail = {
+        },failed = {
             checkIsLogin()
         })
     }
@@ -142,8 +142,8 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
             success ={
                 PadMainActivity.WXParams.MCH_ID = it.mch_id
             },
-            fail = {
-                showToast(it)
+            failed = {
+                showToast(this)
             }
         )
 
@@ -160,7 +160,7 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
                 success = {
 
                 },
-                fail = {
+                failed = {
                     showToast(it)
                 }
             )
