@@ -14,7 +14,7 @@ class HomePageAdapterConvertTabCallback(
         if (tabTask.tabCount > 0) {
             tabTask.getTabAt(position)?.select()
             tabTask.getTabAt(position)?.let {
-                homeFragment.setSelected(it)
+                with(homeFragment) { it.setSelected() }
             }
         }
     }

@@ -14,7 +14,7 @@ class HomePageAdapterConvertTabListener(
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            homeFragment.setSelected(it)
+            with(homeFragment) { it.setSelected() }
             // Without smooth scroll, the pager jumps straight to the tab's page and skips the
             // pages in between.
             vp2Task.setCurrentItem(it.position, false)
@@ -23,7 +23,7 @@ class HomePageAdapterConvertTabListener(
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.let {
-            homeFragment.setUnSelected(it)
+            with(homeFragment) { it.setUnSelected() }
         }
     }
 }

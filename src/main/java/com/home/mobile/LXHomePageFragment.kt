@@ -555,7 +555,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                         for (i in 0 until mTaskList.size){
                             val newTab = tabTask.newTab().apply { customView = getTabView(mTaskList[i].title) }
                             tabTask.addTab(newTab)
-                            listV2.add(TaskListFragment.newInstance(mTaskList[i].list, i + 1, "home"))
+                            listV2.add(TaskListFragment.newInstance(mTaskList[i].list.toMutableList(), i + 1, "home"))
                         }
                     }
                     pageTask.adapter = null
