@@ -255,7 +255,8 @@ final class HomeApi {
                 list.add(o);
             }
             JsonObject d = new JsonObject();
-            d.addProperty("chg_rate", CREDIT_PER_COIN + ":1");
+            // The app reads the rate as coins per credit (coins = credits * rate).
+            d.addProperty("chg_rate", String.valueOf(1.0 / CREDIT_PER_COIN));
             d.addProperty("total_credit", str(u, "lexue_point"));
             d.addProperty("total_coin", str(u, "lexue_coin"));
             d.addProperty("canuse_credit", canUseCredit(u));
@@ -264,13 +265,11 @@ final class HomeApi {
         });
         s.on("pg", "mobile/stu/space_exchange_coin", r -> {
             JsonObject u = r.user();
-            int credit = r.i("use_credit", 0);
-            if (credit <= 0 || credit % CREDIT_PER_COIN != 0) {
-                throw new Fail(400, "兑换学分须为" + CREDIT_PER_COIN + "的整数倍");
-            }
+            // The app sends the coins it wants (chg_coin) and use_credit 0; the credits follow.
+            int coin = r.i("chg_coin", 0);
+            int credit = r.i("use_credit", 0) == 0 ? coin * CREDIT_PER_COIN : r.i("use_credit", 0);
+            if (coin <= 0 || credit != coin * CREDIT_PER_COIN) throw new Fail(400, "兑换数量有误");
             if (credit > canUseCredit(u)) throw new Fail(400, "可用学分不足");
-            int coin = credit / CREDIT_PER_COIN;
-            if (!r.s("chg_coin").isEmpty() && r.i("chg_coin", 0) != coin) throw new Fail(400, "兑换数量有误");
             u.addProperty("credit_used", num(u, "credit_used") + credit);
             JsonObject ex = new JsonObject();
             ex.addProperty("uid", num(u, "uid"));
