@@ -169,7 +169,8 @@ final class HomeApi {
                 if (num(w, "uid") != num(u, "uid")) continue;
                 JsonObject o = w.deepCopy();
                 o.remove("uid");
-                o.addProperty("status_title", num(w, "status") == 0 ? "领取" : "已领取");
+                // As the app reads it: 0 not reached yet, 1 can be claimed, 2 claimed.
+                o.addProperty("status_title", num(w, "status") == 0 ? "未达成" : num(w, "status") == 1 ? "领取" : "已领取");
                 list.add(o);
             }
             JsonObject d = new JsonObject();
@@ -182,8 +183,9 @@ final class HomeApi {
             JsonObject u = r.user();
             JsonObject w = st.find("week_rewards", "id", String.valueOf(r.i("id", 0)));
             if (w == null || num(w, "uid") != num(u, "uid")) throw new Fail(400, "奖励不存在");
-            if (num(w, "status") != 0) throw new Fail(400, "奖励已领取");
-            w.addProperty("status", 1);
+            if (num(w, "status") == 0) throw new Fail(400, "奖励未达成");
+            if (num(w, "status") == 2) throw new Fail(400, "奖励已领取");
+            w.addProperty("status", 2);
             addCoin(st, u, Integer.parseInt(str(w, "send_coin")), "每周学习奖励");
             return pg(200, "领取成功", null);
         });
@@ -449,7 +451,7 @@ final class HomeApi {
         boolean reward = false;
         for (JsonElement e : st.table("week_rewards")) {
             JsonObject w = e.getAsJsonObject();
-            if (num(w, "uid") == num(u, "uid") && num(w, "status") == 0) reward = true;
+            if (num(w, "uid") == num(u, "uid") && num(w, "status") == 1) reward = true;
         }
         JsonObject cs = week("cstudy_data", "学习奖励", "个", 0, 0);
         cs.addProperty("red_point", reward ? "1" : "0");
