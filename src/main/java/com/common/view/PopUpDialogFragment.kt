@@ -31,6 +31,9 @@ class PopUpDialogFragment : BottomSheetDialogFragment() {
     private var selected: String = ""
 
     companion object {
+        private const val ARG_PARAM1 = "title"
+        private const val ARG_PARAM2 = "items"
+        private const val ARG_PARAM3 = "selected"
         @JvmStatic
         fun newInstance(title: String, items: ArrayList<String>, selected: String) =
             PopUpDialogFragment().apply {
