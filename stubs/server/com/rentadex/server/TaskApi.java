@@ -164,7 +164,7 @@ final class TaskApi {
                 o.addProperty("need_buy", owned ? 0 : 1);
                 JsonObject b = new JsonObject();
                 b.addProperty("text", using ? "使用中" : owned ? "使用" : "购买");
-                b.addProperty("action", using ? "" : owned ? "use" : "buy");
+                b.addProperty("action", using ? "" : owned ? "dressup" : "buy");
                 b.addProperty("disable", using ? 1 : 0);
                 o.add("action_button", b);
                 list.add(o);
@@ -274,6 +274,9 @@ final class TaskApi {
         o.addProperty("title", "家长表扬");
         o.addProperty("have", list.size() > 0 ? 1 : 0);
         o.add("list", list);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("child_id", String.valueOf(num(u, "uid")));
+        o.add("praise_record_info", rec);
         return o;
     }
 

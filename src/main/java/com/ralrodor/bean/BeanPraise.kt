@@ -7,7 +7,8 @@ data class BeanPraise(
     val bind_parent: Int,
     val title: String,
     val have: Int,
-    val list: List<BeanPraiseList>
+    val list: List<BeanPraiseList>,
+    val praise_record_info: BeanPraiseRecordInfo
 ) : MultiItemEntity {
     /**
      * Every BeanPraise reports item type 2, which the multi-type adapter uses to choose its view

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.toast
 
-private class AiExamClickAction(private val fragment: XiaoLeFragment) {
+internal class AiExamClickAction(private val fragment: XiaoLeFragment) {
     operator fun invoke(viewScope: CoroutineScope, view: View?) {
         // Needs is_show 1 and a non-null url; a null mAIData fails both and toasts.
         if (fragment.mAIData?.is_show == 1 && fragment.mAIData?.url != null) {

@@ -61,7 +61,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
     override fun initActivityView() {
         PreviewDialogFragment.setPreview(this)
         BuyBgDialogFragment.setBuyBg(this)
-        setStatusBarColor("#FFFFFF", isDartFont = true)
+        setStatusBarColor("#FFFFFF", isLight = true)
         mAdapter = DressAdapter(this)
         rv_bgChange.layoutManager = GridLayoutManager(this, 2)
         rv_bgChange.adapter = mAdapter
@@ -125,7 +125,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
     }
 
     private fun loadGlobalGroups() {
-        PGHttpHelper.getDressUp(0, responseBlock = { response ->
+        PGHttpHelper.getDressUp(0, success = { response ->
             //标题
             titleBar.setTitleText(response.shop_title)
             //分组
@@ -163,7 +163,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
 
             // 重新加载背景数据
             loadBackgroundsForCurrentTab()
-        }, errorBlock = { errorMsg ->
+        }, failed = { errorMsg ->
             showToast(errorMsg)
         })
     }
@@ -317,7 +317,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
         // Only code 200 counts as success. Other codes show the server's desc, and transport
         // failures show errorMsg. On success the current group is reloaded so the buttons reflect
         // the new state.
-        PGHttpHelper.useDressUp(dsgId, responseBlock = {
+        PGHttpHelper.useDressUp(dsgId, success = {
             if (it.code == 200) {
                 ToastUtils.shortImageToast("切换成功")
                 // 成功后重新加载当前分组的背景列表
@@ -325,7 +325,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
             } else {
                 showToast(it.desc)
             }
-        }, errorBlock = { errorMsg ->
+        }, failed = { errorMsg ->
             showToast(errorMsg)
         })
     }
@@ -336,7 +336,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
     private fun buyDressUp(dsgId: Int) {
         // Same result handling as useDressUp. The reload after success refreshes the button states
         // of the current group.
-        PGHttpHelper.buyDressUp(dsgId, responseBlock = {
+        PGHttpHelper.buyDressUp(dsgId, success = {
             if (it.code == 200) {
                 ToastUtils.shortImageToast("兑换成功")
                 // 成功后重新加载当前分组的背景列表
@@ -344,7 +344,7 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
             } else {
                 showToast(it.desc)
             }
-        }, errorBlock = { errorMsg ->
+        }, failed = { errorMsg ->
             showToast(errorMsg)
         })
     }
@@ -354,9 +354,9 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
         // Group ids arrive as strings. A non-numeric id falls back to 0, the same id the initial
         // group load requests.
         val dsgId = currentDsgId.toIntOrNull() ?: 0 // 如果转换失败，默认值为0
-        PGHttpHelper.getDressUp(dsgId, responseBlock = { response ->
+        PGHttpHelper.getDressUp(dsgId, success = { response ->
             mAdapter?.setNewData(response.list) // 更新背景图列表
-        }, errorBlock = { errorMsg ->
+        }, failed = { errorMsg ->
             showToast(errorMsg)
         })
     }

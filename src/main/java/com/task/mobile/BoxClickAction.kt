@@ -7,7 +7,7 @@ import com.ralrodor.bean.BeanBox
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.toast
 
-private class BoxClickAction(private val box: BeanBox, private val fragment: XiaoLeFragment) {
+internal class BoxClickAction(private val box: BeanBox, private val fragment: XiaoLeFragment) {
     operator fun invoke(viewScope: CoroutineScope, view: View?) {
         // Both "no box" (have != 1) and status 0 lead to the same startLXMainIndex(3) call.
         if (box.have == 1) {

@@ -10,7 +10,7 @@ import com.common.util.SystemUtil
 import com.ralrodor.bean.BeanCoinList
 import com.task.R
 
-class CoinAdapterClick(
+internal class CoinAdapterClick(
     private val adapter: XiaoLeFragment.CoinAdapter,
     private val fragment: XiaoLeFragment,
     private val item: BeanCoinList?,
@@ -19,7 +19,7 @@ class CoinAdapterClick(
 ) {
     operator fun invoke() {
         // Repeated fast taps are dropped.
-        if (SystemUtil.isFastClick()) return
+        if (SystemUtil.isFastClick) return
         // Size is read before removal, so below 2 means this click takes the last coin and the
         // collect-all icon is hidden.
         if (adapter.data.size < 2) {

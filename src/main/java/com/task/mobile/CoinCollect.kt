@@ -16,7 +16,7 @@ import com.task.R
  */
 internal suspend fun XiaoLeFragment.CoinAdapter.coinCollect(fragment: XiaoLeFragment, item: BeanCoinList?, helper: BaseViewHolder, thisApply: BaseViewHolder) {
     // Rapid repeat taps are dropped so one coin cannot be removed twice.
-    if (SystemUtil.isFastClick()) return
+    if (SystemUtil.isFastClick) return
     // Checked before removal: with fewer than two coins left, this tap takes the last one, so the
     // collect-all button is hidden.
     if (data.size < 2) fragment.view!!.findViewById<ImageView>(R.id.iv_getAllCoin).visibility = View.GONE

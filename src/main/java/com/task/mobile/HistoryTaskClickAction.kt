@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.startActivity
 
-private class HistoryTaskClickAction(
+internal class HistoryTaskClickAction(
     private val fragment: XiaoLeFragment
 ) {
     operator fun invoke(viewScope: CoroutineScope, view: View?) {

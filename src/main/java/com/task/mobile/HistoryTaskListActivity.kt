@@ -78,7 +78,7 @@ class HistoryTaskListActivity : BaseActivity() {
             // which both listeners rely on. An empty task_list gives no tabs and zero pages.
             for (i in it.task_list.indices) {
                 tabTask?.addTab(tabTask.newTab().setText(it.task_list[i].title))
-                list.add(TaskListFragment.newInstance(it.task_list[i].list, i, "history"))
+                list.add(TaskListFragment.newInstance(it.task_list[i].list.toMutableList(), i, "history"))
             }
             vp2_taskList.adapter = TaskVpAdapter(list)
         }, {

@@ -83,7 +83,7 @@ class HonorHallActivity : BaseActivity() {
                     // Keys 100 and 999 get dedicated fragments. Every other key shares
                     // HonorHallFragment and receives its key.
                     when(it[i].key){
-                        100->list.add(HonorListFragment.newInstance(it[i].list, bean.gift_button, 1))
+                        100->list.add(HonorListFragment.newInstance(it[i].list.toMutableList(), bean.gift_button, 1))
                         999->list.add(BadgeXiaoLeFragment.newInstance(it[i].list))
                         else->list.add(HonorHallFragment.newInstance(bean.subject_list, it[i].list, it[i].key, it[i].title, bean.gift_button))
                     }

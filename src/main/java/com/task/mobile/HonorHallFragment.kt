@@ -214,7 +214,7 @@ class HonorHallFragment : BaseFragment() {
             }
             fragmentList.add(
                 HonorListFragment.newInstance(
-                    allSubjectDataMutableList[i].list, giftButton, 0
+                    allSubjectDataMutableList[i].list.toMutableList(), giftButton, 0
                 )
             )
         }

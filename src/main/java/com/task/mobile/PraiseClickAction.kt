@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
-private class PraiseClickAction(
+internal class PraiseClickAction(
     private val praise: BeanPraise,
     private val fragment: XiaoLeFragment
 ) {

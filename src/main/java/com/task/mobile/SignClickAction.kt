@@ -6,7 +6,7 @@ import com.ralrodor.bean.BeanSign
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.toast
 
-private class SignClickAction(private val sign: BeanSign, private val fragment: XiaoLeFragment) {
+internal class SignClickAction(private val sign: BeanSign, private val fragment: XiaoLeFragment) {
     operator fun invoke(viewScope: CoroutineScope, view: View?) {
         // Only is_sign 0 opens the sign route; every other value just shows a toast.
         if (sign.my_data.is_sign == 0) {

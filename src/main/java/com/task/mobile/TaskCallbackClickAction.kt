@@ -3,7 +3,7 @@ package com.task.mobile
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-private class TaskCallbackClickAction {
+internal class TaskCallbackClickAction {
     operator fun invoke(viewScope: CoroutineScope, view: View?) {
         // Does nothing while the static TaskListFragment.callback is null.
         TaskListFragment.callback?.startLXMainIndex(3)

@@ -51,7 +51,7 @@ class TaskDetailFragment : BaseFragment() {
     }
 
     override fun initFragmentView(view: View) {
-        refresh_task.isEnableRefresh = true
+        refresh_task.setEnableRefresh(true)
         refresh_task.setRefreshHeader(ClassicsHeader(context))
         // autoRefresh calls this listener too, so every reload, including the one after claiming
         // an award, runs through getTaskDetail.

@@ -26,7 +26,7 @@ internal class TaskHomeResultHandler(
             view!!.findViewById<TextView>(R.id.tv_totalCoin).text = coinContent.total_coin.toString()
             val displays = it.dressup_data
             //显示隐藏小乐礼物button
-            if (displays.data.dj_dressup_data.is_show() == 1) {
+            if (displays.data.dj_dressup_data.is_show == 1) {
                 view!!.findViewById<ImageView>(R.id.iv_prop).visibility = View.VISIBLE
                 Glide.with(this).load(displays.data.dj_dressup_data.pic).into(view!!.findViewById<ImageView>(R.id.iv_prop))
 
@@ -34,7 +34,7 @@ internal class TaskHomeResultHandler(
                 view!!.findViewById<ImageView>(R.id.iv_prop).visibility = View.GONE
             }
             //显示隐藏小乐换肤button
-            if (displays.dressup_button.is_show() == 1) {
+            if (displays.dressup_button.is_show == 1) {
                 view!!.findViewById<ImageView>(R.id.iv_changeBg).visibility = View.VISIBLE
                 Glide.with(this).load(R.drawable.ic_change_xl_bg).into(view!!.findViewById<ImageView>(R.id.iv_changeBg))
             } else {
@@ -44,7 +44,7 @@ internal class TaskHomeResultHandler(
             Glide.with(this).load(displays.data.bg_dressup_data.bg_pic).into(view!!.findViewById<ImageView>(R.id.iv_xlBg))
 
             // Coins come from the response directly; coinData is only updated further below.
-            updateCoinList(it.pre_coin_data.list)
+            updateCoinList(it.pre_coin_data.list.toMutableList())
 
             //小乐语音
             if (it.words_data.words.isNotEmpty()) {
@@ -57,12 +57,13 @@ internal class TaskHomeResultHandler(
             }
 
             // Click actions are set again on every result, replacing the previous ones.
-            view!!.findViewById<ImageView>(R.id.iv_changeBg).onClick(changeBgAction(this))
-            view!!.findViewById<ImageView>(R.id.iv_xiaoLe).onClick(xiaoLeAction(this))
+            view!!.findViewById<ImageView>(R.id.iv_changeBg).onClick { BgChangeClickAction(fragment)(this, it) }
+            view!!.findViewById<ImageView>(R.id.iv_xiaoLe).onClick { AiExamClickAction(fragment)(this, it) }
             // These fields are stored after the views are filled; later actions read them.
             coinData = it.pre_coin_data
             mAIData = it.lxai_data
             signData = it.sign_data
+            boxData = it.box_data
             praiseData = it.praise_data
             cardData = it.card_data
             // With listRefresh, cached locations are reset, home rows rebuilt, and the task list

@@ -28,7 +28,7 @@ internal class TaskListResultHandler(
 
             //数据重置
             val header = View.inflate(context, R.layout.footer_task_list, null)
-            header.findViewById<View>(R.id.tv_taskHistory).onClick(taskHistoryAction(this))
+            header.findViewById<View>(R.id.tv_taskHistory).onClick { HistoryTaskClickAction(fragment)(this, it) }
             val id = ArrayList<BeanTaskList>()
             var count = 0
             // Counts tasks over all groups (null lists add 0) and gathers them all for the "全部"
@@ -42,8 +42,8 @@ internal class TaskListResultHandler(
             val tabLayout = header.findViewById<TabLayout>(R.id.tabTask)
             // Swiping is off; pages change only through tab selection.
             viewPager.isUserInputEnabled = false
-            viewPager.registerOnPageChangeCallback(pageChangeCallback(tabLayout))
-            tabLayout.addOnTabSelectedListener(tabSelectedListener(this, viewPager))
+            viewPager.registerOnPageChangeCallback(TaskPageChangeCallback(tabLayout))
+            tabLayout.addOnTabSelectedListener(TaskTabSelectedListener(this, viewPager))
 
             val list = ArrayList<Fragment>()//创建装fragment的集合
 
@@ -65,13 +65,13 @@ internal class TaskListResultHandler(
                             mTaskList[i].title
                         )
                     })
-                    list.add(TaskListFragment.newInstance(mTaskList[i].list, i + 1, "xiaole"))
+                    list.add(TaskListFragment.newInstance(mTaskList[i].list.toMutableList(), i + 1, "xiaole"))
                 }
             }
 
             viewPager.adapter = TaskVpAdapter(list)
             // The flipper is filled only when dynamic data is shown; an empty list stops flipping.
-            if (mDynData?.isShow() == 1) {
+            if (mDynData?.isShow == 1) {
                 // 设置动态数据
                 val mViewFlipper = header.findViewById<ViewFlipper>(R.id.mViewFlipper)
                 if (mDynData?.list!!.isNotEmpty()) {

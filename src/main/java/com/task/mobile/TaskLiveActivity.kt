@@ -136,7 +136,7 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
             popShare = PopUpShareDialogFragment.newInstance("分享到", 0)
             // The share icon is shown only when the server flag equals 1. Tapping it opens the
             // dialog only if the app checks report the client as installed.
-            if (beanDetail.share_button.is_show() == 1) {
+            if (beanDetail.share_button.is_show == 1) {
                 iv_liveShare.visibility = View.VISIBLE
                 iv_liveShare.onClick {
                     if (WeChatUtil.isWXAppInstalled(this@TaskLiveActivity)) {
@@ -217,8 +217,8 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
                         }
                         // Denial closes the screen. Granting takes no further action here.
                         permissionRequest(this@TaskLiveActivity, "开启直播权限", permissions,
-                                comment = "如需正常使用学习提醒等功能，需开启相机、录音权限。",
-                                backgroundRequest = false,
+                                tip = "如需正常使用学习提醒等功能，需开启相机、录音权限。",
+                                needFinish = false,
                                 callback = object : PermissionCallback {
                                     override fun permissionGranted() {
                                     }

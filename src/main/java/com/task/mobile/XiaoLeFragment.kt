@@ -19,7 +19,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.media3.common.AudioAttributes
@@ -84,7 +83,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
   GetPraiseDialogFragment.IGetPraiseOnClickListener,
   GetCardDialogFragment.IGetCardOnClickListener {
 
-  private var taskHomeAdapter: TaskHomeAdapter? = null
+  internal var taskHomeAdapter: TaskHomeAdapter? = null
   private var xlLayout: CoordinatorLayout? = null
   private var lm: LinearLayoutManager? = null
   /**
@@ -95,25 +94,25 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * Built on first use. If first read before xlLayout is set it stays null for the fragment's
    * lifetime, since lazy evaluates only once.
    */
-  private val loadHelper by lazy {
+  internal val loadHelper by lazy {
     xlLayout?.let { LoadHelpView(it) }
   }
-  private var mTaskType = 0
-  private var mTaskList: List<BeanTaskType> = ArrayList()
-  private lateinit var player: ExoPlayer
-  private var lastPlay = -1
+  internal var mTaskType = 0
+  internal var mTaskList: List<BeanTaskType> = ArrayList()
+  internal lateinit var player: ExoPlayer
+  internal var lastPlay = -1
   private lateinit var coinAdapter: CoinAdapter
-  private var mTabList = mutableListOf<String>()
-  private var url = ""
-  private var signData: BeanSign? = null
-  private var praiseData: BeanPraise? = null
-  private var cardData: BeanCardData? = null
-  private var boxData: BeanBox? = null
-  private var coinData: BeanPreCoin? = null
-  private var mDynData: BeanDynData? = null
-  private var mAIData: BeanLxAiData? = null
-  private var mTaskGroup = 1
-  private var mGsId = ""
+  internal var mTabList = mutableListOf<String>()
+  internal var url = ""
+  internal var signData: BeanSign? = null
+  internal var praiseData: BeanPraise? = null
+  internal var cardData: BeanCardData? = null
+  internal var boxData: BeanBox? = null
+  internal var coinData: BeanPreCoin? = null
+  internal var mDynData: BeanDynData? = null
+  internal var mAIData: BeanLxAiData? = null
+  internal var mTaskGroup = 1
+  internal var mGsId = ""
   private var mGsAttr = ""
   private val praiseList = mutableListOf<BeanPraiseList>()
   private val xlVoice by SPUtils("xlVoice", true)
@@ -124,7 +123,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
   /**
    * Scroll offsets in pixels, indexed by tab.
    */
-  private var location: MutableList<Int> = ArrayList()
+  internal var location: MutableList<Int> = ArrayList()
   private var lastItemCount = -1
   /**
    * Id of the task-home request that currently owns the loading view. It is null when no loading
@@ -136,7 +135,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * Counter that only increases. Each refreshing task-home request takes the next value, so an
    * older response can be told apart from the latest one.
    */
-  private var taskHomeContentLoadRequestId = 0
+  internal var taskHomeContentLoadRequestId = 0
   private val tabXlSelectedListener = object : TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -291,7 +290,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
   /**
    * Tab view with an 8 dp rounded white background and grey text.
    */
-  private fun getTabView(types: String): View {
+  internal fun getTabView(types: String): View {
     val v = LayoutInflater.from(context).inflate(R.layout.tab_simulation, null)
     val v1 = v.findViewById<TextView>(R.id.tv_title).apply {
       text = types
@@ -322,7 +321,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * Runs after every layout pass but does its work once, until resetLocationCache clears the flag.
    * Each entry is the scroll offset, in pixels, for the tab with the same index.
    */
-  private fun calculateItemLocationsOnce() {
+  internal fun calculateItemLocationsOnce() {
     if (isLocationCalculated) return
 
     val adapter = requireView().findViewById<RecyclerView>(R.id.rv_xiaole).adapter ?: return
@@ -365,7 +364,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
   /**
    * 清理位置缓存
    */
-  private fun resetLocationCache() {
+  internal fun resetLocationCache() {
     location.clear()
     isLocationCalculated = false
   }
@@ -375,11 +374,11 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * tab. Only sections with is_show() == 1 take part. The card section adds its tab title whenever
    * shown, even when its item is left out because both card lists are empty.
    */
-  private fun setTaskHomeData(): List<MultiItemEntity> {
+  internal fun setTaskHomeData(): List<MultiItemEntity> {
     mTabList.clear()
     val data = mutableListOf<MultiItemEntity>()
     signData?.let {
-      if (it.is_show() == 1) {
+      if (it.is_show == 1) {
         data.add(it)
         mTabList.add(it.title)
       } else {
@@ -387,7 +386,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       }
     }
     praiseData?.let {
-      if (it.is_show() == 1) {
+      if (it.is_show == 1) {
         data.add(it)
         // The praise tab title gets the entry count appended. Example: title T with 3 entries
         // becomes "T3".
@@ -402,7 +401,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       }
     }
     cardData?.let {
-      if (it.is_show() == 1) {
+      if (it.is_show == 1) {
         mTabList.add(it.title)
         if(it.list_have.isEmpty()&&it.list_hcard_have.isEmpty()){
           data.remove(it)
@@ -415,7 +414,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       }
     }
     boxData?.let {
-      if (it.is_show() == 1) {
+      if (it.is_show == 1) {
         mTabList.add("${it.title}")
         data.add(it)
         // String templates turn a missing box_info or field into the text "null".
@@ -548,7 +547,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * or if one is already up. Example: request 1 shows loading (owner 1), then request 2 refreshes
    * while it is up (owner 2). Response 1 is then ignored and response 2 dismisses the view.
    */
-  private fun getTaskHome(listRefresh: Boolean, showLoading: Boolean = false) {
+  internal fun getTaskHome(listRefresh: Boolean, showLoading: Boolean = false) {
     val requestId = if (listRefresh) {
       taskHomeContentLoadRequestId += 1
       taskHomeContentLoadRequestId
@@ -561,28 +560,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
         loadHelper?.showLoading()
       }
     }
-    PGHttpHelper.getTaskHome({ resp: BeanTaskHome ->
-      signData = resp.sign
-      praiseData = resp.praise_data
-      cardData = resp.card_data
-      boxData = resp.box
-      coinData = resp.pre_coin
-      mDynData = resp.dyn_data
-      mAIData = resp.lx_ai_data
-      // The list and tabs are rebuilt on a refresh, or when the adapter is still empty. A
-      // non-refresh call, such as after collecting coins, only updates the cached fields. The task
-      // list is fetched once, on the first refresh that finds it empty.
-      if (listRefresh || taskHomeAdapter?.data.isNullOrEmpty()) {
-        taskHomeAdapter?.setNewData(setTaskHomeData())
-        taskHomeAdapter?.notifyDataSetChanged()
-        if (mTaskList.isEmpty() && listRefresh) {
-          getTaskList(mTaskType, mTaskGroup)
-        }
-      }
-      finishTaskHomeContentLoad(requestId)
-    }, {
-      finishTaskHomeContentLoad(requestId)
-    })
+    PGHttpHelper.getTaskHome(TaskHomeResultHandler(requestId, this, listRefresh), TaskHomeErrorHandler(requestId, this))
   }
 
   /**
@@ -606,7 +584,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * Dismisses the loading view only for the request that owns it. A null id, or an id that a newer
    * request has replaced, changes nothing.
    */
-  private fun finishTaskHomeContentLoad(requestId: Int?) {
+  internal fun finishTaskHomeContentLoad(requestId: Int?) {
     if (requestId == null || loadingTaskHomeRequestId != requestId) {
       return
     }
@@ -616,7 +594,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
 
   private fun getPreCoinList(adapter: CoinAdapter?) {
     PGHttpHelper.getPreCoinList({ resp: BeanPreCoinList ->
-      updateCoinList(resp.list)
+      updateCoinList(resp.list.toMutableList())
       adapter?.notifyDataSetChanged()
     }, { error: String? ->
       error?.let {
@@ -646,7 +624,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       when (helper.itemViewType) {
         1 -> {
           item as BeanSign
-          if (item.my_data.is_sign() == 0) {
+          if (item.my_data.is_sign == 0) {
             helper.setGone(R.id.constraint_goSign, true)
             helper.setGone(R.id.constraint_signMsg, false)
             helper.setText(R.id.tv_sign, item.title)
@@ -657,7 +635,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
               Html.fromHtml("今天，已有 <font color='#FF8812'>${item.other_data.sign_num}</font> 人心情签到记录真实心情，挑战学习高峰！")
             )
             helper.getView<TextView>(R.id.tv_sign).onClick {
-              signClick(item, this@XiaoLeFragment)
+              SignClickAction(item, this@XiaoLeFragment)(this, it)
             }
           } else {
             helper.setGone(R.id.constraint_goSign, false)
@@ -720,10 +698,10 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           }
 
           helper.getView<View>(R.id.tv_myPraise).onClick {
-            praiseMoreClick(item, this@XiaoLeFragment)
+            PraiseClickAction(item, this@XiaoLeFragment)(this, it)
           }
           helper.getView<View>(R.id.tv_praiseBind).onClick {
-            praiseBindClick()
+            BindWeChatClickAction()(this, it)
           }
         }
         3 -> {
@@ -731,7 +709,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           helper.getView<TextView>(R.id.tv_card).text = item.title
           helper.getView<TextView>(R.id.tv_myCard).text = item.title_more
           if (item.list_have.isNotEmpty()) {
-            val cardAdapter = requireContext().let { CardAdapter(it, item.list_have) }
+            val cardAdapter = requireContext().let { CardAdapter(it, item.list_have.toMutableList()) }
             val rvCardList = helper.getView<RecyclerView>(R.id.rv_cardList)
             rvCardList.visibility = View.VISIBLE
             rvCardList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -753,7 +731,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           }
 
           helper.getView<View>(R.id.tv_myCard).onClick {
-            cardMoreClick(this@XiaoLeFragment)
+            HonorHallClickAction(this@XiaoLeFragment)(this, it)
           }
         }
         4 -> {
@@ -836,10 +814,10 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           }
 
           helper.getView<View>(R.id.iv_box).onClick {
-            boxImageClick()
+            TaskCallbackClickAction()(this, it)
           }
           helper.getView<View>(R.id.tv_boxConvert).onClick {
-            boxConvertClick(item, this@XiaoLeFragment)
+            BoxClickAction(item, this@XiaoLeFragment)(this, it)
           }
         }
 
@@ -852,16 +830,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * Ends the loading view only for loadRequestId. The default null leaves it untouched.
    */
   internal fun getTaskList(taskType: Int, groupType: Int, loadRequestId: Int? = null) {
-    PGHttpHelper.getTaskList(
-      taskType,
-      groupType,
-      {
-        finishTaskHomeContentLoad(loadRequestId)
-      },
-      {
-        finishTaskHomeContentLoad(loadRequestId)
-      }
-    )
+    PGHttpHelper.getTaskList(taskType, groupType, TaskListResultHandler(loadRequestId, this), TaskListErrorHandler(loadRequestId, this))
   }
 
 
@@ -968,11 +937,11 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           })
 
           helper.getView<View>(R.id.cb_mp3Status).onClick {
-            cardCheckClick(item, this@XiaoLeFragment, helper, this@CardAdapter)
+            CardAdapterPlayToggle(item, this@XiaoLeFragment, helper, this@CardAdapter)()
           }
 
           helper.getView<View>(R.id.constraint_mp3).onClick {
-            cardRowClick(item,this@XiaoLeFragment, helper,this@CardAdapter)
+            CardAdapterPlayToggle2(item,this@XiaoLeFragment, helper,this@CardAdapter)()
           }
         }
       }
@@ -1027,14 +996,14 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       praiseList.clear()
       if (praiseData?.list != null) {
         for (i in 0 until praiseData!!.list.size) {
-          if (praiseData!!.list[i].is_read() == 0) {
+          if (praiseData!!.list[i].is_read == 0) {
             praiseList.add(praiseData!!.list[i])
           }
         }
       }
 
       if (data.card_data.list_hcard.isNotEmpty()) {
-        showCardPopQueue(requireContext(), data.card_data.list_hcard)
+        showCardPopQueue(requireContext(), data.card_data.list_hcard.toMutableList())
       } else if (praiseList.isNotEmpty()) {
         GetPraiseDialogFragment.newInstance(Gson().toJson(praiseList)).show(childFragmentManager, "GetPraiseDialogFragment")
       } else if (data.card_data.list.isNotEmpty()) {
@@ -1061,7 +1030,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       // Float amplitude is 10 to 24 px, so neighbouring items drift out of step.
       floatAnim(helper.itemView, Random.nextInt(10, 25))
       helper.itemView.onClick {
-        coinItemClick(this@CoinAdapter,this@XiaoLeFragment, item, helper, helper)
+        CoinAdapterClick(this@CoinAdapter,this@XiaoLeFragment, item, helper, helper)()
       }
     }
   }
@@ -1070,7 +1039,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    * Adds a 60 px image to parent and moves it from the centre of view to the centre of img. Both
    * points are converted from window to parent coordinates.
    */
-  private fun moveTotalCoin(view: View, img: ImageView, parent: CoordinatorLayout, time: Long) {
+  internal fun moveTotalCoin(view: View, img: ImageView, parent: CoordinatorLayout, time: Long) {
     val ball = ImageView(context)
     ball.setImageDrawable(img.drawable)
     parent.addView(ball, 60, 60)
@@ -1134,7 +1103,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
       }
     }
     coinAdapter.setNewData(list)
-    requireView().findViewById<ImageView>(R.id.iv_getAllCoin).isVisible = list.size >= 2
+    requireView().findViewById<ImageView>(R.id.iv_getAllCoin).visibility = if (list.size >= 2) View.VISIBLE else View.GONE
     requireView().findViewById<ImageView>(R.id.iv_getAllCoin).onClick {
       getTaskAllCoin()
       getTaskHome(false)

@@ -88,7 +88,7 @@ class PadHistoryTaskListActivity : BaseActivity() {
             // index i.
             for (i in 0 until it.task_list.size) {
                 tabTask.addTab(tabTask.newTab().setText(it.task_list[i].title))
-                data.add(TaskListFragment.newInstance(it.task_list[i].list, i, "history"))
+                data.add(TaskListFragment.newInstance(it.task_list[i].list.toMutableList(), i, "history"))
             }
             // The adapter is set only after every tab and page exists.
             vp2_taskList.setAdapter(TaskVpAdapter(data))

@@ -61,7 +61,7 @@ class PadHonorHallActivity : BaseActivity() {
                         adapter.add(PadBadgeXiaoLeFragment.newInstance(it.list[i].list))
                     }
                     100 -> {
-                        adapter.add(HonorListFragment.newInstance(it.list[i].list, it.gift_button, 1))
+                        adapter.add(HonorListFragment.newInstance(it.list[i].list.toMutableList(), it.gift_button, 1))
                     }
                     else -> {
                         adapter.add(

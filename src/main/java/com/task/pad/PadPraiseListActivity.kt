@@ -36,7 +36,7 @@ class PadPraiseListActivity : BaseActivity() {
     }
 
     override fun initActivityView() {
-        "#FFFFFF".setStatusBarColor(false)
+        setStatusBarColor("#FFFFFF", false)
 
         val adapter = PraiseAdapter(this)
         // Two praise cards per row.

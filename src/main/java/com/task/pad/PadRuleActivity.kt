@@ -41,7 +41,7 @@ class PadRuleActivity : BaseActivity() {
     }
 
     override fun initActivityView() {
-        "#FFFFFF".setStatusBarColor(true)
+        setStatusBarColor("#FFFFFF", true)
 
         val adapter = RuleAdapter()
         findViewById<RecyclerView>(R.id.rv_rule).layoutManager = LinearLayoutManager(this)

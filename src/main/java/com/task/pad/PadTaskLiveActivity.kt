@@ -312,7 +312,7 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
             popShare =
                 PopUpShareDialogFragment.newInstance("分享到", 0)
 
-            if (liveDetail.share_button.is_show() == 1) {
+            if (liveDetail.share_button.is_show == 1) {
                 iv_liveShare.visibility = View.VISIBLE
 
                 iv_liveShare.onClick {

@@ -96,33 +96,33 @@ import org.jetbrains.anko.toast
 class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchangeOnClickListener,
     GetPraiseDialogFragment.IGetPraiseOnClickListener, GetCardDialogFragment.IGetCardOnClickListener {
 
-    private var mTaskType = 0
-    private var mTaskGroup = 1
+    internal var mTaskType = 0
+    internal var mTaskGroup = 1
 
     private var mGsId = ""
     private var mGsAttr = ""
-    private var mTaskList: MutableList<BeanTaskType> = mutableListOf()
+    internal var mTaskList: MutableList<BeanTaskType> = mutableListOf()
     private var lm: LinearLayoutManager? = null
-    private var lastPlay = -1
-    private var mTabList: MutableList<String> = mutableListOf()
+    internal var lastPlay = -1
+    internal var mTabList: MutableList<String> = mutableListOf()
 
-    private var signData: BeanSign? = null
-    private var praiseData: BeanPraise? = null
+    internal var signData: BeanSign? = null
+    internal var praiseData: BeanPraise? = null
     private var boxData: BeanBox? = null
-    private var cardData: BeanCardData? = null
-    private var coinData: BeanPreCoin? = null
+    internal var cardData: BeanCardData? = null
+    internal var coinData: BeanPreCoin? = null
 
-    private var mDynData: BeanDynData? = null
-    private var mAIData: BeanLxAiData? = null
-    private var url = ""
+    internal var mDynData: BeanDynData? = null
+    internal var mAIData: BeanLxAiData? = null
+    internal var url = ""
     private var coinAdapter: CoinAdapter? = null
-    private var taskHomeAdapter: TaskHomeAdapter? = null
+    internal var taskHomeAdapter: TaskHomeAdapter? = null
     /**
      * Built in initFragmentView; the lifecycle methods and adapters assume it already exists.
      */
     lateinit var player : ExoPlayer
 
-    private var taskHomeContentLoadRequestId = 0
+    internal var taskHomeContentLoadRequestId = 0
     private var loadingTaskHomeRequestId: Int? = null
     /**
      * Selecting a tab collapses the header and scrolls the outer view to that tab's cached offset.
@@ -266,7 +266,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * row at 0, 400 px tall, row 3 off screen gets 400 * 3 = 1200. Returns without marking itself
      * done when there is no adapter or no rows, so a later layout can try again.
      */
-    private fun calculateItemLocationsOnce() {
+    internal fun calculateItemLocationsOnce() {
 
         if (isLocationCalculated) return
 
@@ -353,7 +353,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * card lists are empty. So the tab index is meant to match the offset index, not the row
      * index.
      */
-    private fun setTaskHomeData(): MutableList<MultiItemEntity> {
+    internal fun setTaskHomeData(): MutableList<MultiItemEntity> {
         mTabList.clear()
         val mData: MutableList<MultiItemEntity> = mutableListOf()
 
@@ -556,7 +556,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
     private fun getPreCoinList(adapter: CoinAdapter?) {
         PGHttpHelper.getPreCoinList({
-            updateCoinList(it.list)
+            updateCoinList(it.list.toMutableList())
             adapter?.notifyDataSetChanged()
         }, {
             it?.let { it1 -> context?.toast(it1) }
@@ -568,7 +568,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * data. The collect-all button is shown only when there are at least two coins, so 0 or 1
      * coins hide it.
      */
-    private fun updateCoinList(list: MutableList<BeanCoinList>?) {
+    internal fun updateCoinList(list: MutableList<BeanCoinList>?) {
         if (coinAdapter == null) {
             rv_coinList.layoutManager = GridLayoutManager(context, 5)
             rv_coinList.isNestedScrollingEnabled = false
@@ -592,7 +592,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * Replaces whatever the shared player is playing. Coin sounds and card audio use the same
      * player, so starting one stops the other.
      */
-    private fun startVideo(url: String) {
+    internal fun startVideo(url: String) {
         try {
             val mediaItem = MediaItem.fromUri(url)
             player.setMediaItem(mediaItem)
@@ -623,7 +623,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * used directly as translations. With repeatCount 6 the path runs 7 times, so time 100 gives
      * about 700 ms.
      */
-    private fun moveTotalCoin(view: View, img: ImageView, parent: CoordinatorLayout, time: Long) {
+    internal fun moveTotalCoin(view: View, img: ImageView, parent: CoordinatorLayout, time: Long) {
         val moveImage = ImageView(requireContext())
         moveImage.setImageDrawable(img.drawable)
         parent.addView(moveImage, 60, 60)
@@ -675,7 +675,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         })
     }
 
-    private fun getTaskCoin(taskId: Int) {
+    internal fun getTaskCoin(taskId: Int) {
         PGHttpHelper.getTaskCoin(taskId, {
             getTaskHome(false, false)
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshHome"))
@@ -740,7 +740,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             }
 
             if (it.card_data.list_hcard.isNotEmpty()) {
-                showCardPopQueue(requireContext(), it.card_data.list_hcard)
+                showCardPopQueue(requireContext(), it.card_data.list_hcard.toMutableList())
             } else if (praiseList.isNotEmpty()) {
                 val praiseListJson = Gson().toJson(praiseList)
                 val dialog = GetPraiseDialogFragment.newInstance(praiseListJson)
@@ -829,7 +829,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         }
     }
 
-    private fun resetLocationCache() {
+    internal fun resetLocationCache() {
         location.clear()
         isLocationCalculated = false
     }
@@ -838,14 +838,14 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * Replaces the task list, rebuilds the tabs from it, and finishes the loading owned by
      * requestId on both success and failure.
      */
-    private fun getTaskList(
+    internal fun getTaskList(
         taskType: Int,
         groupType: Int,
         requestId: Int? = null
     ) {
         PGHttpHelper.getTaskList(taskType, groupType, {
             mTaskList.clear()
-            mTaskList.addAll(it.list)
+            mTaskList.addAll(it.task_list)
             setTaskHomeData()
             finishTaskHomeContentLoad(requestId)
         }, {
@@ -861,7 +861,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * takes ownership, so when refresh 1 finishes it leaves the loading view up until refresh 2
      * finishes. Partial refreshes (listRefresh false) get a null id and never touch loading.
      */
-    private fun getTaskHome(listRefresh: Boolean, showLoading: Boolean = false) {
+    internal fun getTaskHome(listRefresh: Boolean, showLoading: Boolean = false) {
         // Loading 由最新一次列表刷新负责关闭
         val requestId = if (listRefresh) ++taskHomeContentLoadRequestId else null
         if (requestId != null && (showLoading || loadingTaskHomeRequestId != null)) {
@@ -898,7 +898,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * refresh has replaced, does nothing. This is why every success and failure path can call it
      * without checking.
      */
-    private fun finishTaskHomeContentLoad(requestId: Int?) {
+    internal fun finishTaskHomeContentLoad(requestId: Int?) {
         if (requestId != null && loadingTaskHomeRequestId == requestId) {
             loadingTaskHomeRequestId = null
             loadHelper?.dismiss()
@@ -942,7 +942,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         return v
     }
 
-    private fun getTabView(title: String): View {
+    internal fun getTabView(title: String): View {
         val v = LayoutInflater.from(requireContext()).inflate(R.layout.tab_simulation, null)
         val tv_title = v.findViewById<TextView>(R.id.tv_title)
         tv_title.text = title
@@ -1064,7 +1064,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                         if (data.list_have.isEmpty()) {
                             it.getView<RecyclerView>(R.id.rv_cardList).visibility = View.GONE
                         } else {
-                            val cardListAdapter = CardAdapter(requireContext(), data.list_have)
+                            val cardListAdapter = CardAdapter(requireContext(), data.list_have.toMutableList())
                             it.getView<RecyclerView>(R.id.rv_cardList).visibility = View.VISIBLE
                             it.getView<RecyclerView>(R.id.rv_cardList).layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                             it.getView<RecyclerView>(R.id.rv_cardList).adapter = cardListAdapter
@@ -1183,6 +1183,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -1268,7 +1269,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                             item.isChecked = checked
                             notifyDataSetChanged()
                             if (checked) {
-                                startVideo(item.audio_data.url)
+                                startVideo(item.audio_data.data.voice_url)
                             } else {
                                 player.playWhenReady = false
                             }
@@ -1282,7 +1283,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                             item.isChecked = checked
                             notifyDataSetChanged()
                             if (checked) {
-                                startVideo(item.audio_data.url)
+                                startVideo(item.audio_data.data.voice_url)
                             } else {
                                 player.playWhenReady = false
                             }
