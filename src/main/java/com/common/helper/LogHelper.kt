@@ -1,27 +1,27 @@
 package com.common.helper
 
+import android.app.Application
 import android.content.Context
-import android.util.Log
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 /**
- * Debug log. Anything can be logged: a Throwable with its stack trace, other values by toString().
+ * Debug log over the served utilcode LogUtils. init returns LogUtils' config, which the app sets up
+ * with its chain of switches. Anything can be logged: a Throwable with its stack trace, other values
+ * by toString().
  */
 object LogHelper {
     private const val TAG = "LeXue"
 
-    /** Log lines carry the app's package name once init has run. */
-    private var tag = TAG
-
     @JvmStatic
-    fun init(context: Context) {
-        tag = "$TAG/${context.packageName}"
+    fun init(context: Context): LogUtils.Config {
+        Utils.init(context.applicationContext as Application)
+        return LogUtils.getConfig()
     }
 
     @JvmStatic
-    fun i(msg: Any?) = i(tag, msg)
+    fun i(msg: Any?) = i(TAG, msg)
 
     @JvmStatic
-    fun i(tag: String, msg: Any?) {
-        if (msg is Throwable) Log.i(tag, msg.message ?: msg.toString(), msg) else Log.i(tag, msg.toString())
-    }
+    fun i(tag: String, msg: Any?) = LogUtils.iTag(tag, msg)
 }
