@@ -25,7 +25,7 @@ import com.growingio.android.sdk.collection.GrowingIO;
 import com.rentadex.ChooseClass.TjForYouFragment;
 import com.rentadex.Find.fragment.FindFragment;
 import com.rentadex.Mine.fragment.MineFragment;
-import com.rentadex.Study.Past.Bean.BeanIsQd;
+import com.rentadex.study.past.bean.BeanIsQd;
 import com.rentadex.Study.Past.PastActivity1;
 import com.rentadex.Study.fragment.StudyAutoFragment;
 import com.rentadex.Study.fragment.StudyFragment;

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.lhh.apst.library.CustomPagerSlidingTabStrip;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.view.TabPageIndicator;
 import com.lzy.okgo.OkGo;

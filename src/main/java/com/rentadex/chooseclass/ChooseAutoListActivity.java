@@ -17,12 +17,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.ChooseClass.Bean.BeanChooseSx;
-import com.rentadex.Find.Adapter.MyAdapterSon;
+import com.rentadex.chooseclass.bean.BeanChooseSx;
+import com.rentadex.find.adapter.MyAdapterSon;
 import com.rentadex.Find.Adapter.son;
 import com.rentadex.G;
-import com.rentadex.Mine.Adapter.AttAutoAdapter;
-import com.rentadex.Mine.Bean.BeanAttAuto;
+import com.rentadex.mine.adapter.AttAutoAdapter;
+import com.rentadex.mine.bean.BeanAttAuto;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;

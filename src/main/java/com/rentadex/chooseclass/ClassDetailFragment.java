@@ -23,12 +23,12 @@ import android.widget.Toast;
 
 import com.alipay.sdk.pay.demo.util.GetSign;
 import com.google.gson.Gson;
-import com.rentadex.ChooseClass.Adapter.TypeAdapter;
-import com.rentadex.ChooseClass.Adapter.TzAdapter;
-import com.rentadex.ChooseClass.Bean.BeanChooseVersion;
-import com.rentadex.ChooseClass.Bean.BeanClassDetail;
-import com.rentadex.ChooseClass.Bean.BeanOrder;
-import com.rentadex.ChooseClass.Bean.BeanTzList;
+import com.rentadex.chooseclass.adapter.TypeAdapter;
+import com.rentadex.chooseclass.adapter.TzAdapter;
+import com.rentadex.chooseclass.bean.BeanChooseVersion;
+import com.rentadex.chooseclass.bean.BeanClassDetail;
+import com.rentadex.chooseclass.bean.BeanOrder;
+import com.rentadex.chooseclass.bean.BeanTzList;
 import com.rentadex.Find.CentreActivity;
 import com.rentadex.G;
 import com.rentadex.R;

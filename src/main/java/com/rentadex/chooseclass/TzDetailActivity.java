@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.ChooseClass.Bean.BeanChooseVersion;
+import com.rentadex.chooseclass.bean.BeanChooseVersion;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;

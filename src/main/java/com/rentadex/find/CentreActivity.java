@@ -20,7 +20,7 @@ import com.rentadex.Find.fragment.RecommendFragment;
 import com.rentadex.Mine.CouponsActivity;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;

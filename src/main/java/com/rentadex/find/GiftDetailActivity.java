@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
-import com.rentadex.Find.Bean.BeanGDetail;
+import com.rentadex.find.bean.BeanGDetail;
 import com.rentadex.Mine.AddressActivity;
 import com.rentadex.Mine.GiftHouseActivity;
 import com.rentadex.MyApplication;

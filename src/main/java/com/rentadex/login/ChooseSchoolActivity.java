@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.login.Bean.BeanSchool;
+import com.rentadex.login.bean.BeanSchool;
 import com.rentadex.login.json.JsonBean;
 import com.rentadex.login.json.JsonFileReader;
 import com.rentadex.utils.ActivityTools;

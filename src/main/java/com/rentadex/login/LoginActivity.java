@@ -18,7 +18,7 @@ import com.rentadex.MainActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.login.Bean.BeanLogin;
+import com.rentadex.login.bean.BeanLogin;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.view.EditTextWithDel;
 import com.rentadex.view.MyDialog;

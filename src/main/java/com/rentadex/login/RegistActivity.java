@@ -24,7 +24,7 @@ import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.login.Bean.BeanCode;
+import com.rentadex.login.bean.BeanCode;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.BroadcastControl;
 import com.rentadex.utils.IsSimCard;

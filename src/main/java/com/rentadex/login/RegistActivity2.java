@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.login.Bean.BeanLogin;
+import com.rentadex.login.bean.BeanLogin;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.BroadcastControl;
 import com.rentadex.utils.IsSimCard;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.Mine.Bean.BeanAddress;
+import com.rentadex.mine.bean.BeanAddress;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;

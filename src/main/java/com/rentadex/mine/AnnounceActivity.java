@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.rentadex.Mine.Adapter.GridViewAddImgesAdpter;
+import com.rentadex.mine.adapter.GridViewAddImgesAdpter;
 import com.rentadex.MyApplication;
 import com.rentadex.PhotoActivity;
 import com.rentadex.PublicWebViewActivity;

@@ -22,7 +22,7 @@ import com.rentadex.Mine.fragment.AttentionLiveFragment;
 import com.rentadex.Mine.fragment.AttentionOtherFragment;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.view.TabPageIndicator;

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.Find.CentreActivity;
-import com.rentadex.Mine.Bean.BeanCouponType;
+import com.rentadex.mine.bean.BeanCouponType;
 import com.rentadex.Mine.fragment.CouponsFragment;
 import com.rentadex.MyApplication;
 import com.rentadex.PublicWebViewActivity;

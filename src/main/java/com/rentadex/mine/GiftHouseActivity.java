@@ -20,7 +20,7 @@ import com.rentadex.Mine.fragment.GiftHouseFragment;
 import com.rentadex.MyApplication;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;

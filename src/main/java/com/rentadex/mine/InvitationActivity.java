@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.Mine.Adapter.InvitationAdapter;
-import com.rentadex.Mine.Bean.BeanInvaitation;
+import com.rentadex.mine.bean.BeanInvaitation;
 import com.rentadex.MyApplication;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;

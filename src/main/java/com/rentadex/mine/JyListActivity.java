@@ -15,7 +15,7 @@ import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.Mine.Adapter.JyAdapter;
+import com.rentadex.mine.adapter.JyAdapter;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.Study.LookJyActivity;

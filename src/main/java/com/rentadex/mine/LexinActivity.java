@@ -21,7 +21,7 @@ import com.rentadex.Mine.fragment.Lexin1Fragment;
 import com.rentadex.Mine.fragment.Lexin2Fragment;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.view.TabPageIndicator;

@@ -25,7 +25,7 @@ import com.baidu.location.BDLocationListener;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.rentadex.Mine.Bean.BeanMessage;
+import com.rentadex.mine.bean.BeanMessage;
 import com.rentadex.MyApplication;
 import com.rentadex.PhotoActivity;
 import com.rentadex.R;

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.rentadex.Mine.fragment.OrderFragment;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanFragmentType;
+import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.view.TabPageIndicator;

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.rentadex.Mine.Adapter.SetTchAdapter;
-import com.rentadex.Mine.Bean.BeanTchClass;
+import com.rentadex.mine.adapter.SetTchAdapter;
+import com.rentadex.mine.bean.BeanTchClass;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;

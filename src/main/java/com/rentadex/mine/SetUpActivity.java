@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.Mine.Adapter.SetUpAdapter;
+import com.rentadex.mine.adapter.SetUpAdapter;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;

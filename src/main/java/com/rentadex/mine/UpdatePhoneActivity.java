@@ -22,7 +22,7 @@ import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.WelcomeActivity;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.login.Bean.BeanCode;
+import com.rentadex.login.bean.BeanCode;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.DataCleanManager;
 import com.rentadex.view.MyDialog;

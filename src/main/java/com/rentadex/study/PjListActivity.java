@@ -16,7 +16,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.Study.Adapter.TlqAdapter;
-import com.rentadex.Study.Bean.BeanPdetailPj;
+import com.rentadex.study.bean.BeanPdetailPj;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
 import com.common.view.BaseLoadMoreFooter;

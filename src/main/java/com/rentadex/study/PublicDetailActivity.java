@@ -31,7 +31,7 @@ import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
-import com.rentadex.Study.Bean.BeanPublicDetail;
+import com.rentadex.study.bean.BeanPublicDetail;
 import com.rentadex.Study.Bean.BeanPublicDetail.data.students;
 import com.rentadex.Tencent.VideoActivity;
 import com.rentadex.URL.UrlStrings;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanRankMenu;
+import com.rentadex.study.bean.BeanRankMenu;
 import com.rentadex.Study.fragment.RankListFragment;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.kevin.wraprecyclerview.BaseRecyclerAdapter;
-import com.rentadex.ChooseClass.Bean.BeanTj;
+import com.rentadex.chooseclass.bean.BeanTj;
 import com.rentadex.R;
 import com.zhy.autolayout.utils.AutoUtils;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.Find.Bean.BeanTjyj;
+import com.rentadex.find.bean.BeanTjyj;
 import com.rentadex.Mine.CouponsActivity;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.rentadex.Mine.Bean.BeanAttLive;
+import com.rentadex.mine.bean.BeanAttLive;
 import com.rentadex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;

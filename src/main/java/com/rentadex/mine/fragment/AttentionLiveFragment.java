@@ -23,7 +23,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.ChooseClass.ChooseDetailActivity;
 import com.rentadex.Mine.Adapter.AttLiveAdapter;
-import com.rentadex.Mine.Bean.BeanAttLive;
+import com.rentadex.mine.bean.BeanAttLive;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.ActivityTools;

@@ -26,7 +26,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.Mine.ActivationActivity;
 import com.rentadex.Mine.AttentionActivity;
-import com.rentadex.Mine.Bean.BeanMineInfo;
+import com.rentadex.mine.bean.BeanMineInfo;
 import com.rentadex.Mine.CouponsActivity;
 import com.rentadex.Mine.EssayActivity;
 import com.rentadex.Mine.GiftHouseActivity;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.rentadex.ChooseClass.Bean.BeanTj;
+import com.rentadex.chooseclass.bean.BeanTj;
 import com.rentadex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;

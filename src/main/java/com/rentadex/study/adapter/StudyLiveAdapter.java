@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanLiveStudyList;
+import com.rentadex.study.bean.BeanLiveStudyList;
 import com.rentadex.Study.LiveTeachActivity;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.ActivityTools;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanStudyPublic;
+import com.rentadex.study.bean.BeanStudyPublic;
 import com.rentadex.Study.PublicDetailActivity;
 import com.rentadex.utils.ActivityTools;
 import com.yuyh.easyadapter.recyclerview.BaseRVAdapter;

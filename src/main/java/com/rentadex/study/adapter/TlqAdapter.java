@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rentadex.R;
-import com.rentadex.Study.Bean.BeanPdetailPj;
+import com.rentadex.study.bean.BeanPdetailPj;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.rentadex.G;
 import com.rentadex.R;
 import com.rentadex.Study.AllLiveClassActivity;
-import com.rentadex.Study.Bean.BeanStudyZb;
+import com.rentadex.study.bean.BeanStudyZb;
 import com.rentadex.Study.LookJyActivity;
 import com.rentadex.Study.WorkActivity;
 import com.rentadex.Study.WorkUnitActivity;

@@ -22,7 +22,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.R;
 import com.rentadex.Study.Adapter.StudyLiveAdapter;
-import com.rentadex.Study.Bean.BeanLiveStudyList;
+import com.rentadex.study.bean.BeanLiveStudyList;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.SpaceItemDecoration;
 import com.rentadex.utils.WrapContentLinearLayoutManager;

@@ -22,7 +22,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.R;
 import com.rentadex.Study.Adapter.StudyPublicAdapter;
-import com.rentadex.Study.Bean.BeanStudyPublic;
+import com.rentadex.study.bean.BeanStudyPublic;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.SpaceItemDecoration;
 import com.rentadex.utils.WrapContentLinearLayoutManager;

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.MyApplication;
 import com.rentadex.R;
-import com.rentadex.Study.Past.Bean.BeanPast;
+import com.rentadex.study.past.bean.BeanPast;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.ActivityTools;
 import com.lzy.okgo.OkGo;
