@@ -1,5 +1,6 @@
 package com.rentadex;
 
+import com.rentadex.refactor.LeXueApplication;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         enterLightsOutMode(getWindow()); // 弱化系统栏
         setContentView(R.layout.activity_main);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         //初始化登录信息;
         SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
@@ -219,7 +220,7 @@ public class MainActivity extends BaseActivity {
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
         } else {
-            MyApplication.getInstance().remove(this);
+            LeXueApplication.getInstance().remove(this);
             finish();
             G.gd_id = 0;
         }

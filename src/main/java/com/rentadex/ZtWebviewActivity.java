@@ -1,5 +1,6 @@
 package com.rentadex;
 
+import com.rentadex.refactor.LeXueApplication;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +42,7 @@ public class ZtWebviewActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_zt_webview);
-		MyApplication.getInstance().addActivity(this);// 将Activity添加到集合中
+		LeXueApplication.getInstance().addActivity(this);// 将Activity添加到集合中
 
 		SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", 0);
 		G.ztRefresh = false;
@@ -175,7 +176,7 @@ public class ZtWebviewActivity extends BaseActivity {
 
 				}
 			} else if (action.equals("fanhui")) {
-				MyApplication.getInstance().remove(ZtWebviewActivity.this);
+				LeXueApplication.getInstance().remove(ZtWebviewActivity.this);
 				finish();
                 // activity右边进
                 overridePendingTransition(R.anim.slide_right_in,
@@ -183,7 +184,7 @@ public class ZtWebviewActivity extends BaseActivity {
 			} else if (action.equals("chongxinkaishi")) {
 				zt.loadUrl(url);
 			} else if (action.equals("dongtai")) {
-				MyApplication.getInstance().remove(ZtWebviewActivity.this);
+				LeXueApplication.getInstance().remove(ZtWebviewActivity.this);
 				finish();
                 // activity右边进
                 overridePendingTransition(R.anim.slide_right_in,

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.m7.imkfsdk.chat.ChatActivity;
 import com.m7.imkfsdk.chat.PeerDialog;
@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
             }
         } else {
             //如果没有加载插件
-            if (!MyApplication.isKFSDK) {
+            if (!LeXueApplication.isKFSDK) {
                 //加载插件
                 startKFService();
             } else {
@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
                     @Override
                     public void oninitSuccess() {
                         //加载成功，将结果报存为true
-                        MyApplication.isKFSDK = true;
+                        LeXueApplication.isKFSDK = true;
                         // After a successful init the peer lookup continues the same flow as the
                         // already-loaded case.
                         getPeers();
@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
 
                     @Override
                     public void onInitFailed() {
-                        MyApplication.isKFSDK = false;
+                        LeXueApplication.isKFSDK = false;
                         Toast toast = Toast.makeText(MainActivity.this, "客服系统插件加载失败，请重新加载", Toast.LENGTH_SHORT);
                         if (!(toast instanceof Toast)) {
                             toast.show();
@@ -168,7 +168,7 @@ public class MainActivity extends Activity {
                 // No separator: stu_id "1001" and name "Li" give "学生:1001Li".
                 String username = "学生:" + stu_id + name;
 
-                IMChatManager.getInstance().init(MyApplication.getInstances(),
+                IMChatManager.getInstance().init(LeXueApplication.getInstances(),
                         "action",
                         "YOUR_ACCESS_ID",
                         username,

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -58,7 +58,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_appraise);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
 
         mStateLayout = (StateLayout) findViewById(R.id.appraise_layout_state);
         fragmentManager = getSupportFragmentManager();
@@ -86,7 +86,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
                 VdsAgent.onClick(this, v);
                 // Undoes the addActivity call in onCreate before finishing. onBackPressed does the
                 // same.
-                MyApplication.getInstance().remove(ChooseAppraiseActivity.this);
+                LeXueApplication.getInstance().remove(ChooseAppraiseActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
             }
@@ -119,7 +119,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        MyApplication.getInstance().remove(ChooseAppraiseActivity.this);
+        LeXueApplication.getInstance().remove(ChooseAppraiseActivity.this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -23,7 +23,7 @@ import com.rentadex.Mine.AttentionActivity;
 import com.rentadex.Mine.CouponsActivity;
 import com.rentadex.Mine.LexinActivity;
 import com.rentadex.Mine.OrderActivity;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
@@ -66,7 +66,7 @@ public class ChooseDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_detail);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         fragmentManager = getSupportFragmentManager();
         // A missing extra or a failure during setup is caught and shown as a toast, and the page
         // stays blank. A missing "type" reads as 0.
@@ -162,7 +162,7 @@ public class ChooseDetailActivity extends BaseActivity implements View.OnClickLi
                 G.yhj_id = "";
                 G.bv_id = "";
                 G.cgi_id = "";
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -179,7 +179,7 @@ public class ChooseDetailActivity extends BaseActivity implements View.OnClickLi
         G.yhj_id = "";
         G.bv_id = "";
         G.cgi_id = "";
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.rentadex.chooseclass.bean.BeanClassDetail;
 import com.rentadex.chooseclass.bean.BeanOrder;
 import com.rentadex.G;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
@@ -92,7 +92,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_choose_live_detail);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
         mStateLayout = (StateLayout) findViewById(R.id.choose_live_detail_layout_state);
 
@@ -154,7 +154,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
                 G.yhj_value = 0;
                 G.yhj_id = "";
                 G.cgi_id = "";
-                MyApplication.getInstance().remove(ChooseLiveDetailActivity.this);
+                LeXueApplication.getInstance().remove(ChooseLiveDetailActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
             }
@@ -263,7 +263,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
         G.yhj_value = 0;
         G.yhj_id = "";
         G.cgi_id = "";
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.view.TabPageIndicator;
@@ -36,7 +36,7 @@ public class DfActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_df);
-		MyApplication.getInstance().addActivity(this);
+		LeXueApplication.getInstance().addActivity(this);
 		// getExtras() must not be null here; a missing key leaves that field null, and it is
 		// handed on to every tab as is.
 		Bundle mBundle=getIntent().getExtras();
@@ -55,7 +55,7 @@ public class DfActivity extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				// Undoes the addActivity registration from onCreate, as the back key does below.
-				MyApplication.getInstance().remove(DfActivity.this);
+				LeXueApplication.getInstance().remove(DfActivity.this);
 				DfActivity.this.finish();
 				overridePendingTransition(R.anim.slide_right_in,
 						R.anim.slide_right_out);
@@ -91,7 +91,7 @@ public class DfActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		MyApplication.getInstance().remove(DfActivity.this);
+		LeXueApplication.getInstance().remove(DfActivity.this);
 		DfActivity.this.finish();
 		overridePendingTransition(R.anim.slide_right_in,
 				R.anim.slide_right_out);

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.rentadex.Find.fragment.FragmentCenter1;
 import com.rentadex.Find.fragment.RecommendFragment;
 import com.rentadex.Mine.CouponsActivity;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -61,7 +61,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
     protected  void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_centre);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         mStateLayout = (StateLayout)findViewById(R.id.centre_layout_state);
         // Read once when the screen is created, with an empty string when nothing is stored. It is
         // sent with every menu request.
@@ -114,7 +114,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
             case R.id.base_back:
                 // Removes this screen from the app's activity list before finishing, which pairs
                 // with addActivity in onCreate.
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 CentreActivity.this.finish();
                 CentreActivity.this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -128,7 +128,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         super.onBackPressed();
         // Keeps the activity list in step when leaving with the back key.
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         CentreActivity.this.finish();
         CentreActivity.this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 

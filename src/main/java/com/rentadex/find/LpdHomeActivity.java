@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.rentadex.Find.fragment.FragmentLpd;
 import com.rentadex.Mine.GiftHouseActivity;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -65,7 +65,7 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lpd_home);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
 
         mStateLayout = (StateLayout) findViewById(R.id.lpd_home_layout_state);
         // With no stored login, auth_cookie stays empty and is still sent as is with the menu
@@ -138,7 +138,7 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
         super.onBackPressed();
         // Unregisters from the app-wide list filled in onCreate. The slide animation must follow
         // finish to apply to this exit.
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -147,7 +147,7 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

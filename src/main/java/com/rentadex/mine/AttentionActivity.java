@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.Mine.fragment.AttentionAutoFragment;
 import com.rentadex.Mine.fragment.AttentionLiveFragment;
 import com.rentadex.Mine.fragment.AttentionOtherFragment;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -57,7 +57,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attention);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = preferences.getString("auth_cookie", "");
         // The callbacks use indicator, mViewPager and mPagerAdapter, which initView assigns. If a
@@ -87,7 +87,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -99,7 +99,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -61,7 +61,7 @@ public class BdParentActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bd_parent);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.bd_layout_state);
         SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = preferences.getString("auth_cookie", "");
@@ -118,7 +118,7 @@ public class BdParentActivity extends BaseActivity implements View.OnClickListen
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

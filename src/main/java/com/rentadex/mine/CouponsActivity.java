@@ -21,7 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.Find.CentreActivity;
 import com.rentadex.mine.bean.BeanCouponType;
 import com.rentadex.Mine.fragment.CouponsFragment;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
@@ -65,7 +65,7 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupons);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = preferences.getString("auth_cookie", "");
         initView();
@@ -102,7 +102,7 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -123,7 +123,7 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
                 ActivityTools.goNextActivity(CouponsActivity.this, PublicWebViewActivity.class, bundle);
                 break;
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

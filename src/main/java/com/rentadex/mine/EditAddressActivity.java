@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.baidu.LocationService;
@@ -49,7 +49,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_address);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         myDialog = new MyDialog(EditAddressActivity.this,
                 R.layout.dialog_loading, R.style.CustomDialogStyle);
         // The stored login cookie is sent with the save request; when no login has been stored it
@@ -101,7 +101,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -140,7 +140,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -153,7 +153,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     protected void onStart() {
         super.onStart();
         // -----------location config ------------
-        locationService = ((MyApplication) getApplication()).locationService;
+        locationService = ((LeXueApplication) getApplication()).locationService;
         //注册监听
         locationService.registerListener(mListener);
         // The "from" extra picks the location options: 0, or absent, uses the default options and
@@ -240,7 +240,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                             // Only code 200 closes the screen. Any other code keeps the user's
                             // input and shows the server's desc.
                             if(code==200){
-                                MyApplication.getInstance().remove(EditAddressActivity.this);
+                                LeXueApplication.getInstance().remove(EditAddressActivity.this);
                                 finish();
                                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                                 Toast.makeText(EditAddressActivity.this, "保存成功", Toast.LENGTH_SHORT).show();

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.rentadex.Mine.fragment.GiftHouseFragment;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
@@ -57,7 +57,7 @@ public class GiftHouseActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_house);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = sp.getString("auth_cookie", "");
         // The request is asynchronous, and its callbacks use indicator, mViewPager and
@@ -94,7 +94,7 @@ public class GiftHouseActivity extends BaseActivity implements View.OnClickListe
     public void onBackPressed() {
         super.onBackPressed();
         // This pairs with addActivity in onCreate.
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -107,7 +107,7 @@ public class GiftHouseActivity extends BaseActivity implements View.OnClickListe
                 tips.setVisibility(View.GONE);
                 break;
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

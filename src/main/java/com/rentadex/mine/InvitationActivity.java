@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.Mine.Adapter.InvitationAdapter;
 import com.rentadex.mine.bean.BeanInvaitation;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
@@ -83,7 +83,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         mStateLayout = findViewById(R.id.inva_layout_state);
         SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = sp.getString("auth_cookie", "");
@@ -160,7 +160,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -172,7 +172,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         long tt ;
         switch (v.getId()) {
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.Mine.fragment.Lexin1Fragment;
 import com.rentadex.Mine.fragment.Lexin2Fragment;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -50,7 +50,7 @@ public class LexinActivity extends BaseActivity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lexin);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
         auth_cookie = prefs.getString("auth_cookie","");
         initView();
@@ -82,7 +82,7 @@ public class LexinActivity extends BaseActivity implements View.OnClickListener{
         VdsAgent.onClick(this, view);
         switch (view.getId()){
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -92,7 +92,7 @@ public class LexinActivity extends BaseActivity implements View.OnClickListener{
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

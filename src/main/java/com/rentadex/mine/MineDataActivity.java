@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.mine.bean.BeanMessage;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.PhotoActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
@@ -92,7 +92,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
         setContentView(R.layout.activity_mine_data);
         // The activity is registered with MyApplication here and removed on both the back button
         // and onBackPressed.
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
         SharedPreferences preferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
         // An empty string is used when no cookie is stored. This value is sent with every request
@@ -150,7 +150,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
     protected void onStart() {
         super.onStart();
         // -----------location config ------------定位
-        locationService = ((MyApplication) getApplication()).locationService;
+        locationService = ((LeXueApplication) getApplication()).locationService;
         //获取locationservice实例
         locationService.registerListener(mListener);
         //注册监听
@@ -286,7 +286,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
                 Toast.makeText(MineDataActivity.this, "正在定位", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -301,7 +301,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.mine.adapter.SetTchAdapter;
 import com.rentadex.mine.bean.BeanTchClass;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -50,7 +50,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_teacher);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences share = getSharedPreferences("loginMsg", MODE_PRIVATE);
         auth_cookie = share.getString("auth_cookie", "");
         // Must be assigned before initView, which configures it and looks up the loading and retry
@@ -114,7 +114,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
             case R.id.base_back:
                 // Deregisters from MyApplication to match addActivity in onCreate. These are the
                 // same steps as onBackPressed.
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -123,7 +123,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

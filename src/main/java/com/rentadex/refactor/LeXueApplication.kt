@@ -37,6 +37,7 @@ import okhttp3.OkHttpClient
 import org.jetbrains.anko.doAsync
 import org.litepal.LitePal
 import java.util.HashMap
+import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -98,8 +99,34 @@ class LeXueApplication : BaseApplication(), Application.ActivityLifecycleCallbac
     }
 
 
+    /** Screens of the older versions that register here, so that exit() can close them all. */
+    private val activityList = LinkedList<Activity>()
+
+    fun addActivity(activity: Activity) {
+        activityList.add(activity)
+    }
+
+    fun remove(activity: Activity) {
+        activityList.remove(activity)
+    }
+
+    fun exit() {
+        for (activity in ArrayList(activityList)) {
+            activity.finish()
+        }
+        activityList.clear()
+    }
+
     companion object {
+        @JvmStatic
         lateinit var instance: LeXueApplication
+
+        /** Whether the customer-service SDK has been initialised (set by its screen). */
+        @JvmField
+        var isKFSDK = false
+
+        @JvmStatic
+        fun getInstances(): LeXueApplication = instance
         /**
          * Only one callback is kept, and setting a new one replaces the old. Foreground and
          * background changes before it is set are dropped.

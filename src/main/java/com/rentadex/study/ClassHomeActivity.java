@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.Study.fragment.ClassHomeFragment;
@@ -50,7 +50,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_class_home);
-		MyApplication.getInstance().addActivity(this);
+		LeXueApplication.getInstance().addActivity(this);
 		SharedPreferences sharedPreferences = getSharedPreferences("loginMsg",MODE_PRIVATE);
 		auth_cookie = sharedPreferences.getString("auth_cookie", "");
 		Bundle bundle = getIntent().getExtras();
@@ -83,7 +83,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		MyApplication.getInstance().remove(this);
+		LeXueApplication.getInstance().remove(this);
 		finish();
 		overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 	}
@@ -92,7 +92,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.base_back:
-				MyApplication.getInstance().remove(this);
+				LeXueApplication.getInstance().remove(this);
 				finish();
 				overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 				break;

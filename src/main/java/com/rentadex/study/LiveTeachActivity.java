@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.G;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.study.bean.BeanStudyWindow;
@@ -67,7 +67,7 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_teach);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         // If the intent carries no extras, reading from the null bundle throws, and the toast
         // below is shown instead of crashing.
         try {
@@ -109,7 +109,7 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
                 break;
             // Both exit paths reset G.zb_view_id to 0 and play the same slide-out animation.
             case R.id.live_back://返回
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 G.zb_view_id = 0;
@@ -120,7 +120,7 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         G.zb_view_id = 0;

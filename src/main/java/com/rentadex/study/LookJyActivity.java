@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
 import com.rentadex.base.BaseActivity;
@@ -56,7 +56,7 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_look_jy);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         // The thread policy only logs main-thread disk and network access. The VM policy kills the
         // process on a leaked SQLite object, so any such leak while this screen is open is fatal.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build());
@@ -209,7 +209,7 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         this.finish();
         // Called after finish so the slide-out applies to this exit. It matches the back arrow in
         // onClick.
@@ -223,7 +223,7 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
                 getDownJy();
                 break;
             case R.id.base_back://返回
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 this.finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

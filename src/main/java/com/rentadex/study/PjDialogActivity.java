@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.view.MyDialog;
@@ -48,7 +48,7 @@ public class PjDialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pj);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences auth=getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         // Stays empty when no login is stored, and is sent as auth_cookie either way.
         auth_cookie = auth.getString("auth_cookie", "");
@@ -189,7 +189,7 @@ public class PjDialogActivity extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         // Leaves the activity list in MyApplication, which onCreate joined.
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.Study.Adapter.TlqAdapter;
 import com.rentadex.study.bean.BeanPdetailPj;
@@ -62,7 +62,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pj_list);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         SharedPreferences auth=getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = auth.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
@@ -232,7 +232,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         // super is not called here. finish() and the slide-right transition replace the default
         // back behaviour, the same as the back icon in onClick.
-        MyApplication.getInstance().remove(this);
+        LeXueApplication.getInstance().remove(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -244,7 +244,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
                 GoOnClick(type);
                 break;
             case R.id.base_back:
-                MyApplication.getInstance().remove(this);
+                LeXueApplication.getInstance().remove(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -18,7 +18,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.G;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.study.adapter.WorkUnitAdapter;
 import com.rentadex.study.bean.BeanWorkUnit;
@@ -62,7 +62,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_work_unit);
-        MyApplication.getInstance().addActivity(this);
+        LeXueApplication.getInstance().addActivity(this);
         // Looked up before initView, because initView configures it first and finds the no-network
         // image inside it.
         mStateLayout= (StateLayout) findViewById(R.id.work_unit_layout_state);
@@ -153,7 +153,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.base_back:
-                MyApplication.getInstance().remove(WorkUnitActivity.this);
+                LeXueApplication.getInstance().remove(WorkUnitActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -163,7 +163,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        MyApplication.getInstance().remove(WorkUnitActivity.this);
+        LeXueApplication.getInstance().remove(WorkUnitActivity.this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -37,7 +37,7 @@ import com.rentadex.Find.Bean.BeanGiftList.glist;
 import com.rentadex.find.bean.BeanGiftSx;
 import com.rentadex.Find.Bean.BeanGiftSx.itemtype;
 import com.rentadex.Find.GiftDetailActivity;
-import com.rentadex.MyApplication;
+import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.ActivityTools;
@@ -569,7 +569,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 					viewHolder.price.setText(bg.gs_creidt + "乐币");
 				}
 				viewHolder.name.setText(bg.gs_name);
-				Glide.with(MyApplication.getInstance()).load(bg.gsthumbpic)
+				Glide.with(LeXueApplication.getInstance()).load(bg.gsthumbpic)
 						.into(viewHolder.img);
 			} catch (Exception e) {
 				Toast.makeText(context, "礼品店礼品加载失败,请关闭后重试",
