@@ -138,7 +138,7 @@ final class AccountApi {
             if (u == null) return pg(300, "新用户请完善信息", null);
             st.smsCodes.remove(mobile);
             String cookie = st.newSession(u);
-            if (!r.s("dh_code").isEmpty()) redeem(st, u, r.s("dh_code"));
+            if (st.redeemCodes.containsKey(r.s("dh_code"))) redeem(st, u, r.s("dh_code"));
             JsonObject d = new JsonObject();
             d.addProperty("auth_cookie", cookie);
             d.addProperty("uid", str(u, "uid"));

@@ -13,7 +13,7 @@ class SPUtilsOld<T>(private val name: String, private val f: T) : ReadWritePrope
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = save(name, value)
 
-    fun <U> get(key: String, default: U): U = SPUtils.read(SPUtils.prefs(STORE), key, default)
+    operator fun <U> get(key: String, default: U): U = SPUtils.read(SPUtils.prefs(STORE), key, default)
 
     fun <U> save(key: String, value: U) = SPUtils.write(SPUtils.prefs(STORE), key, value)
 

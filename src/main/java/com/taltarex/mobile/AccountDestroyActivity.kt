@@ -93,9 +93,9 @@ class AccountDestroyActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
     override fun updateVerifyCode() {
         // This fetches a new image for the same number and swaps it into the open dialog.
         LXHttpHelper.fetchCaptcha(edt_mobile.text.toString(), {
-            verify.setVerifyCodeImg(it.getImage(), this)
+            verify.setVerifyCodeImg(it.image, this)
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -121,14 +121,14 @@ class AccountDestroyActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
     private fun checkCaptcha(check_id: String, captcha: String) {
         LXHttpHelper.checkCaptcha(check_id, captcha, {
             // is_success() is compared as the string "1", not a boolean.
-            if (it.is_success() == "1")
+            if (it.is_success == "1")
                 // The phone number is read from the field again here and sent together with the
                 // image captcha that just passed.
                 getPhoneCode(edt_mobile.text.toString(), captcha) // 图片验证码验证成功,发送验证短信
             else
-                showToast(it.getStatus().desc)
+                showToast(it.status.desc)
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -161,10 +161,10 @@ class AccountDestroyActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
      */
     private fun fetchCaptcha(username: String) {
         LXHttpHelper.fetchCaptcha(username, {
-            verify.newInstance(it.getCheck_id(), it.getImage())
+            verify.newInstance(it.check_id, it.image)
                 .show(supportFragmentManager, "VerifyCodeDialogFragment")
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -172,15 +172,15 @@ class AccountDestroyActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
     @SuppressLint("SetTextI18n")
     private fun getAccountDestroy() {
         PGHttpHelper.getAccountDestroy({
-            if (it.getMobile() != "" && it.getMobile() != null) {
-                mMobile = it.getMobile()
+            if (it.mobile != "" && it.mobile != null) {
+                mMobile = it.mobile
                 edt_mobile.text = mMobile
             } else
                 edt_mobile.text = "您未绑定手机号，如需注销请联系客服~"
             // The server description is HTML, so it is rendered rather than shown as raw text.
-            tv_explain.text = Html.fromHtml(it.getDesc())
-            btn_apply.text = it.getButton().getTitle()
-            mStatus = it.getButton().getKey()
+            tv_explain.text = Html.fromHtml(it.desc)
+            btn_apply.text = it.button.title
+            mStatus = it.button.key
             // Only the "to_applay" key allows a new application. The submit button stays hidden
             // until tv_apply is tapped. Any other key shows the cancel area, and the button then
             // opens the cancel dialog.
@@ -216,10 +216,10 @@ class AccountDestroyActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
         PGHttpHelper.getPhoneCode(mobile, yzm, 3, {
             // The countdown starts only when the server returns 200, so a failed send leaves the
             // button usable for a retry.
-            if (it.getCode() == 200)
+            if (it.code == 200)
                 mCountDownTimerUtils.start()// 开启计时器
             else
-                showToast(it.getDesc())
+                showToast(it.desc)
         }, {
             showToast(it)
         })

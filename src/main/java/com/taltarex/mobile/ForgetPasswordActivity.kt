@@ -199,9 +199,9 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
         // button changes the target number.
         val phoneNum = activity_forget_phoneNum.text.toString()
         PGHttpHelper.getPhoneCode(
-            phone = phoneNum, verify_code = captcha, scene = 3,
+            mobile = phoneNum, yzm = captcha, i = 3,
             success = { time.start() },
-            failure = { showToast(it) }
+            failed = { showToast(it) }
         )
     }
 
@@ -211,16 +211,16 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
      */
     private fun checkCaptcha(check_id: String, captcha: String) {
         LXHttpHelper.checkCaptcha(
-            uuid = check_id, word = captcha,
+            check_id = check_id, captcha = captcha,
             success = {
-                if (it.is_success() == "1") {
+                if (it.is_success == "1") {
                     getPhoneCode(captcha)
                 } else {
                     showToast(it.status.desc)
                 }
             },
-            failure = {
-                showToast(it)
+            failed = {
+                showToast(this)
             }
         )
     }
@@ -235,12 +235,12 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
      */
     override fun updateVerifyCode() {
         LXHttpHelper.fetchCaptcha(
-            phone = activity_forget_phoneNum.text.toString(),
+            username = activity_forget_phoneNum.text.toString(),
             success = {
                 verify.setVerifyCodeImg(it.image, this)
             },
-            failure = {
-                showToast(it)
+            failed = {
+                showToast(this)
             }
         )
     }
@@ -251,12 +251,12 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
      */
     private fun fetchCaptcha(user: String) {
         LXHttpHelper.fetchCaptcha(
-            phone = user,
+            username = user,
             success = {
                 verify.newInstance(it.check_id, it.image)
                     .show(supportFragmentManager, "VerifyCodeDialogFragment")
             },
-            failure = { showToast(it) }
+            failed = { showToast(this) }
         )
     }
     /**
@@ -278,7 +278,7 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
                 // Success and failure of the logout call run the same steps, so local user data is
                 // cleared and the login screen opens whatever the server answers.
                 LXHttpHelper.loginOut(AppData.Token, {
-                    clearUserInfo(this)
+                    clearUserInfo(this@ForgetPasswordActivity)
                     // CLEAR_TASK combined with NEW_TASK empties the back stack, so Back cannot
                     // return to a signed-in screen.
                     ARouter.getInstance().build("/Login/CodeLoginActivity")
@@ -286,14 +286,14 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation()
                 }, {
-                    clearUserInfo(this)
+                    clearUserInfo(this@ForgetPasswordActivity)
                     ARouter.getInstance().build("/Login/CodeLoginActivity")
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation()
                 })
             }
-        },{showToast(it)})
+        },{showToast(this)})
     }
 
     override fun checkVerifyCode(checkId: String, code: String) {

@@ -33,11 +33,11 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
         //更新验证码
         LXHttpHelper.fetchCaptcha(
             findViewById<EditText>(R.id.update_new_phone).text.toString(),
-            onNext = {
+            success = {
                 verify.setVerifyCodeImg(it.image, this@UpdatePhoneActivity)
             },
-            onError = {
-                this@UpdatePhoneActivity.showToast(it)
+            failed = {
+                this@UpdatePhoneActivity.showToast(this)
             })
     }
     override fun layoutId(): Int = R.layout.activity_update_mobile
@@ -138,17 +138,17 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
      */
     private fun fetchCaptcha(username: String) {
         LXHttpHelper.fetchCaptcha(username,
-                onNext = {
+                success = {
                     verify.newInstance(it.check_id, it.image).apply {
                     }.show(supportFragmentManager, "VerifyCodeDialogFragment")
                 },
-                onError = {
-                    this@UpdatePhoneActivity.showToast(it)
+                failed = {
+                    this@UpdatePhoneActivity.showToast(this)
                 })
     }
     private fun checkCaptcha(check_id: String, captcha: String) {
         LXHttpHelper.checkCaptcha(check_id, captcha,
-                onNext = {
+                success = {
                     if (it.is_success == "1") {
                         // The SMS code goes to whatever is in the new-number field at this moment,
                         // together with the image captcha the user typed.
@@ -157,14 +157,14 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
                         this@UpdatePhoneActivity.showToast(it.status.desc)
                     }
                 },
-                onError = {
-                    this@UpdatePhoneActivity.showToast(it)
+                failed = {
+                    this@UpdatePhoneActivity.showToast(this)
                 })
     }
     // 获取短信验证码
     private fun getPhoneCode(username:String,yzm:String) {
         PGHttpHelper.getPhoneCode(username,yzm,0,
-            onNext = {
+            success = {
                 if (it.code == 200){
                     // The countdown starts only after the server confirms the SMS was sent, so a
                     // failed send leaves the button free to retry.
@@ -172,7 +172,7 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
                 }else{this@UpdatePhoneActivity.showToast(it.desc)}
 
             },
-            onError = {
+            failed = {
                     this@UpdatePhoneActivity.showToast(it)
             })
     }
@@ -192,7 +192,7 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
                     "/android版本:$release"
             LXHttpHelper.getUpDatePhoneNum(auth_cookie,password,mStuPhone,
                 newphone,smscode,guide,token,
-                onNext = {
+                success = {
                     if (it.status.code == 200){
                         showToast("修改成功,请重新登录")
                         MobclickAgent.onProfileSignOff();
@@ -221,8 +221,8 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
                         showToast(it.status.desc)
                     }
                 },
-                onError = {
-                    showToast(it)
+                failed = {
+                    showToast(this)
                 })
     }
     // 退出登录

@@ -91,7 +91,7 @@ class PadAccountDestroyActivity : BaseActivity(),
         LXHttpHelper.fetchCaptcha(findViewById<TextView>(R.id.edt_mobile).text.toString(), {
             verify.setVerifyCodeImg(it.image, this@PadAccountDestroyActivity)
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -205,10 +205,10 @@ class PadAccountDestroyActivity : BaseActivity(),
      */
     private fun fetchCaptcha(username: String) {
         LXHttpHelper.fetchCaptcha(username, {
-            verify.newInstance(check_id = it.check_id, image_code = it.image)
+            verify.newInstance(it.check_id, it.image)
                 .show(supportFragmentManager, "VerifyCodeDialogFragment")
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -225,7 +225,7 @@ class PadAccountDestroyActivity : BaseActivity(),
                 showToast(it.status.desc)
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

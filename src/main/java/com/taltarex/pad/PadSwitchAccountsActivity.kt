@@ -42,7 +42,7 @@ class PadSwitchAccountsActivity : BaseActivity(), TipDialogFragment.ITipOnClickL
     }
 
     override fun initActivityView() {
-        setStatusBarColor("#FFFFFF", isTextBlack = true)
+        setStatusBarColor("#FFFFFF", true)
         // Makes this activity the receiver of the tip dialog's confirm, which calls tipAction with
         // the row position.
         TipDialogFragment.setTipAction(this)
@@ -88,11 +88,11 @@ class PadSwitchAccountsActivity : BaseActivity(), TipDialogFragment.ITipOnClickL
             // removed and row buttons become clear buttons; notifyDataSetChanged rebinds rows so
             // convert sees the new mode.
             if (findViewById<TemplateTitle>(R.id.titleBar).moreTextContent == "管理") {
-                findViewById<TemplateTitle>(R.id.titleBar).moreTextContext = "完成"
+                findViewById<TemplateTitle>(R.id.titleBar).setMoreTextContext("完成")
                 adapter.removeAllFooterView()
                 adapter.delAccounts(true)
             } else {
-                findViewById<TemplateTitle>(R.id.titleBar).moreTextContext = "管理"
+                findViewById<TemplateTitle>(R.id.titleBar).setMoreTextContext("管理")
                 adapter.setFooterView(view)
                 adapter.delAccounts(false)
             }

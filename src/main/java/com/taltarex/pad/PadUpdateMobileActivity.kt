@@ -99,7 +99,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
             } else if (findViewById<EditText>(R.id.edt_setCode).text.toString() == "") {
                 showToast("请输入验证码")
                 return@onClick
-            } else if (findViewById<EditText>(R.id.edt_setNewMb).text.toString() == this.mStuPhone) {
+            } else if (findViewById<EditText>(R.id.edt_setNewMb).text.toString() == mStuPhone) {
                 showToast("手机号不能与旧手机号一致")
                 return@onClick
             } else {
@@ -173,7 +173,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
             // new one.
             verify.setVerifyCodeImg(it.image, this)
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -188,7 +188,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
             val verifyDialog = verify.newInstance(it.check_id, it.image)
             verifyDialog.show(supportFragmentManager, "VerifyCodeDialogFragment")
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -215,13 +215,13 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
         // Success is the string "1", not a number. The SMS request then goes to whatever number is
         // in the new-number field at that moment, together with the image code the user typed.
         LXHttpHelper.checkCaptcha(checkId, verifyCode, {
-            if (it.is_success() == "1") {
+            if (it.is_success == "1") {
                 getPhoneCode(findViewById<EditText>(R.id.edt_setNewMb).text.toString(), verifyCode)
             } else {
                 showToast(it.status.desc)
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -270,7 +270,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
                 showToast(it.status.desc)
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
 
     }
@@ -288,7 +288,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
             ARouter.getInstance().build("/Login/PadCodeLoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
 
         }, {
-            clearUserInfo(this)
+            clearUserInfo(this@PadUpdateMobileActivity)
             ARouter.getInstance().build("/Login/PadCodeLoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         })
     }

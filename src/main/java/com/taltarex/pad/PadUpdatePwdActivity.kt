@@ -59,7 +59,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             {
                 // A success flag of exactly "1" counts as passing; any other value shows the
                 // server's description instead of requesting the SMS.
-                if ("1" == it.is_success()){
+                if ("1" == it.is_success){
                     //走获取短信验证码接口
                     getPhoneCode(edt_mobile.text.toString(),captcha)
                 }else{
@@ -67,7 +67,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 }
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }
@@ -79,7 +79,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 fragment.show(supportFragmentManager, "VerifyCodeDialogFragment")
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }
@@ -111,13 +111,13 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                         // to screens of the signed-out session.
                         ARouter.getInstance().build("/Login/PadCodeLoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
                     },{
-                        clearUserInfo(this)
+                        clearUserInfo(this@PadUpdatePwdActivity)
                         ARouter.getInstance().build("/Login/PadCodeLoginActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
                     })
                 }
             }
         },{
-            showToast(it)
+            showToast(this)
         })
     }
     /**
@@ -280,7 +280,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 verify.setVerifyCodeImg(it.image, this)
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
         //点击图片验证码刷新时调用接口，然后更新对应的图片

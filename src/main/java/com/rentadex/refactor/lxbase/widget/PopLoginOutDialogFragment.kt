@@ -23,6 +23,11 @@ import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.newTask
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
+/**
+ * File-private key under which newInstance-style arguments would carry the payload.
+ */
+private const val ARG_PARAM1 = "data"
+
 class PopLoginOutDialogFragment : DialogFragment() {
     private var data = ""
     /**

@@ -100,13 +100,13 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
             LXHttpHelper.checkCaptcha(check_id, captcha, {
                 getLoginCode(phone, captcha)
             }, {
-                showToast(it)
+                showToast(this)
             })
         } else {
             LXHttpHelper.checkCaptcha(check_id, captcha, {
                 getLoginCode(phone, captcha)
             }, {
-                showToast(it)
+                showToast(this)
             })
         }
     }
@@ -130,9 +130,9 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                     SPUtilsOld("name", "").save("name", it.data.name)
                     SPUtilsOld("user", "").save("user", moible)
                     SPUtilsOld("stu_phone", "").save("stu_phone", moible)
-                    SPUtilsOld("is_organ", 0).save("is_organ", it.data.is_organ())
+                    SPUtilsOld("is_organ", 0).save("is_organ", it.data.is_organ)
                     SPUtilsOld("LoginTag", "").save("LoginTag", "code")
-                    AppData.is_organ = it.data.is_organ()
+                    AppData.is_organ = it.data.is_organ
                     // The account entry and navigation wait for the profile, because the entry
                     // needs the avatar. If this request fails, only a toast is shown and the user
                     // stays on this screen.
@@ -158,7 +158,7 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
 
                         // An is_organ of 0 means a student account. It opens the main screen at
                         // position 2 and clears the task, so back does not return to login.
-                        if (it.data.is_organ() == 0) {//学生
+                        if (it.data.is_organ == 0) {//学生
                             val bundle = Bundle()
                             bundle.putInt("position", 2)
                             bundle.putInt("exchangeTag", exchangeTag)
@@ -199,8 +199,8 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         LXHttpHelper.fetchCaptcha(username, {
             val fragment = verify.newInstance(it.check_id, it.image)
             fragment.show(supportFragmentManager, "VerifyCodeDialogFragment")
-        }, { msg ->
-            showToast(msg)
+        }, {
+            showToast(this)
         })
     }
 
@@ -403,7 +403,7 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         LXHttpHelper.fetchCaptcha(edt_phone.text.toString(), {
             verify.setVerifyCodeImg(it.image, this)
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

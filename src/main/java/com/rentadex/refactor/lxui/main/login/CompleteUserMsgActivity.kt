@@ -170,7 +170,7 @@ class CompleteUserMsgActivity : BaseActivity() {
                 .setTextColorCenter(Color.BLACK)//设置选中项的颜色
                 .setContentTextSize(21)//设置滚轮文字大小
                 .setOutSideCancelable(false)//设置外部是否可点击
-                .build()
+                .build<Any>()
         personCardPickerView.setDialogOutSideCancelable(true)
         personCardPickerView.setSelectOptions(mGrade)
         personCardPickerView.setPicker(mGradeArray.toList())//设置年级数据
@@ -190,8 +190,8 @@ class CompleteUserMsgActivity : BaseActivity() {
                 }
                 mGradeArray = mutableList.toTypedArray()
             }
-        }, error = { msg ->
-            showToast(msg)
+        }, failed = {
+            showToast(this)
         })
     }
 
@@ -236,8 +236,8 @@ class CompleteUserMsgActivity : BaseActivity() {
                     }
                     finish()
                 },
-                error = { errMsg: String? ->
-                    showToast(errMsg)
+                failed = {
+                    showToast(this)
                 }
         )
     }

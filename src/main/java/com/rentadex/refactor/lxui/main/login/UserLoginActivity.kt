@@ -195,7 +195,7 @@ class UserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                 showLoading()
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -226,11 +226,11 @@ class UserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
 
             SPUtilsOld("video_checked", 0).save("video_checked", 0)
 
-            SPUtilsOld("is_organ", 0).save("is_organ", it.is_organ())
+            SPUtilsOld("is_organ", 0).save("is_organ", it.is_organ)
 
             ApiClient.getInstance().init()
 
-            if (it.is_organ() == 0)
+            if (it.is_organ == 0)
                 startActivity<LXMainActivity>("position" to 2)
             else
                 startActivity<OrganMainActivity>()
@@ -238,7 +238,7 @@ class UserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
             finish()
         }, {
             cancelLoading()
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -246,14 +246,14 @@ class UserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         LXHttpHelper.fetchCaptcha(edt_phone.text.toString(), {
             verify.setVerifyCodeImg(it.image, this)
         }, {
-            showToast(it)
+            showToast(this)
         })
 
     }
 
     private fun checkCaptcha(checkId: String, captcha: String) {
         LXHttpHelper.checkCaptcha(checkId, captcha, {
-            if (it.is_success()=="1"){
+            if (it.is_success=="1"){
                 mVerifyDialog.dismiss()
                 login()
                 showLoading()
@@ -261,7 +261,7 @@ class UserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                 showToast(it.status.desc)
             }
         },{
-            showToast(it)
+            showToast(this)
         })
 
     }

@@ -146,7 +146,7 @@ class RegisterMsgActivity : BaseActivity() {
                 showToast("暂无年级数据")
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -186,7 +186,7 @@ class RegisterMsgActivity : BaseActivity() {
             finish()
 
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 }

@@ -181,21 +181,21 @@ class UserRegisterActivity :BaseActivity() ,VerifyCodeDialogFragment.IVerifyCode
             }else{
                 showToast(it.status.desc)
             }
-        },{showToast(it)})
+        },{showToast(this)})
     }
 
     private fun fetchCaptcha(username:String){
         LXHttpHelper.fetchCaptcha(username, {
             val dialog=verify.newInstance(it.check_id, it.image)
             dialog.show(supportFragmentManager, "VerifyCodeDialogFragment") },
-            { showToast(it) })
+            { showToast(this) })
     }
 
     override fun updateVerifyCode() {
         LXHttpHelper.fetchCaptcha(edt_mobile.text.toString(), {
             verify.setVerifyCodeImg(it.image,this)
         },
-            { showToast(it) })
+            { showToast(this) })
     }
 
     override fun checkVerifyCode(checkId: String, code: String) {
@@ -275,7 +275,7 @@ class UserRegisterActivity :BaseActivity() ,VerifyCodeDialogFragment.IVerifyCode
                 overridePendingTransition(R.anim.slide_left_in, R.anim.fade_out_long_animation)
             }
             finish()
-        },{showToast(it)})
+        },{showToast(this)})
     }
 
     override fun onNetworkReConnected() {

@@ -100,7 +100,7 @@ class CourseStatusActivity : BaseActivity(), CourseMsgActivity.IGetCourseMsgCall
 
     private fun checkCourseStatus() {
         PGHttpHelper.checkCourseStatus({ it ->
-            mCourseData = it.data
+            mCourseData = it.data.toMutableList()
             val manager = LinearLayoutManager(this@CourseStatusActivity)
             rv_courseList.layoutManager = manager
             rv_courseList.itemAnimator = DefaultItemAnimator()
@@ -115,7 +115,7 @@ class CourseStatusActivity : BaseActivity(), CourseMsgActivity.IGetCourseMsgCall
     }
 
     private fun selectCourseStatus(data:String?){
-        PGHttpHelper.selectCourseStatus(data,{
+        PGHttpHelper.selectCourseStatus(data!!,{
             showToast("自主软件内容选择完成~")
         },{
             showToast(it)
@@ -141,13 +141,13 @@ class CourseStatusActivity : BaseActivity(), CourseMsgActivity.IGetCourseMsgCall
             }
 
             // setGone's flag means visible, so the label shows only when is_tz() is true.
-            if (item?.is_tz() == true){
+            if (item?.is_tz == true){
                 helper.setGone(R.id.tv_courseTz, true)
             }else{
                 helper.setGone(R.id.tv_courseTz, false)
             }
 
-            if (item?.is_zt() == true){
+            if (item?.is_zt == true){
                 helper.setGone(R.id.tv_courseZt, true)
             }else{
                 helper.setGone(R.id.tv_courseZt, false)

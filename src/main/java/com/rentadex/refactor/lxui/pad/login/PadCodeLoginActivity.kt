@@ -107,13 +107,13 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             LXHttpHelper.checkCaptcha(check_id, captcha, {
                 getLoginCode(phone, captcha)
             }, {
-                showToast(it)
+                showToast(this)
             })
         } else {
             LXHttpHelper.checkCaptcha(check_id, captcha, {
                 getLoginCode(phone, captcha)
             }, {
-                showToast(it)
+                showToast(this)
             })
         }
     }
@@ -198,7 +198,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             val fragment = verify.newInstance(it.check_id, it.image)
             fragment.show(supportFragmentManager, "VerifyCodeDialogFragment")
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -389,7 +389,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             // showing a new dialog.
             verify.setVerifyCodeImg(it.image, this)
         }, {
-            showToast(it)
+            showToast(this)
         }
         )
     }

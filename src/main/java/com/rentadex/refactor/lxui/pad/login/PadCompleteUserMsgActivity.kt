@@ -80,7 +80,7 @@ class PadCompleteUserMsgActivity : BaseActivity() {
                     mGradeArray = temp.toTypedArray()
                 }
             }
-        }, { errorMsg -> showToast(errorMsg) })
+        }, { showToast(this) })
     }
 
     //强制隐藏键盘
@@ -142,7 +142,7 @@ class PadCompleteUserMsgActivity : BaseActivity() {
                     )
                 }
                 finish()
-            }, { errorMsg -> showToast(errorMsg) })
+            }, { showToast(this) })
     }
 
     override fun onNetworkReConnected() {
@@ -161,7 +161,7 @@ class PadCompleteUserMsgActivity : BaseActivity() {
     }
 
     override fun initActivityView() {
-        setStatusBarColor("#FFFFFF", isDarkColor = true)
+        setStatusBarColor("#FFFFFF", true)
         if (SystemUtil.isPad(this)) { //平板上
             val layoutParams: ViewGroup.LayoutParams =
                 mConstraintLayout!!.layoutParams

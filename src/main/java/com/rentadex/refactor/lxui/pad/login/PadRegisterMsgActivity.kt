@@ -123,7 +123,7 @@ class PadRegisterMsgActivity : BaseActivity() {
                     mGrade = options1
                     tv_chooseGrade.text = text
                 }.setTitleText("选择年级").setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK)
-                        .setContentTextSize(21).setOutSideCancelable(false).build()
+                        .setContentTextSize(21).setOutSideCancelable(false).build<Any>()
         pvOptions.setDialogOutSideCancelable(true)
         pvOptions.setSelectOptions(mGrade)
         pvOptions.setPicker(gradeArray.toList())
@@ -148,7 +148,7 @@ class PadRegisterMsgActivity : BaseActivity() {
                 showToast("暂无年级数据")
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -217,7 +217,7 @@ class PadRegisterMsgActivity : BaseActivity() {
 
             finish()
         }, {
-            showToast(it)
+            showToast(this)
         })
 
     }

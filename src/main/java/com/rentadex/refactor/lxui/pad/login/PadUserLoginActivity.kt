@@ -181,7 +181,7 @@ class PadUserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 showToast(it.status.desc)
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -194,7 +194,7 @@ class PadUserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 showLoading()
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -229,7 +229,7 @@ class PadUserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             finish()
         }, {
             cancelLoading()
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -249,7 +249,7 @@ class PadUserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
         LXHttpHelper.fetchCaptcha(findViewById<EditText>(R.id.edt_phone).text.toString(), {
             verify.setVerifyCodeImg(it.image, this)
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

@@ -47,16 +47,16 @@ class PadUserRegisterActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
     private var mChildrenAgreement: Boolean by SPUtilsOld(Constants.AGREEMENT.IS_Child_AGREEMENT, false)
 
     override fun checkVerifyCode(checkId: String, code: String) {
-        checkCaptcha(checkId = checkId, captcha = code)
+        checkCaptcha(checkId, code)
     }
 
     override fun updateVerifyCode() {
         LXHttpHelper.fetchCaptcha(username = edt_mobile.text.toString(),
                 success = {
-                    verify.setVerifyCodeImg(image = it.image, codeOnClickListener = this)
+                    verify.setVerifyCodeImg(it.image, this@PadUserRegisterActivity)
                 },
                 failed = {
-                    showToast(it)
+                    showToast(this)
                 }
         )
     }
@@ -192,24 +192,24 @@ class PadUserRegisterActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
 
     private fun fetchCaptcha(username: String) = LXHttpHelper.fetchCaptcha(username = username,
             success = {
-                val dialog = verify.newInstance(checkId = it.check_id, image = it.image)
+                val dialog = verify.newInstance(it.check_id, it.image)
                 dialog.show(supportFragmentManager, "VerifyCodeDialogFragment")
             },
             failed = {
-                showToast(it)
+                showToast(this)
             }
     )
 
     private fun checkCaptcha(check_id: String, captcha: String) = LXHttpHelper.checkCaptcha(check_id = check_id, captcha = captcha,
             success = {
-                if (it.is_success() == "1") {
+                if (it.is_success == "1") {
                     getRegisterCode(edt_mobile.text.toString(), captcha)
                 } else {
                     showToast(it.status.desc)
                 }
             },
             failed = {
-                showToast(it)
+                showToast(this)
             }
     )
 
@@ -232,16 +232,16 @@ class PadUserRegisterActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
         val systemSoftVer = android.os.Build.VERSION.RELEASE
         val systemModel = android.os.Build.MODEL
         val systemInfo = "手机品牌：${Build.BRAND}/手机型号：$systemModel/android版本:$systemSoftVer"
-        LXHttpHelper.userRegister(userName = mobile,
-                phoneCode = yzm,
-                nameNick = "",
-                pass = password,
-                apptype = 0,
-                bindCode = AppData.Token,
-                userDevice = systemInfo,
-                platform = "",
-                deviceToken = "",
-                ownerId = "",
+        LXHttpHelper.userRegister(phone_num = mobile,
+                user_phone_yzm = yzm,
+                stu_name = "",
+                password = password,
+                stu_grade = 0,
+                device_token = "",
+                device = systemInfo,
+                province = "",
+                city = "",
+                district = "",
                 success = {
                     SPUtils("auth_cookie", "").save("auth_cookie", it.auth_cookie)
                     SPUtilsOld("auth_cookie", "").save("auth_cookie", it.auth_cookie)
@@ -254,7 +254,7 @@ class PadUserRegisterActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
                     finish()
                 },
                 failed = {
-                    showToast(it)
+                    showToast(this)
                 }
         )
     }
