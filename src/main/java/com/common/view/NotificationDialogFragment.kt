@@ -27,6 +27,8 @@ class NotificationDialogFragment : DialogFragment() {
     private var mDesc: String = ""
 
     companion object {
+        private const val TITLE = "title"
+        private const val DESC = "desc"
         /**
          * Kept in the companion, so one listener is shared by every instance and outlives any
          * single dialog.
