@@ -94,10 +94,10 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun getBdWeChat() {
         LXHttpHelper.getBdWeChat({ data ->
-            isbinds = data.is_bind()
-            content = data.getText()
+            isbinds = data.is_bind
+            content = data.text
             SimpleAdapter(this, getData(), R.layout.item_bing_parent_wechat, arrayOf("title"), intArrayOf(R.id.item_yq_cantant)) },{
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -134,7 +134,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun getScan(){
         LXHttpHelper.getScan(authCookie, { data->
-            qrUrl = data.getUrl()
+            qrUrl = data.url
             // The list is built only when the scan request succeeds; on failure the user sees a
             // toast and no rows.
             val adapter = BdWechatAdapter()
@@ -146,11 +146,11 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
             // Header and footer are inflated separately, so each findViewById of iv_bdWechat finds
             // the image in its own view.
             adapter.setFooterView(View.inflate(this@BdWeChatActivity,R.layout.footer_bd_wechat,null)
-                    .apply  { Glide.with(this@BdWeChatActivity).load(data.getUrl()).into(this.findViewById<ImageView>(R.id.iv_bdWechat)) ;
+                    .apply  { Glide.with(this@BdWeChatActivity).load(data.url).into(this.findViewById<ImageView>(R.id.iv_bdWechat)) ;
                         // A long press opens the save popup; its download uses qrUrl, which is
                         // already set above.
                         this.findViewById<View>(R.id.iv_bdWechat).onLongClick { getPopDown(); }
-                    }) },{showToast(it)})
+                    }) },{showToast(this)})
 
     }
 

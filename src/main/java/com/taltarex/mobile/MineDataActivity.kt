@@ -116,7 +116,7 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
                 mIRefreshMsgCallBack?.refreshMsg()
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }
@@ -206,7 +206,7 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
 
             },
             {
-                showToast(it)
+                showToast(this)
             }
         )
     }

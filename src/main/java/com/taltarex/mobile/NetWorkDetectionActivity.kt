@@ -23,7 +23,7 @@ class NetWorkDetectionActivity : BaseActivity() {
      * any click.
      */
     private val traceTask: TraceTask by lazy {
-        TraceTask(BaseApplication.getInstance(), "https://diagnostics.example", object : TaskCallBack {
+        TraceTask(BaseApplication.instance, "https://diagnostics.example", object : TaskCallBack {
             // Progress is ignored, so only the final log is shown.
             override fun onUpdated(log: String?) {
 

@@ -185,7 +185,7 @@ class RegardActivity : BaseActivity() {
             }
             avTitle = it.av_title
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

@@ -78,7 +78,7 @@ class GradeSettingActivity : BaseActivity() {
                 }
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -136,7 +136,7 @@ class GradeSettingActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder, item: BeanHomeGradeList?) {
             helper.setText(R.id.tv_grade, item?.title)
             // Only 1 counts as selected; a null item is drawn unselected.
-            if (item?.is_sel() == 1) {
+            if (item?.is_sel == 1) {
                 helper.setTextColor(R.id.tv_grade, Color.WHITE)
                 helper.setBackgroundRes(R.id.tv_grade, R.drawable.shape_solid_ffc270_corners_20)
             } else {

@@ -183,7 +183,7 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
                     }
                 },
                 fail = {
-                    showToast(it)
+                    showToast(this)
                 }
         )
     }
@@ -230,7 +230,7 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
                     mAdapter?.setFooterView(questionFootView)
                 },
                 fail = {
-                    showToast(it)
+                    showToast(this)
                 }
         )
     }

@@ -76,13 +76,13 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
         val info = mutableListOf<String>()
         info.add("版本信息："+AppHelpUtils.getVersionName(this)+" "+ AppHelpUtils.getVersionCode(this))
         info.add("手机号:$mStuPhone")
-        info.add("手机信息：" + SystemUtil.getPhoneInfo())
+        info.add("手机信息：" + SystemUtil.phoneInfo)
         // mEnvironmentStatus is used as an index, so it must be a valid position in
         // Constants.HTTP.httpList.
         info.add("域名："+ Constants.HTTP.httpList[mEnvironmentStatus].HTTP_LE_XUE)
         btn_submit.onClick {
             // Drops rapid repeat taps so one feedback is not sent twice.
-            if (SystemUtil.isFastClick()){
+            if (SystemUtil.isFastClick){
                 return@onClick
             }
             if (edt_question.text.toString() != "") {

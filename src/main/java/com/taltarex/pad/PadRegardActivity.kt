@@ -165,7 +165,7 @@ class PadRegardActivity: BaseActivity() {
                 strArrContent += "\n" + split[s]
             }
             av_title = it.av_title
-        }, { showToast(it) })
+        }, { showToast(this) })
     }
 
     //跳转至应用市场

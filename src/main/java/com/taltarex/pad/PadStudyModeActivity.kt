@@ -78,7 +78,7 @@ class PadStudyModeActivity : BaseActivity() {
             }
 
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

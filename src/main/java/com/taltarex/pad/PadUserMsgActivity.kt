@@ -119,7 +119,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
             val instance = GlideLoadUtils.getInstance()
             instance.glideLoad(this@PadUserMsgActivity, avatarMiddle, iv_avatar)
         }, onFailure = {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -157,7 +157,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
         item_grade.setOnClickListener {
             // The grade can only be set when it currently reads "0"; any other value is locked and
             // shows a toast instead.
-            if(item_grade.getContent() == "0") {
+            if(item_grade.content == "0") {
                 startActivity<GradeSettingActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             } else {
@@ -169,7 +169,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
         跳转设置界面
          */
         item_nike.onClick {
-            startActivity<UserNicknameActivity>("nickname" to item_nike.getContent())
+            startActivity<UserNicknameActivity>("nickname" to item_nike.content)
             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
         }
         item_gender.onClick {
@@ -211,7 +211,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     private val editFragment by lazy {
-        SimpleEditTextDialogFragment.newInstance("修改昵称", item_nike.getName(), "请输入昵称")
+        SimpleEditTextDialogFragment.newInstance("修改昵称", item_nike.name, "请输入昵称")
     }
 
     private val genderFragment by lazy {
@@ -243,11 +243,11 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     private fun setMineInfo(){
         // Saves the values currently shown and held in fields rather than the values loaded from
         // the server, so unsaved screen edits are included.
-        LXHttpHelper.setMineInfo(authCookie, item_nike.getContent(), gender, isCheck, "", item_school.getContent(), province, city, area, schoolId, schoolName, avatarMiddle, onSuccess = {
+        LXHttpHelper.setMineInfo(authCookie, item_nike.content, gender, isCheck, "", item_school.content, province, city, area, schoolId, schoolName, avatarMiddle, onSuccess = {
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshTaskList"))
             showToast(it.status.desc)
         }, onFailure = {
-            showToast(it)
+            showToast(this)
         })
     }
 

@@ -52,7 +52,7 @@ class UserNicknameActivity : BaseActivity() {
                         // Only a result of 1 passes the name to the listener and closes the
                         // dialog. Any other result shows the server's desc and keeps the dialog
                         // open.
-                        if (it.is_check() == 1) {   //1 通过，0不通过
+                        if (it.is_check == 1) {   //1 通过，0不通过
                             // The static listener must be set through getNickname() first, or the
                             // lateinit access throws.
                             mUserNickname.getNickname(name)

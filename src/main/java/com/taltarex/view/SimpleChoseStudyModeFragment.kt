@@ -138,7 +138,7 @@ class SimpleChoseStudyModeFragment : DialogFragment() {
                 // the stored position is handed back only if a refresh listener was set; a failure
                 // message always goes to showMsg.
                 LXHttpHelper.setStudyMode(auth_cookie, cmt_id, menu[position].id, { if (::refresh.isInitialized) refresh(refreshPosition) }) {
-                    showMsg(it)
+                    showMsg(this)
                 }
             }
 

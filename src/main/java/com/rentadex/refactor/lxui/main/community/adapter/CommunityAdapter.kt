@@ -46,7 +46,7 @@ class CommunityAdapter(val context: Context?, val titleClick: (BeanCommunity) ->
     override fun onBind(viewHolder: RecyclerView.ViewHolder?, position: Int, data: BeanCommunity) {
         viewHolder as CommunityAdapterHolder
         // 控制内容状态显隐内容
-        if (data.is_show() && data.getAt_status() == 1) {
+        if (data.is_show && data.getAt_status() == 1) {
             viewHolder.state.visibility = View.VISIBLE
             viewHolder.bottom.visibility = View.GONE
         } else {
@@ -55,7 +55,7 @@ class CommunityAdapter(val context: Context?, val titleClick: (BeanCommunity) ->
         }
 
         // 控制是否是置顶
-        if (showIsTop && data.is_top() == 1) {
+        if (showIsTop && data.is_top == 1) {
             viewHolder.top.visibility = View.VISIBLE
         } else {
             viewHolder.top.visibility = View.GONE
@@ -66,41 +66,41 @@ class CommunityAdapter(val context: Context?, val titleClick: (BeanCommunity) ->
             viewHolder.lineTop.visibility = View.VISIBLE
         }
 
-        GlideLoadUtils.getInstance().glideLoad(context, data.getAvator(), viewHolder.avatar)
+        GlideLoadUtils.getInstance().glideLoad(context, data.avator, viewHolder.avatar)
         // With a null context no request is made, so a reused holder keeps the previous item's
         // picture.
         context?.apply {
             Glide.with(this)
-                    .load(data.getAt_pic())
+                    .load(data.at_pic)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(8)).override(300, 300))
                     .into(viewHolder.pic)
         }
-        viewHolder.name.text = data.getName()
+        viewHolder.name.text = data.name
 
         // With a null context the format pattern becomes the string "null", so the time view shows
         // "null".
-        viewHolder.time.text = String.format(context?.getString(R.string.format_time_type).toString(), data.getAt_dateline(), data.getAtt_title())
-        viewHolder.title.text = data.getAt_title()
-        viewHolder.content.text = data.getAt_desc()
+        viewHolder.time.text = String.format(context?.getString(R.string.format_time_type).toString(), data.at_dateline, data.getAtt_title())
+        viewHolder.title.text = data.at_title
+        viewHolder.content.text = data.at_desc
 
         context?.apply {
-            viewHolder.goodCount.text = String.format(this.getString(R.string.format_zan_count), data.getAt_zan_count())
-            viewHolder.talkCount.text = String.format(this.getString(R.string.format_talk_count), data.getAt_cmtnum())
-            viewHolder.scCount.text = String.format(this.getString(R.string.format_select_count), data.getAt_shoucang_count())
-            viewHolder.lookCount.text = String.format(this.getString(R.string.format_looked_count), data.getAt_view())
+            viewHolder.goodCount.text = String.format(this.getString(R.string.format_zan_count), data.at_zan_count)
+            viewHolder.talkCount.text = String.format(this.getString(R.string.format_talk_count), data.at_cmtnum)
+            viewHolder.scCount.text = String.format(this.getString(R.string.format_select_count), data.at_shoucang_count)
+            viewHolder.lookCount.text = String.format(this.getString(R.string.format_looked_count), data.at_view)
         }
 
         // 将时间、title和content填入
         context?.apply {
-            viewHolder.time.text = String.format(this.getString(R.string.format_time_type), data.getAt_dateline(), data.getAtt_title())
+            viewHolder.time.text = String.format(this.getString(R.string.format_time_type), data.at_dateline, data.att_title)
         }
-        viewHolder.title.text = data.getAt_title()
-        viewHolder.content.text = data.getAt_desc()
+        viewHolder.title.text = data.at_title
+        viewHolder.content.text = data.at_desc
         // 设置好评论数量和点赞数量
-        viewHolder.talkCount.text = data.getAt_cmtnum().toString()
-        viewHolder.goodCount.text = data.getAt_zan_count().toString()
-        viewHolder.scCount.text = data.getAt_shoucang_count().toString()
-        viewHolder.lookCount.text = data.getAt_view().toString()
+        viewHolder.talkCount.text = data.at_cmtnum.toString()
+        viewHolder.goodCount.text = data.at_zan_count.toString()
+        viewHolder.scCount.text = data.at_shoucang_count.toString()
+        viewHolder.lookCount.text = data.at_view.toString()
         // 点击进入作者主页
         viewHolder.viewClick.onClick {
             titleClick(data)
@@ -113,7 +113,7 @@ class CommunityAdapter(val context: Context?, val titleClick: (BeanCommunity) ->
             LogHelper.i("带有标志的跳转至详情页")
         }
         // 控制是否展示原创文章
-        if (data.is_original() == 1) {
+        if (data.is_original == 1) {
             viewHolder.original.visibility = View.GONE
         } else {
             viewHolder.original.visibility = View.VISIBLE

@@ -121,7 +121,7 @@ class InvitationCardActivity : BaseActivity(), View.OnClickListener {
             }
         },{
             // The error callback's value is shown to the user as a toast.
-            showToast(it)
+            showToast(this)
         })
     }
 

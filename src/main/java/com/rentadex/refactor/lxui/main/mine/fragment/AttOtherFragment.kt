@@ -71,7 +71,7 @@ class AttOtherFragment: BaseFragment() {
         },{
             // A null message shows nothing. A detached fragment has no context, so the toast is
             // skipped.
-            it?.let { context?.toast(it) }
+            it?.let { context?.toast(this) }
 
         })
     }

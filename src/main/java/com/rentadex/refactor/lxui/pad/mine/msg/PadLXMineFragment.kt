@@ -117,7 +117,7 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
             {
                 val ivInviteView: ImageView = mView.iv_invite
                 // Only 1 shows the invite image. Any other value hides it.
-                if (it.isShow() == 1) {
+                if (it.isShow == 1) {
                     Glide.with(mContext).load(R.drawable.ic_pad_mine_invite_for_gift)
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f))))
                             .into(ivInviteView)
