@@ -91,6 +91,65 @@ object StudyNavigator {
         open(unitSearchPath(context), bundle)
     }
 
+    @JvmStatic
+    fun openTestRule(context: Context, isPTest: Int, value2: String) {
+        open(modePath(context, "/test/TestRuleActivity", "/test/PadTestRuleActivity"),
+            Bundle().apply { putInt("isPTest", isPTest); putString("value2", value2) })
+    }
+
+    @JvmStatic
+    fun openCheckPassKt(bundle: Bundle, context: Context, goWords: String) {
+        bundle.putString("goWords", goWords)
+        open(modePath(context, "/words/CheckPassActivity", "/words/PadCheckPassActivity"), bundle)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openSelectReview(context: Context, bundle: Bundle? = null) {
+        open(modePath(context, "/words/SelectReviewActivity", "/words/PadSelectReviewActivity"), bundle)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openFlashCard(context: Context, bundle: Bundle? = null) {
+        open(modePath(context, "/words/FlashCardActivity", "/words/PadFlashCardActivity"), bundle)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openFlash(context: Context, bundle: Bundle? = null) {
+        open(modePath(context, "/words/FlashActivity", "/words/PadFlashActivity"), bundle)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openCheckWord(context: Context, bundle: Bundle? = null) {
+        open(modePath(context, "/words/CheckWordActivity", "/words/PadCheckWordActivity"), bundle)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openWordRightCheckPass(context: Context, bundle: Bundle? = null) {
+        open(modePath(context, "/words/WordRightCheckPassActivity", "/words/PadWordRightCheckPassActivity"), bundle)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openHomeworkDetail(context: Context, bundle: Bundle? = null) {
+        open(modePath(context, "/homework/HomeworkDetailActivity", "/homework/Pad/PadHomeworkDetailActivity"), bundle)
+    }
+
+    @JvmStatic
+    fun openHomeworkPayFragment(
+        context: Context, asId: String?, unitId: String?, unitName: String?, unitTag: String?, paper_id: String?
+    ) {
+        open(modePath(context, "/homework/HomeworkPayActivity", "/homework/Pad/PadHomeworkPayActivity"),
+            Bundle().apply {
+                putString("as_id", asId); putString("un_id", unitId); putString("title", unitName)
+                putString("un_type", unitTag); putString("paper_id", paper_id)
+            })
+    }
+
     /**
      * The route is resolved from the context first, but navigation() is called without it, so the
      * context only picks phone or pad.

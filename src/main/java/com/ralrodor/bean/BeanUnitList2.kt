@@ -54,6 +54,7 @@ data class BeanUnitList2(
     val time_suggest_btn: BeanTimeSuggestBtn,
     val do_data: BeanDoData,
     val ti_num_data: BeanTiNumData,
+    val review_data: BeanHistoryData,
 
     val list: MutableList<BeanUnitList2> = mutableListOf()
 ):Serializable{

@@ -81,7 +81,7 @@ class PadSubjectBannerVideoListActivity :
         // suId stays 0 when the extra is missing, and non-positive ids never reach the server.
         // They go straight to the empty state.
         if (suId > 0){
-            PGHttpHelper.getSubjectVideoList(kind = suId, success = {
+            PGHttpHelper.getSubjectVideoList(suId = suId, success = {
                 loadHelper.dismiss()
                 // Prefer the current type, otherwise fall back to the first one
                 val videoTypeList = it.list.firstOrNull { typeList -> typeList.`is_current` == 1 } ?: it.list.firstOrNull()
@@ -101,7 +101,7 @@ class PadSubjectBannerVideoListActivity :
                         adapter.setNewData(videoList)
                     }
                 }
-            }, error = {
+            }, failed = {
                 loadHelper.showNetError {
                     getSubjectVideoList()
                 }
@@ -208,11 +208,11 @@ class PadSubjectBannerVideoListActivity :
      * fetched again so coin_status reflects the claim.
      */
     internal fun getCoinAward(scId: String?, sucId: String?){
-        PGHttpHelper.getVideoAward(scId, sucId, success = {
+        PGHttpHelper.getVideoAward(scId!!, sucId!!, success = {
             EventBus.getDefault().postSticky(MessageEvent("refresh","videoRefresh"))
             showToast("领取成功")
             getSubjectVideoList()
-        }, error = {
+        }, failed = {
             showToast(it)
         })
     }

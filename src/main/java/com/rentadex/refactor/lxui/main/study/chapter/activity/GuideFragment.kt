@@ -183,11 +183,11 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
             mCpackList.clear()
             // Clearing first empties the previous list object, then the field points at the new
             // server list. Any earlier reference to the old list now sees it empty.
-            mCpackList = response.cpack_list
+            mCpackList = response.cpack_list.toMutableList()
             //加入单元列表数据
             for (i in mCpackList.indices) {
                 val mUnitList = mCpackList[i].unit_list
-                val groupList = BeanCpackUnit(mUnitList)
+                val groupList = BeanCpackUnit(mUnitList.toMutableList())
                 mCpackList[i].list = groupList
             }
             //刷新适配器数据
