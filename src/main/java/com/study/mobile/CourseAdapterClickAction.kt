@@ -29,7 +29,7 @@ internal class CourseAdapterClickAction(
                         params.putString("ctm_id", course.ctm_id)
                         params.putInt("su_id", course.su_id)
                         params.putString("sc_id", course.sc_id)
-                        params.putString("sc_id", course.title)
+                        params.putString("title", course.title)
                         params.putString("type", course.link_button.type)
                         // Navigation uses the adapter's context, while the toasts and activity
                         // launch below use the fragment's.

@@ -70,7 +70,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDelayOnClickListener,
     CourseRemindDialogFragment.ICourseRemindOnClickListener, AskQuestionDialogFragment.IAskQuestionOnClickListener {
 
-    private var mSuId: Int = 0
+    var mSuId: Int = 0
     private var mTitle: String = ""
     /**
      * mGetCard, mGetDream, mGetSyn and mMergeSubject are fixed at 1 and passed unchanged in every
@@ -212,6 +212,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
 
     private fun getStudyList(context: Context) {
         PGHttpHelper.getStudyList(mSuId,mCourseStatus, mGetCard, mGetDream, mGetSyn, mMergeSubject, studyList@{
+            val studyData = it
             loadHelper.dismiss()
             refresh_studyList.finishRefresh()
             // These fields are stored before getStudyData() runs further down, so the rebuilt list
@@ -297,6 +298,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                             if (it.try_data.gift_button.reword_button.can_use == 1) {
                                 headerViewGift?.find<TextView>(R.id.tv_getGift)?.setBackgroundResource(R.drawable.ic_course_get_gift_finished)
                                 headerViewGift?.find<TextView>(R.id.tv_getGift)?.onClick {
+                                    onStudyListGiftClick(studyData, this@CourseListFragment)
                                 }
                             } else {
                                 headerViewGift?.find<TextView>(R.id.tv_getGift)?.setBackgroundResource(R.drawable.ic_course_get_gift_unfinished)
@@ -316,8 +318,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                 }
             }
 
-            requireView().findViewById<RecyclerView>(R.id.rv_studyList).addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            })
+            requireView().findViewById<RecyclerView>(R.id.rv_studyList).addOnScrollListener(CoursePlaceholderScrollListener(this@CourseListFragment))
 
         }, {
             if (loadHelper != null) {
@@ -533,6 +534,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                     helper.setText(R.id.tv_goStudy, "进入班级")
 
                     helper.itemView.onClick {
+                        StudyListHomeworkClick(mClassData, this@StudyListAdapter).onClick()
                     }
                 }
                 3 -> {
@@ -600,6 +602,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                         // makes it GONE.
                         helper.setGone(R.id.civ_more, true)
                         helper.getView<View>(R.id.civ_more).onClick {
+                            StudyListMedalClick(mCourseData, this@CourseListFragment).onClick()
                         }
                     } else {
                         helper.setGone(R.id.civ_more, false)
@@ -662,6 +665,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                     }
 
                     helper.itemView.onClick {
+                        StudyListAdapterClickAction(mCourseData, this@CourseListFragment, this@StudyListAdapter).onClick()
                     }
                 }
 
@@ -754,6 +758,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
             if (mCourseData.card_list.size > 6) {
                 helper.setGone(R.id.civ_more, true)
                 helper.getView<View>(R.id.civ_more).onClick {
+                    CourseAdapterMedalClick(mCourseData, this@CourseListFragment).onClick()
                 }
             } else {
                 helper.setGone(R.id.civ_more, false)
@@ -806,6 +811,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
             }
 
             helper.itemView.onClick {
+                CourseAdapterClickAction(mCourseData, this@CourseListFragment, this@CourseAdapter).onClick()
             }
         }
     }
@@ -840,6 +846,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
             }
 
             helper.itemView.onClick {
+                GiftAdapterClick(item, this@CourseListFragment).onClick()
             }
         }
     }
@@ -877,6 +884,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                 .into(bannerView)
 
             helper.itemView.onClick {
+                openSubjectBannerVideoList(this@SubjectBannerAdapter, this@CourseListFragment)
             }
         }
     }
@@ -896,10 +904,10 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
         val list = arrayListOf<BeanSubBanner>()
         // The banner needs isShow set to 1 and a non-blank pic_phone, so the list holds at most
         // one entry.
-        if (bannerData?.isShow == 1 && bannerData.data?.pic_phone?.isNotBlank() == true) {
+        if (bannerData?.is_show == 1 && bannerData.data?.pic_phone?.isNotBlank() == true) {
             list.add(bannerData)
         }
-        if (bannerData?.isShow == 1 && list.isNotEmpty()) {
+        if (bannerData?.is_show == 1 && list.isNotEmpty()) {
             val headerSubjectView = View.inflate(context, R.layout.layout_course_banner, null)
             val mBanner = headerSubjectView.findViewById<Banner>(R.id.mBanner)
 
@@ -1040,6 +1048,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
             }
 
             helper.itemView.onClick {
+                onStudyToolClick(item, this@StudyToolAdapter, this@CourseListFragment)
             }
         }
 
@@ -1068,8 +1077,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
     }
 
     fun getTeacherMsg(status: Int, desc: String) {
-        PGHttpHelper.getTeacherMsg({
-        }, {
+        PGHttpHelper.getTeacherMsg(teacherMsgCallback(status, desc, this), {
             if (it != null && context != null) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             }
@@ -1083,8 +1091,8 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
     fun checkParentWx(){
         LXHttpHelper.getScan(authCookie, {
         }, {
-            if (context != null && it != null) {
-                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            if (context != null) {
+                Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -16,7 +16,7 @@ class GiftAdapterClick constructor(
             when (key) {
                 "bind_parent" -> {
                     // Rapid repeat taps get a toast instead of another parent-binding check.
-                    if (SystemUtil.isAntiClick()) {
+                    if (SystemUtil.isAntiClick) {
                         fragment.context?.run {
                             toast("不要频繁点击哦，慢一点~")
                         }

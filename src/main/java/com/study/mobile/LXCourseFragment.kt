@@ -54,7 +54,7 @@ class LXCourseFragment : BaseFragment() {
 
     val isOrgan by SPUtilsOld("is_organ", 0)
     private val loadHelper by lazy {
-        LoadHelpView(requireView().findViewById(R.id.constraint_course))
+        LoadHelpView(requireView().findViewById<View>(R.id.constraint_course))
     }
 
     private val fragmentList = mutableListOf<Fragment>()
@@ -277,7 +277,7 @@ class LXCourseFragment : BaseFragment() {
     private fun checkParentWx() {
         LXHttpHelper.getScan(authCookie,
             { }, {
-                it?.let { msg ->
+                this.let { msg ->
                     context?.let {
                         Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
                     }
@@ -308,7 +308,7 @@ class LXCourseFragment : BaseFragment() {
             adapter = popAdapter
         }
         popAdapter.setNewData(data)
-        vPopWin = BasePopWindow(context, pvCustomView, true)
+        vPopWin = BasePopWindow(context!!, pvCustomView, true)
         popAdapter.setOnItemClickListener { _, _, position ->
             requireView().findViewById<TabLayout>(R.id.tab_course).getTabAt(position)?.select()
             vPopWin.dismiss()

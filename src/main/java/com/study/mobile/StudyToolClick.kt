@@ -22,8 +22,8 @@ internal fun onStudyToolClick(
     } else if (item?.type == "pinyin") {
         bundle.putString("title", item.title)
         StudyNavigator.openPinyin(adapter.context, bundle)
-    } else if (item?.member_button?.is_show() == 0) {
-        bundle.putInt("pt_id", item.pt_id)
+    } else if (item?.member_button?.is_show == 0) {
+        bundle.putInt("pt_id", item!!.pt_id)
         bundle.putString("title", item.title)
         StudyNavigator.openFreeCourse(adapter.context, bundle)
     } else if (item?.flags == "word") {

@@ -27,7 +27,7 @@ suspend fun PadCourseListFragment.handleCourseClick(
                     bundle.putString("ctm_id", course.ctm_id)
                     bundle.putInt("su_id", course.su_id)
                     bundle.putString("sc_id", course.sc_id)
-                    bundle.putString("sc_id", course.title)
+                    bundle.putString("title", course.title)
                     bundle.putString("type", course.link_button.type)
                     StudyNavigator.openStudyChapter(adapter.context, bundle)
                 }

@@ -14,7 +14,7 @@ internal class GiftAdapterBindClick(private val item: BeanStepList?,
     override suspend fun invoke(scope: CoroutineScope, view: View?) {
         if (item?.key == "bind_parent") {
             // When isAntiClick returns true, a toast replaces the checkParentWx call.
-            if (SystemUtil.isAntiClick())
+            if (SystemUtil.isAntiClick)
                 fragment.context?.let { Toast.makeText(it, "不要频繁点击哦，慢一点~", Toast.LENGTH_SHORT).show() }
             else
                 fragment.checkParentWx()

@@ -71,11 +71,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
     CourseRemindDialogFragment.ICourseRemindOnClickListener {
 
 
-    private var mSuId = 0
+    var mSuId = 0
 
     override fun setDefaultFragmentTitle(title: String?) {}
 
-    private lateinit var courseAdapter: CourseAdapter
+    lateinit var courseAdapter: CourseAdapter
 
     override fun onNetworkReConnected() {
 
@@ -178,7 +178,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
     }
 
     inner class StudyListAdapter(
-        private val context: Context,
+        val context: Context,
         data: MutableList<MultiItemEntity>
     ) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
         init {
@@ -200,12 +200,12 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     val noDreamView = helper.getView<ConstraintLayout>(R.id.constraint_noDream)
                     val haveDreamView = helper.getView<ConstraintLayout>(R.id.constraint_haveDream)
                     // isShow() of 1 shows the dream card; any other value shows the no-dream view.
-                    if (bean.isShow() == 1) {
+                    if (bean.isShow == 1) {
                         haveDreamView.visibility = View.VISIBLE
                         noDreamView.visibility = View.GONE
-                        helper.setText(R.id.tv_dream, bean.getTitle())
-                        helper.setText(R.id.tv_dreamPace, bean.getText())
-                        Glide.with(context).load(bean.getPic_url())
+                        helper.setText(R.id.tv_dream, bean.title)
+                        helper.setText(R.id.tv_dreamPace, bean.text)
+                        Glide.with(context).load(bean.pic_url)
                             .apply(
                                 RequestOptions.bitmapTransform(
                                     RoundedCorners(SizeUtils.dp2px(10f))
@@ -232,17 +232,17 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                         ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30f)
                     viewFlipper.layoutParams = layoutParams
                     // An empty list hides the flipper and stops it.
-                    if (data.getList().isNotEmpty()) {
+                    if (data.list.isNotEmpty()) {
                         viewFlipper.visibility = View.VISIBLE
-                        for (i in data.getList().indices) {
+                        for (i in data.list.indices) {
                             // With a null parent, the row's XML layout params are not applied, and
                             // ViewFlipper lays each child out with its own defaults.
                             val view = LayoutInflater.from(context)
                                 .inflate(R.layout.item_study_apply_list, null)
                             val textView = view.findViewById<TextView>(R.id.tv_apply)
                             val circleImg = view.findViewById<CircleImageView>(R.id.civ_apply)
-                            textView.text = data.getList()[i].getWords()
-                            Glide.with(context).load(data.getList()[i].getAvator())
+                            textView.text = data.list[i].words
+                            Glide.with(context).load(data.list[i].avator)
                                 .into(circleImg)
                             viewFlipper.addView(view)
                         }
@@ -255,17 +255,17 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 2 -> {
                     val bean = item as BeanStudyClassList
                     val classBg = helper.getView<ImageView>(R.id.iv_homeworkBG)
-                    Glide.with(context).load(bean.getMb_bg_image())
+                    Glide.with(context).load(bean.mb_bg_image)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(10f))))
                         .into(classBg)
-                    Glide.with(context).load(bean.getCover_url())
+                    Glide.with(context).load(bean.cover_url)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(10f))))
                         .into(helper.getView(R.id.iv_homework))
-                    helper.setText(R.id.tv_title, bean.getTitle())
-                    helper.setText(R.id.tv_teacher, "教师：${bean.getTch_name()}")
+                    helper.setText(R.id.tv_title, bean.title)
+                    helper.setText(R.id.tv_teacher, "教师：${bean.tch_name}")
                     // A count of 0 or less shows "暂无任务" on a gray background.
-                    if (bean.getWork_num() > 0) {
-                        helper.setText(R.id.tv_surplusHomework, "有${bean.getWork_num()}个任务")
+                    if (bean.work_num > 0) {
+                        helper.setText(R.id.tv_surplusHomework, "有${bean.work_num}个任务")
                     } else {
                         helper.setBackgroundRes(
                             R.id.tv_surplusHomework,
@@ -274,11 +274,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                         helper.setText(R.id.tv_surplusHomework, "暂无任务")
                     }
                     helper.setText(R.id.tv_goStudy, "进入班级")
-                    helper.itemView.onClick { }
+                    helper.itemView.onClick(handler = StudyListAdapterHomeworkClick(bean, this@StudyListAdapter))
                 }
                 3 -> {
                     val bean = item as BeanStudyCourseList
-                    Glide.with(context).load(bean.getCourse_bg_image().getPad_img()).apply(
+                    Glide.with(context).load(bean.course_bg_image.pad_img).apply(
                         RequestOptions.bitmapTransform(
                             RoundedCorners(
                                 SizeUtils.dp2px(
@@ -287,18 +287,18 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                             )
                         )
                     ).into(helper.getView(R.id.iv_studyBG))
-                    Glide.with(context).load(bean.getCover_url())
+                    Glide.with(context).load(bean.cover_url)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(10f))))
                         .into(helper.getView(R.id.iv_study))
-                    helper.setText(R.id.tv_title, item.getTitle())
-                    helper.setText(R.id.tv_surplusDay, item.getDesc_vip())
+                    helper.setText(R.id.tv_title, item.title)
+                    helper.setText(R.id.tv_surplusDay, item.desc_vip)
                     // Tags are bound only when the trait button is shown.
-                    if (bean.getTrait_button().is_show() == 1) {
+                    if (bean.trait_button.is_show == 1) {
                         val adapter = CourseTagAdapter()
                         val recyclerView = helper.getView<RecyclerView>(R.id.rv_courseTag)
                         recyclerView.layoutManager = FlowLayoutManager(context, true)
                         recyclerView.adapter = adapter
-                        adapter.setNewData(bean.getTrait_button().getList())
+                        adapter.setNewData(bean.trait_button.list)
                     }
                     // medal row does not scroll by itself
                     val medalLayoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
@@ -313,24 +313,24 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     // 1 is BaseQuickAdapter.ALPHAIN, a fade-in when items first appear.
                     medalAdapter.openLoadAnimation(1)
                     medalRecyclerView.adapter = medalAdapter
-                    medalAdapter.setNewData(bean.getCard_list())
+                    medalAdapter.setNewData(bean.card_list)
                     // Six matches the slot count passed to StudyMedalAdapter above. Keep the two
                     // equal so the more view appears exactly when cards are cut off.
-                    if (bean.getCard_list().size > 6) {
+                    if (bean.card_list.size > 6) {
                         // setGone with true makes the view visible, and false makes it gone.
                         helper.setGone(R.id.civ_more, true)
                         helper.getView<View>(R.id.civ_more)
-                            .onClick { }
+                            .onClick(handler = StudyListAdapterMedalClick(bean, this@PadCourseListFragment))
                     } else {
                         helper.setGone(R.id.civ_more, false)
                     }
-                    if (bean.getScore_button().is_show() == 1) {
-                        helper.setText(R.id.tv_courseScore, bean.getScore_button().getScore())
+                    if (bean.score_button.is_show == 1) {
+                        helper.setText(R.id.tv_courseScore, bean.score_button.score)
                         val recyclerView = helper.getView<RecyclerView>(R.id.rvStar)
                         // The score text must parse as a float, or toFloat throws
                         // NumberFormatException. A score of 0 or less gives the star row no new
                         // adapter.
-                        val score = bean.getScore_button().getScore().toFloat()
+                        val score = bean.score_button.score.toFloat()
                         if (score > 0) {
                             val starAdapter = StarAdapter(context)
                             recyclerView.layoutManager = LinearLayoutManager(
@@ -343,12 +343,12 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                             starAdapter.setNewData(starList)
                         }
                     }
-                    if (bean.getTip_button().is_show() == 1) {
-                        helper.setText(R.id.tv_surplusDay, bean.getTip_button().getText())
-                        helper.setText(R.id.tv_goStudy, bean.getLink_button().getText())
+                    if (bean.tip_button.is_show == 1) {
+                        helper.setText(R.id.tv_surplusDay, bean.tip_button.text)
+                        helper.setText(R.id.tv_goStudy, bean.link_button.text)
                         helper.getView<TextView>(R.id.tv_surplusDay).visibility = View.VISIBLE
                         // Only these three types set an icon; any other type sets none.
-                        when (bean.getTip_button().getType()) {
+                        when (bean.tip_button.type) {
                             "danger" -> {
                                 val icStatus = resources.getDrawable(R.drawable.ic_status_danger)
                                 // setCompoundDrawables draws with the drawable's own bounds. They
@@ -375,7 +375,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                         // tip.
                         helper.getView<TextView>(R.id.tv_surplusDay).visibility = View.INVISIBLE
                     }
-                    helper.itemView.onClick { }
+                    helper.itemView.onClick { handleStudyListClick(bean, this@StudyListAdapter) }
                 }
                 4 -> {
                     val data = item as BeanStudyFeedBtn
@@ -385,15 +385,15 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     layoutParams.width = SizeUtils.dp2px(614f)
                     layoutParams.height = SizeUtils.dp2px(68f)
                     viewFlipper.layoutParams = layoutParams
-                    if (data.getList().isNotEmpty()) {
+                    if (data.list.isNotEmpty()) {
                         viewFlipper.visibility = View.VISIBLE
-                        for (i in data.getList().indices) {
+                        for (i in data.list.indices) {
                             val view = LayoutInflater.from(context)
                                 .inflate(R.layout.item_study_apply_list, null)
                             val textView = view.findViewById<TextView>(R.id.tv_apply)
                             val circleImg = view.findViewById<CircleImageView>(R.id.civ_apply)
-                            textView.text = data.getList()[i].getText()
-                            Glide.with(context).load(data.getList()[i].getAvatar())
+                            textView.text = data.list[i].text
+                            Glide.with(context).load(data.list[i].avatar)
                                 .into(circleImg)
                             viewFlipper.addView(view)
                         }
@@ -414,30 +414,30 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
 
     }
 
-    inner class CourseAdapter(private val context: Context) :
+    inner class CourseAdapter(val context: Context) :
         BaseQuickAdapter<BeanStudyCourseList, BaseViewHolder>(R.layout.item_study_course) {
         override fun convert(helper: BaseViewHolder, item: BeanStudyCourseList?) {
             val bean = item!!
             val rlStudy = helper.getView<ImageView>(R.id.iv_studyBG)
             val ivStudy = helper.getView<ImageView>(R.id.iv_study)
-            Glide.with(context).load(bean.getCourse_bg_image().getPad_img())
+            Glide.with(context).load(bean.course_bg_image.pad_img)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f))))
                 .into(rlStudy)
-            Glide.with(context).load(bean.getCover_url())
+            Glide.with(context).load(bean.cover_url)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(10f))))
                 .into(ivStudy)
 
-            if (bean.getScore_button().is_show() == 1) {
-                helper.setText(R.id.tv_courseScore, bean.getScore_button().getScore())
+            if (bean.score_button.is_show == 1) {
+                helper.setText(R.id.tv_courseScore, bean.score_button.score)
             }
-            helper.setText(R.id.tv_title, bean.getTitle())
-            helper.setText(R.id.tv_surplusDay, bean.getDesc_vip())
-            if (bean.getTrait_button().is_show() == 1) {
+            helper.setText(R.id.tv_title, bean.title)
+            helper.setText(R.id.tv_surplusDay, bean.desc_vip)
+            if (bean.trait_button.is_show == 1) {
                 val adapter = CourseTagAdapter()
                 val recyclerView = helper.getView<RecyclerView>(R.id.rv_courseTag)
                 recyclerView.layoutManager = FlowLayoutManager(context, true)
                 recyclerView.adapter = adapter
-                adapter.setNewData(bean.getTrait_button().getList())
+                adapter.setNewData(bean.trait_button.list)
             }
             // medal row does not scroll by itself
             val medalLayoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
@@ -451,20 +451,20 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             medalRecyclerView.itemAnimator = DefaultItemAnimator()
             medalAdapter.openLoadAnimation(1)
             medalRecyclerView.adapter = medalAdapter
-            medalAdapter.setNewData(bean.getCard_list())
+            medalAdapter.setNewData(bean.card_list)
             // Same six-slot rule as the medal adapter above; keep them equal.
-            if (bean.getCard_list().size > 6) {
+            if (bean.card_list.size > 6) {
                 helper.setGone(R.id.civ_more, true)
                 helper.getView<View>(R.id.civ_more)
-                    .onClick { }
+                    .onClick(handler = CourseAdapterMedalClick(bean, this@PadCourseListFragment))
             } else {
                 helper.setGone(R.id.civ_more, false)
             }
-            if (bean.getScore_button().is_show() == 1) {
-                helper.setText(R.id.tv_courseScore, bean.getScore_button().getScore())
+            if (bean.score_button.is_show == 1) {
+                helper.setText(R.id.tv_courseScore, bean.score_button.score)
                 val recyclerView = helper.getView<RecyclerView>(R.id.rvStar)
                 // Same parsing rule: a non-numeric score throws, and 0 or less draws no stars.
-                val score = bean.getScore_button().getScore().toFloat()
+                val score = bean.score_button.score.toFloat()
                 if (score > 0) {
                     val starAdapter = StarAdapter(context)
                     recyclerView.layoutManager = LinearLayoutManager(
@@ -477,11 +477,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     starAdapter.setNewData(starList)
                 }
             }
-            if (bean.getTip_button().is_show() == 1) {
-                helper.setText(R.id.tv_surplusDay, bean.getTip_button().getText())
-                helper.setText(R.id.tv_goStudy, bean.getLink_button().getText())
+            if (bean.tip_button.is_show == 1) {
+                helper.setText(R.id.tv_surplusDay, bean.tip_button.text)
+                helper.setText(R.id.tv_goStudy, bean.link_button.text)
                 helper.getView<TextView>(R.id.tv_surplusDay).visibility = View.VISIBLE
-                when (bean.getTip_button().getType()) {
+                when (bean.tip_button.type) {
                     "danger" -> {
                         val icStatus = resources.getDrawable(R.drawable.ic_status_danger)
                         icStatus.setBounds(0, 0, icStatus.minimumWidth, icStatus.minimumHeight)
@@ -504,7 +504,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             } else {
                 helper.getView<TextView>(R.id.tv_surplusDay).visibility = View.INVISIBLE
             }
-            helper.itemView.onClick { }
+            helper.itemView.onClick { handleCourseClick(bean, this@CourseAdapter) }
         }
 
         fun getContext(): Context {
@@ -525,7 +525,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         }
 
         override fun convert(helper: BaseViewHolder, item: BeanCardList?) {
-            Glide.with(context).load(item?.getPic_url())
+            Glide.with(context).load(item?.pic_url)
                 .into(helper.getView<ImageView>(R.id.civ_more))
         }
 
@@ -585,14 +585,14 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         BaseQuickAdapter<BeanStepList, BaseViewHolder>(R.layout.item_course_new_gift) {
         override fun convert(helper: BaseViewHolder, item: BeanStepList?) {
             val img = helper.getView<ImageView>(R.id.iv_complete)
-            if (item?.is_complete() == 1) {
+            if (item?.is_complete == 1) {
                 Glide.with(context).load(R.drawable.ic_course_gift_list_finished).into(img)
             } else {
                 Glide.with(context).load(R.drawable.ic_course_gift_list_unfinished).into(img)
             }
             helper.setText(
                 R.id.tv_taskContent,
-                "任务" + (helper.layoutPosition + 1) + ":" + item?.getTitle()
+                "任务" + (helper.layoutPosition + 1) + ":" + item?.title
             )
             // Positions count from 0, so the first step shows the next arrow and later steps show
             // their progress text. Labels count from 1, as in "任务1:".
@@ -602,9 +602,9 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             } else {
                 helper.getView<ImageView>(R.id.iv_next).visibility = View.INVISIBLE
                 helper.getView<TextView>(R.id.tv_progress).visibility = View.VISIBLE
-                helper.setText(R.id.tv_progress, item?.getProgress())
+                helper.setText(R.id.tv_progress, item?.progress)
             }
-            helper.itemView.onClick { }
+            helper.itemView.onClick(handler = GiftAdapterBindClick(item, this@PadCourseListFragment))
         }
 
         fun getContext(): Context {
@@ -612,12 +612,12 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         }
     }
 
-    inner class SubjectBannerAdapter(private val context: Context) :
+    inner class SubjectBannerAdapter(val context: Context) :
         BaseQuickAdapter<BeanSubBanner, BaseViewHolder>(R.layout.item_course_subject_banner) {
         override fun convert(helper: BaseViewHolder, item: BeanSubBanner?) {
             val imgBanner = helper.getView<ImageView>(R.id.iv_bannerImg)
-            val padUrl = item?.getData()?.getPic_pad()?.takeIf { it.isNotBlank() }
-                ?: item?.getData()?.getPic_phone()
+            val padUrl = item?.data?.pic_pad?.takeIf { it.isNotBlank() }
+                ?: item?.data?.pic_phone
             // FitCenter runs before RoundedCorners, so the corners are rounded on the fitted image
             // rather than on the source.
             imgBanner.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -630,7 +630,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                             RoundedCorners(SizeUtils.dp2px(16f))
                         )
                 ).into(imgBanner)
-            helper.itemView.onClick { }
+            helper.itemView.onClick(handler = SubjectBannerItemClick(this@SubjectBannerAdapter, this@PadCourseListFragment))
         }
 
         fun getContext(): Context {
@@ -643,7 +643,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
     inner class VideoBannerAdapter(private val context: Context) :
         BaseQuickAdapter<BeanVideoData, BaseViewHolder>(R.layout.item_course_video) {
         override fun convert(helper: BaseViewHolder, item: BeanVideoData?) {
-            Glide.with(context).load(item?.getImage_url())
+            Glide.with(context).load(item?.image_url)
                 .placeholder(R.drawable.ic_lx_placehold)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f))))
                 .into(helper.getView<ImageView>(R.id.iv_aboutVideo))
@@ -656,7 +656,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
 
     }
 
-    inner class StudyToolAdapter(private val context: Context) :
+    inner class StudyToolAdapter(val context: Context) :
         BaseQuickAdapter<BeanTyCourseList, BaseViewHolder>(R.layout.item_study_course) {
 
         /**
@@ -665,32 +665,32 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
          */
         override fun convert(helper: BaseViewHolder?, item: BeanTyCourseList?) {
             helper?.apply {
-                helper.setText(R.id.tv_title, item?.getTitle())
-                helper.setText(R.id.tv_goStudy, item?.getStudy_button()?.getTitle())
-                Glide.with(context).load(item?.getCourse_bg_image()?.getPhone_image())
+                helper.setText(R.id.tv_title, item?.title)
+                helper.setText(R.id.tv_goStudy, item?.study_button?.title)
+                Glide.with(context).load(item?.course_bg_image?.phone_image)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f))))
                     .into(helper.getView(R.id.iv_studyBG))
-                Glide.with(context).load(item?.getPic_url())
+                Glide.with(context).load(item?.pic_url)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f))))
                     .into(helper.getView(R.id.iv_study))
                 // Tool rows have no medal cards, so the medal row and its more view are hidden.
                 helper.getView<RecyclerView>(R.id.rv_medal).visibility = View.GONE
                 helper.getView<CircleImageView>(R.id.civ_more).visibility = View.GONE
-                helper.setText(R.id.tv_surplusDay, item?.getTip_button()?.getText())
+                helper.setText(R.id.tv_surplusDay, item?.tip_button?.text)
                 val icStatus = resources.getDrawable(R.drawable.ic_status_default)
                 icStatus.setBounds(0, 0, icStatus.minimumWidth, icStatus.minimumHeight)
                 helper.getView<TextView>(R.id.tv_surplusDay)
                     .setCompoundDrawables(icStatus, null, null, null)
-                if (item?.getTrait_button()?.is_show() == 1) {
+                if (item?.trait_button?.is_show == 1) {
                     val adapter = CourseTagAdapter()
                     val recyclerView = helper.getView<RecyclerView>(R.id.rv_courseTag)
                     recyclerView.layoutManager = FlowLayoutManager(context, true)
                     recyclerView.adapter = adapter
-                    adapter.setNewData(item.getTrait_button().getList())
+                    adapter.setNewData(item.trait_button.list)
                 }
                 // Read with safe calls, so a missing score button yields null and no stars are
                 // drawn.
-                val score = item?.getScore_button()?.getScore()?.toFloat()
+                val score = item?.score_button?.score?.toFloat()
                 helper.setText(R.id.tv_courseScore, score.toString())
                 val recyclerView = helper.getView<RecyclerView>(R.id.rvStar)
                 if (score != null && score > 0) {
@@ -702,7 +702,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     starList.toString()
                     starAdapter.setNewData(starList)
                 }
-                itemView.onClick { }
+                itemView.onClick(handler = StudyToolItemClick(item, this@StudyToolAdapter, this@PadCourseListFragment))
             }
         }
 
@@ -718,9 +718,9 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
     private var toolAdapter: StudyToolAdapter? = null
     private var mDreamData: BeanUserDream? = null
     private var mSynData: BeanSynData? = null
-    private var mTryDelay: BeanTryDelay? = null
+    var mTryDelay: BeanTryDelay? = null
     private var mStudyFeedBtn: BeanStudyFeedBtn? = null
-    private var browseUrl = ""
+    var browseUrl = ""
     /**
      * Fixed at 1 and sent unchanged with every study-list request, as are the three flags below.
      */
@@ -748,13 +748,13 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             mMergeSubject, {
                 loadHelper.dismiss()
                 refresh_studyList.finishRefresh()
-                mDreamData = it.getUser_dream()
-                mSynData = it.getSyn_data()
-                mTryDelay = it.getTry_delay_tip()
-                mStudyFeedBtn = it.getStudy_feed_button()
+                mDreamData = it.user_dream
+                mSynData = it.syn_data
+                mTryDelay = it.try_delay_tip
+                mStudyFeedBtn = it.study_feed_button
                 // The "任务" tab shows the empty view as soon as it has no classes. Other tabs,
                 // except "最近在学", show it only when both lists are empty.
-                if (it.getClass_list().isEmpty() && mTitle == "任务") {
+                if (it.class_list.isEmpty() && mTitle == "任务") {
                     studyAdapter.setEmptyView(
                         View.inflate(
                             requireContext(),
@@ -762,8 +762,8 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                             null
                         )
                     )
-                } else if (it.getCourse_list().isEmpty() && mTitle != "最近在学"
-                    && it.getClass_list().isEmpty()
+                } else if (it.course_list.isEmpty() && mTitle != "最近在学"
+                    && it.class_list.isEmpty()
                 ) {
                     studyAdapter.setEmptyView(
                         View.inflate(
@@ -773,11 +773,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                         )
                     )
                 } else {
-                    mCourseData = it.getCourse_list()
-                    mHomeworkData = it.getClass_list()
+                    mCourseData = it.course_list
+                    mHomeworkData = it.class_list
                     // When classes exist but there are no courses, the list ends with a no-data
                     // footer.
-                    if (it.getCourse_list().isEmpty()) {
+                    if (it.course_list.isEmpty()) {
                         studyAdapter.setFooterView(
                             View.inflate(
                                 requireContext(),
@@ -789,7 +789,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 }
                 when (mIsExp) {
                     0 -> {
-                        updateSubjectBanner(context, it.getSubject_video_data())
+                        updateSubjectBanner(context, it.subject_video_data)
                         studyAdapter.setNewData(getStudyData())
                     }
                     2 -> {
@@ -798,11 +798,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                         return@getStudyList
                     }
                     else -> {
-                        courseAdapter.setNewData(it.getTry_data().getCourse_list())
+                        courseAdapter.setNewData(it.try_data.course_list)
                         // Cleared before re-adding, so each load rebuilds the banner and gift
                         // headers from scratch.
                         courseAdapter.removeAllHeaderView()
-                        if (it.getTry_data().getBanner_button().is_show() == 1) {
+                        if (it.try_data.banner_button.is_show == 1) {
                             val headView = View.inflate(context, R.layout.layout_course_banner, null)
                             val bannerView = headView.findViewById<Banner>(R.id.mBanner)
                             val ivClose = headView.findViewById<View>(R.id.iv_close)
@@ -822,27 +822,27 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                                 .setIndicatorStyle(2)
                             bannerView.setIndicator(indicator)
                             bannerView.adapter = adapter
-                            adapter.setNewData(it.getTry_data().getBanner_button().getVideo_data())
+                            adapter.setNewData(it.try_data.banner_button.video_data)
                             // The banner takes index 0 so it sits above the gift header added at
                             // index 1.
                             courseAdapter.addHeaderView(headView, 0)
                         }
-                        if (it.getTry_data().getGift_button().is_show() == 1) {
+                        if (it.try_data.gift_button.is_show == 1) {
                             val headView = View.inflate(context, R.layout.layout_course_gift, null)
                             headView.findViewById<TextView>(R.id.tv_giftName)?.text =
-                                it.getTry_data().getGift_button().getTitle()
+                                it.try_data.gift_button.title
                             headView.findViewById<TextView>(R.id.tv_giftDesc)?.text =
-                                it.getTry_data().getGift_button().getDesc()
-                            if (it.getTry_data().getGift_button().getReword_button().is_show() == 1) {
+                                it.try_data.gift_button.desc
+                            if (it.try_data.gift_button.reword_button.is_show == 1) {
                                 headView.findViewById<TextView>(R.id.tv_getGift)?.visibility =
                                     View.VISIBLE
-                                if (it.getTry_data().getGift_button().getReword_button()
-                                        .getCan_use() == 1
+                                if (it.try_data.gift_button.reword_button
+                                        .can_use == 1
                                 ) {
                                     headView.findViewById<TextView>(R.id.tv_getGift)
                                         ?.backgroundResource = R.drawable.ic_course_get_gift_finished
                                     headView.findViewById<TextView>(R.id.tv_getGift)
-                                        ?.onClick { }
+                                        ?.onClick(handler = StudyListGiftClick(it, this@PadCourseListFragment))
                                 } else {
                                     headView.findViewById<TextView>(R.id.tv_getGift)
                                         ?.backgroundResource = R.drawable.ic_course_get_gift_unfinished
@@ -855,12 +855,12 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                             val adapter = GiftAdapter(context)
                             rvGift?.layoutManager = LinearLayoutManager(context)
                             rvGift?.adapter = adapter
-                            adapter.setNewData(it.getTry_data().getGift_button().getStep_list())
+                            adapter.setNewData(it.try_data.gift_button.step_list)
                             courseAdapter.addHeaderView(headView, 1)
                         }
                     }
                 }
-                rv_studyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+                rv_studyList.addOnScrollListener(PlaceholderScrollListener(this@PadCourseListFragment))
             }, {
                 loadHelper.dismiss()
                 // Retrying always reloads the study list.
@@ -888,11 +888,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     dataList.add(it)
                 }
                 if (mSynData != null) {
-                    if (mSynData?.isShow() == 1) {
+                    if (mSynData?.isShow == 1) {
                         dataList.add(mSynData!!)
                     }
                 }
-                if (mStudyFeedBtn != null && mStudyFeedBtn?.is_show() == 1) {
+                if (mStudyFeedBtn != null && mStudyFeedBtn?.is_show == 1) {
                     dataList.add(mStudyFeedBtn!!)
                 }
                 for (i in mHomeworkData.indices) {
@@ -923,7 +923,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         // thread mode because the reload ends in view updates.
         if (ExamRefreshTarget.shouldRefresh(message, "course")) {
             getStudyList(requireContext())
-        } else if (message.getMessage() == "allCourse" || message.getMessage() == "studyingCourse" || message.getMessage() == "refreshCourse") { //allCourse studyingCourse
+        } else if (message.message == "allCourse" || message.message == "studyingCourse" || message.message == "refreshCourse") { //allCourse studyingCourse
             getStudyList(requireContext())
         }
     }
@@ -954,14 +954,14 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         studyAdapter.removeAllHeaderView()
         val subjectBanners = mutableListOf<BeanSubBanner>()
         // The pad image is preferred; a blank pad URL falls back to the phone image.
-        val bannerImage = subjectBannerData?.getData()?.getPic_pad()?.takeIf { it.isNotBlank() }
-            ?: subjectBannerData?.getData()?.getPic_phone()
-        if (subjectBannerData != null && subjectBannerData.is_show() == 1 &&
+        val bannerImage = subjectBannerData?.data?.pic_pad?.takeIf { it.isNotBlank() }
+            ?: subjectBannerData?.data?.pic_phone
+        if (subjectBannerData != null && subjectBannerData.is_show == 1 &&
             !bannerImage.isNullOrBlank()
         ) {
             subjectBanners.add(subjectBannerData)
         }
-        if (subjectBannerData == null || subjectBannerData.is_show() != 1 || subjectBanners.isEmpty()) {
+        if (subjectBannerData == null || subjectBannerData.is_show != 1 || subjectBanners.isEmpty()) {
             return
         }
 
@@ -973,8 +973,8 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             studyAdapter.removeHeaderView(headView)
         }
         val adapter = SubjectBannerAdapter(context)
-        val imageUrl = subjectBanners.firstOrNull()?.getData()?.getPic_pad()?.takeIf { it.isNotBlank() }
-            ?: subjectBanners.firstOrNull()?.getData()?.getPic_phone()
+        val imageUrl = subjectBanners.firstOrNull()?.data?.pic_pad?.takeIf { it.isNotBlank() }
+            ?: subjectBanners.firstOrNull()?.data?.pic_phone
         updateSubjectBannerHeight(bannerView, imageUrl)
         val indicator = IndicatorView(context)
         indicator.setIndicatorRatio(2f)
@@ -1018,13 +1018,13 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
 
     override fun courseDelayAction(ctm_id: String) {
         PGHttpHelper.courseDelay(ctm_id, {
-            if (it.getCode() == 200) {
+            if (it.code == 200) {
                 context?.let { it1 -> Toast.makeText(it1, "延期成功~", Toast.LENGTH_SHORT).show() }
                 // autoRefresh runs the refresh listener, which reloads the list and calls
                 // upRefresh.
                 refresh_studyList.autoRefresh()
             } else {
-                it.getDesc()?.let { it1 -> context?.let { it -> Toast.makeText(it, it1, Toast.LENGTH_SHORT).show() } }
+                it.desc?.let { it1 -> context?.let { it -> Toast.makeText(it, it1, Toast.LENGTH_SHORT).show() } }
             }
         }, {
             it?.let { context?.let { it1 -> Toast.makeText(it1, it, Toast.LENGTH_SHORT).show() } }
@@ -1069,10 +1069,10 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         return result.map { (Math.round(it * 10f) / 10f) }.toFloatArray()  // # 将每个元素四舍五入到一位小数
     }
 
-    private fun checkParentWx() {
+    fun checkParentWx() {
         // Sends the stored auth cookie. Success is ignored; only failures show a toast.
         LXHttpHelper.getScan(authCookie, { }, {
-            it?.let {
+            this.let {
                 context?.let { it1 ->
                     Toast.makeText(it1, it, Toast.LENGTH_SHORT)
                         .show()
@@ -1081,9 +1081,10 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         })
     }
 
-    private fun getTeacherMsg(status: Int, desc: String) {
+    fun getTeacherMsg(status: Int, desc: String) {
         // On success, continues with checkParentWx.
         PGHttpHelper.getTeacherMsg({
+            TeacherMsgHandler(status, desc, this)(it)
             checkParentWx()
         }, {
             it?.let {
@@ -1100,7 +1101,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         PGHttpHelper.getAppTool({
             loadHelper.dismiss()
             refresh_studyList.finishRefresh()
-            toolAdapter?.setNewData(it.getList())
+            toolAdapter?.setNewData(it.list)
         }, {
             it?.let { it1 ->
                 context?.let { it2 -> Toast.makeText(it2, it1, Toast.LENGTH_SHORT).show() }

@@ -73,8 +73,8 @@ class PadLXCourseFragment : BaseFragment() {
     fun checkParentWx() {
         PGHttpHelper.checkParentWx({
             LXHttpHelper.getScan(authCookie, {
-            }, { msg ->
-                msg?.let { context?.toast(it) }
+            }, {
+                context?.toast(this)
             })
         }, {
             it?.let {
@@ -92,7 +92,7 @@ class PadLXCourseFragment : BaseFragment() {
             loadHelper.dismiss()
 
             //试用/购买跳转按钮设置
-            if (it.try_link_button.is_show() == 1) {
+            if (it.try_link_button.is_show == 1) {
                 constraint_course.visibility = View.GONE
                 web_course.visibility = View.VISIBLE
                 web_course.clearCache(true)
@@ -124,14 +124,14 @@ class PadLXCourseFragment : BaseFragment() {
             }
 
             //反馈活动设置
-            if (it.feed_back_button.is_show() == 1) {
+            if (it.feed_back_button.is_show == 1) {
                 val fragment = FeedbackDialogFragment.newInstance(it.feed_back_button.title, "<font color='#999999'>${it.feed_back_button.sub_title}</font>\n\n" +
                         "<font color='#FF8812'>${it.feed_back_button.reward_title}</font>")
                 fragment.show(childFragmentManager, "feedback")
             }
 
             //绑定公众号提示设置
-            if (it.bindgzh_button.is_show() == 1) {
+            if (it.bindgzh_button.is_show == 1) {
                 constraint_bdWechat.visibility = View.VISIBLE
                 tv_bdParentTip.text = it.bindgzh_button.title
                 constraint_bdWechat.onClick {
@@ -145,7 +145,7 @@ class PadLXCourseFragment : BaseFragment() {
             }
 
             //新学员礼包入口
-            if (it.pgift_button.is_show() == 1) {
+            if (it.pgift_button.is_show == 1) {
                 layout_newStudentGift.visibility = View.VISIBLE
                 layout_newStudentGift.onClick {
                 }
@@ -162,7 +162,7 @@ class PadLXCourseFragment : BaseFragment() {
 
                 //添加最近在学与体验标签
                 it.subject_list.add(0, BeanSubjectList(0, "最近在学"))
-                if (it.try_data.is_show() == 1) {
+                if (it.try_data.is_show == 1) {
                     SPUtilsOld(Constants.AGREEMENT.COURSE_STATUS, 0).save(Constants.AGREEMENT.COURSE_STATUS, -1)
                     it.subject_list.add(1, BeanSubjectList(0, "体验"))
                 }
@@ -184,7 +184,7 @@ class PadLXCourseFragment : BaseFragment() {
             }
             vp2_course.isUserInputEnabled = true
             vp2_course.adapter = CourseVpAdapter(fragmentList)
-            iv_scanStudy.visibility = if (it.scan_data?.is_show() == 1) View.VISIBLE else View.GONE
+            iv_scanStudy.visibility = if (it.scan_data?.is_show == 1) View.VISIBLE else View.GONE
             iv_moreStudy.onClick { _ ->
                 initSubjectPop(it.subject_list)
             }
@@ -283,7 +283,7 @@ class PadLXCourseFragment : BaseFragment() {
         rvSubject.adapter = popAdapter
         popAdapter.setNewData(data)
 
-        vPopWin = BasePopWindow(context, rootView, true)
+        vPopWin = BasePopWindow(context!!, rootView, true)
 
         popAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             val tab = tab_course.getTabAt(position)
