@@ -486,12 +486,12 @@ class FilterWordActivity :
                 ivVoiceWord!!.onClick {
                     // 点击的图标作为当前播放状态的显示位置
                     ivVoiceWord = getView(R.id.iv_voiceWord)
-                    startMedia(item.mp3_e)
+                    startMedia(item.word_audio)
                 }
 
                 ivVoiceWord1!!.onClick {
                     ivVoiceWord1 = getView(R.id.iv_voiceWord1)
-                    startMedia(item.mp3_e)
+                    startMedia(item.word_audio)
                 }
 
                 val checkBox = getView<CheckBox>(R.id.cb_wordStatus)

@@ -108,7 +108,7 @@ class HomeworkActivity : BaseActivity() {
                 }
 
                 // The gift button text and click action are set only when is_show() returns 1.
-                if (work.gift_button_mb.is_show() == 1) {
+                if (work.gift_button_mb.is_show == 1) {
                     tv_giftClass.text = work.gift_button_mb.title
                     tv_giftClass.onClick {
                         val bundle = Bundle()

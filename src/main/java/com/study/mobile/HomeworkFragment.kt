@@ -99,7 +99,7 @@ class HomeworkFragment : BaseFragment() {
                     // its sub-items so those rows can be expanded after addData at 93.
                     getHomeworkData(it.work_data.list)
                 }
-            }, error = {
+            }, failed = {
                 if (it != null) {
                     if (context != null) {
                         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()

@@ -177,7 +177,7 @@ class NewFastReviewActivity : BaseActivity() {
             val clistEntity = cList[i]
 
             //定位列表
-            if (clistEntity.is_current() == 1) {
+            if (clistEntity.is_current == 1) {
                 expandChapter = i
             }
 
@@ -256,7 +256,7 @@ class NewFastReviewActivity : BaseActivity() {
                     if (cList[i].section.list[j].zcard_data.key == "1"
                             && (cList[i].section.list[j].do_bts[1] as BeanDoBts).key == "CRW"
                             && (cList[i].section.list[j].do_bts[1] as BeanDoBts).action == "study"
-                            && (cList[i].section.list[j].do_bts[1] as BeanDoBts).is_lock() == 0) {
+                            && (cList[i].section.list[j].do_bts[1] as BeanDoBts).is_lock == 0) {
                         cList[i].showCircle = 1
                     }
 
@@ -424,7 +424,7 @@ class NewFastReviewActivity : BaseActivity() {
 
                             // The current-chapter highlight is only shown while collapsed. An
                             // expanded group always uses the plain top-rounded background.
-                            if (bean.is_current() == 1) {
+                            if (bean.is_current == 1) {
                                 it.getView<TextView>(R.id.tv_studyStatus).visibility = View.VISIBLE
                                 it.getView<View>(R.id.constraint_group).setBackgroundResource(R.drawable.shape_stroke_1_ff8812_corners_20)
                             } else {
@@ -525,7 +525,7 @@ class NewFastReviewActivity : BaseActivity() {
 
                 // The weak-point tip is only shown when weak_button exists and is_show() is 1.
                 if (item?.zcard_data?.weak_button != null
-                        && item.zcard_data?.weak_button?.is_show() == 1) {
+                        && item.zcard_data?.weak_button?.is_show == 1) {
                     it.getView<TextView>(R.id.tv_groupStatus).visibility = View.VISIBLE
                     it.getView<TextView>(R.id.tv_groupStatus).text = item.zcard_data?.weak_button?.weak_tip
                 } else {
@@ -536,7 +536,7 @@ class NewFastReviewActivity : BaseActivity() {
                     if (item.zcard_data?.key == "1"
                             && (item.do_bts[1] as BeanDoBts).key == "CRW"
                             && (item.do_bts[1] as BeanDoBts).action == "study"
-                            && (item.do_bts[1] as BeanDoBts).is_lock() == 0) {
+                            && (item.do_bts[1] as BeanDoBts).is_lock == 0) {
                         helper.getView<View>(R.id.view_circle).visibility = View.VISIBLE
                     } else {
                         helper.getView<View>(R.id.view_circle).visibility = View.GONE
@@ -545,7 +545,7 @@ class NewFastReviewActivity : BaseActivity() {
 
                 // The current section gets the "_current" background variant for its key. Other
                 // keys leave the background as the recycled view had it.
-                if (item != null && item.is_current() == 1) {
+                if (item != null && item.is_current == 1) {
                     it.getView<TextView>(R.id.tv_studyStatus).visibility = View.VISIBLE
                     when (item.zcard_data?.key) {
                         "0" -> it.setBackgroundRes(R.id.constraint_fastReview, R.drawable.bg_fast_review_unfinished_current)

@@ -225,7 +225,7 @@ class PaperListActivity : BaseActivity() {
             scId,
             tagId, {
                 findViewById<TemplateTitle>(R.id.titleBar).setTitleText(it.title)
-                mTagList = it.tag_list
+                mTagList = it.tag_list.toMutableList()
                 // This entry is put at index 0 so the tab positions match mTagList indices. Tab 0
                 // is "全部" and sends tag id "0"; tab n sends the id of server tag n-1.
                 mTagList.add(0, BeanTagPager(0, 0, "全部", 0, "", ""))

@@ -388,14 +388,14 @@ class PrintWordsBookActivity : BaseActivity() {
 
                 ivVoiceWord!!.onClick {
                     playingType = "word"
-                    item?.audio_e?.let { path ->
+                    item?.word_audio?.let { path ->
                         startMedia(path)
                     }
 
                 }
                 ivVoiceSentence!!.onClick {
                     playingType = "sentence"
-                    item?.audio_sen?.let { path ->
+                    item?.sentence_audio?.let { path ->
                         startMedia(path)
                     }
                 }

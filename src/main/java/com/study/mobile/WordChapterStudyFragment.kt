@@ -1,5 +1,6 @@
 package com.study.mobile
 
+import com.study.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -249,14 +250,14 @@ class WordChapterStudyFragment : BaseFragment() {
             if (helper == null) return
             helper.setText(R.id.tv_title,item?.title)
             // Both branches set visibility and background because rows are reused for other items.
-            if (item?.is_current() == 1){
+            if (item?.is_current == 1){
                 helper.setVisible(R.id.tv_studyStatus,true)
                 helper.setBackgroundRes(R.id.constraint_wordList,R.drawable.shape_stroke_1_ff8812_solid_ffffff_corners_16)
             }else{
                 helper.setVisible(R.id.tv_studyStatus,false)
                 helper.setBackgroundRes(R.id.constraint_wordList,R.drawable.shape_solid_ffffff_corners_16)
             }
-            if (item?.doData?.red_point_btn?.is_show() == 1){
+            if (item?.doData?.red_point_btn?.is_show == 1){
                 // true shows the badge, false removes it from the layout.
                 helper.setGone(R.id.tv_index,true)
                 helper.setText(R.id.tv_index,item.doData.red_point_btn.num.toString())

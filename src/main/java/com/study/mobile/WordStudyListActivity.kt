@@ -62,7 +62,7 @@ import unnamed.GsonTypeAdapterFactory
 class WordStudyListActivity : BaseActivity() {
     private lateinit var mediaUtil: MediaPlayerUtils
 
-    private var typeList: List<Type> = emptyList()
+    var typeList: List<Type> = emptyList()
     private var mPassBzList: List<PassBz> = emptyList()
     private var mDistenceBzList: List<DistenceBz> = emptyList()
     private var mZyBzList: List<ZyBz> = emptyList()

@@ -67,7 +67,7 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
      * Lazy, so rv_wordsBook is first looked up after the layout exists, not when the activity is
      * constructed.
      */
-    private val loadHelper by lazy { LoadHelpView(rv_wordsBook) }
+    val loadHelper by lazy { LoadHelpView(rv_wordsBook) }
     var popList = listOf<BeanPop>()
 
 
@@ -297,6 +297,25 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
 
         }
 
+        private fun onLookChineseClick(holder: BaseViewHolder) {
+            holder.getView<TextView>(R.id.tv_lookChinese).visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_chinese).visibility = View.VISIBLE
+        }
+
+        private fun onChineseClick(holder: BaseViewHolder) {
+            holder.getView<TextView>(R.id.tv_chinese).visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_lookChinese).visibility = View.VISIBLE
+        }
+
+        private fun onSentenceVoiceClick(item: BeanWordsList, activity: WordsBookActivity, adapter: WordsBookAdapter, holder: BaseViewHolder) {
+            activity.playingType = "sentence"
+            activity.startMedia(item.sentence_audio)
+            adapter.notifyItemChanged(holder.layoutPosition, 0)
+        }
+
+        private fun onSentenceClick(item: BeanWordsList, activity: WordsBookActivity, adapter: WordsBookAdapter, holder: BaseViewHolder) =
+            onSentenceVoiceClick(item, activity, adapter, holder)
+
         override fun convert(helper: BaseViewHolder?, item: BeanWordsList?) {
             helper?.run {
                 ivVoiceSentence = getView(R.id.iv_voiceSentence)
@@ -359,17 +378,13 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
                     onChineseClick(this@run)
                 }
 
-                ivVoiceWord!!.onClick {
-                    onWordVoiceClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run)
-                }
+                ivVoiceWord!!.onClick(handler = wordAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
                 ivVoiceSentence!!.onClick {
                     onSentenceVoiceClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run)
                 }
 
-                getView<TextView>(R.id.tv_phonetic).onClick {
-                    onPhoneticClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run)
-                }
+                getView<TextView>(R.id.tv_phonetic).onClick(handler = wordAudioRepeatClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
                 getView<TextView>(R.id.tv_sentence).onClick {
                     onSentenceClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run)

@@ -1052,7 +1052,7 @@ class PadFilterWordActivity : BaseViewBindingActivity<ActivityPadFilterWordBindi
      * An IOException from setting the path is caught, so a bad path leaves nothing playing and
      * shows no message.
      */
-    private fun startMedia(path: String) {
+    fun startMedia(path: String) {
         try {
             // A track that is already playing is paused before the new path is set, so a tap on
             // another word switches the sound.

@@ -117,7 +117,7 @@ class PadNewFastReviewActivity : BaseActivity() {
     private fun getData(): MutableList<MultiItemEntity> {
         val res: MutableList<MultiItemEntity> = ArrayList()
         for (i in cList.indices) {
-            if (cList[i].is_current() == 1) {
+            if (cList[i].is_current == 1) {
                 expandChapter = i
             }
             val lv0 = cList[i]
@@ -180,7 +180,7 @@ class PadNewFastReviewActivity : BaseActivity() {
                         )
                     } else {
                         helper.getView<TextView>(R.id.tv_expend).text = "展开"
-                        if (beanData.is_current() == 1) {
+                        if (beanData.is_current == 1) {
                             helper.getView<TextView>(R.id.tv_studyStatus).visibility = View.VISIBLE
                             helper.getView<View>(R.id.constraint_group)
                                 .setBackgroundResource(R.drawable.shape_stroke_1_ff8812_corners_20)
@@ -300,7 +300,7 @@ class PadNewFastReviewActivity : BaseActivity() {
                     if (section.list[j].zcard_data.key == "1") {
                         // Same rule ChildAdapter uses for each section's view_circle. When any
                         // section matches, its chapter row shows the dot.
-                        if (section.list[j].do_bts[1].key == "CRW" && section.list[j].do_bts[1].action == "study" && section.list[j].do_bts[1].is_lock() == 0) {
+                        if (section.list[j].do_bts[1].key == "CRW" && section.list[j].do_bts[1].action == "study" && section.list[j].do_bts[1].is_lock == 0) {
                             cList[i].showCircle = 1 //设置更多layout显示隐藏
                         }
                     }
@@ -482,7 +482,7 @@ class PadNewFastReviewActivity : BaseActivity() {
             } else {
                 helper.setTextColor(R.id.tv_status, Color.parseColor(item?.zcard_data?.color.toString()))
             }
-            if (item?.zcard_data?.weak_button?.is_show() == 1) {
+            if (item?.zcard_data?.weak_button?.is_show == 1) {
                 helper.getView<TextView>(R.id.tv_groupStatus).visibility = View.VISIBLE
                 helper.getView<TextView>(R.id.tv_groupStatus)
                     .setText(item.zcard_data?.weak_button?.weak_tip)
@@ -492,7 +492,7 @@ class PadNewFastReviewActivity : BaseActivity() {
             //出现引导气泡
             if(item!=null){
                 // Same condition that sets showCircle on the chapter in getFastReview.
-                if (item.zcard_data.key == "1" && item.do_bts[1].key == "CRW" && item.do_bts[1].action == "study" && item.do_bts[1].is_lock() == 0) {
+                if (item.zcard_data.key == "1" && item.do_bts[1].key == "CRW" && item.do_bts[1].action == "study" && item.do_bts[1].is_lock == 0) {
                     helper.getView<View>(R.id.view_circle).visibility =
                         View.VISIBLE //设置更多layout显示隐藏
                 }else{
@@ -501,7 +501,7 @@ class PadNewFastReviewActivity : BaseActivity() {
                 }
             }
             //前端进行赋值
-            if (item?.is_current() == 1) {
+            if (item?.is_current == 1) {
                 helper.getView<TextView>(R.id.tv_studyStatus).visibility = View.VISIBLE
                 when (item.zcard_data.key) {
                     "0" -> {

@@ -64,7 +64,7 @@ class PadPaperListActivity : BaseActivity() {
         // the list is never empty when the loop runs.
         PGHttpHelper.getPaperList(scId, tagId, success = {
             findViewById<TemplateTitle>(R.id.titleBar).setTitleText(it.title)
-            mTagList = it.tag_list
+            mTagList = it.tag_list.toMutableList()
             mTagList.add(0, BeanTagPager(0, 0, "全部", 0, "", ""))
             //获取试卷分类
             if (mTagList.isNotEmpty()) {
@@ -75,7 +75,7 @@ class PadPaperListActivity : BaseActivity() {
                 }
             }
             adapter?.setNewData(it.list)
-        }, fail = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -222,7 +222,7 @@ class PadPaperListActivity : BaseActivity() {
                     // the first load sends the empty mTagId.
                     PGHttpHelper.getPaperList(mScId, mTagList[it.position].id.toString(), success = {
                         adapter?.setNewData(it.list)
-                    }, fail = {
+                    }, failed = {
                         showToast(it)
                     })
                 }

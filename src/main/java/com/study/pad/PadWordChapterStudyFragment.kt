@@ -307,14 +307,14 @@ class PadWordChapterStudyFragment : BaseFragment() {
                 helper.setText(R.id.tv_title,item?.title)
                 // Only the chapter with is_current() == 1 gets the orange border and the status
                 // label.
-                if(item?.is_current()==1){
+                if(item?.is_current==1){
                     helper.setVisible(R.id.tv_studyStatus,true)
                     helper.setBackgroundRes(R.id.constraint_wordList,R.drawable.shape_stroke_1_ff8812_solid_ffffff_corners_16)
                 }else{
                     helper.setVisible(R.id.tv_studyStatus,false)
                     helper.setBackgroundRes(R.id.constraint_wordList,R.drawable.shape_solid_ffffff_corners_16)
                 }
-                if(item?.doData?.red_point_btn!=null && item?.doData?.red_point_btn?.is_show() == 1){
+                if(item?.doData?.red_point_btn!=null && item?.doData?.red_point_btn?.is_show == 1){
                     // In this adapter, setGone(id, true) makes the badge visible and false removes
                     // it from the layout.
                     helper.setGone(R.id.tv_index,true)

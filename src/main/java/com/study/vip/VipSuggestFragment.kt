@@ -488,7 +488,7 @@ class VipSuggestFragment : BaseFragment() {
             when (str) {
                 "fanhui", "goBack" -> {
                     // Closes the hosting activity and plays a slide-out transition.
-                    ActivityUtil.getInstance().removeActivity(activity)
+                    ActivityUtil.getInstance().removeActivity(activity!!)
                     activity?.finish()
                     activity?.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out)
                 }

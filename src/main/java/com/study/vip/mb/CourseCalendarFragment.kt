@@ -564,13 +564,13 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
         tvPackageTitle.text = response.group_info.title
         tvHandWrite.text = response.pdf_data?.title
         // The handwriting entry is shown only when is_show() returns 1. Null pdf_data hides it.
-        tvHandWrite.isVisible = response.pdf_data?.is_show() == 1
+        tvHandWrite.isVisible = response.pdf_data?.is_show == 1
         tvHandWrite.setOnClickListener {
             val handWriteList = response.pdf_data?.list ?: arrayListOf()
             showPdfList(handWriteList)
         }
         // Unless is_show() returns 1, an empty list is passed, which hides the flipper.
-        bindDynamic(response.dynamic_data?.takeIf { it.is_show()==1 }?.list ?: arrayListOf())
+        bindDynamic(response.dynamic_data?.takeIf { it.is_show==1 }?.list ?: arrayListOf())
 
         // 隐藏所有周数据视图
         rvWeekData.visibility = View.GONE
@@ -598,7 +598,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
     private fun bindWeekMode(response: StudyPlanData) {
         tvPackageTitle.visibility = View.VISIBLE
 
-        tvHandWrite.isVisible = response.pdf_data?.is_show() == 1
+        tvHandWrite.isVisible = response.pdf_data?.is_show == 1
         // 隐藏header区域的周数据视图
         rvWeekData.visibility = View.GONE
         rvWeekTimes.visibility = View.GONE
@@ -625,23 +625,23 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
             val handWriteList = response.pdf_data?.list ?: arrayListOf()
             showPdfList(handWriteList)
         }
-        bindDynamic(response.dynamic_data?.takeIf { it.is_show()==1 }?.list ?: arrayListOf())
+        bindDynamic(response.dynamic_data?.takeIf { it.is_show==1 }?.list ?: arrayListOf())
 
         val currentWeekTimeList = weekDataList.flatMap { it.times_list ?: arrayListOf() }
         // This is the first day marked current across all weeks, or null if none is marked.
-        val currentWeekTime = currentWeekTimeList.firstOrNull { it.is_current() == 1 }?.date
+        val currentWeekTime = currentWeekTimeList.firstOrNull { it.is_current == 1 }?.date
 
         // 默认选中顺序：1. 已选日期 2. 本周当前日 3. 当前周按钮 4. 首个 cpack
         val defaultCpack = cpackList.firstOrNull { it.date_button.date == selectedDate }
             ?: cpackList.firstOrNull { it.date_button.date == currentWeekTime }
-            ?: cpackList.firstOrNull { it.week_button?.is_current() == 1 }
+            ?: cpackList.firstOrNull { it.week_button?.is_current == 1 }
             ?: cpackList.firstOrNull()
         selectedDate = defaultCpack?.date_button?.date
         // With no cpack found, selectedDate becomes null and date keeps its previous value.
         date = selectedDate ?: date
 
         // 同步周 tab 高亮
-        val selectedWeek = findWeekByDate(selectedDate) ?: weekDataList.firstOrNull { it.is_current() == 1 }
+        val selectedWeek = findWeekByDate(selectedDate) ?: weekDataList.firstOrNull { it.is_current == 1 }
         updateWeekSelection(selectedWeek?.week_index, selectedDate)
         updateWeekStudyList(defaultCpack)
     }

@@ -169,7 +169,7 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
         val targetData = cpackItem?.target_data
         // The target block is shown only when is_show() is 1 and its text is non-empty. An empty
         // title falls back to "学习目标".
-        if (targetData != null && targetData.is_show() == 1 && targetData.text.isNotEmpty()) {
+        if (targetData != null && targetData.is_show == 1 && targetData.text.isNotEmpty()) {
             tvUnitPg.text = targetData.title.ifEmpty { "学习目标" }
             tvTargetText.visibility = View.VISIBLE
             tvTargetText.text = targetData.text

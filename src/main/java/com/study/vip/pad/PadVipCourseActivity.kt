@@ -158,7 +158,7 @@ class PadVipCourseActivity : BaseViewBindingActivity<ActivityVipCourseBinding>()
                 // 延迟更新Tab宽度，确保Tab布局完成后执行
                 updatePadTabWidths()
 
-            }, error = {
+            }, failed = {
                 loadHelper.dismiss()
                 showToast(it)
                 if (it != null) {

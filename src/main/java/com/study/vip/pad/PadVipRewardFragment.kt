@@ -118,7 +118,7 @@ class PadVipRewardFragment : BaseFragment() {
                 Html.fromHtml(badgeData.stu_info.coin_name + "<font color='#ff8812'> " + badgeData.stu_info.coin_num + "</font>")
             // Shows the pending pop cards again after every rebuild, including the one that
             // follows a claim.
-            showCardPopQueue(requireContext(), badgeData.pop_card_list)
+            showCardPopQueue(requireContext(), badgeData.pop_card_list.toMutableList())
         }
     }
 

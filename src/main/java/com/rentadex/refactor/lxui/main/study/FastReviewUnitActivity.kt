@@ -94,7 +94,7 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
                 for (i in 0 until size) {
                     // Only the chapter with is_current() == 1 supplies sections. The full list
                     // stays in mCList for the chapter picker.
-                    if (mCList[i].is_current() == 1) {
+                    if (mCList[i].is_current == 1) {
                         tv_chapterName.text  = mCList[i].short_title
                         val itemSize = mCList[i]?.section_list?.size!!
                         for (j in 0 until itemSize) {

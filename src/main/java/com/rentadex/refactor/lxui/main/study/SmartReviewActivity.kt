@@ -221,7 +221,7 @@ class SmartReviewActivity : BaseActivity(){
             helper.setText(R.id.tv_title, item?.title)
             helper.setText(R.id.tv_totalKnowledge, "${item?.unit_count}个考点")
             // The status label shows only for the item whose is_current() returns 1.
-            if (item != null && item.is_current() == 1) {
+            if (item != null && item.is_current == 1) {
                 helper.setVisible(R.id.tv_studyStatus, true)
             } else {
                 helper.setVisible(R.id.tv_studyStatus, false)

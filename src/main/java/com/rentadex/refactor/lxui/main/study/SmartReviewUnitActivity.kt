@@ -117,7 +117,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
 
     private fun getChapterNt(cId: String) {
         PGHttpHelper.getChapterNt(cId, success = {
-            if (it.is_show() == 1) {
+            if (it.is_show == 1) {
                 iv_nt.visibility = View.VISIBLE
                 Glide.with(this).load(it.pic_mobile).into(iv_nt)
                 iv_nt.onClick { _ ->
@@ -142,10 +142,10 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
             val item = mCList[i]
             // Only chapters flagged current contribute sections. Every other chapter is left out
             // of the list, and expandChapter ends as the index of the last current chapter.
-            if (item.is_current() == 1) {
+            if (item.is_current == 1) {
                 expandChapter = i
                 for (k in 0 until item.section_list.size) {
-                    if ((item.section_list[k] as BeanFastSectionList2).is_current() == 1) {
+                    if ((item.section_list[k] as BeanFastSectionList2).is_current == 1) {
                         expandSection = k
                     }
                     var s = item.section_list[k] as BeanFastSectionList2
@@ -185,7 +185,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                 loadHelper.dismiss()
                 mCList = it.clist
                 for (i in 0 until mCList.size) {
-                    if (mCList[i].is_current() == 1) {
+                    if (mCList[i].is_current == 1) {
                         titleBar.setTitleText(mCList[i].title)
                         for (k in 0 until mCList[i].section_list.size) {
                             // This wrap must run before getData, which reads s.unit rather than
@@ -252,7 +252,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                         } else {
                             helper.getView<TextView>(R.id.tv_groupStatus).text = "展开"
                         }
-                        if (item.is_current() == 1) {
+                        if (item.is_current == 1) {
                             helper.getView<TextView>(com.pay.R.id.tv_title).textColor = Color.parseColor("#FF8812")
                         } else {
                             helper.getView<TextView>(com.pay.R.id.tv_title).textColor = Color.parseColor("#333333")

@@ -171,7 +171,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
         for (chapter in mCList) {
             // Only the chapter flagged current fills the header, grid and tabs. If none is
             // flagged, the footer is attached but stays empty.
-            if (chapter.is_current() == 1) {
+            if (chapter.is_current == 1) {
                 val qtypeList = chapter.getQtype_list()
                 //先循环获取该科目下所有同一类型的练习记录和类型简称
                 for (j in qtypeList) {

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralrodor.bean.BeanWordsBook
 import com.ralrodor.pangu.PGHttpHelper
 
-class WordsBookTabListener(private val activity: WordsBookActivity, private val book: BeanWordsBook) :
+class WordsBookStatusListener(private val activity: WordsBookActivity, private val book: BeanWordsBook) :
     TabLayout.OnTabSelectedListener {
     /**
      * Reselecting the current tab triggers no reload.
@@ -23,8 +23,8 @@ class WordsBookTabListener(private val activity: WordsBookActivity, private val 
                 activity.sortKey,
                 activity.typeId,
                 activity.mCId,
-                WordsBookSuccessCallback(activity),
-                WordsBookErrorCallback(activity)
+                bookLoadedCallback(activity),
+                bookErrorCallback(activity)
             )
         }
     }
