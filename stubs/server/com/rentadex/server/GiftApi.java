@@ -112,7 +112,7 @@ final class GiftApi {
                     "exchange_button", obj("isShow", 1, "title", !stock ? "已兑完" : enough ? "立即兑换" : "乐币不足",
                             "tip", enough ? "" : "还差" + (num(g, "need_coin") - num(u, "lexue_coin")) + "乐币",
                             "tip_array", new JsonArray()),
-                    "addbox_button", obj("isShow", 1, "can_use", 1, "action", inBox ? "remove" : "add",
+                    "addbox_button", obj("isShow", 1, "can_use", 1, "action", inBox ? "remove" : "join",
                             "title", inBox ? "移出礼品盒" : "放入礼品盒"),
                     "buy_method", 0, "pic_list", pics, "gift_attr", new JsonArray()));
         });

@@ -75,7 +75,7 @@ class GiftIndexListFragment : BaseFragment() {
     private fun getGiftList() {
         PGHttpHelper.getGiftList(
             mTypeId, mGtId, mOrderId, mSortId, mPerPage, mPage,
-            successListener = {
+            success = {
                 refresh_giftList.finishRefresh()
                 refresh_giftList.finishLoadMore()
                 mTotalNum = it.total_num
@@ -95,7 +95,7 @@ class GiftIndexListFragment : BaseFragment() {
                 isRefresh = false
                 isLoadMore = false
             },
-            failedListener = { msg ->
+            failed = { msg ->
                 if (msg != null) {
                     // context is null once the fragment is detached, so no toast is shown then.
                     context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }

@@ -213,7 +213,7 @@ class PadGiftIndexActivity : BaseActivity() {
                     findViewById<TextView>(R.id.tv_needCoin).visibility = View.GONE
                     findViewById<ProgressBar>(R.id.pb_box).visibility = View.GONE
                 }
-                findViewById<View>(R.id.layout_box).onClick {
+                findViewById<View>(R.id.layout_box).onClick { _ ->
                     // A removed gift still opens its detail page so another can be chosen. A live
                     // gift opens it only when the coins cover the cost; otherwise a toast is
                     // shown.

@@ -196,7 +196,7 @@ class PadGiftIndexListFragment : BaseFragment() {
             isRefresh = false
             isLoadMore = false
 
-        }, faild = {
+        }, failed = {
             it?.run {
                 // A toast is shown only while the fragment still has a context and the message is
                 // non-null.

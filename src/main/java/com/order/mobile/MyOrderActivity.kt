@@ -59,7 +59,7 @@ class MyOrderActivity : BaseActivity() {
             mPagerAdapter.notifyDataSetChanged()
         }, {
             // On failure, only a toast is shown, and the pager stays without an adapter.
-            showToast(it)
+            showToast(this)
         })
     }
 

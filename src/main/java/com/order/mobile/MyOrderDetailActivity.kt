@@ -13,7 +13,7 @@ import com.common.util.NetWorkUtils
 import com.common.util.SPUtilsOld
 import com.common.util.ToastUtils
 import com.ralrodor.lx100.LXHttpHelper
-import com.pay.alipay.sdk.pay.demo.util.GetSign
+import com.alipay.sdk.pay.demo.util.GetSign
 import com.taltarex.R
 import com.sourceforge.simcpux.WxPay
 import kotlinx.android.synthetic.main.activity_my_order_detail.*
@@ -140,7 +140,7 @@ class MyOrderDetailActivity : BaseActivity() {
             mAdapter.setData(info.goods)
 
         }, {
-            showToast(it)
+            showToast(this)
             finishLoad()
             order_detail_contant.visibility = View.GONE
             order_detail_error.visibility = View.VISIBLE

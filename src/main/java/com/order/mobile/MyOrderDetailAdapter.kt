@@ -17,7 +17,7 @@ import com.taltarex.R
  */
 class MyOrderDetailAdapter(val context: Context) : BaseRecyclerAdapter<BeanGoods>() {
 
-    override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_child_orderlist, parent, false)
         return MyOderDetailHolder(view)
     }

@@ -21,7 +21,7 @@ import com.common.util.ToastUtils
 import com.ralrodor.bean.BeanGoItem
 import com.ralrodor.bean.BeanOrderList
 import com.ralrodor.lx100.LXHttpHelper
-import com.pay.alipay.sdk.pay.demo.util.GetSign
+import com.alipay.sdk.pay.demo.util.GetSign
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.taltarex.R
 import com.sourceforge.simcpux.WxPay
@@ -46,7 +46,7 @@ class MyOrderFragment : BaseFragment() {
      * get od_id and status.
      */
     private var mList: List<BeanOrderList> = ArrayList()
-    private val loadHelper: LoadHelpView by lazy { LoadHelpView(smartRefreshLayout = refresh_order) }
+    private val loadHelper: LoadHelpView by lazy { LoadHelpView(refresh_order) }
 
 
     companion object {
@@ -141,8 +141,8 @@ class MyOrderFragment : BaseFragment() {
             }
 
         }, {
-            if (it != null) {
-                context?.toast(it)
+            if (this != null) {
+                context?.toast(this)
             }
         })
     }

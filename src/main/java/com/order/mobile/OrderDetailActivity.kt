@@ -24,7 +24,7 @@ import com.ralrodor.UrlStrings
 import com.ralrodor.bean.BeanNewOrderList
 import com.ralrodor.lx100.LXHttpHelper
 import com.ralrodor.pangu.PGHttpHelper
-import com.pay.alipay.sdk.pay.demo.util.GetSign
+import com.alipay.sdk.pay.demo.util.GetSign
 import com.taltarex.R
 import com.sourceforge.simcpux.WxPay
 import org.jetbrains.anko.sdk27.coroutines.onClick

@@ -5,4 +5,4 @@ package com.ralrodor.bean
  */
 data class BeanGoodsMode(
     val navList:List<BeanNavList>,
-    val dataList:List<BeanDataList>)
+    val dataList:MutableList<BeanDataList>)

@@ -144,7 +144,7 @@ class EditAddressActivity : BaseActivity() {
                 showToast("保存失败")
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

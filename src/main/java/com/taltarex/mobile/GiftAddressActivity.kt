@@ -99,7 +99,7 @@ class GiftAddressActivity : BaseActivity() {
 
     private fun getAddress(){
         LXHttpHelper.getAddress(auth_cookie = auth_cookie,
-                successListener = {
+                success = {
                     mName = it.ad_name
                     mPhone = it.ad_phone
                     mAdAddress = it.ad_address
@@ -112,7 +112,7 @@ class GiftAddressActivity : BaseActivity() {
                     address_phone.text = "联系电话：${it.ad_phone}"
                     address_detail.text = "收货地址：$mAddress${it.ad_address}"
                 },
-                errorListener = {
+                failed = {
                     get_address.visibility = View.GONE
                     no_address.visibility = View.VISIBLE
                 }
@@ -122,11 +122,11 @@ class GiftAddressActivity : BaseActivity() {
 
     private fun deleteAddress(){
         LXHttpHelper.deleteAddress(auth_cookie = auth_cookie,
-                successListener = {
+                success = {
                     showToast(it.status.desc)
                     getAddress()},
-                errorListener = {
-                    showToast(it)}
+                failed = {
+                    showToast(this)}
         )
     }
 }

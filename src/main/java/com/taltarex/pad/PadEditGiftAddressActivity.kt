@@ -80,7 +80,7 @@ class PadEditGiftAddressActivity : BaseActivity() {
             } else {
                 showToast("保存失败")
             }
-        }, { showToast(it) })
+        }, { showToast(this) })
     }
 
     override fun checkIntent(intent: Intent) {

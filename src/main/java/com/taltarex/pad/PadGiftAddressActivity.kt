@@ -48,7 +48,7 @@ class PadGiftAddressActivity : BaseActivity() {
             //获取地址
             getAddress()
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -97,7 +97,7 @@ class PadGiftAddressActivity : BaseActivity() {
         // first layout pass.
         pro1.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         pro2.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
-        setStatusBarColor("#FFFFFF",isDarkFont = true)
+        setStatusBarColor("#FFFFFF",isLight = true)
     }
 
     override fun checkIntent(intent: Intent) {

@@ -9,7 +9,7 @@ import com.common.util.SPUtils
 import com.common.util.ToastUtils
 import com.rentadex.R
 import com.ralrodor.lx100.LXHttpHelper
-import com.pay.alipay.sdk.pay.demo.util.GetSign
+import com.alipay.sdk.pay.demo.util.GetSign
 import com.sourceforge.simcpux.WxPay
 import kotlinx.android.synthetic.main.activity_pad_pay.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -103,7 +103,7 @@ class PadPayActivity : BaseActivity() {
 
         },{
             // The order request's failure message is shown as a toast.
-            showToast(it)
+            showToast(this)
         })
     }
 

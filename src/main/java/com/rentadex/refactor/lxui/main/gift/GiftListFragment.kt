@@ -56,8 +56,8 @@ class GiftListFragment : BaseFragment() {
     /**
      * 顶部两个筛选栏数据
      */
-    private var mOrderList: MutableList<BeanGiftOrderList> = mutableListOf()
-    private var mGroupList: MutableList<BeanGiftGroupList> = mutableListOf()
+    private var mOrderList: List<BeanGiftOrderList> = mutableListOf()
+    private var mGroupList: List<BeanGiftGroupList> = mutableListOf()
 
     private val mGiftList: MutableList<BeanGiftList> = mutableListOf()
 
@@ -89,7 +89,7 @@ class GiftListFragment : BaseFragment() {
         val mPopupView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_match, null)
         val recyclerPop: RecyclerView = mPopupView.findViewById(R.id.recycler_pop)
         recyclerPop.layoutManager = LinearLayoutManager(context)
-        val mPopupWindow = BasePopWindow(context, mPopupView, true)
+        val mPopupWindow = BasePopWindow(context!!, mPopupView, true)
         mPopupWindow.animationStyle = R.style.AnimBottom
         // Any type other than "order" shows the group list.
         if (type == "order") {

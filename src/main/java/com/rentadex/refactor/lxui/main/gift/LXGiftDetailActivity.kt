@@ -54,7 +54,7 @@ class LXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfirmG
     var mGsAttr: String = ""
     private var mType: String = ""
     var exchangeType: String = ""
-    var mGiftAttrList: MutableList<BeanGiftAttr> = mutableListOf()
+    var mGiftAttrList: List<BeanGiftAttr> = mutableListOf()
     private val mGiftAttrAdapter by lazy { GiftAttrAdapter() }
     private val loadHelper by lazy {
         LoadHelpView(constraint_giftDetail)
@@ -142,14 +142,14 @@ class LXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfirmG
             } else {
                 // INVISIBLE rather than GONE keeps the button's layout space for normal gifts.
                 tv_getGift.visibility = View.INVISIBLE
-                if (detail.share_button.isShow() == 1) {
+                if (detail.share_button.isShow == 1) {
                     titleBar_GiftDetail.setMoreTextContext(detail.share_button.title)
                     titleBar_GiftDetail.setEndTextAction {
                         AnkoInternals.internalStartActivity(this, SdListActivity::class.java, arrayOf("gs_id" to mGsId.toString(), "sd_type" to 0))
                         overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
                     }
                 }
-                if (detail.addbox_button.isShow() == 1) {
+                if (detail.addbox_button.isShow == 1) {
                     tv_addBox.visibility = View.VISIBLE
                     tv_addBox.text = detail.addbox_button.title
                     tv_addBox.onClick {
@@ -162,7 +162,7 @@ class LXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfirmG
                 } else {
                     tv_addBox.visibility = View.GONE
                 }
-                if (detail.exchange_button.isShow() == 1) {
+                if (detail.exchange_button.isShow == 1) {
                     tv_addGiftHouse.text = detail.exchange_button.title
                     tv_addGiftHouse.visibility = View.VISIBLE
                     tv_addGiftHouse.setOnClickListener {
@@ -194,7 +194,7 @@ class LXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfirmG
 
 
     //领取规格弹窗
-    private fun chooseGiftSize(list: MutableList<String>) {
+    private fun chooseGiftSize(list: List<String>) {
         val customDialog = AlertDialog.Builder(this, R.style.BDAlertDialog).create()
         val dialogView = View.inflate(this, R.layout.dialog_gift_detail_size, null)
         customDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -296,7 +296,7 @@ class LXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfirmG
                     showToast(it.status.desc)
                 }
             }
-        }, { msg -> showToast(msg) })
+        }, { showToast(this) })
     }
 
     /**
@@ -340,7 +340,7 @@ class LXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfirmG
         }
     }
 
-    inner class GiftDetailBannerAdapter(var context: Context?, private var mutableList: MutableList<String>) : BGABanner.Adapter<ImageView, String> {
+    inner class GiftDetailBannerAdapter(var context: Context?, private var mutableList: List<String>) : BGABanner.Adapter<ImageView, String> {
 
         /**
          * The initializer calls getScreenWidth, which also assigns this field. It uses the

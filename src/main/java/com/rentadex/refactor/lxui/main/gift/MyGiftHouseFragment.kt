@@ -63,7 +63,7 @@ class MyGiftHouseFragment : BaseFragment() {
             } else {
                 context?.let { Toast.makeText(it, "失败啦，请稍后重试~", Toast.LENGTH_SHORT).show() }
             }
-        }, { msg ->
+        }, { val msg = this
             if (msg != null) {
                 context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
             }
@@ -154,7 +154,7 @@ class MyGiftHouseFragment : BaseFragment() {
             helper.setText(R.id.tv_price, "${item?.coin}乐币")
             GlideLoadUtils.getInstance().glideLoad(context, item?.image_url, helper.getView<ImageView>(R.id.iv_head))
             //快递信息
-            if (item?.kuaidi_button?.isShow() == 1) {
+            if (item?.kuaidi_button?.isShow == 1) {
                 helper.setText(R.id.tv_express, item.kuaidi_button.title)
                 helper.setGone(R.id.tv_express, true)
                 helper.getView<TextView>(R.id.tv_express).onClick {
@@ -164,7 +164,7 @@ class MyGiftHouseFragment : BaseFragment() {
                 helper.setGone(R.id.tv_express, false)
             }
             //分享信息
-            if (item?.share_button?.isShow() == 1) {
+            if (item?.share_button?.isShow == 1) {
                 helper.setText(R.id.tv_share, item.share_button.title)
                 helper.setGone(R.id.tv_share, true)
                 // Both the styling here and the click dispatch below go by the button title text,
@@ -180,7 +180,7 @@ class MyGiftHouseFragment : BaseFragment() {
                     when (item.share_button.title) {
                         "分享" -> {
                             ShareUtil.shareWeb(
-                                context, item.share_button.share_url, "我在星火学堂得了一份礼物，你也快来瞅瞅", "终于等到你啦～那我就勉为其难收下你的礼物吧，祝你 细胞如你心 笑容似我孩！",
+                                context, item.share_button.link, "我在星火学堂得了一份礼物，你也快来瞅瞅", "终于等到你啦～那我就勉为其难收下你的礼物吧，祝你 细胞如你心 笑容似我孩！",
                                 object : PlatformActionListener {
                                     override fun onComplete(platform: Platform?, action: Int, hashMap: HashMap<String, Any>?) {
                                         context.toast("分享成功")
@@ -207,7 +207,7 @@ class MyGiftHouseFragment : BaseFragment() {
                 helper.setGone(R.id.tv_share, false)
             }
             //确认收货
-            if (item?.sure_button?.isShow() == 1) {
+            if (item?.sure_button?.isShow == 1) {
                 helper.setText(R.id.tv_confirm, item.sure_button.title)
                 helper.setGone(R.id.tv_confirm, true)
                 helper.getView<TextView>(R.id.tv_confirm).onClick {
@@ -217,7 +217,7 @@ class MyGiftHouseFragment : BaseFragment() {
                 helper.setGone(R.id.tv_confirm, false)
             }
             //移除礼物
-            if (item?.remove_button?.isShow() == 1) {
+            if (item?.remove_button?.isShow == 1) {
                 helper.setText(R.id.tv_removeGift, item.remove_button.title)
                 helper.setGone(R.id.tv_removeGift, true)
                 // Only when can_use is 1 does tapping open the removal confirmation; otherwise the
@@ -236,7 +236,7 @@ class MyGiftHouseFragment : BaseFragment() {
                 helper.setGone(R.id.tv_removeGift, false)
             }
             //礼物类型标签
-            if (item?.type_button?.isShow() == 1) {
+            if (item?.type_button?.isShow == 1) {
                 helper.setGone(R.id.tv_giftTag, true)
                 helper.setText(R.id.tv_giftTag, item.type_button.title)
             } else {

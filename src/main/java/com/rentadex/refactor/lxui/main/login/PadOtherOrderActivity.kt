@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.base.BaseActivity
 import com.rentadex.R
 import com.rentadex.refactor.lxui.main.mine.PadExclusiveTeacherActivity

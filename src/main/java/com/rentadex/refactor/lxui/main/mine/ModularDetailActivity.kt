@@ -99,7 +99,7 @@ class ModularDetailActivity : BaseActivity() {
     private fun getGoodsModeDetail(ctg_id: Int) {
         // The buy button's listener is only set once the detail loads, so taps before that do
         // nothing; the HTML has no base URL, so relative links in it will not resolve.
-        PGHttpHelper.getGoodsModeDetail(ctg_id, onSuccess = {
+        PGHttpHelper.getGoodsModeDetail(ctg_id, success = {
             tv_courseName.text = it.title
             tv_CourseFeatures.text = "特色：${it.desc}"
             mWebView.loadDataWithBaseURL(null, it.detail, "text/html", "utf-8", null)
@@ -119,7 +119,7 @@ class ModularDetailActivity : BaseActivity() {
                     openModularPop(it)
                 }
             }
-        }, onError = {
+        }, failed = {
             showToast(it)
         })
     }

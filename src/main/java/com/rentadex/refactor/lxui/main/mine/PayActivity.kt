@@ -14,7 +14,7 @@ import com.common.util.ToastUtils
 import com.rentadex.R
 import com.common.util.StatusBarsUtil
 import com.ralrodor.lx100.LXHttpHelper
-import com.pay.alipay.sdk.pay.demo.util.GetSign
+import com.alipay.sdk.pay.demo.util.GetSign
 import com.sourceforge.simcpux.WxPay
 
 import kotlinx.android.synthetic.main.activity_pay.*
@@ -93,7 +93,7 @@ class PayActivity : BaseActivity() {
 				}
 			}
 		}, {
-			showToast(it)
+			showToast(this)
 		}
 		)
 	}

@@ -171,7 +171,7 @@ class PadGiftListFragment : BaseFragment() {
         val inflater = LayoutInflater.from(context)
         val contentView = inflater.inflate(R.layout.layout_pop_pad_choose_gift, null)
         contentView.recycler_pop.layoutManager = LinearLayoutManager(context)
-        val mPopupWindow = BasePopWindow(context, contentView, true)
+        val mPopupWindow = BasePopWindow(context!!, contentView, true)
         mPopupWindow.animationStyle = R.style.AnimBottom
         mPopupWindow.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_solid_ffffff_corners_20))
         mPopupWindow.width = ConstraintLayout.LayoutParams.WRAP_CONTENT

@@ -49,7 +49,7 @@ class PadLXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfi
     internal var mGsAttr = ""
     private var mType = ""
     internal var exchangeType = ""
-    internal var mGiftAttrList: MutableList<BeanGiftAttr> = ArrayList()
+    internal var mGiftAttrList: List<BeanGiftAttr> = ArrayList()
     /**
      * Lazy because constraint_giftDetail only exists once the layout has been set.
      */
@@ -190,14 +190,14 @@ class PadLXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfi
                 // INVISIBLE rather than GONE, so the button keeps its space in the layout.
                 tv_getGift.visibility = View.INVISIBLE
                 //是否显示晒点提交记录
-                if (it.share_button.isShow() == 1) {
+                if (it.share_button.isShow == 1) {
                     titleBar_GiftDetail.setMoreTextContext(it.share_button.title)
                     titleBar_GiftDetail.setEndTextAction {
                         startActivity<PadSdListActivity>("gs_id" to mGsId, "sd_type" to 0)
                         overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)                    }
                 }
                 //是否显示加入愿望盒
-                if (it.addbox_button.isShow() == 1) {
+                if (it.addbox_button.isShow == 1) {
                     tv_addBox.visibility = View.VISIBLE
                     tv_addBox.text = it.addbox_button.title
                     tv_addBox.onClick { _ ->
@@ -211,7 +211,7 @@ class PadLXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfi
                     tv_addBox.visibility = View.GONE
                 }
                 //是否显示加入礼品屋
-                if (it.exchange_button.isShow() == 1) {
+                if (it.exchange_button.isShow == 1) {
                     tv_addGiftHouse.text = it.exchange_button.title
                     tv_addGiftHouse.visibility = View.VISIBLE
                     tv_addGiftHouse.setOnClickListener { _ ->
@@ -248,7 +248,7 @@ class PadLXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfi
     /**
      * 选择礼品规格
      */
-    private fun chooseGiftSize(msg: MutableList<String>) {
+    private fun chooseGiftSize(msg: List<String>) {
         val view = View.inflate(this, R.layout.dialog_gift_detail_size, null)
         val dialog = AlertDialog.Builder(this, R.style.BDAlertDialog).create()
         dialog.show()
@@ -304,7 +304,7 @@ class PadLXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfi
                 }
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -373,10 +373,10 @@ class PadLXGiftDetailActivity : BaseActivity(), ConfirmGiftDialogFragment.IConfi
         })
     }
 
-    inner class GiftDetailBannerAdapter(context: Context?, mutableList: MutableList<String>) :
+    inner class GiftDetailBannerAdapter(context: Context?, mutableList: List<String>) :
             BGABanner.Adapter<ImageView, String> {
         var context: Context? = context
-        private var mutableList: MutableList<String> = mutableList
+        private var mutableList: List<String> = mutableList
         override fun fillBannerItem(banner: BGABanner?, itemView: ImageView?, model: String?, position: Int) {
             context?.apply {
                 if (itemView != null) {

@@ -116,7 +116,7 @@ class PadSdListActivity : BaseActivity() {
             isRefresh = false
             isLoadMore = false
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 

@@ -49,7 +49,7 @@ class ActivationClassActivity : BaseActivity() {
         // The database and app cache share this one directory under filesDir.
         val dir: String = filesDir.getAbsolutePath() + ("/lexue_webcache")
         zt_web.settings.databasePath = dir
-        zt_web.settings.appCachePath = dir
+        zt_web.settings.setAppCachePath(dir)
         zt_web.settings.setAppCacheEnabled(true)
         zt_web.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(

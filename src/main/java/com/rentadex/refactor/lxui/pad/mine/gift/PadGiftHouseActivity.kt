@@ -60,7 +60,7 @@ class PadGiftHouseActivity : BaseActivity() {
         PGHttpHelper.getGiftHouse(0,
                 {
                     // The tip shows only when is_show() returns exactly 1.
-                    if (it.tip_button.is_show() == 1) {
+                    if (it.tip_button.is_show == 1) {
                         tv_tip.visibility = View.VISIBLE
                         tv_tip.text = it.tip_button.tip
                     } else {

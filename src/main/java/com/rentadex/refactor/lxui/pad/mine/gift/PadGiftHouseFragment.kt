@@ -90,7 +90,7 @@ class PadGiftHouseFragment : BaseFragment() {
             R.id.iv_head))
             // Each button is shown only when its flag is exactly 1. A null item, a null button or
             // any other value hides it.
-            if (item?.kuaidi_button?.isShow() == 1) {//快递按钮
+            if (item?.kuaidi_button?.isShow == 1) {//快递按钮
                 helper.setText(R.id.tv_express, item?.kuaidi_button?.title)
                 // For this adapter, setGone(id, true) makes the view visible and false hides it.
                 helper.setGone(R.id.tv_express, true)
@@ -113,7 +113,7 @@ class PadGiftHouseFragment : BaseFragment() {
             } else {
                 helper.setGone(R.id.tv_express, false)
             }
-            if (item?.share_button?.isShow() == 1) {//分享按钮
+            if (item?.share_button?.isShow == 1) {//分享按钮
                 helper.setText(R.id.tv_share, item?.share_button?.title)
                 helper.setGone(R.id.tv_share,true)
                 // The literal title "晒单" selects both the orange style and the click target. Any
@@ -142,7 +142,7 @@ class PadGiftHouseFragment : BaseFragment() {
             } else {
                 helper.setGone(R.id.tv_share, false)
             }
-            if (item?.sure_button?.isShow() == 1) {//确认按钮
+            if (item?.sure_button?.isShow == 1) {//确认按钮
                 helper.setText(com.pay.R.id.tv_confirm, item?.sure_button?.title)
                 helper.setGone(com.pay.R.id.tv_confirm, true)
                 helper.getView<TextView>(com.pay.R.id.tv_confirm).onClick {
@@ -153,7 +153,7 @@ class PadGiftHouseFragment : BaseFragment() {
             } else {
                 helper.setGone(com.pay.R.id.tv_confirm, false)
             }
-            if (item?.remove_button?.isShow() == 1) {//移除按钮
+            if (item?.remove_button?.isShow == 1) {//移除按钮
                 helper.setText(R.id.tv_removeGift, item?.remove_button?.title)
                 helper.setGone(R.id.tv_removeGift, true)
                 // Only a remove button with can_use == 1 gets a click handler. Otherwise it is
@@ -175,7 +175,7 @@ class PadGiftHouseFragment : BaseFragment() {
             } else {
                 helper.setGone(R.id.tv_removeGift, false)
             }
-            if (item?.type_button?.isShow() == 1) {
+            if (item?.type_button?.isShow == 1) {
                 helper.setGone(R.id.tv_giftTag, true)
                 helper.setText(R.id.tv_giftTag, item?.type_button?.title)
             } else {
@@ -208,7 +208,7 @@ class PadGiftHouseFragment : BaseFragment() {
             }else{
                 empty_giftHouse.visibility = View.VISIBLE
             }
-        },error = {
+        },failed = {
             it?.let {
                 // No toast appears when the message is null or the fragment is no longer attached
                 // to a context.
@@ -256,7 +256,7 @@ class PadGiftHouseFragment : BaseFragment() {
             }else{
                 context?.let { ctx -> Toast.makeText(ctx,"失败啦，请稍后重试~",Toast.LENGTH_SHORT).show() }
             }
-        },error = {
+        },failed = {
             it?.let {
                 context?.let { ctx -> Toast.makeText(ctx,it, Toast.LENGTH_SHORT).show() }
             }
@@ -274,8 +274,8 @@ class PadGiftHouseFragment : BaseFragment() {
             }else{
                 context?.let { Toast.makeText(it, "失败啦，请稍后重试~",Toast.LENGTH_SHORT).show() }
             }
-        },error = {
-            it?.let {
+        },failed = {
+            this.let {
                 context?.let { ctx -> Toast.makeText(ctx,it, Toast.LENGTH_SHORT).show() }
             }
         })

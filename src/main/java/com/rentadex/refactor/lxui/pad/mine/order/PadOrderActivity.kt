@@ -72,7 +72,7 @@ class PadOrderActivity:BaseActivity() {
                 }
             })
         },{
-            showToast(it)
+            showToast(this)
         })
     }
     private val fragmentList= mutableListOf<Fragment>()

@@ -21,7 +21,7 @@ import com.rentadex.R
 import com.ralrodor.bean.BeanNewOrderList
 import com.ralrodor.lx100.LXHttpHelper
 import com.ralrodor.pangu.PGHttpHelper
-import com.pay.alipay.sdk.pay.demo.util.GetSign
+import com.alipay.sdk.pay.demo.util.GetSign
 import com.sourceforge.simcpux.WxPay
 
 import kotlinx.android.synthetic.main.layout_pad_order_detail.*
@@ -183,7 +183,7 @@ class PadOrderDetailActivity : BaseActivity() {
 		ali_pay_layout.setOnClickListener {
 			// The auth cookie is read from preferences, with an empty string when none is stored.
 			val authCookie by SPUtilsOld("auth_cookie", "")
-			GetSign(this@PadOrderDetailActivity, authCookie, od_id, subject).sign
+			GetSign(this@PadOrderDetailActivity, authCookie, od_id, subject).getSign()
 		}
 		wx_pay_layout.setOnClickListener {
 			// WeChat pay starts only if the WeChat client is installed. Otherwise the user is

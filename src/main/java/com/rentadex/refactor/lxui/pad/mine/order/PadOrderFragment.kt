@@ -36,7 +36,7 @@ class PadOrderFragment : BaseFragment() {
      */
     private fun getLoadHelper(): LoadHelpView? {
         if (loadHelper == null) {
-            loadHelper = LoadHelpView(requireView().findViewById(R.id.refresh_order))
+            loadHelper = LoadHelpView(requireView().findViewById<View>(R.id.refresh_order))
         }
         return loadHelper
     }
@@ -80,9 +80,9 @@ class PadOrderFragment : BaseFragment() {
             {
                 // The error message may be null, and then nothing is shown. If the fragment is
                 // detached, context is null and the toast is skipped.
-                if (it != null) {
+                if (this != null) {
                     context?.let { ctx ->
-                        Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(ctx, this, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -1,0 +1,14 @@
+package com.rentadex.refactor.lxui.main.gift
+
+import android.util.Log
+
+/**
+ * Opens a page of the script engine by its module name with its data as JSON. The program carries
+ * no script pages (no bundle, no engine), so a call is only logged and the gift list stays.
+ */
+object LxuiEngine {
+    @JvmStatic
+    fun startRnActivity(module: String, props: String) {
+        Log.i("LxuiEngine", "no page for $module")
+    }
+}
