@@ -66,8 +66,8 @@ class HomeJobsTest {
     private fun coins() = server.store().user(phone).get("lexue_coin").asInt
 
     private fun claimFirstReward(a: Activity) {
+        until("the week list") { (a.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
         val rv = a.findViewById<RecyclerView>(R.id.rv_list)
-        until("the week list") { (rv.adapter?.itemCount ?: 0) > 0 }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         val before = coins()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_getCoin).performClick()
