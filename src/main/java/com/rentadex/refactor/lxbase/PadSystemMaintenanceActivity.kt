@@ -28,7 +28,7 @@ class PadSystemMaintenanceActivity : BaseActivity() {
         val bundle = intent.extras
         // Without a desc extra the text stays empty.
         if (bundle != null && bundle.containsKey("desc")) {
-            desc = bundle.getString("desc").toString()
+            desc = bundle?.getString("desc").toString()
         }
     }
 

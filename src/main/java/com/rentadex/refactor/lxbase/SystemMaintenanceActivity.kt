@@ -21,7 +21,7 @@ class SystemMaintenanceActivity : BaseActivity() {
         val extras = intent.extras
         // Without "desc" the text stays empty. A null value becomes the text "null".
         if (extras != null && extras.containsKey("desc")) {
-            desc = extras.getString("desc").toString()
+            desc = extras?.getString("desc").toString()
         }
     }
 

@@ -270,7 +270,7 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
             exchangeTag = bundle.getInt("exchangeTag")
             // If "dhCode" is absent, getString gives null and toString turns it into the text
             // "null".
-            dhCode = bundle.getString("dhCode").toString()
+            dhCode = bundle?.getString("dhCode").toString()
         }
     }
 

@@ -251,7 +251,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             exchangeTag = it.getInt("exchangeTag")
             mAccountsManage = it.getInt("accountsManage")
             // A missing dhCode gives null, and toString() turns it into the text "null", not "".
-            dhCode = it.getString("dhCode").toString()
+            dhCode = it?.getString("dhCode").toString()
         }
     }
 
