@@ -50,7 +50,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
                         val req = WXLaunchMiniProgram.Req()
                         req.userName = "MINI_PROGRAM_ORIGINAL_ID" // 填小程序原始id
                         req.path = "/pages/FocusGZH/index"
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
                         api.sendReq(req)
                     }else{
                         showToast("安装微信才可以打开小程序哦")
@@ -124,7 +124,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
     private val isPadLandscape by SPUtils("isPadLandscape",false)
 
     internal fun getPopDown() { // 下方弹出
-        this.vPopWin.showAtLocation(findViewById(R.id.constraint_bdWechat), Gravity.BOTTOM, 0, 0)
+        this.vPopWin.showAtLocation(findViewById<View>(R.id.constraint_bdWechat), Gravity.BOTTOM, 0, 0)
     }
 
     override fun initData() {

@@ -93,7 +93,7 @@ class FeedbackRecordActivity : BaseActivity() {
                 rvComment.adapter = adapter
                 // Sorts the item's own list in place, newest first, by comparing date strings.
                 // Rebinding the row therefore leaves the order unchanged.
-                item.log_list.sortWith { o1, o2 -> o2.date.compareTo(o1.date) }
+                (item.log_list as MutableList).sortWith { o1, o2 -> o2.date.compareTo(o1.date) }
                 adapter.setNewData(item.log_list)
             } else {
                 helper.setText(R.id.tv_fdStatus, Html.fromHtml("<font color='#FF5D65'>待处理</font>"))

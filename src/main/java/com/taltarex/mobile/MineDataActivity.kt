@@ -237,7 +237,7 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
 
         item_nike.onClick {
 
-            editFragment.setYesCallBack {
+            editFragment.yesCallBack = {
                 item_nike.content = it
                 nickNameText = item_nike.content
             }
@@ -246,7 +246,7 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
 
         item_gender.onClick {
 
-            genderFragment.setYesCallBack {
+            genderFragment.yesCallBack = {
                 gender = it
                 item_gender.content = when (gender) {
                     1 -> "男"
@@ -430,7 +430,7 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
         // the gallery.
         when (position) {
             0 -> {
-                permissionRequest("权限设置", Manifest.permission.CAMERA, "此功能需要开启相机权限，请手动开启！", true, object : PermissionCallback() {
+                permissionRequest("权限设置", Manifest.permission.CAMERA, "此功能需要开启相机权限，请手动开启！", true, object : PermissionCallback {
                     override fun permissionGranted() {
                         val i =
                             Intent("android.media.action.IMAGE_CAPTURE")

@@ -61,7 +61,7 @@ class StudyModeSettingActivity : BaseActivity() {
 
     override fun initListener() {
         adapter.setOnItemClickListener(object :
-            BaseRecyclerAdapter.OnItemClickListener<BeanStudyModeList>() {
+            BaseRecyclerAdapter.OnItemClickListener<BeanStudyModeList> {
             override fun onItemClick(v: View?, position: Int, data: BeanStudyModeList) {
                 // An ope_id of 0 marks a row whose mode cannot be changed; the tap is rejected
                 // before editPosition changes, so a later reload keeps the previous position.

@@ -223,8 +223,8 @@ class StudyReminderActivity : BaseActivity(), WeekPickerDialogFragment.OnWeekPic
             this,
             "开启日历权限",
             mutableListOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
-            explainStr = "如需正常使用学习提醒等功能，需开启日历权限。",
-            isBackAPP = false,
+            tip = "如需正常使用学习提醒等功能，需开启日历权限。",
+            needFinish = false,
             callback = object : PermissionCallback {
                 override fun permissionDenied() {
                     finish()
@@ -265,8 +265,8 @@ class StudyReminderActivity : BaseActivity(), WeekPickerDialogFragment.OnWeekPic
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR
                     ),
-                    explainStr = "如需正常使用学习提醒等功能，需开启日历权限。",
-                    isBackAPP = false,
+                    tip = "如需正常使用学习提醒等功能，需开启日历权限。",
+                    needFinish = false,
                     callback = object : PermissionCallback {
                         override fun permissionDenied() {
                             finish()

@@ -108,7 +108,7 @@ class UserAvatarActivity : BaseActivity() {
 
     private fun getUserAvatarList() {
         PGHttpHelper.getUserAvatarList({ bean ->
-            mAvatarList = bean.list
+            mAvatarList = bean.list.toMutableList()
             val mLayoutManager = GridLayoutManager(this, 3)
             rv_userAvatar.layoutManager = mLayoutManager
             rv_userAvatar.itemAnimator = DefaultItemAnimator()

@@ -90,7 +90,7 @@ class GradeSettingActivity : BaseActivity() {
         PGHttpHelper.setUserGrade(gd_id, {
             // Sticky, so a subscriber registered after this page finishes still receives the
             // chosen title.
-            EventBus.getDefault().postSticky(MessageEvent("grade", mTitle))
+            EventBus.getDefault().postSticky(MessageEvent("grade", mTitle!!))
             showToast("设置成功")
             finish()
         }, {
@@ -114,13 +114,13 @@ class GradeSettingActivity : BaseActivity() {
             gradeListAdapter.setOnItemClickListener { adapter, view, position ->
                 for (grade in mGradeList) {
                     for (i in grade.list) {
-                        i.set_sel(0)
+                        i.is_sel = 0
                     }
                 }
                 // Clear every flag across all groups first, so only one grade is selected at a
                 // time. The row is looked up through the layout position, which matches the index
                 // in mGradeList because the adapter was given that list.
-                mGradeList[helper.layoutPosition].list[position].set_sel(1)
+                mGradeList[helper.layoutPosition].list[position].is_sel = 1
                 mGdId = item.list!![position].gd_id
                 mTitle = item.list!![position].title
                 // Rebinding every outer row rebuilds each inner grid, so the old highlight is

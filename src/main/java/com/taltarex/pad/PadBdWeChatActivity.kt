@@ -83,7 +83,7 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
     @SuppressLint("CheckResult")
     private fun getBdWeChat() {
         LXHttpHelper.getBdWeChat(
-            onSuccess = { responseBody ->
+            success = { responseBody ->
                 //是否绑定微信
                 isbinds = responseBody.is_bind
                 //内容
@@ -101,8 +101,8 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
 
 
             },
-            onError = { t ->
-                showToast(t)
+            failed = {
+                showToast(this)
             }
         )
     }
@@ -163,7 +163,7 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
         // request leaves the list empty.
         LXHttpHelper.getScan(
             authCookie,
-            onSuccess = { resBody ->
+            success = { resBody ->
                 qrUrl = resBody.url
                 val bdWechatAdapter = BdWechatAdapter()
                 findViewById<RecyclerView>(R.id.rv_bdWechat).layoutManager = LinearLayoutManager(this)
@@ -189,8 +189,8 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
                 }
                 bdWechatAdapter.setFooterView(footerView)
             },
-            onError = { t ->
-                showToast(t)
+            failed = {
+                showToast(this)
             }
         )
     }

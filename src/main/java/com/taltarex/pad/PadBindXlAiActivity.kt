@@ -42,7 +42,7 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
     /**
      * Lazy so findViewById runs only after the layout has been set.
      */
-    private val loadHelper: LoadHelpView by lazy { LoadHelpView(findViewById(R.id.rv_list)) }
+    private val loadHelper: LoadHelpView by lazy { LoadHelpView(findViewById<View>(R.id.rv_list)) }
 
     private var mAdapter: AiListAdapter? = null
 
@@ -172,7 +172,7 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
      */
     private fun cancelBindXlAi(s: String) {
         PGHttpHelper.cancelBindXlAi(
-                devId = s,
+                id = s,
                 success = {
                     if (it.code == 200) {
                         // After a successful unbind the whole list is fetched again instead of
@@ -182,8 +182,8 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
                         showToast(it.desc)
                     }
                 },
-                fail = {
-                    showToast(this)
+                failed = {
+                    showToast(it)
                 }
         )
     }
@@ -229,8 +229,8 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
                     questionType.setNewData(it.tip_data.question_list)
                     mAdapter?.setFooterView(questionFootView)
                 },
-                fail = {
-                    showToast(this)
+                failed = {
+                    showToast(it)
                 }
         )
     }

@@ -85,7 +85,7 @@ class PadFeedbackActivity : BaseActivity() {
 
             // An empty myfeed_list keeps the previous records instead of clearing them.
             if (it.myfeed_list.isNotEmpty()) {
-                fbRecordList = it.myfeed_list
+                fbRecordList = it.myfeed_list.toMutableList()
             }
             // The listener is set again after every load. The lambda captures this response, so
             // position indexes the same type_list that was just shown.

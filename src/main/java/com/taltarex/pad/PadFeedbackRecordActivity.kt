@@ -105,7 +105,7 @@ class PadFeedbackRecordActivity : BaseActivity() {
                 rvComment.adapter = commentAdapter
                 // This sorts newest first by string comparison, in place on the item's own list.
                 // String order matches time order only if all dates share one fixed-width format.
-                item.log_list!!.sortWith(Comparator { o1, o2 -> o2.date.compareTo(o1.date) })
+                (item.log_list as MutableList).sortWith(Comparator { o1, o2 -> o2.date.compareTo(o1.date) })
                 commentAdapter.setNewData(item.log_list)
             } else {
                 //待处理

@@ -59,12 +59,12 @@ class PadNetDetectionActivity : BaseActivity() {
         traceTask.appName = AppHelpUtils.getAppName(this)
         traceTask.appCode = AppHelpUtils.getVersionCode(this).toString()
         traceTask.appVersion = AppHelpUtils.getVersionName(this).toString()
-        traceTask.isAlwaysPing = false
+        traceTask.alwaysPing = false
     }
 
     override fun initActivityView() {
         initTraceTask()
-        setStatusBarColor("#FFFFFF",isDarkFont = true)
+        setStatusBarColor("#FFFFFF",isLight = true)
     }
 
     override fun checkIntent(intent: Intent) {

@@ -88,7 +88,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     private fun getUserMsg() {
-        LXHttpHelper.getStudentInfo(authCookie, onSuccess = {
+        LXHttpHelper.getStudentInfo(authCookie, success = {
             if (it.use_nick == 0) {
                 cb_rank.isChecked = false
                 isCheck = 0
@@ -98,8 +98,8 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
             }
             isCooperationStu = it.is_hzx_stu
             item_nike.tvContent.text = it.nickname
-            item_nike.setContent(it.nickname)
-            MineDataActivity.setNickNameText(it.nickname)
+            item_nike.content = it.nickname
+            MineDataActivity.nickNameText = it.nickname
             item_gender.content = when (it.sex) {
                 1 -> {
                     "男"
@@ -118,7 +118,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
             avatarMiddle = it.avator_middle
             val instance = GlideLoadUtils.getInstance()
             instance.glideLoad(this@PadUserMsgActivity, avatarMiddle, iv_avatar)
-        }, onFailure = {
+        }, failed = {
             showToast(this)
         })
     }
@@ -219,7 +219,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     override fun getNickname(name: String) {
-        item_nike.setContent(name)
+        item_nike.content = name
     }
 
     override fun getGender(mGender: Int) {
@@ -243,10 +243,10 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     private fun setMineInfo(){
         // Saves the values currently shown and held in fields rather than the values loaded from
         // the server, so unsaved screen edits are included.
-        LXHttpHelper.setMineInfo(authCookie, item_nike.content, gender, isCheck, "", item_school.content, province, city, area, schoolId, schoolName, avatarMiddle, onSuccess = {
+        LXHttpHelper.setMineInfo(authCookie, item_nike.content, gender, isCheck, "", item_school.content, province, city, area, schoolId, schoolName, avatarMiddle, success = {
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshTaskList"))
             showToast(it.status.desc)
-        }, onFailure = {
+        }, failed = {
             showToast(this)
         })
     }

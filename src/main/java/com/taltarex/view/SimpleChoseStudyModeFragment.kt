@@ -181,7 +181,7 @@ class SimpleChoseStudyModeFragment : DialogFragment() {
      */
     inner class ChoseModeAdapter : BaseRecyclerAdapter<BeanStudyModeMenu>() {
 
-        override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_choose_mode, parent, false)
             return NotifyAdapterHolder(view)

@@ -16,7 +16,7 @@ import com.common.view.BasePopWindow
 import com.google.gson.Gson
 import com.rentadex.R
 import com.rentadex.refactor.lxbase.BaseWebActivity
-import com.rentadex.refactor.lxbase.widget.BadgeView
+import com.jauker.widget.BadgeView
 import com.rentadex.refactor.lxui.main.community.adapter.CommunityAdapter
 import com.rentadex.refactor.lxui.main.community.adapter.CommunityPopupAdapter
 import com.rentadex.refactor.lxui.main.community.notify.CommunityNotifyActivity
@@ -77,7 +77,7 @@ class CommunityActivity : BaseActivity() {
             }
         }
 
-        listAdapter.setShowIsTop(true)
+        listAdapter.showIsTop = true
         listAdapter.showFooter(true)
         recycler.layoutManager = LinearLayoutManager(baseContext)
         recycler.adapter = listAdapter

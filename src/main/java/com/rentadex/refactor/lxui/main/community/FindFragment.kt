@@ -55,8 +55,8 @@ class FindFragment : BaseFragment() {
                     2,*array)  }
         })
 
-        adapter.isShowIsTop=true
-        adapter.isShowTopArea=false
+        adapter.showIsTop=true
+        adapter.showTopArea=false
         requireView().findViewById<LXRecyclerView>(R.id.recycler).adapter = adapter
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<BeanCommunity> {
             override fun onItemLongClick(v: View?, position: Int, data: BeanCommunity?) {
@@ -105,7 +105,7 @@ class FindFragment : BaseFragment() {
                 if (beanList.isEmpty()){
                     adapter.clearData()
                 }else {
-                    adapter.data = beanList
+                    adapter.setData(beanList)
                     page++
                 }
             } else if (beanList.isEmpty()){ requireView().findViewById<LXRecyclerView>(R.id.recycler).setHasNext(false) }

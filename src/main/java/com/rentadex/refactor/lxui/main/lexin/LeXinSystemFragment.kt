@@ -57,7 +57,7 @@ class LeXinSystemFragment : BaseFragment() {
     override fun initFragmentView(view: View) {
         refresh_leXinSystem.setRefreshHeader(ClassicsHeader(context))
         refresh_leXinSystem.setRefreshFooter(ClassicsFooter(context))
-        refresh_leXinSystem.isEnableLoadMore = true
+        refresh_leXinSystem.setEnableLoadMore(true)
         rv_leXinSystem.layoutManager = LinearLayoutManager(context)
         rv_leXinSystem.itemAnimator = DefaultItemAnimator()
         // This cast holds because a DefaultItemAnimator was just assigned; disabling change

@@ -39,14 +39,14 @@ class CommunityAdapter(val context: Context?, val titleClick: (BeanCommunity) ->
      */
     var showIsTop:Boolean = false
 
-    override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CommunityAdapterHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_community_list, parent, false))
     }
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder?, position: Int, data: BeanCommunity) {
         viewHolder as CommunityAdapterHolder
         // 控制内容状态显隐内容
-        if (data.is_show && data.getAt_status() == 1) {
+        if (data.is_show && data.at_status == 1) {
             viewHolder.state.visibility = View.VISIBLE
             viewHolder.bottom.visibility = View.GONE
         } else {
@@ -79,7 +79,7 @@ class CommunityAdapter(val context: Context?, val titleClick: (BeanCommunity) ->
 
         // With a null context the format pattern becomes the string "null", so the time view shows
         // "null".
-        viewHolder.time.text = String.format(context?.getString(R.string.format_time_type).toString(), data.at_dateline, data.getAtt_title())
+        viewHolder.time.text = String.format(context?.getString(R.string.format_time_type).toString(), data.at_dateline, data.att_title)
         viewHolder.title.text = data.at_title
         viewHolder.content.text = data.at_desc
 

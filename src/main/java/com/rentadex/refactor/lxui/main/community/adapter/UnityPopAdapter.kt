@@ -28,7 +28,7 @@ open class UnityPopAdapter(val context: Context?) : BaseRecyclerAdapter<BeanType
         notifyDataSetChanged()
     }
 
-    override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_unity_chose, parent, false)
         return UnityPopAdapterHolder(view)
     }

@@ -122,7 +122,7 @@ class CommunityNotifyActivity : BaseActivity() {
 
     inner class NotifyAdapter : BaseRecyclerAdapter<BeanNotify>() {
 
-        override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view =
                 LayoutInflater.from(baseContext).inflate(R.layout.item_notify, parent, false)
             return NotifyAdapterHolder(view)

@@ -144,7 +144,7 @@ class FansListActivity: BaseActivity(), PopUpSimpleDialogFragment.OnSimplePopIte
             if (list.isEmpty()) {
                 adapter.clearData()
             } else {
-                adapter.data = list
+                adapter.setData(list)
                 page++
             }
         } else if (list.isEmpty()){
@@ -170,17 +170,17 @@ class FansListActivity: BaseActivity(), PopUpSimpleDialogFragment.OnSimplePopIte
             viewHolder.desc.text = data.person_js
             if (isFans) {
                 if (data.follow) {
-                    viewHolder.follow.background = resources.getDrawable(R.drawable.shape_stroke_ffcccccc)
+                    viewHolder.follow.background = resources!!.getDrawable(R.drawable.shape_stroke_ffcccccc)
                     viewHolder.follow.text = "互相关注"
-                    viewHolder.follow.setTextColor(resources.getColor(R.color.textColorSecondary))
+                    viewHolder.follow.setTextColor(resources!!.getColor(R.color.textColorSecondary))
                 } else if (!data.follow){
-                    viewHolder.follow.background = resources.getDrawable(R.drawable.shape_stroke_ff7a32)
+                    viewHolder.follow.background = resources!!.getDrawable(R.drawable.shape_stroke_ff7a32)
                     viewHolder.follow.text = "+关注"
-                    viewHolder.follow.setTextColor(resources.getColor(R.color.color_FF7A32))
+                    viewHolder.follow.setTextColor(resources!!.getColor(R.color.color_FF7A32))
                 }
             } else {
-                viewHolder.follow.background = resources.getDrawable(R.drawable.shape_stroke_ffcccccc)
-                viewHolder.follow.setTextColor(resources.getColor(R.color.textColorSecondary))
+                viewHolder.follow.background = resources!!.getDrawable(R.drawable.shape_stroke_ffcccccc)
+                viewHolder.follow.setTextColor(resources!!.getColor(R.color.textColorSecondary))
                 if (data.mutual) {
                     viewHolder.follow.text = "互相关注"
                 } else if (!data.mutual){

@@ -19,7 +19,7 @@ import com.common.base.BaseActivity
 import com.common.util.GlideLoadUtils
 import com.common.util.SPUtils
 import com.rentadex.R
-import com.rentadex.refactor.lxbase.widget.BadgeView
+import com.jauker.widget.BadgeView
 import com.rentadex.refactor.lxbase.widget.SimpleTextDialogFragment
 import com.rentadex.refactor.lxui.main.community.ArticleListFragment
 import com.rentadex.refactor.lxui.main.community.notify.CommunityNotifyActivity
@@ -56,9 +56,9 @@ class MyCommunityActivity : BaseActivity() {
 
     badgeView = BadgeView(this)
     badgeView.setTargetView(image_message)
-    badgeView.setTextColor(resources.getColor(R.color.white))
+    badgeView.setTextColor(resources!!.getColor(R.color.white))
     badgeView.setBadgeGravity(Gravity.TOP or Gravity.END)
-    badgeView.setBackground(15, resources.getColor(R.color.xb_lexue_red1))
+    badgeView.setBackground(15, resources!!.getColor(R.color.xb_lexue_red1))
   }
 
   override fun initData() {
@@ -117,7 +117,7 @@ class MyCommunityActivity : BaseActivity() {
       if (it.count < 100) {
         badgeView.badgeCount = it.count
       } else {
-        badgeView.badgeCount = "99+"
+        badgeView.run { badgeCount = it.count; text = "99+" }
       }
     }, {
 

@@ -67,7 +67,7 @@ class OtherPersonCommunityActivity : BaseActivity(), PopUpSimpleDialogFragment.O
             startActivityForResult<CommunityDetailActivity>(2, "data" to Gson().toJson(data), "isGoPingLun" to true)
             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
         })
-        listAdapter.setShowTopArea(false)
+        listAdapter.showTopArea = false
         listAdapter.showFooter(true)
         recycler.layoutManager = LinearLayoutManager(baseContext)
         recycler.adapter = listAdapter
@@ -192,11 +192,11 @@ class OtherPersonCommunityActivity : BaseActivity(), PopUpSimpleDialogFragment.O
             if (author.follow) {
                 //已关注
                 image_more.text = "已关注"
-                image_more.setTextColor(resources.getColor(R.color.textColorSecondary))
+                image_more.setTextColor(resources!!.getColor(R.color.textColorSecondary))
             } else if (!author.follow) {
                 //未关注
                 image_more.text = "+关注"
-                image_more.setTextColor(resources.getColor(R.color.color_FF7A32))
+                image_more.setTextColor(resources!!.getColor(R.color.color_FF7A32))
             }
             image_more.visibility = View.VISIBLE
             layout_no_net.visibility = View.GONE

@@ -22,7 +22,7 @@ import com.common.util.WeChatUtil
 import com.common.view.PopDownImg
 import com.rentadex.PublicWebViewActivity
 import com.rentadex.R
-import com.rentadex.mine.view.activity.InvitationTwoActivity
+import com.rentadex.Mine.InvitationTwoActivity
 import com.rentadex.refactor.lxbase.widget.LXRecyclerView
 import com.rentadex.refactor.lxui.main.mine.adapter.InvitationCardAdapter
 import com.ralrodor.bean.BeanFlist

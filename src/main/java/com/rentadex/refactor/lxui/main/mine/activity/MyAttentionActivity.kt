@@ -70,8 +70,8 @@ class MyAttentionActivity : BaseActivity(){
             // even while hidden.
             findViewById<AdvancedPagerSlidingTabStrip>(R.id.title_news).setViewPager(findViewById<ViewPager>(R.id.fragment_vpbody))
             mPagerAdapter.notifyDataSetChanged()
-        },{ it: String? ->
-            this.showToast(it)
+        },{
+            showToast(this)
         })
     }
 

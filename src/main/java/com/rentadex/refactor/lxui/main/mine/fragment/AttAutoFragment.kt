@@ -127,7 +127,7 @@ class AttAutoFragment : BaseFragment() {
         }, {
             // The error message is toasted only when it is non-null and the fragment still has a
             // context.
-            it?.let { context?.let { it1 -> Toast.makeText(it1, it, Toast.LENGTH_SHORT).show() } }
+            this?.let { context?.let { it1 -> Toast.makeText(it1, this, Toast.LENGTH_SHORT).show() } }
         })
     }
 

@@ -71,7 +71,7 @@ class AttOtherFragment: BaseFragment() {
         },{
             // A null message shows nothing. A detached fragment has no context, so the toast is
             // skipped.
-            it?.let { context?.toast(this) }
+            this?.let { context?.toast(this) }
 
         })
     }
@@ -97,7 +97,7 @@ class AttOtherFragment: BaseFragment() {
         textView38.text="还没有关注课程哦~"
         other_listview.layoutManager = LinearLayoutManager(context)
         other_listview.adapter = mAdapter
-        mAdapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<BeanOtherList>() {
+        mAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<BeanOtherList> {
             override fun onItemLongClick(v: View?, position: Int, data: BeanOtherList?) {
             }
 
@@ -110,7 +110,7 @@ class AttOtherFragment: BaseFragment() {
                 }
             }
 
-        }
+        })
 
 
         other_refresh.setEnableRefresh(true)
