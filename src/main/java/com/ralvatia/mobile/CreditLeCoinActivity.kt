@@ -196,8 +196,8 @@ class CreditLeCoinActivity : BaseActivity() {
                 loadHelper.showEmpty()
                 showToast("暂无数据")
             }
-        }, error = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 
@@ -231,8 +231,8 @@ class CreditLeCoinActivity : BaseActivity() {
                 loadHelper.showEmpty()
                 showToast("暂无数据")
             }
-        }, error = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 
