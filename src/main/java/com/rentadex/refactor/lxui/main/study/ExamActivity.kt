@@ -1,8 +1,12 @@
 package com.rentadex.refactor.lxui.main.study
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
+import com.common.base.BaseActivity
 import com.common.callback.PermissionCallback
 import com.common.util.BitmapUtils
 import com.common.util.ImageSaver
@@ -14,6 +18,7 @@ import com.rentadex.R
 import com.ralrodor.bean.BeanShareImage
 import com.taltarex.down.DownLoadImg
 import com.stkouyu.listener.OnInitEngineListener
+import com.m7.imkfsdk.recordbutton.MyAudioManager
 import com.stkouyu.listener.OnRecorderListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,12 +27,60 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import unnamed.GsonTypeAdapterFactory
 
-class ExamActivity {
+/**
+ * The web test container: loads the page given as "url" into zt_web and answers its calls through
+ * RemoteInvokeService ("js_invoke", as in BaseWebActivity).
+ */
+@Route(path = "/exam/ExamActivity")
+open class ExamActivity : BaseActivity() {
+
+    private var url = ""
+
+    val audioManager: MyAudioManager by lazy { AudioManagerProvider() }
+
+    override fun layoutId(): Int = R.layout.activity_exam
+
+    override fun checkIntent(intent: Intent) {
+        url = intent.getStringExtra("url").orEmpty()
+    }
+
+    override fun initActivityView() {
+        val web = findViewById<ProgressWebView>(R.id.zt_web)
+        web.settings.javaScriptEnabled = true
+        web.addJavascriptInterface(RemoteInvokeService(), "js_invoke")
+    }
+
+    override fun initData() {
+        findViewById<ProgressWebView>(R.id.zt_web).loadUrl(url)
+    }
+
+    override fun initListener() {}
+
+    override fun onNetworkReConnected() {}
+
+    override fun onNetworkDisconnected() {}
+
+    /**
+     * Asks for the microphone; RecordPermissionCallback prepares the recorder once it is held.
+     */
+    fun checkRecordPermission() {
+        permissionRequest("录音", Manifest.permission.RECORD_AUDIO,
+            "为了更好的使用录音评分功能，请手动打开麦克风和存储权限~", false, RecordPermissionCallback(this))
+    }
+
+    /**
+     * Tells the page that recording was refused.
+     */
+    fun rejectFoo() {
+        findViewById<ProgressWebView>(R.id.zt_web).loadUrl("javascript:rejectFoo()")
+    }
 
     /**
      * 远程service
      */
     inner class RemoteInvokeService internal constructor() {
+
+        val context: Context get() = this@ExamActivity
 
         fun shareImage(json: String) {
             //获取base64，将base64转换为bitmap，将bitmap保存为文件，调用微信开发sdk，或保存到系统相册

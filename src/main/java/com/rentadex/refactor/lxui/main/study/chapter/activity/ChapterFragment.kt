@@ -362,7 +362,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
             // were. The load-finished callback below still fires.
             if (it.chapter_list.isNotEmpty()) {
                 mChapterList.clear()
-                mChapterList = it.chapter_list
+                mChapterList = it.chapter_list.toMutableList()
                 for (i in 0 until mChapterList.size) {
                     val list = it.chapter_list[i].section_list
                     // Every chapter gets exactly one child, a BeanSectionList holding all its
@@ -371,9 +371,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                     val sectionList = BeanSectionList(
                         list
                     )
-                    mChapterList[i].setList(
-                        sectionList
-                    )
+                    mChapterList[i].list = sectionList
                 }
                 chapterAdapter?.setNewData(if (isFlatListMode) getFlatChapterData() else getChapterData())
                 chapterAdapter?.setEmptyView(
@@ -1017,7 +1015,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
         context: Context,
         mPos: Int
     ) {
-        LXHttpHelper.getMedalList(mAuthCookie, mScId, mPtId, c_id, {
+        LXHttpHelper.getMedalList(mAuthCookie, mScId, mPtId, c_id!!, {
             mMedal.clear()
             mMedal.add(BeanMedal(it.xunz_pic, it.xunz_desc))
             mMedal.add(BeanMedal(it.xunz_pic, it.fen_desc))
@@ -1040,8 +1038,8 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
             } else {
                 if (it.status.desc != null) this@ChapterFragment.context?.let { ctx -> Toast.makeText(ctx, it.status.desc, Toast.LENGTH_SHORT).show() }
             }
-        }, { msg ->
-            msg?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        }, {
+            Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
         })
     }
 
