@@ -21,6 +21,8 @@ for scope in main test; do
       rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -e "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$dest" >/dev/null 2>&1 || true; }
+        # Kotlin finds an AAR's top-level functions (core-ktx's isVisible, toColorInt…) by its module file.
+        [ -e "$jar" ] && { unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$dest" >/dev/null 2>&1 || true; }
       done
       touch "$dir"
     fi

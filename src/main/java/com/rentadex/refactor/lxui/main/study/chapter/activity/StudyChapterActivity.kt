@@ -461,7 +461,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
 
                 mSclassKey = it.sclass_data.sclass_key
                 mStar = it.sclass_data.star_type
-                mGx = it.guoqi_tip_button.is_show() //1显示 0不显示
+                mGx = it.guoqi_tip_button.is_show //1显示 0不显示
                 mSclassData = it.sclass_data
 
                 mPtId = it.resp_ids.pt_id
@@ -500,7 +500,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                     fragment.show(supportFragmentManager, "versionUp")
                 }
 
-                if (it.guoqi_tip_button.is_show() == 1) { //过期提醒开关
+                if (it.guoqi_tip_button.is_show == 1) { //过期提醒开关
                     iv_chapterXq.visibility = View.VISIBLE
                     iv_chapterXq.onClick { }
                 } else {
@@ -531,7 +531,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                 if (it.ver_cfg.show_ch_button == 1) {
                     popList.add(it.ver_cfg.title)
                 }
-                if (it.elog_button.is_show() == 1) {
+                if (it.elog_button.is_show == 1) {
                     upNewVersion(context, it.elog_button.text, it.elog_button.elog_id, "elog")
                 }
 
@@ -574,7 +574,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                         }
 
                     }
-                    refreshWeeklyReviewAdapter(it.studyBarList, it.guoqi_tip_button.is_show())
+                    refreshWeeklyReviewAdapter(it.studyBarList, it.guoqi_tip_button.is_show)
                     // A positive total shows the number. Otherwise only the plain dot view is
                     // shown.
                     if (num > 0) {
@@ -606,7 +606,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                     tv_chapterSize.text = "${it.stat.chapter_passed_count}/${it.stat.chapter_count}"
                 }
 
-                mChapterList = it.chapter_list
+                mChapterList = it.chapter_list.toMutableList()
                 // mIsExpand also picks the title bar background: 0 gives a fully transparent bar,
                 // any other value gives white.
                 if (mIsExpand == 0) {
@@ -619,7 +619,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                     setColor(Color.parseColor(mBdColor))
                 }
 
-                if (it.contButton.isShow() == 1) {
+                if (it.contButton.isShow == 1) {
                     popList.add("分享")
                     tv_contentSee.visibility = View.VISIBLE
                     mShareTitle = it.contButton.title
@@ -630,7 +630,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                     tv_contentSee.visibility = View.GONE
                 }
                 // The AI entry needs both the show flag and at least one list item.
-                hasAiButton = it.ai_button.is_show() == 1 && it.ai_button.list.isNotEmpty()
+                hasAiButton = it.ai_button.is_show == 1 && it.ai_button.list.isNotEmpty()
                 if (hasAiButton) {
                     tv_ai.text = it.ai_button.title
                     // The middle divider stays hidden while weekly review mode is on.
@@ -652,7 +652,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                 } else {
                     tv_parentsSee.visibility = View.VISIBLE
                 }
-                hasStudyTipButton = it.study_tip_button.is_show() == 1
+                hasStudyTipButton = it.study_tip_button.is_show == 1
                 if (hasStudyTipButton) {
                     // The study tip icon appears only when the current tab is not the first one.
                     iv_remind.visibility = if (currentPos > 0) View.VISIBLE else View.GONE
@@ -663,7 +663,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                 tv_chapterStatus.onClick { }
                 tv_contentSee.onClick { }
                 tv_parentsSee.onClick { }
-                if (it.testpaper_button.is_show() == 1) {
+                if (it.testpaper_button.is_show == 1) {
                     tv_down.visibility = View.VISIBLE
                     tv_down.text = it.testpaper_button.title
                     tv_down.onClick { }
@@ -680,10 +680,10 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
 
 
                 fragmentList.clear()
-                isTipacket = it.is_tipacket()
+                isTipacket = it.is_tipacket
                 // In this layout the tabs are one per tpk entry followed by the wrong-question
                 // tab. If tpk_list is empty, no tabs or pages are added here.
-                if (it.is_tipacket() == 1) {
+                if (it.is_tipacket == 1) {
                     if (it.tipacket_data.tpk_list.isNotEmpty()) {
                         for (i in 0 until it.tipacket_data.tpk_list.size) {
                             tab_chapter.addTab(
@@ -731,7 +731,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                                             mCpackedList[i].key.toString(),
                                             mSuId,
                                             mEdId,
-                                            it.guoqi_tip_button.is_show(), mWquizBook
+                                            it.guoqi_tip_button.is_show, mWquizBook
                                         )
                                     )
 
@@ -766,7 +766,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                             refreshCurrentFragment(i)
                         }
                     }
-                } else if (!restoredListState && it.is_tipacket() == 1) {
+                } else if (!restoredListState && it.is_tipacket == 1) {
                     // tpk_list tabs are added first in the tipacket layout, so a tpk_list index
                     // equals the pager and tab position.
                     for (i in 0 until it.tipacket_data.tpk_list.size) {
@@ -1186,7 +1186,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
             if (it.key == "WQ") {
                 mWquizBook = it.do_url
             }
-            if (it.isShow() == 1) {
+            if (it.isShow == 1) {
                 weeklyReviewData.add(it)
             }
         }
@@ -2041,12 +2041,12 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                     // An empty payload hides the progress bar, counters and separators and stops
                     // before any parsing.
                     if (message.type == "") {
-                        getPg_courseMsg().visibility = View.INVISIBLE
-                        getTv_unitSize().visibility = View.INVISIBLE
-                        getTv_sectionSize().visibility = View.INVISIBLE
-                        getTv_chapterSize().visibility = View.INVISIBLE
-                        getView_middle1().visibility = View.INVISIBLE
-                        getView_middle2().visibility = View.INVISIBLE
+                        pg_courseMsg.visibility = View.INVISIBLE
+                        tv_unitSize.visibility = View.INVISIBLE
+                        tv_sectionSize.visibility = View.INVISIBLE
+                        tv_chapterSize.visibility = View.INVISIBLE
+                        view_middle1.visibility = View.INVISIBLE
+                        view_middle2.visibility = View.INVISIBLE
                         return
                     }
                     val beanChapter =

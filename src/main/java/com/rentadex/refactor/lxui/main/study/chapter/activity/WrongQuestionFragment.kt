@@ -793,7 +793,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                 PGHttpHelper.getWqErase(item.id.toString(), {
                     helper.getView<LinearLayout>(R.id.linear_eraser).visibility = View.GONE
                     Glide.with(this@WrongQuestionFragment)
-                        .load(it.data.pic_url_e)
+                        .load(it.data.asJsonObject["pic_url_e"].asString)
                         .apply(RequestOptions.bitmapTransform(MultiTransformation(listOf(RoundedCorners(SizeUtils.dp2px(8f))))))
                         .into(helper.getView<ImageView>(R.id.iv_img))
                     helper.getView<ImageView>(R.id.iv_erase).visibility = View.GONE
