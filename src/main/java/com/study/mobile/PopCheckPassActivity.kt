@@ -119,7 +119,7 @@ class PopCheckPassActivity : BaseActivity() {
                         tvStatus.text = "可练习"
                     } else {
                         val timer =
-                            object : CountDownTimer(lockSeconds * 1000, 1000) {
+                            object : CountDownTimer(lockSeconds * 1000L, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     val totalSeconds = millisUntilFinished / 1000
                                     val ss = formatCountdown(totalSeconds)

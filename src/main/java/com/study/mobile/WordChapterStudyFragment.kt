@@ -110,7 +110,7 @@ class WordChapterStudyFragment : BaseFragment() {
                 mPgList["WD_DU"] ?: 0f, mPgList["WD_TING"] ?: 0f, mPgList["WD_REN"] ?: 0f, mPgList["WD_MO"] ?: 0f
             )
             // The radar scale uses total, while the text labels below divide by total_words.
-            requireView().findViewById<RadarChartView>(R.id.radarView).maxScore = it.ewords_data.total_progress.total
+            requireView().findViewById<RadarChartView>(R.id.radarView).setMaxScore(it.ewords_data.total_progress.total.toFloat())
             requireView().findViewById<RadarChartView>(R.id.radarView).setData(radarData)//雷达图数据
             //底部进度图标以及数值
             requireView().findViewById<TextView>(R.id.tv_read).text = "会读"
@@ -207,11 +207,11 @@ class WordChapterStudyFragment : BaseFragment() {
             EventBus.getDefault().register(this)
         }
 
-        requireView().findViewById<RadarChartView>(R.id.radarView).fillColor = Color.parseColor("#8074B9BE")//填充颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).pointColor = Color.parseColor("#74B9BE")//端点颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).lineColor = Color.parseColor("#74B9BE")//数据条颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).gridLineColor = Color.parseColor("#CEF2F0")//辅助线颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).outerBorderColor = Color.parseColor("#CEF2F0")//边界颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setFillColor(Color.parseColor("#8074B9BE"))//填充颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setPointColor(Color.parseColor("#74B9BE"))//端点颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setLineColor(Color.parseColor("#74B9BE"))//数据条颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setGridLineColor(Color.parseColor("#CEF2F0"))//辅助线颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setOuterBorderColor(Color.parseColor("#CEF2F0"))//边界颜色
 
         requireView().findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(requireContext())
         mAdapter = WordListAdapter(requireContext())
@@ -275,11 +275,11 @@ class WordChapterStudyFragment : BaseFragment() {
                     for (i in item.doData.type_list.indices) {
                         // Only the WD_FC entry fills the flash-card text, and the list below
                         // leaves it out.
-                        if (item.doData.type_list[i].d_type == "WD_FC") {
+                        if (item.doData.type_list[i]!!.d_type == "WD_FC") {
                             helper.setText(R.id.tv_cardStudy, "闪卡进度")
                             helper.setText(
                                 R.id.tv_cardStudyPg,
-                                "已学${item.doData.type_list[i].doData.pass_num}/${item.doData.type_list[i].doData.total_num}"
+                                "已学${item.doData.type_list[i]!!.doData.pass_num}/${item.doData.type_list[i]!!.doData.total_num}"
                             )
                         }
                     }
@@ -287,14 +287,14 @@ class WordChapterStudyFragment : BaseFragment() {
                     helper.getView<RecyclerView>(R.id.rv_status).layoutManager = GridLayoutManager(context, 5)
                     val mTextAdapter = TextAdapter()
                     helper.getView<RecyclerView>(R.id.rv_status).adapter = mTextAdapter
-                    mTextAdapter.setNewData(item.doData.type_list.filter { t -> t.d_type != "WD_FC" }.toMutableList())
+                    mTextAdapter.setNewData(item.doData.type_list.filter { t -> t!!.d_type != "WD_FC" }.toMutableList())
                 }
             }
             // Reads the first entry of type_list, so the click needs that list to be non-empty.
             helper.itemView.onClick {
                 if (item != null) {
                     this@WordChapterStudyFragment.context?.startActivity<WordStudyListActivity>(
-                        "pass" to item.doData.type_list[0].doData.pass_num,
+                        "pass" to item.doData.type_list[0]!!.doData.pass_num,
                         "num" to item.doData?.red_point_btn?.num,
                         "sc_id" to mScId,
                         "c_id" to item.c_id.toString(),

@@ -330,9 +330,9 @@ class PadWordChapterStudyFragment : BaseFragment() {
                         // If several WD_FC entries exist, the last one sets the card text. A row
                         // without any sets no card text at all.
                         for(index in 0 until it1.type_list.size){
-                            if(it1.type_list[index].d_type == "WD_FC"){
+                            if(it1.type_list[index]!!.d_type == "WD_FC"){
                                 helper.setText(R.id.tv_cardStudy,"闪卡进度")
-                                helper.setText(R.id.tv_cardStudyPg,"已学${it1.type_list[index].doData.pass_num}/${it1.type_list[index].doData.total_num}")
+                                helper.setText(R.id.tv_cardStudyPg,"已学${it1.type_list[index]!!.doData.pass_num}/${it1.type_list[index]!!.doData.total_num}")
                             }
                         }
                         // A new five-column TextAdapter is built on every bind, and all type_list
@@ -347,7 +347,7 @@ class PadWordChapterStudyFragment : BaseFragment() {
                     item?.let {
                         // This requires doData.type_list to be non-empty, because pass comes from
                         // its first entry. num can be null when there is no red_point_btn.
-                        val params = arrayOf<Pair<String, Any?>>("pass" to it.doData.type_list[0].doData.pass_num,"num" to it.doData?.red_point_btn?.num,"sc_id" to mScId,"c_id" to it.c_id.toString(),"nps_id" to mNpsId)
+                        val params = arrayOf<Pair<String, Any?>>("pass" to it.doData.type_list[0]!!.doData.pass_num,"num" to it.doData?.red_point_btn?.num,"sc_id" to mScId,"c_id" to it.c_id.toString(),"nps_id" to mNpsId)
                         this@PadWordChapterStudyFragment.context?.let { c ->
                             AnkoInternals.internalStartActivity(c, PadWordStudyListActivity::class.java, params)
                         }

@@ -94,7 +94,7 @@ class BadgeDefaultActivity : BaseActivity() {
     }
 
     private fun getCardInfo(cardId: String) {
-        PGHttpHelper.getVipRewardMsg(cardId = cardId, success = { card ->
+        PGHttpHelper.getVipRewardMsg(card_id = cardId, success = { card ->
             val card_info = card.card_info
             val card_list = card.group_info.card_list.toMutableList()
             val cardListSize = card_list.size
@@ -132,7 +132,7 @@ class BadgeDefaultActivity : BaseActivity() {
                adapter.setNewData(card_list)
             }
 
-        }, error = {
+        }, failed = {
             showToast(it)
         })
     }

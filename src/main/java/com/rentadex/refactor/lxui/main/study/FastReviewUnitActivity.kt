@@ -150,11 +150,11 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
                             if (mCList[i].section_list[j].kncard_list.isNotEmpty()) {
                                 fragmentList.add(
                                     FastReviewUnitFragment.newInstance(
-                                        mCList[i].section_list[j].kncard_list,
+                                        mCList[i].section_list[j].kncard_list.toMutableList(),
                                         mCList[i].section_list[j].title,
-                                        mCList[i].section_list[j].do_bts,
+                                        mCList[i].section_list[j].do_bts.toMutableList(),
                                         skilledList,
-                                        mCList[i].skilled_data,
+                                        mCList[i].skilled_data.toMutableList(),
                                         kindList
                                     )
                                 )

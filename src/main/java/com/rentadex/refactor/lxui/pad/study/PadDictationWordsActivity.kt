@@ -276,7 +276,7 @@ class PadDictationWordsActivity : BaseActivity() {
                     overridePendingTransition(com.common.R.anim.slide_left_in,com.common.R.anim.fade_out_long_animation)
                 }
                 1->{
-                    startActivity<PadSpellWordsActivity>("title" to titleBar_dictationWords.getTitleText(),"sc_id" to sc_id,"c_id" to c_id)
+                    startActivity<PadSpellWordsActivity>("title" to titleBar_dictationWords.titleText,"sc_id" to sc_id,"c_id" to c_id)
                     overridePendingTransition(com.common.R.anim.slide_left_in,com.common.R.anim.fade_out_long_animation)
                     // The current list is passed on as a sticky event, so the spell screen gets it
                     // when it registers.

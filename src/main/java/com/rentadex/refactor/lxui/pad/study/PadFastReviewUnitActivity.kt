@@ -211,7 +211,7 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                             if ((mCList[i].section_list[j] as BeanFastSectionList).kncard_list.isNotEmpty()) {
                                 fragmentList.add(
                                     PadFastReviewUnitFragment.newInstance(
-                                        (mCList[i].section_list[j] as BeanFastSectionList).kncard_list,
+                                        (mCList[i].section_list[j] as BeanFastSectionList).kncard_list.toMutableList(),
                                         (mCList[i].section_list[j] as BeanFastSectionList).title,
                                         (mCList[i].section_list[j] as BeanFastSectionList).do_bts,
                                         skilledDataTem,
@@ -239,7 +239,7 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                     this.adapter = adapter
                 }
             },
-            error = {
+            failed = {
                 showToast(it)
             }
         )

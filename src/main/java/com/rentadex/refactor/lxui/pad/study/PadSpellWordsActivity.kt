@@ -112,7 +112,7 @@ class PadSpellWordsActivity : BaseActivity(), SpellWordsView.OnSpellWordsListene
                 }
                 1 -> {
                     startActivity<PadDictationWordsActivity>(
-                            Pair("title", titleBar_spellWords.getTitleText()),
+                            Pair("title", titleBar_spellWords.titleText),
                             Pair("sc_id", sc_id),
                             Pair("c_id", c_id)
                     )

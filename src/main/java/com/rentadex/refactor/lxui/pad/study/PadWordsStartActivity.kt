@@ -126,7 +126,7 @@ class PadWordsStartActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick
                 // Only the chapter matching chapter_info.c_id is marked; the others keep the
                 // checked state they arrived with.
                 if (mChooseClassList[it].c_id == data.chapter_info.c_id) {
-                    mChooseClassList[it].setChecked(true)
+                    mChooseClassList[it].isChecked = true
                 }
             }
             find<TextView>(AppR.id.tv_unit).text = data.chapter_info.words_unit_title

@@ -183,7 +183,7 @@ class DictationWordsActivity:BaseActivity() {
                                         mWordList[mPos].hear_right_times = it.h_r_times
                                         tv_time.text = "本词已累计听懂"+it.h_r_times+"次"
                                         showToast("本词已累计听懂"+it.h_r_times+"次")
-                                    }, fail = {
+                                    }, failed = {
                 errorMsg->showToast(errorMsg)
 
             })
@@ -285,7 +285,7 @@ class DictationWordsActivity:BaseActivity() {
                 }
                 1 -> {
                     startActivity<SpellWordsActivity>(
-                            "title" to titleBar_dictationWords.getTitleText(),
+                            "title" to titleBar_dictationWords.titleText,
                             "sc_id" to sc_id,
                             "c_id" to c_id)
                     overridePendingTransition(R.anim.slide_left_in,R.anim.fade_out_long_animation)

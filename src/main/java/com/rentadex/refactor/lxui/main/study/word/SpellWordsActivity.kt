@@ -122,7 +122,7 @@ class SpellWordsActivity : BaseActivity(), SpellWordsView.OnSpellWordsListener {
                     }
                     1 -> {//听写
                         startActivity<DictationWordsActivity>(
-                            "title" to findViewById<NewTemplateTitleBar>(R.id.titleBar_spellWords).getTitleText(),
+                            "title" to findViewById<NewTemplateTitleBar>(R.id.titleBar_spellWords).titleText,
                             "sc_id" to sc_id,
                             "c_id" to c_id
                         )

@@ -142,7 +142,7 @@ class WordsStartActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick,
             // keep the state they arrived with.
             for (i in mChooseClassList.indices) {
                 if (mChooseClassList[i].c_id == it.chapter_info.c_id) {
-                    mChooseClassList[i].setChecked(true)
+                    mChooseClassList[i].isChecked = true
                 }
             }
 
