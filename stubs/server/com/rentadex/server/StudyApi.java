@@ -171,7 +171,7 @@ final class StudyApi {
         });
 
         // ---- job 59: study goal ----
-        s.on("pg", "common/stu/course_dream_index", r -> ok(dream(st, r.user(), null)));
+        s.on("pg", "common/stu/course_dream_index", r -> ok(dream(st, r.user(), otherDream(st, r.user()))));
         s.on("pg", "common/stu/course_edit_dream", r -> {
             JsonObject u = r.user();
             String txt = r.need("sd_txt", "请写下你的梦想");
@@ -181,17 +181,7 @@ final class StudyApi {
             u.addProperty("dream_updated", TaskApi.now());
             return pg(200, "保存成功", null);
         });
-        s.on("pg", "common/stu/course_random_dream", r -> {
-            JsonObject u = r.user();
-            JsonObject other = null;
-            for (JsonElement e : st.table("users")) {
-                JsonObject o = e.getAsJsonObject();
-                if (num(o, "uid") != num(u, "uid") && num(o, "dream_other_see") == 1 && !str(o, "dream").isEmpty()) {
-                    other = o;
-                }
-            }
-            return ok(dream(st, u, other));
-        });
+        s.on("pg", "common/stu/course_random_dream", r -> ok(dream(st, r.user(), otherDream(st, r.user()))));
         s.on("pg", "common/stu/course_dream_fighting", r -> {
             JsonObject u = r.user();
             JsonObject other = st.find("users", "uid", r.need("his_sd_id", "缺少参数his_sd_id"));
@@ -250,15 +240,28 @@ final class StudyApi {
         return null;
     }
 
+    /** Another user's shared dream (the last one found), or null when nobody shares one. */
+    private static JsonObject otherDream(Store st, JsonObject u) {
+        JsonObject other = null;
+        for (JsonElement e : st.table("users")) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "uid") != num(u, "uid") && num(o, "dream_other_see") == 1 && !str(o, "dream").isEmpty()) {
+                other = o;
+            }
+        }
+        return other;
+    }
+
     private static JsonObject dream(Store st, JsonObject u, JsonObject other) {
         JsonObject d = new JsonObject();
         d.add("dream", obj("isShow", str(u, "dream").isEmpty() ? 0 : 1, "sd_other_see", num(u, "dream_other_see"),
-                "ds_id", num(u, "uid"), "title", "我的梦想", "text", str(u, "dream"), "pic_url", ""));
+                "ds_id", num(u, "uid"), "title", str(u, "dream"), "text", str(u, "dream"), "pic_url", ""));
         if (other != null) {
             d.add("random", obj("sd_id", num(other, "uid"), "uid", num(other, "uid"), "mx_id", 0, "sd_order", 0,
                     "ds_id", num(other, "uid"), "sd_jindu", 0, "sd_other_see", 1, "sd_step_num", num(other, "dream_steps"),
                     "sd_txt", str(other, "dream"), "avatar", str(other, "avatar"), "sd_dateline", "",
-                    "sd_updateline", str(other, "dream_updated"), "sd_chgdateline", "", "al_jy", false));
+                    "sd_updateline", str(other, "dream_updated"), "sd_chgdateline", "", "al_jy", false,
+                    "uchome_space", obj("uid", num(other, "uid"), "nickname", str(other, "nickname"))));
         }
         d.add("jiayou_image", new JsonArray());
         return d;

@@ -1988,7 +1988,7 @@ object LXHttpHelper {
     * 学案图片上传
     * */
     fun upLoadImg(auth_cookie: String, myCacheDir: String, success: (BeanUploadImg) -> Unit,
-                  failed: String.() -> Unit) {
+                  failed: (String) -> Unit) {
         // myCacheDir is used as the path of a single file, not a directory. Its last path segment
         // becomes the uploaded filename.
         val file = File(myCacheDir)

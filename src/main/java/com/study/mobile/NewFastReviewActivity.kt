@@ -438,13 +438,13 @@ class NewFastReviewActivity : BaseActivity() {
                         it.itemView.setOnClickListener {
                             val pos = helper.layoutPosition
                             if (bean.isExpanded) {
-                                val drawable = resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                                val drawable = resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                                 helper.getView<TextView>(R.id.tv_expend).text = "展开"
                                 helper.getView<TextView>(R.id.tv_expend).setCompoundDrawables(null, null, drawable, null)
                                 collapse(pos)
                             } else {
-                                val drawable = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                                val drawable = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                                 helper.getView<TextView>(R.id.tv_expend).text = "收起"
                                 helper.getView<TextView>(R.id.tv_expend).setCompoundDrawables(null, null, drawable, null)

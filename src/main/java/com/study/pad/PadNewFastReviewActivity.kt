@@ -196,7 +196,7 @@ class PadNewFastReviewActivity : BaseActivity() {
                         val pos = helper.layoutPosition
                         if (beanData.isExpanded) {
                             val drawableRight =
-                                resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                                resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                             drawableRight.setBounds(
                                 0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight
                             )
@@ -205,7 +205,7 @@ class PadNewFastReviewActivity : BaseActivity() {
                                 .setCompoundDrawables(null, null, drawableRight, null)
                             collapse(pos)
                         } else {
-                            val drawableRight = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                            val drawableRight = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                             drawableRight.setBounds(
                                 0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight
                             )
@@ -274,7 +274,7 @@ class PadNewFastReviewActivity : BaseActivity() {
             finishedNum = 0
             studyingNum = 0
             unFinishedNum = 0
-            cList = it.clist
+            cList = it.clist.toMutableList()
             if (it.clist.isNotEmpty()) {
                 // The print link in initListener uses the first chapter's c_id and do_url and the
                 // first section's cb_id.

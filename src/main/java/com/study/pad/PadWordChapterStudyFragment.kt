@@ -166,7 +166,7 @@ class PadWordChapterStudyFragment : BaseFragment() {
             )
             // The radar is scaled to total_progress.total, while the text counts below divide by
             // total_words.
-            requireView().findViewById<RadarChartView>(R.id.radarView).setMaxScore(it.ewords_data.total_progress.total)
+            requireView().findViewById<RadarChartView>(R.id.radarView).setMaxScore(it.ewords_data.total_progress.total.toFloat())
             requireView().findViewById<RadarChartView>(R.id.radarView).setData(scores)
             requireView().findViewById<TextView>(R.id.tv_read).setText("会读")
             Glide.with(requireContext()).load(map2["WD_DU"]).into(requireView().findViewById<ImageView>(R.id.iv_read))

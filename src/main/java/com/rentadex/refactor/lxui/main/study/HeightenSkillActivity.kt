@@ -157,7 +157,7 @@ class HeightenSkillActivity : BaseActivity() {
             if (it.clist.isEmpty()) {
                 loadHelper.showEmpty()
             } else {
-                cList = it.clist
+                cList = it.clist.toMutableList()
                 var isShow = false
                 //打印按钮标题
                 val title: String = it.clist[0].print_button.title
@@ -275,14 +275,14 @@ class HeightenSkillActivity : BaseActivity() {
                         // collapsing earlier groups shifts it.
                         val pos = helper.layoutPosition
                         if (bean.isExpanded) {
-                            val drawable = resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                            val drawable = resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                             // setCompoundDrawables draws nothing unless bounds are set.
                             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             helper.getView<TextView>(R.id.tv_groupStatus).text = "展开"
                             helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null,null,drawable,null)
                             collapse(pos)
                         } else {
-                            val drawable = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                            val drawable = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             helper.getView<TextView>(R.id.tv_groupStatus).text = "收起"
                             helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null,null,drawable,null)
@@ -335,9 +335,9 @@ class HeightenSkillActivity : BaseActivity() {
             pbUnit.progress = unitStatus
             // Keys other than "0", "1" and "2" leave the bar's current progress drawable in place.
             when (item?.skilled?.key) {
-                "0" -> pbUnit.progressDrawable = resources.getDrawable(R.drawable.bg_progress_ff5d65)
-                "1" -> pbUnit.progressDrawable = resources.getDrawable(R.drawable.bg_progress_f5b954)
-                "2" -> pbUnit.progressDrawable = resources.getDrawable(R.drawable.bg_progress_45b685)
+                "0" -> pbUnit.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_ff5d65)
+                "1" -> pbUnit.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_f5b954)
+                "2" -> pbUnit.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_45b685)
                 else -> {
                 }
             }

@@ -183,7 +183,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                 loadHelper.showEmpty()
             } else {
                 loadHelper.dismiss()
-                mCList = it.clist
+                mCList = it.clist.toMutableList()
                 for (i in 0 until mCList.size) {
                     if (mCList[i].is_current == 1) {
                         titleBar.setTitleText(mCList[i].title)
@@ -192,7 +192,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                             // unit_list. Only sections of current chapters are wrapped, and those
                             // are the only chapters getData reads.
                             val unitList = (mCList[i].section_list[k] as BeanFastSectionList2).unit_list
-                            val data = BeanUnitListData(unitList)
+                            val data = BeanUnitListData(unitList.toMutableList())
                             (mCList[i].section_list[k] as BeanFastSectionList2).unit = data
                         }
                     }
@@ -262,13 +262,13 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                             // after earlier expands or collapses.
                             val pos = helper.layoutPosition
                             if (item.isExpanded) {
-                                val drawable = resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                                val drawable = resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                                 helper.getView<TextView>(R.id.tv_groupStatus).text = "展开"
                                 helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null, null, drawable, null)
                                 collapse(pos)
                             } else {
-                                val drawable = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                                val drawable = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                                 helper.getView<TextView>(R.id.tv_groupStatus).text = "收起"
                                 helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null, null, drawable, null)

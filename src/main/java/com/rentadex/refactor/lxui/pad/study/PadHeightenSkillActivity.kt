@@ -285,9 +285,9 @@ class PadHeightenSkillActivity : BaseActivity() {
             // Only keys "0", "1" and "2" replace the progress drawable. Other keys keep whatever
             // drawable the view already has.
             when (item?.skilled?.key) {
-                "0" -> pb.progressDrawable = resources.getDrawable(R.drawable.bg_progress_ff5d65)
-                "1" -> pb.progressDrawable = resources.getDrawable(R.drawable.bg_progress_f5b954)
-                "2" -> pb.progressDrawable = resources.getDrawable(R.drawable.bg_progress_45b685)
+                "0" -> pb.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_ff5d65)
+                "1" -> pb.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_f5b954)
+                "2" -> pb.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_45b685)
             }
 
             // This runs on every bind of the current unit, so each scroll that rebinds it issues
@@ -328,7 +328,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                     this@PadHeightenSkillActivity.startActivity(
                         PadFillInTheBlanksActivity.getIntent(
                             context = this@PadHeightenSkillActivity,
-                            url = item.url
+                            url = item!!.url
                         )
                     )
                 } else {
@@ -400,7 +400,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                         val pos = helper.layoutPosition
                         if (clist.isExpanded) {
                             val drawable =
-                                resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                                resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                             drawable.setBounds(
                                 0,
                                 0,
@@ -412,7 +412,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                                 .setCompoundDrawables(null, null, drawable, null)
                             collapse(pos)
                         } else {
-                            val drawable = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                            val drawable = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                             drawable.setBounds(
                                 0,
                                 0,

@@ -155,7 +155,7 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
                         titleBar.setTitleText(mCList[i].title)
                         for (j in 0 until mCList[i].section_list.size) {
                             val unitList = mCList[i].section_list[j].unit_list
-                            val data = BeanUnitListData(unitList)
+                            val data = BeanUnitListData(unitList.toMutableList())
                             mCList[i].section_list[j].unit = data
                         }
                     }
@@ -247,13 +247,13 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
                         // removed by earlier expand or collapse calls.
                         val pos = helper.layoutPosition
                         if (sectionItem.isExpanded) {
-                            val drawable = resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                            val drawable = resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             helper.getView<TextView>(R.id.tv_groupStatus).text = "展开"
                             helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null, null, drawable, null)
                             collapse(pos)
                         } else {
-                            val drawable = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                            val drawable = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             helper.getView<TextView>(R.id.tv_groupStatus).text = "收起"
                             helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null, null, drawable, null)
