@@ -1,6 +1,6 @@
 package com.rentadex;
 
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Html;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         enterLightsOutMode(getWindow()); // 弱化系统栏
         setContentView(R.layout.activity_main);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         //初始化登录信息;
         SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity {
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
         } else {
-            LeXueApplication.getInstance().remove(this);
+            ActivityUtil.getInstance().removeActivity(this);
             finish();
             G.gd_id = 0;
         }

@@ -1,6 +1,6 @@
 package com.rentadex;
 
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public class ZtWebviewActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_zt_webview);
-		LeXueApplication.getInstance().addActivity(this);// 将Activity添加到集合中
+		ActivityUtil.getInstance().addActivity(this);// 将Activity添加到集合中
 
 		SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", 0);
 		G.ztRefresh = false;
@@ -176,7 +176,7 @@ public class ZtWebviewActivity extends BaseActivity {
 
 				}
 			} else if (action.equals("fanhui")) {
-				LeXueApplication.getInstance().remove(ZtWebviewActivity.this);
+				ActivityUtil.getInstance().removeActivity(ZtWebviewActivity.this);
 				finish();
                 // activity右边进
                 overridePendingTransition(R.anim.slide_right_in,
@@ -184,7 +184,7 @@ public class ZtWebviewActivity extends BaseActivity {
 			} else if (action.equals("chongxinkaishi")) {
 				zt.loadUrl(url);
 			} else if (action.equals("dongtai")) {
-				LeXueApplication.getInstance().remove(ZtWebviewActivity.this);
+				ActivityUtil.getInstance().removeActivity(ZtWebviewActivity.this);
 				finish();
                 // activity右边进
                 overridePendingTransition(R.anim.slide_right_in,

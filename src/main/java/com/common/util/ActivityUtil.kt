@@ -16,6 +16,14 @@ class ActivityUtil {
         activities.remove(activity)
     }
 
+    /** Closes every open activity of the stack (the older screens' log-out and phone change). */
+    fun finishAll() {
+        for (activity in ArrayList(activities)) {
+            activity.finish()
+        }
+        activities.clear()
+    }
+
     companion object {
         private val activities = Stack<Activity>()
         private val shared by lazy { ActivityUtil() }

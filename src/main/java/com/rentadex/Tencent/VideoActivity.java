@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 
@@ -18,7 +18,7 @@ public class VideoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vidio);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         String vodUrl = this.getIntent().getExtras().getString("url");
         web = (WebView) findViewById(R.id.video_web);
         web.getSettings().setJavaScriptEnabled(true);

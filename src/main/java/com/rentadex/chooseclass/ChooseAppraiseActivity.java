@@ -3,10 +3,10 @@ package com.rentadex.ChooseClass;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -58,7 +58,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_appraise);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
 
         mStateLayout = (StateLayout) findViewById(R.id.appraise_layout_state);
         fragmentManager = getSupportFragmentManager();
@@ -86,7 +86,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
                 VdsAgent.onClick(this, v);
                 // Undoes the addActivity call in onCreate before finishing. onBackPressed does the
                 // same.
-                LeXueApplication.getInstance().remove(ChooseAppraiseActivity.this);
+                ActivityUtil.getInstance().removeActivity(ChooseAppraiseActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
             }
@@ -119,7 +119,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        LeXueApplication.getInstance().remove(ChooseAppraiseActivity.this);
+        ActivityUtil.getInstance().removeActivity(ChooseAppraiseActivity.this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -19,11 +19,11 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.rentadex.chooseclass.bean.BeanChooseSx;
 import com.rentadex.find.adapter.MyAdapterSon;
-import com.rentadex.Find.Adapter.son;
+import com.rentadex.find.bean.son;
 import com.rentadex.G;
 import com.rentadex.mine.adapter.AttAutoAdapter;
 import com.rentadex.mine.bean.BeanAttAuto;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -64,7 +64,7 @@ public class ChooseAutoListActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_auto_list);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.choose_auto_list_layout_state);
         SharedPreferences sp = getSharedPreferences("loginMsg", Activity.MODE_PRIVATE);
         auth_cookie = sp.getString("auth_cookie", "");
@@ -162,7 +162,7 @@ public class ChooseAutoListActivity extends BaseActivity implements View.OnClick
                 // Same exit steps as onBackPressed. Keep the two in step.
                 G.bv_id="";
                 G.gd_id=old_gd_id;
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -183,7 +183,7 @@ public class ChooseAutoListActivity extends BaseActivity implements View.OnClick
     public void onBackPressed() {
         G.bv_id="";
         G.gd_id=old_gd_id;
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

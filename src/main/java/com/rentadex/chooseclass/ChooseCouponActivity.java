@@ -1,8 +1,8 @@
 package com.rentadex.ChooseClass;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.rentadex.chooseclass.adapter.ChooseCoupons;
 import com.rentadex.chooseclass.bean.ChooseCouponsBean;
 import com.rentadex.Find.CentreActivity;
 import com.rentadex.G;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
@@ -55,7 +55,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_coupon);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.choose_coupons_layout_state);
         auth_cookie = getSharedPreferences("loginMsg",MODE_PRIVATE).getString("auth_cookie","");
         Bundle bundle = getIntent().getExtras();
@@ -156,7 +156,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
             public void onItemClick(View view, int position) {
                 mAdapter.setItemSel(position);
                 isChoose.setImageResource(R.drawable.coupons_no_focus);
-                LeXueApplication.getInstance().remove(ChooseCouponActivity.this);
+                ActivityUtil.getInstance().removeActivity(ChooseCouponActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
             }
@@ -184,7 +184,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
         super.onBackPressed();
         // Removed from the application's activity list before finishing, as on every other exit
         // path.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -195,7 +195,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
         VdsAgent.onClick(this, view);
         switch (view.getId()){
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -206,7 +206,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
                 G.yhj_id = "-1";
                 mAdapter.setItemSel(-1);
                 isChoose.setImageResource(R.drawable.coupons_focus);
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -2,9 +2,9 @@ package com.rentadex.ChooseClass;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,11 +23,11 @@ import com.rentadex.Mine.AttentionActivity;
 import com.rentadex.Mine.CouponsActivity;
 import com.rentadex.Mine.LexinActivity;
 import com.rentadex.Mine.OrderActivity;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.rentadex.view.ModelFragmentPagerAdapter;
 import com.rentadex.view.RedPageIndicator;
 import com.rentadex.view.model.PageModel;
@@ -66,7 +66,7 @@ public class ChooseDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_detail);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         fragmentManager = getSupportFragmentManager();
         // A missing extra or a failure during setup is caught and shown as a toast, and the page
         // stays blank. A missing "type" reads as 0.
@@ -162,7 +162,7 @@ public class ChooseDetailActivity extends BaseActivity implements View.OnClickLi
                 G.yhj_id = "";
                 G.bv_id = "";
                 G.cgi_id = "";
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -179,7 +179,7 @@ public class ChooseDetailActivity extends BaseActivity implements View.OnClickLi
         G.yhj_id = "";
         G.bv_id = "";
         G.cgi_id = "";
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

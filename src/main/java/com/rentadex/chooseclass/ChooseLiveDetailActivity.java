@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.rentadex.chooseclass.bean.BeanClassDetail;
 import com.rentadex.chooseclass.bean.BeanOrder;
 import com.rentadex.G;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
@@ -92,7 +92,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_choose_live_detail);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
         mStateLayout = (StateLayout) findViewById(R.id.choose_live_detail_layout_state);
 
@@ -154,7 +154,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
                 G.yhj_value = 0;
                 G.yhj_id = "";
                 G.cgi_id = "";
-                LeXueApplication.getInstance().remove(ChooseLiveDetailActivity.this);
+                ActivityUtil.getInstance().removeActivity(ChooseLiveDetailActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
             }
@@ -263,7 +263,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
         G.yhj_value = 0;
         G.yhj_id = "";
         G.cgi_id = "";
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -1,14 +1,14 @@
 package com.rentadex.ChooseClass;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.view.TabPageIndicator;
@@ -36,7 +36,7 @@ public class DfActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_df);
-		LeXueApplication.getInstance().addActivity(this);
+		ActivityUtil.getInstance().addActivity(this);
 		// getExtras() must not be null here; a missing key leaves that field null, and it is
 		// handed on to every tab as is.
 		Bundle mBundle=getIntent().getExtras();
@@ -55,7 +55,7 @@ public class DfActivity extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				// Undoes the addActivity registration from onCreate, as the back key does below.
-				LeXueApplication.getInstance().remove(DfActivity.this);
+				ActivityUtil.getInstance().removeActivity(DfActivity.this);
 				DfActivity.this.finish();
 				overridePendingTransition(R.anim.slide_right_in,
 						R.anim.slide_right_out);
@@ -91,7 +91,7 @@ public class DfActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		LeXueApplication.getInstance().remove(DfActivity.this);
+		ActivityUtil.getInstance().removeActivity(DfActivity.this);
 		DfActivity.this.finish();
 		overridePendingTransition(R.anim.slide_right_in,
 				R.anim.slide_right_out);

@@ -2,7 +2,7 @@ package com.rentadex.ChooseClass;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.rentadex.chooseclass.adapter.EvaAdapter;
 import com.rentadex.chooseclass.bean.BeanAppList;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;

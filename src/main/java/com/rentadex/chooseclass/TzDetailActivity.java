@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.chooseclass.bean.BeanChooseVersion;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -51,7 +51,7 @@ public class TzDetailActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tz_detail);
-        LeXueApplication.getInstance().addActivity(this);//把每一个活动都存储起来
+        ActivityUtil.getInstance().addActivity(this);//把每一个活动都存储起来
         // auth_cookie falls back to "" when nothing is stored under "loginMsg", and the request is
         // still sent with that value.
         SharedPreferences shared = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
@@ -97,7 +97,7 @@ public class TzDetailActivity extends BaseActivity implements View.OnClickListen
             case R.id.base_back:
                 // Removes this activity from the application's store before finishing, matching
                 // the addActivity call in onCreate.
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -3,10 +3,10 @@ package com.rentadex.Find;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.rentadex.Find.fragment.FragmentCenter1;
 import com.rentadex.Find.fragment.RecommendFragment;
 import com.rentadex.Mine.CouponsActivity;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -61,7 +61,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
     protected  void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_centre);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout)findViewById(R.id.centre_layout_state);
         // Read once when the screen is created, with an empty string when nothing is stored. It is
         // sent with every menu request.
@@ -114,7 +114,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
             case R.id.base_back:
                 // Removes this screen from the app's activity list before finishing, which pairs
                 // with addActivity in onCreate.
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 CentreActivity.this.finish();
                 CentreActivity.this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -128,7 +128,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         super.onBackPressed();
         // Keeps the activity list in step when leaving with the back key.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         CentreActivity.this.finish();
         CentreActivity.this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jauker.widget.BadgeView;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
 import com.rentadex.URL.UrlStrings;
@@ -61,7 +61,7 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_web);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         try {
             XGPushClickedResult click =XGPushManager.onActivityStarted(this);
             String beGson= click.getCustomContent();
@@ -231,7 +231,7 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.xl_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out); // 关闭动画
                 break;
@@ -290,7 +290,7 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out); // 关闭动画
     }

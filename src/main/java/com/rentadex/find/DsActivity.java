@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.lzy.okgo.OkGo;
@@ -42,7 +42,7 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
         super.onCreate(savedInstanceState);
         setFinishOnTouchOutside(true);
         setContentView(R.layout.dialog_ds);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         Bundle b=this.getIntent().getExtras();
         at_id=b.getInt("at_id");
         avatar=b.getString("avatar");
@@ -93,7 +93,7 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
                             int code=j2.optInt("code");
                             String desc=j2.optString("desc");
                             if(code == 200){
-                                LeXueApplication.getInstance().remove(DsActivity.this);
+                                ActivityUtil.getInstance().removeActivity(DsActivity.this);
                                 finish();
                                 Toast.makeText(DsActivity.this, "打赏成功", Toast.LENGTH_SHORT).show();
                             }else{
@@ -116,7 +116,7 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ds_close_view:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 break;
             case R.id.ds_btn:
@@ -132,7 +132,7 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
     }
 

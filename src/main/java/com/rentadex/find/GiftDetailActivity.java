@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.rentadex.find.bean.BeanGDetail;
 import com.rentadex.Mine.AddressActivity;
 import com.rentadex.Mine.GiftHouseActivity;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -80,7 +80,7 @@ public class GiftDetailActivity extends BaseActivity implements XBanner.XBannerA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_detail);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.gift_detail_layout_state);
         myDialog= new MyDialog(this,R.layout.dialog_loading,R.style.CustomDialogStyle);
         Bundle bundle = getIntent().getExtras();
@@ -162,7 +162,7 @@ public class GiftDetailActivity extends BaseActivity implements XBanner.XBannerA
         // The activity is removed from MyApplication's list before it finishes. The slide
         // transition is set after finish so it applies to this exit.
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -192,7 +192,7 @@ public class GiftDetailActivity extends BaseActivity implements XBanner.XBannerA
                 }
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

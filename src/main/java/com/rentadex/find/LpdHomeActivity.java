@@ -3,10 +3,10 @@ package com.rentadex.Find;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.rentadex.Find.fragment.FragmentLpd;
 import com.rentadex.Mine.GiftHouseActivity;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -65,7 +65,7 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lpd_home);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
 
         mStateLayout = (StateLayout) findViewById(R.id.lpd_home_layout_state);
         // With no stored login, auth_cookie stays empty and is still sent as is with the menu
@@ -138,7 +138,7 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
         super.onBackPressed();
         // Unregisters from the app-wide list filled in onCreate. The slide animation must follow
         // finish to apply to this exit.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -147,7 +147,7 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

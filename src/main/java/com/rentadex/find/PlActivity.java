@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -47,7 +47,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener {
         this.setFinishOnTouchOutside(true);
 
         setContentView(R.layout.activity_pl);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
 
         //加载动画
         dialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
@@ -126,7 +126,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener {
                                 // under the key num.
                                 setResult(RESULT_CODE, intent);
                                 finish();
-                                LeXueApplication.getInstance().remove(PlActivity.this);
+                                ActivityUtil.getInstance().removeActivity(PlActivity.this);
                                 Toast.makeText(PlActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(PlActivity.this, desc, Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener {
                             String desc = j2.optString("desc");
                             if (code == 200) {
                                 // No result is set here, unlike the general comment path.
-                                LeXueApplication.getInstance().remove(PlActivity.this);
+                                ActivityUtil.getInstance().removeActivity(PlActivity.this);
                                 finish();
                                 Toast.makeText(PlActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                             } else {
@@ -192,7 +192,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
 
     }
@@ -201,7 +201,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.close:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 break;
             case R.id.btn_pl: //评论发布

@@ -16,7 +16,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.find.adapter.SdAdapter;
 import com.rentadex.find.bean.BeanSdList;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -57,7 +57,7 @@ public class SdListActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sd_list);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
 
         mStateLayout = (StateLayout) findViewById(R.id.sd_list_layout_state);
         Bundle b = this.getIntent().getExtras();
@@ -144,7 +144,7 @@ public class SdListActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -156,7 +156,7 @@ public class SdListActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -28,12 +28,12 @@ import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.find.adapter.XlAdapter;
 import com.rentadex.find.bean.BeanXlDh;
 import com.rentadex.find.bean.BeanXlList;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -86,7 +86,7 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xl_community);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.xl_layout_state);
         String s = "loginMsg";
         SharedPreferences sp = getSharedPreferences(s, Context.MODE_PRIVATE);
@@ -195,7 +195,7 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
         super.onBackPressed();
         // Balances the addActivity call in onCreate. The title bar back button in onClick does the
         // same.
-        LeXueApplication.getInstance().remove(XlCommunityActivity.this);
+        ActivityUtil.getInstance().removeActivity(XlCommunityActivity.this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -206,7 +206,7 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
@@ -49,7 +49,7 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         // Without a stored login, an empty cookie is sent to both requests.
         auth_cookie=getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
         initView();
@@ -75,7 +75,7 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
         // Besides the default back handling, this drops the screen from MyApplication's list and
         // plays the slide-right exit, the same as the title-bar back button.
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(ActivationActivity.this);
+        ActivityUtil.getInstance().removeActivity(ActivationActivity.this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -84,7 +84,7 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(ActivationActivity.this);
+                ActivityUtil.getInstance().removeActivity(ActivationActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -243,7 +243,7 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
                                 // Finishing here removes the card entry screen from the back
                                 // stack, so going back from the web page skips it.
                                 finish();
-                                LeXueApplication.getInstance().remove(ActivationActivity.this);
+                                ActivityUtil.getInstance().removeActivity(ActivationActivity.this);
                                 auth_cookie=URLDecoder.decode(auth_cookie);
                             }else {
                                 // The server's desc is shown, and the tips line is made visible.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.rentadex.mine.adapter.GridViewAddImgesAdpter;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.PhotoActivity;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
@@ -54,7 +54,7 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_announce);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
         // Camera and storage permissions are requested up front because the photo dialog needs
         // them.
@@ -115,7 +115,7 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
         if (flist.size() != 0 && flist != null) {
             showFinishDialog();
         } else {
-            LeXueApplication.getInstance().remove(this);
+            ActivityUtil.getInstance().removeActivity(this);
             finish();
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         }
@@ -129,7 +129,7 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
                 if (flist.size() != 0 && flist != null) {
                     showFinishDialog();
                 } else {
-                    LeXueApplication.getInstance().remove(this);
+                    ActivityUtil.getInstance().removeActivity(this);
                     finish();
                     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 }
@@ -243,17 +243,17 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
                             JSONObject obj = new JSONObject(status);
                             int codes = obj.optInt("code");
                             if (codes==200){
-                                LeXueApplication.getInstance().remove(AnnounceActivity.this);
+                                ActivityUtil.getInstance().removeActivity(AnnounceActivity.this);
                                 finish();
                                 overridePendingTransition(R.anim.slide_right_in,R.anim.slide_right_out);
                             }else {
-                                LeXueApplication.getInstance().remove(AnnounceActivity.this);
+                                ActivityUtil.getInstance().removeActivity(AnnounceActivity.this);
                                 finish();
                                 overridePendingTransition(R.anim.slide_right_in,R.anim.slide_right_out);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
-                            LeXueApplication.getInstance().remove(AnnounceActivity.this);
+                            ActivityUtil.getInstance().removeActivity(AnnounceActivity.this);
                             finish();
                             overridePendingTransition(R.anim.slide_right_in,R.anim.slide_right_out);
                         }
@@ -261,7 +261,7 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Response<String> response) {
-                        LeXueApplication.getInstance().remove(AnnounceActivity.this);
+                        ActivityUtil.getInstance().removeActivity(AnnounceActivity.this);
                         finish();
                         overridePendingTransition(R.anim.slide_right_in,R.anim.slide_right_out);
 
@@ -296,7 +296,7 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
                             // Only code 200 closes the screen. Any other code shows desc and keeps
                             // the draft.
                             if (codes == 200) {
-                                LeXueApplication.getInstance().remove(AnnounceActivity.this);
+                                ActivityUtil.getInstance().removeActivity(AnnounceActivity.this);
                                 finish();
                                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                                 Toast.makeText(AnnounceActivity.this, "晒单成功", Toast.LENGTH_SHORT).show();

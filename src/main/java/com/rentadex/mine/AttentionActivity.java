@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.Mine.fragment.AttentionAutoFragment;
 import com.rentadex.Mine.fragment.AttentionLiveFragment;
 import com.rentadex.Mine.fragment.AttentionOtherFragment;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.URL.UrlStrings;
@@ -57,7 +57,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attention);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = preferences.getString("auth_cookie", "");
         // The callbacks use indicator, mViewPager and mPagerAdapter, which initView assigns. If a
@@ -87,7 +87,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -99,7 +99,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -15,12 +15,12 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.DownLoadImg;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.rentadex.view.PopDownImg;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -61,7 +61,7 @@ public class BdParentActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bd_parent);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.bd_layout_state);
         SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = preferences.getString("auth_cookie", "");
@@ -118,7 +118,7 @@ public class BdParentActivity extends BaseActivity implements View.OnClickListen
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

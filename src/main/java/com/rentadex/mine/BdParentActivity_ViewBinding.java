@@ -1,7 +1,7 @@
 package com.rentadex.Mine;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.rentadex.R;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.objectlife.statelayout.StateLayout;
 
 /**

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.baidu.LocationService;
@@ -49,7 +50,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_address);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         myDialog = new MyDialog(EditAddressActivity.this,
                 R.layout.dialog_loading, R.style.CustomDialogStyle);
         // The stored login cookie is sent with the save request; when no login has been stored it
@@ -101,7 +102,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -140,7 +141,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -240,7 +241,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                             // Only code 200 closes the screen. Any other code keeps the user's
                             // input and shows the server's desc.
                             if(code==200){
-                                LeXueApplication.getInstance().remove(EditAddressActivity.this);
+                                ActivityUtil.getInstance().removeActivity(EditAddressActivity.this);
                                 finish();
                                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                                 Toast.makeText(EditAddressActivity.this, "保存成功", Toast.LENGTH_SHORT).show();

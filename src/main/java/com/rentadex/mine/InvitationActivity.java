@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.Mine.Adapter.InvitationAdapter;
 import com.rentadex.mine.bean.BeanInvaitation;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
@@ -26,7 +26,7 @@ import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.AppUtils;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.rentadex.view.PopDownImg;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -83,7 +83,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = findViewById(R.id.inva_layout_state);
         SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = sp.getString("auth_cookie", "");
@@ -160,7 +160,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -172,7 +172,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         long tt ;
         switch (v.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.mine.bean.BeanInTwo;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -47,7 +47,7 @@ public class InvitationTwoActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation_two);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.in2_layout_state);
         SharedPreferences prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
         // Defaults to an empty string when no cookie was ever stored; the request is still sent
@@ -91,7 +91,7 @@ public class InvitationTwoActivity extends BaseActivity implements View.OnClickL
         // Removes the activity from the app-wide registry before finishing;
         // overridePendingTransition must follow finish() for the slide-out to apply.
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -102,7 +102,7 @@ public class InvitationTwoActivity extends BaseActivity implements View.OnClickL
         VdsAgent.onClick(this, view);
         switch (view.getId()){
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

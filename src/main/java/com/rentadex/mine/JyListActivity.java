@@ -16,7 +16,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.mine.adapter.JyAdapter;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.Study.LookJyActivity;
 import com.rentadex.base.BaseActivity;
@@ -47,7 +47,7 @@ public class JyListActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jy_list);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.jy_layout_state);
         filepath = AppUtils.getMyJy(this,"");
         // The file listing in initView runs right after this request without waiting for its
@@ -160,7 +160,7 @@ public class JyListActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -171,7 +171,7 @@ public class JyListActivity extends BaseActivity implements View.OnClickListener
         VdsAgent.onClick(this, view);
         switch (view.getId()){
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

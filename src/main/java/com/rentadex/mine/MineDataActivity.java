@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.mine.bean.BeanMessage;
 import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.PhotoActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
@@ -92,7 +93,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
         setContentView(R.layout.activity_mine_data);
         // The activity is registered with MyApplication here and removed on both the back button
         // and onBackPressed.
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
         SharedPreferences preferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
         // An empty string is used when no cookie is stored. This value is sent with every request
@@ -286,7 +287,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
                 Toast.makeText(MineDataActivity.this, "正在定位", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -301,7 +302,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

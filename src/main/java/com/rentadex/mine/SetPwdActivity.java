@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
@@ -63,7 +63,7 @@ public class SetPwdActivity extends BaseActivity implements CompoundButton.OnChe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_pwd);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         initView();
     }
 
@@ -249,7 +249,7 @@ public class SetPwdActivity extends BaseActivity implements CompoundButton.OnChe
                 startActivity(intent);
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -259,7 +259,7 @@ public class SetPwdActivity extends BaseActivity implements CompoundButton.OnChe
     // 返回按钮的处理
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         // 退出跳转动画
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
@@ -320,7 +320,7 @@ public class SetPwdActivity extends BaseActivity implements CompoundButton.OnChe
                             String desc = bc.status.desc;
                             desc = URLDecoder.decode(desc);
                             if (code == 200) {
-                                LeXueApplication.getInstance().remove(SetPwdActivity.this);
+                                ActivityUtil.getInstance().removeActivity(SetPwdActivity.this);
                                 finish();
                                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                                 VdsAgent.showToast(Toast.makeText(SetPwdActivity.this, "修改成功", Toast.LENGTH_SHORT));

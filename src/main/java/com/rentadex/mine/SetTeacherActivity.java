@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.rentadex.mine.adapter.SetTchAdapter;
 import com.rentadex.mine.bean.BeanTchClass;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -50,7 +50,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_teacher);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         SharedPreferences share = getSharedPreferences("loginMsg", MODE_PRIVATE);
         auth_cookie = share.getString("auth_cookie", "");
         // Must be assigned before initView, which configures it and looks up the loading and retry
@@ -114,7 +114,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
             case R.id.base_back:
                 // Deregisters from MyApplication to match addActivity in onCreate. These are the
                 // same steps as onBackPressed.
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -123,7 +123,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

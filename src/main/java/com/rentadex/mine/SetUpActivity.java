@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.mine.adapter.SetUpAdapter;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.WelcomeActivity;
@@ -46,7 +46,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_up);
-        LeXueApplication.getInstance().addActivity(this); // 添加Activity
+        ActivityUtil.getInstance().addActivity(this); // 添加Activity
         receiver = new BroadcastControl(SetUpActivity.this, this);
         receiver.registBroad(BroadcastControl.FINISH_ACTIVITY);
         Token = XGPushConfig.getToken(this);
@@ -81,7 +81,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     public void onBackPressed()
     {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this); // 销毁一个Activity
+        ActivityUtil.getInstance().removeActivity(this); // 销毁一个Activity
         finish();
         // 退出跳转动画
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
@@ -119,10 +119,10 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
 
                 GetExit();  //token传给后台
 
-                LeXueApplication.getInstance().exit();
+                ActivityUtil.getInstance().finishAll();
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this); // 销毁一个Activity
+                ActivityUtil.getInstance().removeActivity(this); // 销毁一个Activity
                 finish();
                 // 退出跳转动画
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.WelcomeActivity;
@@ -57,7 +57,7 @@ public class UpdatePhoneActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_phone);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         //新建Dialog
         myDialog = new MyDialog(UpdatePhoneActivity.this, R.layout.dialog_loading, R.style.CustomDialogStyle);
         // The dialog must be built before its LoadView can be found. Each request starts the
@@ -101,7 +101,7 @@ public class UpdatePhoneActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -110,7 +110,7 @@ public class UpdatePhoneActivity extends BaseActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -270,7 +270,7 @@ public class UpdatePhoneActivity extends BaseActivity
 
                                 // Called after goNextActivity, so the Welcome screen has already
                                 // been started.
-                                LeXueApplication.getInstance().exit();// 清除调用的个页面
+                                ActivityUtil.getInstance().finishAll();// 清除调用的个页面
                             } else {
                                 Toast.makeText(UpdatePhoneActivity.this, desc, Toast.LENGTH_SHORT).show();
                             }

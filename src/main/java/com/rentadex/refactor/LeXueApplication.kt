@@ -37,7 +37,6 @@ import okhttp3.OkHttpClient
 import org.jetbrains.anko.doAsync
 import org.litepal.LitePal
 import java.util.HashMap
-import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
@@ -98,24 +97,6 @@ class LeXueApplication : BaseApplication(), Application.ActivityLifecycleCallbac
         QbSdk.initTbsSettings(map)
     }
 
-
-    /** Screens of the older versions that register here, so that exit() can close them all. */
-    private val activityList = LinkedList<Activity>()
-
-    fun addActivity(activity: Activity) {
-        activityList.add(activity)
-    }
-
-    fun remove(activity: Activity) {
-        activityList.remove(activity)
-    }
-
-    fun exit() {
-        for (activity in ArrayList(activityList)) {
-            activity.finish()
-        }
-        activityList.clear()
-    }
 
     companion object {
         @JvmStatic

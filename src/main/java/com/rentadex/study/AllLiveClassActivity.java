@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.rentadex.G;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.adapter.AllLiveAdapter;
 import com.rentadex.study.bean.BeanStudyZb;
@@ -41,7 +41,7 @@ public class AllLiveClassActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_live_class);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         auth_cookie = getSharedPreferences("loginMsg", 0).getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry extras, since getExtras() is dereferenced directly. A
@@ -90,7 +90,7 @@ public class AllLiveClassActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.base_back:
                 // This undoes the addActivity registration made in onCreate.
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -102,7 +102,7 @@ public class AllLiveClassActivity extends BaseActivity implements View.OnClickLi
         super.onBackPressed();
         // This is the same registry removal as the title-bar back button, so both exits leave the
         // application list in the same state.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

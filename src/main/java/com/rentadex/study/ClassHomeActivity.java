@@ -3,10 +3,10 @@ package com.rentadex.Study;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.Study.fragment.ClassHomeFragment;
@@ -50,7 +50,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_class_home);
-		LeXueApplication.getInstance().addActivity(this);
+		ActivityUtil.getInstance().addActivity(this);
 		SharedPreferences sharedPreferences = getSharedPreferences("loginMsg",MODE_PRIVATE);
 		auth_cookie = sharedPreferences.getString("auth_cookie", "");
 		Bundle bundle = getIntent().getExtras();
@@ -83,7 +83,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		LeXueApplication.getInstance().remove(this);
+		ActivityUtil.getInstance().removeActivity(this);
 		finish();
 		overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 	}
@@ -92,7 +92,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.base_back:
-				LeXueApplication.getInstance().remove(this);
+				ActivityUtil.getInstance().removeActivity(this);
 				finish();
 				overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 				break;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.adapter.HistoryAdapter;
 import com.rentadex.study.bean.BeanHistory;
@@ -45,7 +45,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 		setContentView(R.layout.dialog_history);
 		SharedPreferences s1 = getSharedPreferences("loginMsg",MODE_PRIVATE);
 		auth_cookie = s1.getString("auth_cookie","");
-		LeXueApplication.getInstance().addActivity(this);
+		ActivityUtil.getInstance().addActivity(this);
 		Bundle b = getIntent().getExtras();
 		ed_id = b.getString("ed_id");
 		su_id  = b.getString("su_id");
@@ -124,7 +124,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 				overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 				// Pairs with addActivity in onCreate, so the app-wide activity list drops this
 				// screen when it closes.
-				LeXueApplication.getInstance().remove(this);
+				ActivityUtil.getInstance().removeActivity(this);
 				break;
 		}
 	}
@@ -134,6 +134,6 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 		super.onBackPressed();
 		finish();
 		overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
-		LeXueApplication.getInstance().remove(this);
+		ActivityUtil.getInstance().removeActivity(this);
 	}
 }

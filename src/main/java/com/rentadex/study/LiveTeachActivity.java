@@ -2,10 +2,10 @@ package com.rentadex.Study;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -23,14 +23,14 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.G;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.bean.BeanFragmentType;
 import com.rentadex.study.bean.BeanStudyWindow;
 import com.rentadex.Study.fragment.LiveDetailFragment;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.base.BaseActivity;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.rentadex.view.IconPagerAdapter;
 import com.rentadex.view.TopPageIndicator;
 import com.lzy.okgo.OkGo;
@@ -67,7 +67,7 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_teach);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         // If the intent carries no extras, reading from the null bundle throws, and the toast
         // below is shown instead of crashing.
         try {
@@ -109,7 +109,7 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
                 break;
             // Both exit paths reset G.zb_view_id to 0 and play the same slide-out animation.
             case R.id.live_back://返回
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 G.zb_view_id = 0;
@@ -120,7 +120,7 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         G.zb_view_id = 0;

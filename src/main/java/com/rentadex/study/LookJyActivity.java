@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
 import com.rentadex.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.rentadex.utils.AppUtils;
 import com.rentadex.utils.DownJy;
 import com.rentadex.utils.FileUtils;
 import com.rentadex.utils.Permission;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -56,7 +56,7 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_look_jy);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         // The thread policy only logs main-thread disk and network access. The VM policy kills the
         // process on a leaked SQLite object, so any such leak while this screen is open is fatal.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build());
@@ -209,7 +209,7 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         this.finish();
         // Called after finish so the slide-out applies to this exit. It matches the back arrow in
         // onClick.
@@ -223,7 +223,7 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
                 getDownJy();
                 break;
             case R.id.base_back://返回
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 this.finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.view.MyDialog;
@@ -48,7 +48,7 @@ public class PjDialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pj);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         SharedPreferences auth=getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         // Stays empty when no login is stored, and is sent as auth_cookie either way.
         auth_cookie = auth.getString("auth_cookie", "");
@@ -189,7 +189,7 @@ public class PjDialogActivity extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         // Leaves the activity list in MyApplication, which onCreate joined.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
     }
 }

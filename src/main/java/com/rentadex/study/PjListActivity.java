@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.Study.Adapter.TlqAdapter;
 import com.rentadex.study.bean.BeanPdetailPj;
@@ -21,7 +21,7 @@ import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
 import com.common.view.BaseLoadMoreFooter;
 import com.common.view.BaseRefreshHeader;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -62,7 +62,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pj_list);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         SharedPreferences auth=getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         auth_cookie = auth.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
@@ -232,7 +232,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         // super is not called here. finish() and the slide-right transition replace the default
         // back behaviour, the same as the back icon in onClick.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -244,7 +244,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
                 GoOnClick(type);
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -28,7 +28,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
 import com.rentadex.study.bean.BeanPublicDetail;
@@ -109,7 +109,7 @@ public class PublicDetailActivity extends ZoomBaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_detail);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.public_detail_layout_state);
         SharedPreferences sp = getSharedPreferences("loginMsg", 0);
         auth_cookie = sp.getString("auth_cookie", "");
@@ -323,7 +323,7 @@ public class PublicDetailActivity extends ZoomBaseActivity implements View.OnCli
 
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -728,7 +728,7 @@ public class PublicDetailActivity extends ZoomBaseActivity implements View.OnCli
         super.onBackPressed();
         // Removes this activity from the application's activity list, mirroring the addActivity
         // call in onCreate. The back button in the title bar does the same.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -19,7 +19,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.G;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.adapter.SectionAdapter;
 import com.rentadex.study.bean.BeanSection;
@@ -68,7 +68,7 @@ public class SectionActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_section);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout=(StateLayout)findViewById(R.id.section_layout_state);
         SharedPreferences auths = this.getSharedPreferences("loginMsg",
                 Context.MODE_PRIVATE);
@@ -163,7 +163,7 @@ public class SectionActivity extends BaseActivity implements View.OnClickListene
             case R.id.base_back:
                 // This removal pairs with addActivity in onCreate. The activity leaves with the
                 // same slide animation as the system back key.
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -184,7 +184,7 @@ public class SectionActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

@@ -20,7 +20,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.G;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.adapter.IsJieUnitAdapter;
 import com.rentadex.study.bean.BeanSection;
@@ -68,7 +68,7 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unit);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         mStateLayout=(StateLayout)findViewById(R.id.unit_layout_state);
         SharedPreferences auths = this.getSharedPreferences("loginMsg",
                 Context.MODE_PRIVATE);
@@ -207,7 +207,7 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener{
         super.onBackPressed();
         // This removal pairs with addActivity in onCreate, and it is repeated for the title-bar
         // back button.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
@@ -216,7 +216,7 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.adapter.WorkAdapter;
 import com.rentadex.study.bean.BeanStudyZb;
@@ -50,7 +50,7 @@ public class WorkActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_work);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // The launcher must pass extras that contain "cs_id". If there are no extras at all,
@@ -102,7 +102,7 @@ public class WorkActivity extends BaseActivity implements View.OnClickListener {
             case R.id.base_back:
                 // Removes this activity from the application's registry before finishing, pairing
                 // with addActivity in onCreate.
-                LeXueApplication.getInstance().remove(WorkActivity.this);
+                ActivityUtil.getInstance().removeActivity(WorkActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
@@ -112,7 +112,7 @@ public class WorkActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(WorkActivity.this);
+        ActivityUtil.getInstance().removeActivity(WorkActivity.this);
         finish();
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }

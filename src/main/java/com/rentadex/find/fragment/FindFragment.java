@@ -2,7 +2,7 @@ package com.rentadex.Find.fragment;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.rentadex.Find.XlCommunityActivity;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.ActivityTools;
-import com.rentadex.view.CustonListView;
+import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;

@@ -3,7 +3,7 @@ package com.rentadex.Find.fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -31,13 +31,14 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.rentadex.find.adapter.MyAdapterSon;
-import com.rentadex.Find.Adapter.son;
+import com.rentadex.find.bean.son;
 import com.rentadex.find.bean.BeanGiftList;
 import com.rentadex.Find.Bean.BeanGiftList.glist;
 import com.rentadex.find.bean.BeanGiftSx;
 import com.rentadex.Find.Bean.BeanGiftSx.itemtype;
 import com.rentadex.Find.GiftDetailActivity;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.base.BaseApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.utils.ActivityTools;
@@ -569,7 +570,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 					viewHolder.price.setText(bg.gs_creidt + "乐币");
 				}
 				viewHolder.name.setText(bg.gs_name);
-				Glide.with(LeXueApplication.getInstance()).load(bg.gsthumbpic)
+				Glide.with(BaseApplication.instance).load(bg.gsthumbpic)
 						.into(viewHolder.img);
 			} catch (Exception e) {
 				Toast.makeText(context, "礼品店礼品加载失败,请关闭后重试",

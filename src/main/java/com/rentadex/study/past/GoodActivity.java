@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.past.adapter.OtherStuAdapter;
 import com.rentadex.study.past.adapter.TalkAdapter;
@@ -104,7 +104,7 @@ public class GoodActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         // Same preference file and key as PastActivity1. When no cookie is stored, the requests
         // still go out with an empty value.
         SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
@@ -167,7 +167,7 @@ public class GoodActivity extends BaseActivity implements View.OnClickListener, 
         super.onBackPressed();
         // Removes this activity from the application's list, undoing addActivity in onCreate. The
         // title-bar back button does the same steps.
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
         overridePendingTransition(R.anim.slide_right_in,
                 R.anim.slide_right_out);
@@ -187,7 +187,7 @@ public class GoodActivity extends BaseActivity implements View.OnClickListener, 
                 PostJy();
                 break;
             case R.id.base_back:
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;

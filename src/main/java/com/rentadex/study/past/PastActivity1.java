@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.rentadex.refactor.LeXueApplication;
+import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.study.past.bean.BeanPast;
 import com.rentadex.URL.UrlStrings;
@@ -43,7 +43,7 @@ public class PastActivity1 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setFinishOnTouchOutside(true);
         setContentView(R.layout.dialog_qd);
-        LeXueApplication.getInstance().addActivity(this);
+        ActivityUtil.getInstance().addActivity(this);
         sharedPreferences = this.getSharedPreferences("loginMsg", MODE_PRIVATE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         initView();
@@ -65,7 +65,7 @@ public class PastActivity1 extends Activity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LeXueApplication.getInstance().remove(this);
+        ActivityUtil.getInstance().removeActivity(this);
         finish();
     }
 
@@ -77,7 +77,7 @@ public class PastActivity1 extends Activity implements View.OnClickListener {
             case R.id.qiandao_btn:
                 // Removes this activity from the application's list before finishing, then opens
                 // BreastActivity in its place.
-                LeXueApplication.getInstance().remove(this);
+                ActivityUtil.getInstance().removeActivity(this);
                 ActivityTools.goNextActivity(this, BreastActivity.class);
                 finish();
                 break;

@@ -1,0 +1,12 @@
+package com.rentadex.login.presenter.inter;
+
+import com.rentadex.base.BasePresenter;
+
+/**
+ * Requests of RegistAPresenter; the view type V passes straight through to BasePresenter.
+ */
+public abstract class IRegistAPresenter<V> extends BasePresenter<V> {
+    public abstract void getCode();
+
+    public abstract void getVoiceCode();
+}
