@@ -11,33 +11,23 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 /**
- * Text field with a clear mark at its end: the mark shows while the field has focus and text,
- * and a touch on it empties the field.
+ * Input field with a delete icon at its end: the icon shows while the field holds text and has the
+ * focus, and a tap on it clears the field.
  */
 public class EditTextWithDel extends AppCompatEditText {
-    private Drawable delDrawable;
+    private final Drawable delete;
 
     public EditTextWithDel(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public EditTextWithDel(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init();
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public EditTextWithDel(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        delDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
-        if (delDrawable != null) {
-            int size = (int) (getTextSize() * 1.2f);
-            delDrawable.setBounds(0, 0, size, size);
-        }
+        delete = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -49,23 +39,22 @@ public class EditTextWithDel extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateDel();
+                showDelete();
             }
         });
-        setOnFocusChangeListener((v, hasFocus) -> updateDel());
+        setOnFocusChangeListener((v, hasFocus) -> showDelete());
     }
 
-    private void updateDel() {
-        Drawable[] d = getCompoundDrawables();
-        boolean show = hasFocus() && length() > 0;
-        setCompoundDrawables(d[0], d[1], show ? delDrawable : null, d[3]);
+    private void showDelete() {
+        Drawable[] d = getCompoundDrawablesRelative();
+        boolean show = hasFocus() && getText() != null && getText().length() > 0;
+        setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], show ? delete : null, d[3]);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Drawable end = getCompoundDrawables()[2];
-        if (end != null && event.getAction() == MotionEvent.ACTION_UP
-                && event.getX() > getWidth() - getPaddingRight() - end.getBounds().width()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null
+                && event.getX() > getWidth() - getTotalPaddingEnd()) {
             setText("");
             return true;
         }
