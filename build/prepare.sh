@@ -22,7 +22,6 @@ for scope in main test; do
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -e "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$dest" >/dev/null 2>&1 || true; }
         # Kotlin finds an AAR's top-level functions (bundleOf, isVisible …) only through its module file.
-        # Kotlin finds an AAR's top-level functions (core-ktx's isVisible, toColorInt…) by its module file.
         [ -e "$jar" ] && { unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$dest" >/dev/null 2>&1 || true; }
       done
       touch "$dir"
