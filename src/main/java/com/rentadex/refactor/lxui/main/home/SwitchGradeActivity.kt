@@ -86,7 +86,7 @@ class SwitchGradeActivity : BaseActivity() {
                 }
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -98,7 +98,7 @@ class SwitchGradeActivity : BaseActivity() {
         PGHttpHelper.setUserGrade(gd_id, {
             // Sticky, so a subscriber that registers after this screen finishes still receives the
             // chosen title.
-            EventBus.getDefault().postSticky(MessageEvent("grade", mTitle))
+            EventBus.getDefault().postSticky(MessageEvent("grade", mTitle!!))
             showToast("设置成功")
             finish()
         }, {
@@ -121,11 +121,11 @@ class SwitchGradeActivity : BaseActivity() {
             gradeList.setOnItemClickListener { _, _, position ->
                 for (BeanGrade in mGradeList) {
                     for (list in BeanGrade.list) {
-                        list.set_sel(0)
+                        list.is_sel = 0
                     }
                 }
 
-                (mGradeList[helper.layoutPosition].list[position] as BeanHomeGradeList).set_sel(1)
+                (mGradeList[helper.layoutPosition].list[position] as BeanHomeGradeList).is_sel = 1
                 mGdId = (gd.list[position] as BeanHomeGradeList).gd_id
                 mTitle = (gd.list[position] as BeanHomeGradeList).title
                 // Rebinds every group because the old selection may sit in a different group than
