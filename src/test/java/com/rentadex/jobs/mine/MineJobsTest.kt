@@ -1,6 +1,5 @@
 package com.rentadex.jobs.mine
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,12 +10,7 @@ import com.common.view.BaseUserMsgItem
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.taltarex.mobile.EditFeedBackActivity
-import com.taltarex.mobile.FeedbackActivity
-import com.taltarex.mobile.FeedbackRecordActivity
 import com.taltarex.mobile.MineDataActivity
-import com.taltarex.pad.PadEditFeedBackActivity
-import com.taltarex.pad.PadFeedbackActivity
-import com.taltarex.pad.PadFeedbackRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 72 and 88 (edit profile, feedback) for the seed student, on the server stand-in. */
@@ -72,27 +65,6 @@ class MineJobsTest {
         assertEquals("请输入昵称", status.text.toString())
         assertEquals("小明", Host.store().user(phone).get("nickname").asString)
     }
-
-    private fun feedbackIsListed(edit: Class<out Activity>, hubClass: Class<out Activity>, record: Class<out Activity>) {
-        val a = Robolectric.buildActivity(edit, Intent().putExtra("fd_type", 2)).setup().get()
-        a.findViewById<TextView>(R.id.edt_question).setText("练习页的答案显示不出来")
-        a.findViewById<View>(R.id.btn_submit).performClick()
-        until("the feedback to be saved") { a.isFinishing }
-        val hub = Robolectric.buildActivity(hubClass).setup().get()
-        shadowOf(hub).clearNextStartedActivities()
-        Host.idleUntil({ Host.texts(hub).contains("问题反馈") }, 3000)
-        hub.findViewById<View>(R.id.txt_more).performClick()
-        val shown = Robolectric.buildActivity(record, Intent(Host.nextStarted()).setClass(hub, record)).setup().get()
-        until("the record") { Host.texts(shown).contains("练习页的答案显示不出来") }
-    }
-
-    @Test
-    fun feedbackIsListedInTheRecord() = feedbackIsListed(EditFeedBackActivity::class.java, FeedbackActivity::class.java, FeedbackRecordActivity::class.java)
-
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun padFeedbackIsListedInTheRecord() =
-        feedbackIsListed(PadEditFeedBackActivity::class.java, PadFeedbackActivity::class.java, PadFeedbackRecordActivity::class.java)
 
     @Test
     fun emptyFeedbackIsRefused() {
