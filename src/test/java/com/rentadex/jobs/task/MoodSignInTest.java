@@ -1,0 +1,44 @@
+package com.rentadex.jobs.task;
+
+import static com.rentadex.jobs.task.TaskCenter.coins;
+import static com.rentadex.jobs.task.TaskCenter.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.GridView;
+
+import com.rentadex.study.past.view.activity.BreastActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 28: the daily mood sign-in (XiaoLe sign card → route /Sign/BreastActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class MoodSignInTest {
+    private static final String PHONE = "13800000001";
+
+    private static BreastActivity signIn() {
+        BreastActivity a = Robolectric.buildActivity(BreastActivity.class).setup().get();
+        GridView moods = a.findViewById(com.rentadex.R.id.breast_gridView);
+        waitFor(() -> moods.getAdapter().getCount() > 0);
+        a.findViewById(com.rentadex.R.id.past_submit).performClick();
+        return a;
+    }
+
+    @Test
+    public void signsInOnceADay() {
+        TaskCenter.login(PHONE);
+        int before = coins(PHONE);
+        BreastActivity first = signIn();
+        waitFor(first::isFinishing);
+        assertEquals(before + 1, coins(PHONE));
+
+        BreastActivity second = signIn();
+        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(second.isFinishing());
+        assertEquals(before + 1, coins(PHONE));
+    }
+}
