@@ -169,7 +169,8 @@ final class HomeApi {
                 if (num(w, "uid") != num(u, "uid")) continue;
                 JsonObject o = w.deepCopy();
                 o.remove("uid");
-                o.addProperty("status_title", num(w, "status") == 0 ? "领取" : "已领取");
+                // As the app reads it: 0 not reached yet, 1 can be claimed, 2 claimed.
+                o.addProperty("status_title", num(w, "status") == 0 ? "未达成" : num(w, "status") == 1 ? "领取" : "已领取");
                 list.add(o);
             }
             JsonObject d = new JsonObject();
@@ -182,8 +183,9 @@ final class HomeApi {
             JsonObject u = r.user();
             JsonObject w = st.find("week_rewards", "id", String.valueOf(r.i("id", 0)));
             if (w == null || num(w, "uid") != num(u, "uid")) throw new Fail(400, "奖励不存在");
-            if (num(w, "status") != 0) throw new Fail(400, "奖励已领取");
-            w.addProperty("status", 1);
+            if (num(w, "status") == 0) throw new Fail(400, "奖励未达成");
+            if (num(w, "status") == 2) throw new Fail(400, "奖励已领取");
+            w.addProperty("status", 2);
             addCoin(st, u, Integer.parseInt(str(w, "send_coin")), "每周学习奖励");
             return pg(200, "领取成功", null);
         });
@@ -255,7 +257,8 @@ final class HomeApi {
                 list.add(o);
             }
             JsonObject d = new JsonObject();
-            d.addProperty("chg_rate", CREDIT_PER_COIN + ":1");
+            // The app reads the rate as coins per credit (coins = credits * rate).
+            d.addProperty("chg_rate", String.valueOf(1.0 / CREDIT_PER_COIN));
             d.addProperty("total_credit", str(u, "lexue_point"));
             d.addProperty("total_coin", str(u, "lexue_coin"));
             d.addProperty("canuse_credit", canUseCredit(u));
@@ -264,13 +267,11 @@ final class HomeApi {
         });
         s.on("pg", "mobile/stu/space_exchange_coin", r -> {
             JsonObject u = r.user();
-            int credit = r.i("use_credit", 0);
-            if (credit <= 0 || credit % CREDIT_PER_COIN != 0) {
-                throw new Fail(400, "兑换学分须为" + CREDIT_PER_COIN + "的整数倍");
-            }
+            // The app sends the coins it wants (chg_coin) and use_credit 0; the credits follow.
+            int coin = r.i("chg_coin", 0);
+            int credit = r.i("use_credit", 0) == 0 ? coin * CREDIT_PER_COIN : r.i("use_credit", 0);
+            if (coin <= 0 || credit != coin * CREDIT_PER_COIN) throw new Fail(400, "兑换数量有误");
             if (credit > canUseCredit(u)) throw new Fail(400, "可用学分不足");
-            int coin = credit / CREDIT_PER_COIN;
-            if (!r.s("chg_coin").isEmpty() && r.i("chg_coin", 0) != coin) throw new Fail(400, "兑换数量有误");
             u.addProperty("credit_used", num(u, "credit_used") + credit);
             JsonObject ex = new JsonObject();
             ex.addProperty("uid", num(u, "uid"));
@@ -450,7 +451,7 @@ final class HomeApi {
         boolean reward = false;
         for (JsonElement e : st.table("week_rewards")) {
             JsonObject w = e.getAsJsonObject();
-            if (num(w, "uid") == num(u, "uid") && num(w, "status") == 0) reward = true;
+            if (num(w, "uid") == num(u, "uid") && num(w, "status") == 1) reward = true;
         }
         JsonObject cs = week("cstudy_data", "学习奖励", "个", 0, 0);
         cs.addProperty("red_point", reward ? "1" : "0");

@@ -1,5 +1,6 @@
 package com.study.mobile
 
+import com.study.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -109,7 +110,7 @@ class WordChapterStudyFragment : BaseFragment() {
                 mPgList["WD_DU"] ?: 0f, mPgList["WD_TING"] ?: 0f, mPgList["WD_REN"] ?: 0f, mPgList["WD_MO"] ?: 0f
             )
             // The radar scale uses total, while the text labels below divide by total_words.
-            requireView().findViewById<RadarChartView>(R.id.radarView).maxScore = it.ewords_data.total_progress.total
+            requireView().findViewById<RadarChartView>(R.id.radarView).setMaxScore(it.ewords_data.total_progress.total.toFloat())
             requireView().findViewById<RadarChartView>(R.id.radarView).setData(radarData)//雷达图数据
             //底部进度图标以及数值
             requireView().findViewById<TextView>(R.id.tv_read).text = "会读"
@@ -206,11 +207,11 @@ class WordChapterStudyFragment : BaseFragment() {
             EventBus.getDefault().register(this)
         }
 
-        requireView().findViewById<RadarChartView>(R.id.radarView).fillColor = Color.parseColor("#8074B9BE")//填充颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).pointColor = Color.parseColor("#74B9BE")//端点颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).lineColor = Color.parseColor("#74B9BE")//数据条颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).gridLineColor = Color.parseColor("#CEF2F0")//辅助线颜色
-        requireView().findViewById<RadarChartView>(R.id.radarView).outerBorderColor = Color.parseColor("#CEF2F0")//边界颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setFillColor(Color.parseColor("#8074B9BE"))//填充颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setPointColor(Color.parseColor("#74B9BE"))//端点颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setLineColor(Color.parseColor("#74B9BE"))//数据条颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setGridLineColor(Color.parseColor("#CEF2F0"))//辅助线颜色
+        requireView().findViewById<RadarChartView>(R.id.radarView).setOuterBorderColor(Color.parseColor("#CEF2F0"))//边界颜色
 
         requireView().findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(requireContext())
         mAdapter = WordListAdapter(requireContext())
@@ -249,14 +250,14 @@ class WordChapterStudyFragment : BaseFragment() {
             if (helper == null) return
             helper.setText(R.id.tv_title,item?.title)
             // Both branches set visibility and background because rows are reused for other items.
-            if (item?.is_current() == 1){
+            if (item?.is_current == 1){
                 helper.setVisible(R.id.tv_studyStatus,true)
                 helper.setBackgroundRes(R.id.constraint_wordList,R.drawable.shape_stroke_1_ff8812_solid_ffffff_corners_16)
             }else{
                 helper.setVisible(R.id.tv_studyStatus,false)
                 helper.setBackgroundRes(R.id.constraint_wordList,R.drawable.shape_solid_ffffff_corners_16)
             }
-            if (item?.doData?.red_point_btn?.is_show() == 1){
+            if (item?.doData?.red_point_btn?.is_show == 1){
                 // true shows the badge, false removes it from the layout.
                 helper.setGone(R.id.tv_index,true)
                 helper.setText(R.id.tv_index,item.doData.red_point_btn.num.toString())
@@ -274,11 +275,11 @@ class WordChapterStudyFragment : BaseFragment() {
                     for (i in item.doData.type_list.indices) {
                         // Only the WD_FC entry fills the flash-card text, and the list below
                         // leaves it out.
-                        if (item.doData.type_list[i].d_type == "WD_FC") {
+                        if (item.doData.type_list[i]!!.d_type == "WD_FC") {
                             helper.setText(R.id.tv_cardStudy, "闪卡进度")
                             helper.setText(
                                 R.id.tv_cardStudyPg,
-                                "已学${item.doData.type_list[i].doData.pass_num}/${item.doData.type_list[i].doData.total_num}"
+                                "已学${item.doData.type_list[i]!!.doData.pass_num}/${item.doData.type_list[i]!!.doData.total_num}"
                             )
                         }
                     }
@@ -286,14 +287,14 @@ class WordChapterStudyFragment : BaseFragment() {
                     helper.getView<RecyclerView>(R.id.rv_status).layoutManager = GridLayoutManager(context, 5)
                     val mTextAdapter = TextAdapter()
                     helper.getView<RecyclerView>(R.id.rv_status).adapter = mTextAdapter
-                    mTextAdapter.setNewData(item.doData.type_list.filter { t -> t.d_type != "WD_FC" }.toMutableList())
+                    mTextAdapter.setNewData(item.doData.type_list.filter { t -> t!!.d_type != "WD_FC" }.toMutableList())
                 }
             }
             // Reads the first entry of type_list, so the click needs that list to be non-empty.
             helper.itemView.onClick {
                 if (item != null) {
                     this@WordChapterStudyFragment.context?.startActivity<WordStudyListActivity>(
-                        "pass" to item.doData.type_list[0].doData.pass_num,
+                        "pass" to item.doData.type_list[0]!!.doData.pass_num,
                         "num" to item.doData?.red_point_btn?.num,
                         "sc_id" to mScId,
                         "c_id" to item.c_id.toString(),

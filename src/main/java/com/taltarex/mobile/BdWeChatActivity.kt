@@ -50,7 +50,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
                         val req = WXLaunchMiniProgram.Req()
                         req.userName = "MINI_PROGRAM_ORIGINAL_ID" // 填小程序原始id
                         req.path = "/pages/FocusGZH/index"
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
                         api.sendReq(req)
                     }else{
                         showToast("安装微信才可以打开小程序哦")
@@ -94,10 +94,10 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun getBdWeChat() {
         LXHttpHelper.getBdWeChat({ data ->
-            isbinds = data.is_bind()
-            content = data.getText()
+            isbinds = data.is_bind
+            content = data.text
             SimpleAdapter(this, getData(), R.layout.item_bing_parent_wechat, arrayOf("title"), intArrayOf(R.id.item_yq_cantant)) },{
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -124,7 +124,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
     private val isPadLandscape by SPUtils("isPadLandscape",false)
 
     internal fun getPopDown() { // 下方弹出
-        this.vPopWin.showAtLocation(findViewById(R.id.constraint_bdWechat), Gravity.BOTTOM, 0, 0)
+        this.vPopWin.showAtLocation(findViewById<View>(R.id.constraint_bdWechat), Gravity.BOTTOM, 0, 0)
     }
 
     override fun initData() {
@@ -134,7 +134,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun getScan(){
         LXHttpHelper.getScan(authCookie, { data->
-            qrUrl = data.getUrl()
+            qrUrl = data.url
             // The list is built only when the scan request succeeds; on failure the user sees a
             // toast and no rows.
             val adapter = BdWechatAdapter()
@@ -146,11 +146,11 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
             // Header and footer are inflated separately, so each findViewById of iv_bdWechat finds
             // the image in its own view.
             adapter.setFooterView(View.inflate(this@BdWeChatActivity,R.layout.footer_bd_wechat,null)
-                    .apply  { Glide.with(this@BdWeChatActivity).load(data.getUrl()).into(this.findViewById<ImageView>(R.id.iv_bdWechat)) ;
+                    .apply  { Glide.with(this@BdWeChatActivity).load(data.url).into(this.findViewById<ImageView>(R.id.iv_bdWechat)) ;
                         // A long press opens the save popup; its download uses qrUrl, which is
                         // already set above.
                         this.findViewById<View>(R.id.iv_bdWechat).onLongClick { getPopDown(); }
-                    }) },{showToast(it)})
+                    }) },{showToast(this)})
 
     }
 

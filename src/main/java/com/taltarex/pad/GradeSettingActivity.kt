@@ -78,7 +78,7 @@ class GradeSettingActivity : BaseActivity() {
                 }
             }
         }, {
-            showToast(it)
+            showToast(this)
         })
     }
 
@@ -90,7 +90,7 @@ class GradeSettingActivity : BaseActivity() {
         PGHttpHelper.setUserGrade(gd_id, {
             // Sticky, so a subscriber registered after this page finishes still receives the
             // chosen title.
-            EventBus.getDefault().postSticky(MessageEvent("grade", mTitle))
+            EventBus.getDefault().postSticky(MessageEvent("grade", mTitle!!))
             showToast("设置成功")
             finish()
         }, {
@@ -114,13 +114,13 @@ class GradeSettingActivity : BaseActivity() {
             gradeListAdapter.setOnItemClickListener { adapter, view, position ->
                 for (grade in mGradeList) {
                     for (i in grade.list) {
-                        i.set_sel(0)
+                        i.is_sel = 0
                     }
                 }
                 // Clear every flag across all groups first, so only one grade is selected at a
                 // time. The row is looked up through the layout position, which matches the index
                 // in mGradeList because the adapter was given that list.
-                mGradeList[helper.layoutPosition].list[position].set_sel(1)
+                mGradeList[helper.layoutPosition].list[position].is_sel = 1
                 mGdId = item.list!![position].gd_id
                 mTitle = item.list!![position].title
                 // Rebinding every outer row rebuilds each inner grid, so the old highlight is
@@ -136,7 +136,7 @@ class GradeSettingActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder, item: BeanHomeGradeList?) {
             helper.setText(R.id.tv_grade, item?.title)
             // Only 1 counts as selected; a null item is drawn unselected.
-            if (item?.is_sel() == 1) {
+            if (item?.is_sel == 1) {
                 helper.setTextColor(R.id.tv_grade, Color.WHITE)
                 helper.setBackgroundRes(R.id.tv_grade, R.drawable.shape_solid_ffc270_corners_20)
             } else {

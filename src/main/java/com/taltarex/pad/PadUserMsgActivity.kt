@@ -88,7 +88,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     private fun getUserMsg() {
-        LXHttpHelper.getStudentInfo(authCookie, onSuccess = {
+        LXHttpHelper.getStudentInfo(authCookie, success = {
             if (it.use_nick == 0) {
                 cb_rank.isChecked = false
                 isCheck = 0
@@ -98,8 +98,8 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
             }
             isCooperationStu = it.is_hzx_stu
             item_nike.tvContent.text = it.nickname
-            item_nike.setContent(it.nickname)
-            MineDataActivity.setNickNameText(it.nickname)
+            item_nike.content = it.nickname
+            MineDataActivity.nickNameText = it.nickname
             item_gender.content = when (it.sex) {
                 1 -> {
                     "男"
@@ -118,8 +118,8 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
             avatarMiddle = it.avator_middle
             val instance = GlideLoadUtils.getInstance()
             instance.glideLoad(this@PadUserMsgActivity, avatarMiddle, iv_avatar)
-        }, onFailure = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 
@@ -157,7 +157,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
         item_grade.setOnClickListener {
             // The grade can only be set when it currently reads "0"; any other value is locked and
             // shows a toast instead.
-            if(item_grade.getContent() == "0") {
+            if(item_grade.content == "0") {
                 startActivity<GradeSettingActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             } else {
@@ -169,7 +169,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
         跳转设置界面
          */
         item_nike.onClick {
-            startActivity<UserNicknameActivity>("nickname" to item_nike.getContent())
+            startActivity<UserNicknameActivity>("nickname" to item_nike.content)
             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
         }
         item_gender.onClick {
@@ -211,7 +211,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     private val editFragment by lazy {
-        SimpleEditTextDialogFragment.newInstance("修改昵称", item_nike.getName(), "请输入昵称")
+        SimpleEditTextDialogFragment.newInstance("修改昵称", item_nike.name, "请输入昵称")
     }
 
     private val genderFragment by lazy {
@@ -219,7 +219,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     override fun getNickname(name: String) {
-        item_nike.setContent(name)
+        item_nike.content = name
     }
 
     override fun getGender(mGender: Int) {
@@ -243,11 +243,11 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     private fun setMineInfo(){
         // Saves the values currently shown and held in fields rather than the values loaded from
         // the server, so unsaved screen edits are included.
-        LXHttpHelper.setMineInfo(authCookie, item_nike.getContent(), gender, isCheck, "", item_school.getContent(), province, city, area, schoolId, schoolName, avatarMiddle, onSuccess = {
+        LXHttpHelper.setMineInfo(authCookie, item_nike.content, gender, isCheck, "", item_school.content, province, city, area, schoolId, schoolName, avatarMiddle, success = {
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshTaskList"))
             showToast(it.status.desc)
-        }, onFailure = {
-            showToast(it)
+        }, failed = {
+            showToast(this)
         })
     }
 

@@ -138,7 +138,7 @@ class SimpleChoseStudyModeFragment : DialogFragment() {
                 // the stored position is handed back only if a refresh listener was set; a failure
                 // message always goes to showMsg.
                 LXHttpHelper.setStudyMode(auth_cookie, cmt_id, menu[position].id, { if (::refresh.isInitialized) refresh(refreshPosition) }) {
-                    showMsg(it)
+                    showMsg(this)
                 }
             }
 
@@ -181,7 +181,7 @@ class SimpleChoseStudyModeFragment : DialogFragment() {
      */
     inner class ChoseModeAdapter : BaseRecyclerAdapter<BeanStudyModeMenu>() {
 
-        override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_choose_mode, parent, false)
             return NotifyAdapterHolder(view)

@@ -94,7 +94,7 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
                 for (i in 0 until size) {
                     // Only the chapter with is_current() == 1 supplies sections. The full list
                     // stays in mCList for the chapter picker.
-                    if (mCList[i].is_current() == 1) {
+                    if (mCList[i].is_current == 1) {
                         tv_chapterName.text  = mCList[i].short_title
                         val itemSize = mCList[i]?.section_list?.size!!
                         for (j in 0 until itemSize) {
@@ -150,11 +150,11 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
                             if (mCList[i].section_list[j].kncard_list.isNotEmpty()) {
                                 fragmentList.add(
                                     FastReviewUnitFragment.newInstance(
-                                        mCList[i].section_list[j].kncard_list,
+                                        mCList[i].section_list[j].kncard_list.toMutableList(),
                                         mCList[i].section_list[j].title,
-                                        mCList[i].section_list[j].do_bts,
+                                        mCList[i].section_list[j].do_bts.toMutableList(),
                                         skilledList,
-                                        mCList[i].skilled_data,
+                                        mCList[i].skilled_data.toMutableList(),
                                         kindList
                                     )
                                 )

@@ -117,7 +117,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
 
     private fun getChapterNt(cId: String) {
         PGHttpHelper.getChapterNt(cId, success = {
-            if (it.is_show() == 1) {
+            if (it.is_show == 1) {
                 iv_nt.visibility = View.VISIBLE
                 Glide.with(this).load(it.pic_mobile).into(iv_nt)
                 iv_nt.onClick { _ ->
@@ -142,10 +142,10 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
             val item = mCList[i]
             // Only chapters flagged current contribute sections. Every other chapter is left out
             // of the list, and expandChapter ends as the index of the last current chapter.
-            if (item.is_current() == 1) {
+            if (item.is_current == 1) {
                 expandChapter = i
                 for (k in 0 until item.section_list.size) {
-                    if ((item.section_list[k] as BeanFastSectionList2).is_current() == 1) {
+                    if ((item.section_list[k] as BeanFastSectionList2).is_current == 1) {
                         expandSection = k
                     }
                     var s = item.section_list[k] as BeanFastSectionList2
@@ -183,16 +183,16 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                 loadHelper.showEmpty()
             } else {
                 loadHelper.dismiss()
-                mCList = it.clist
+                mCList = it.clist.toMutableList()
                 for (i in 0 until mCList.size) {
-                    if (mCList[i].is_current() == 1) {
+                    if (mCList[i].is_current == 1) {
                         titleBar.setTitleText(mCList[i].title)
                         for (k in 0 until mCList[i].section_list.size) {
                             // This wrap must run before getData, which reads s.unit rather than
                             // unit_list. Only sections of current chapters are wrapped, and those
                             // are the only chapters getData reads.
                             val unitList = (mCList[i].section_list[k] as BeanFastSectionList2).unit_list
-                            val data = BeanUnitListData(unitList)
+                            val data = BeanUnitListData(unitList.toMutableList())
                             (mCList[i].section_list[k] as BeanFastSectionList2).unit = data
                         }
                     }
@@ -252,7 +252,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                         } else {
                             helper.getView<TextView>(R.id.tv_groupStatus).text = "展开"
                         }
-                        if (item.is_current() == 1) {
+                        if (item.is_current == 1) {
                             helper.getView<TextView>(com.pay.R.id.tv_title).textColor = Color.parseColor("#FF8812")
                         } else {
                             helper.getView<TextView>(com.pay.R.id.tv_title).textColor = Color.parseColor("#333333")
@@ -262,13 +262,13 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                             // after earlier expands or collapses.
                             val pos = helper.layoutPosition
                             if (item.isExpanded) {
-                                val drawable = resources.getDrawable(R.drawable.ic_collapse_ff8812)
+                                val drawable = resources!!.getDrawable(R.drawable.ic_collapse_ff8812)
                                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                                 helper.getView<TextView>(R.id.tv_groupStatus).text = "展开"
                                 helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null, null, drawable, null)
                                 collapse(pos)
                             } else {
-                                val drawable = resources.getDrawable(R.drawable.ic_expend_ff8812)
+                                val drawable = resources!!.getDrawable(R.drawable.ic_expend_ff8812)
                                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                                 helper.getView<TextView>(R.id.tv_groupStatus).text = "收起"
                                 helper.getView<TextView>(R.id.tv_groupStatus).setCompoundDrawables(null, null, drawable, null)
