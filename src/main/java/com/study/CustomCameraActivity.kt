@@ -271,7 +271,7 @@ class CustomCameraActivity : BaseActivity() {
             permissionRequest(
                 this,
                 "开启相机和存储权限",
-                permissions = mutableListOf(
+                permission = mutableListOf(
                     android.Manifest.permission.CAMERA,
                     android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 ),
@@ -292,7 +292,7 @@ class CustomCameraActivity : BaseActivity() {
             permissionRequest(
                 this,
                 "开启相机和存储权限",
-                permissions = mutableListOf(
+                permission = mutableListOf(
                     android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_MEDIA_AUDIO,
                     android.Manifest.permission.READ_MEDIA_IMAGES,

@@ -137,7 +137,7 @@ class HistoryFragment : BaseFragment() {
             // Blank data or the literal text "null" skips all setup, leaving rv_history with no
             // adapter or empty view.
             if (data.isNotBlank() && data != "null") {
-                val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory<BeanHistoryList>()).create()
+                val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
                 var typeListMyData: List<BeanTestHistory>? = null
                 // A parse failure is swallowed and falls through to an empty list.
                 try {
@@ -166,7 +166,7 @@ class HistoryFragment : BaseFragment() {
         } else {
             // 普通历史和 V-Log 历史
             if (data.isNotBlank() && data != "null") {
-                val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory<BeanHistoryList>()).create()
+                val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
                 var typeListMyData: List<BeanHistoryList>? = null
                 try {
                     typeListMyData = gson.fromJson(data, object : TypeToken<List<BeanHistoryList>>() {}.type)

@@ -225,12 +225,12 @@ class UnitSearchActivity : BaseActivity() {
                 val jsonArrBean = BeanJsonArr(sJson, tagId)
                 if (searchTagList[i].is_select) {
                     sJson = searchTagList[i].key
-                    jsonArrBean.setType(searchTagList[i].key)
+                    jsonArrBean.type = searchTagList[i].key
                 }
                 for (j in searchTagList[i].prop_arr.indices) {
                     if (searchTagList[i].prop_arr[j].is_select) {
                         tagId = searchTagList[i].prop_arr[j].id
-                        jsonArrBean.setId(searchTagList[i].prop_arr[j].id)
+                        jsonArrBean.id = searchTagList[i].prop_arr[j].id
                     }
                 }
                 mJsonArrList.add(jsonArrBean)
@@ -340,7 +340,7 @@ class UnitSearchActivity : BaseActivity() {
             // The id picked in the popup, or "" after tapping a tag without options, replaces the
             // id of the entry at mParentPos before the list is serialised. An empty list is
             // skipped because there is no entry to index.
-            mJsonArrList[mParentPos].setId(mSelectId)
+            mJsonArrList[mParentPos].id = mSelectId
         }
         tagJson = Gson().toJson(mJsonArrList)
         PGHttpHelper.getStudySearch(scId, searchKey, tagJson, {
@@ -517,7 +517,7 @@ class UnitSearchActivity : BaseActivity() {
                 mParentPos = helper.layoutPosition
                 mSelectKey = item?.key.toString()
                 if (mJsonArrList.isNotEmpty()) {
-                    mJsonArrList[mParentPos].setType(mSelectKey)
+                    mJsonArrList[mParentPos].type = mSelectKey
                 }
                 val list = item?.prop_arr
                 if (!list.isNullOrEmpty()) {
@@ -545,7 +545,7 @@ class UnitSearchActivity : BaseActivity() {
             helper.itemView.onClick {
                 mSelectKey = key
                 mSelectId = item?.id.toString()
-                mJsonArrList[parentPos].setId(mSelectId)
+                mJsonArrList[parentPos].id = mSelectId
                 // Marks the tapped option so that setNewData below redraws it highlighted the next
                 // time the popup opens.
                 searchTagList[parentPos].prop_arr[helper.layoutPosition].is_select = true

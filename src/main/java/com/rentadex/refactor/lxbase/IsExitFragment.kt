@@ -123,7 +123,7 @@ class IsExitFragment : DialogFragment() {
     inner class ChoseModeAdapter : BaseRecyclerAdapter<BeanStudyModeMenu>() {
 
 
-        override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(this@IsExitFragment.context).inflate(com.rentadex.R.layout.item_choose_mode, parent, false)
             return NotifyAdapterHolder(view)
         }

@@ -266,7 +266,7 @@ class PadPdfActivity : BaseActivity(), PopUpSharePrintDialogFragment.OnSharePopI
 
         val pdfDocument = PdfDocument()
         val resources = this@PadPdfActivity.resources
-        val displayMetrics = resources.displayMetrics
+        val displayMetrics = resources!!.displayMetrics
         val density = displayMetrics.density
         //屏幕宽度
         val screenWidth = displayMetrics.widthPixels

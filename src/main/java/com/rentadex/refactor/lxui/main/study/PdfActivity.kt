@@ -122,8 +122,8 @@ class PdfActivity : BaseActivity(), OnSharePopItemClick {
         val pdfDocument = PdfDocument()
         val a4WidthPoints = 595 // A4 宽度（点）
         val a4HeightPx = 842 // A4 高度（点）
-        val screenDensity = resources.displayMetrics.density // 屏幕密度
-        val screenWidth=resources.displayMetrics.widthPixels
+        val screenDensity = resources!!.displayMetrics.density // 屏幕密度
+        val screenWidth=resources!!.displayMetrics.widthPixels
         Log.d("第二次打印高度","   screenWidth=$screenWidth")
         val i5=a4WidthPoints.toFloat()/screenWidth
         val a4HeightPx2=(a4HeightPx/i5).toInt()
@@ -153,7 +153,7 @@ class PdfActivity : BaseActivity(), OnSharePopItemClick {
         // pages.
         val pageCount2= ceil(pageCount).toInt()
         Log.d("第二次打印高度","pageCount=$pageCount2"+"      toDouble=$pageCount")
-        circleProgressBar.maxProgress = pageCount2
+        circleProgressBar.maxProgress = pageCount2.toFloat()
         for(i in 0 until pageCount2){
             val contentHeight= (i* a4HeightPx2)
             // 当前页之后剩余的高度
@@ -192,7 +192,7 @@ class PdfActivity : BaseActivity(), OnSharePopItemClick {
             }
 
 
-            circleProgressBar.progress = i+1
+            circleProgressBar.progress = (i+1).toFloat()
             progressText.text = "${i+1}/${pageCount2}"
             canvas.save()
             // 绘制 WebView 内容到 PDF Page

@@ -58,7 +58,7 @@ class PadSuperiorSkillsActivity : BaseActivity() {
                     // Only chapter groups flagged as current are kept, and the screen then uses
                     // just the first of them for its title, progress icons and unit list.
                     for (i in 0 until it.chapter_list.size) {
-                        if (it.chapter_list[i].is_current() == 1) {
+                        if (it.chapter_list[i].is_current == 1) {
                             unitGroups.add(it.chapter_list[i])
                         }
                     }

@@ -185,7 +185,7 @@ class PadParentsSeeActivity : BaseActivity() {
     }
 
     fun getCoinAward(sc_id: String?, suc_id: String?) {
-        PGHttpHelper.getVideoAward(sc_id, suc_id, {
+        PGHttpHelper.getVideoAward(sc_id!!, suc_id!!, {
             // Posted as sticky, so a subscriber that registers later still receives this refresh
             // event.
             EventBus.getDefault().postSticky(MessageEvent("refresh", "videoRefresh"))

@@ -69,7 +69,7 @@ class ParentsSeeActivity : BaseActivity() {
             helper.setText(R.id.tv_desc, item?.desc)
             helper.setText(R.id.tv_time, item?.video_dur)
 
-            if (item?.is_new() == 1) {
+            if (item?.is_new == 1) {
                 helper.setGone(R.id.tv_newTag, true)
             } else {
                 helper.setGone(R.id.tv_newTag, false)
@@ -146,13 +146,13 @@ class ParentsSeeActivity : BaseActivity() {
 
     private fun getCoinAward(sc_id: String?, suc_id: String?) {
         PGHttpHelper.getVideoAward(
-            sc_id,
-            suc_id,
+            sc_id!!,
+            suc_id!!,
             success = {
                 EventBus.getDefault().postSticky(MessageEvent("refresh", "videoRefresh"))
                 showToast("领取成功")
             },
-            error = {
+            failed = {
                 showToast(it)
             }
         )
