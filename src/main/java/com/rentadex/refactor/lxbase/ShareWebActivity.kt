@@ -101,7 +101,7 @@ class ShareWebActivity : BaseActivity(), PopUpShareDialogFragment.OnSharePopItem
 
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(p0: WebView?, p1: String?) {
-                    titlebar_web.titleText = this@ShareWebActivity.title
+                    titlebar_web.setTitleText(this@ShareWebActivity.title)
                     setProgressBarIndeterminateVisibility(false)
                     // A finished page hides the no-network view that initData may have shown.
                     layout_no_net.visibility = View.GONE
@@ -125,7 +125,7 @@ class ShareWebActivity : BaseActivity(), PopUpShareDialogFragment.OnSharePopItem
         }
         if (mTitleBar) {
             titlebar_web.visibility = View.VISIBLE
-            titlebar_web.endImg = R.drawable.ic_outline_share
+            titlebar_web.setEndImg(R.drawable.ic_outline_share)
             // A new dialog is created and assigned to popShare on each tap, and only when WeChat
             // is installed. popShare is never read before the first tap.
             titlebar_web.setEndImgAction {
