@@ -55,6 +55,9 @@ data class BeanUnitList2(
     val do_data: BeanDoData,
     val ti_num_data: BeanTiNumData,
     val review_data: BeanHistoryData,
+    // Homework rows: an explicit false opens the pay page; the paper the row opens.
+    val has_unlock: Boolean? = null,
+    val paper_id: String? = null,
 
     val list: MutableList<BeanUnitList2> = mutableListOf()
 ):Serializable{

@@ -1,5 +1,6 @@
 package com.study.mobile
 
+import android.view.View
 import android.app.Application
 import android.content.Intent
 import android.text.Html
@@ -25,7 +26,7 @@ class WordSuggestActivity : BaseActivity() {
      * Lazy, so the lookup runs only after the layout is set.
      */
     private val loadHelper by lazy {
-        LoadHelpView(findViewById(R.id.view_bg))
+        LoadHelpView(findViewById<View>(R.id.view_bg))
     }
 
     private var msg: String = ""
@@ -37,8 +38,8 @@ class WordSuggestActivity : BaseActivity() {
     }
 
     private fun getAiMsg() {
-        val auth_cookie = SPUtilsOld("auth_cookie", "")["auth_cookie", ""]
-        val uid = SPUtilsOld("uid", "")["uid", ""]
+        val auth_cookie = SPUtilsOld("auth_cookie", "").get("auth_cookie", "")
+        val uid = SPUtilsOld("uid", "").get("uid", "")
 
         val httpBuilder = OkHttpClient.Builder()
         httpBuilder.connectTimeout(10L, TimeUnit.SECONDS)
