@@ -67,13 +67,13 @@ class BaseWebActivity : BaseActivity() {
         progressWeb.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 titlebar_web.setTitleText(title)
-                progressBarIndeterminateVisibility = false
+                setProgressBarIndeterminateVisibility(false)
                 layout_no_net.visibility = View.GONE
                 super.onPageFinished(view, url)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                progressBarIndeterminateVisibility = true
+                setProgressBarIndeterminateVisibility(true)
                 super.onPageStarted(view, url, favicon)
             }
 
