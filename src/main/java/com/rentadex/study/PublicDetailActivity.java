@@ -32,7 +32,7 @@ import com.common.util.ActivityUtil;
 import com.rentadex.R;
 import com.rentadex.ShareClass;
 import com.rentadex.study.bean.BeanPublicDetail;
-import com.rentadex.Study.Bean.BeanPublicDetail.data.students;
+import com.rentadex.study.bean.BeanPublicDetail.data.students;
 import com.rentadex.Tencent.VideoActivity;
 import com.rentadex.URL.UrlStrings;
 import com.rentadex.VideoView.PlayerViewActivity;
