@@ -55,6 +55,7 @@ class PGHttpHelperFilterTest {
     @After
     fun tearDown() {
         server.close()
+        ApiClient.instance.switchPGBaseUrl(com.common.Constants.HTTP.httpList[com.common.Constants.HTTP.LOCAL_ENVIRONMENT].HTTP_PAN_GU)
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
     }
