@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.common.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.home.mobile.FreeCourseActivity
 import com.home.mobile.PhoneticsListActivity
@@ -17,13 +16,10 @@ import com.home.pad.PadFreeCourseActivity
 import com.home.pad.PadPhoneticsListActivity
 import com.home.pad.PadPinyinActivity
 import com.home.pad.PadWeekCoinListActivity
-import com.ralrodor.ApiClient
 import com.ralvatia.mobile.ExchangeLeCoinActivity
 import com.ralvatia.mobile.MyExperienceActivity
 import com.rentadex.R
-import com.rentadex.server.LocalServer
-import com.tencent.mmkv.MMKV
-import org.junit.After
+import com.rentadex.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,21 +34,10 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 18–23: the screens the home tab's cards and tools row open, for the seed student. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    private lateinit var server: LocalServer
     private val phone = "13800000001"
 
     @Before
-    fun logIn() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        server = LocalServer.start(0)
-        ApiClient.instance.init()
-        ApiClient.instance.switchPGBaseUrl("http://localhost:${server.port()}/pg/")
-        ApiClient.instance.switchLXBaseUrl("http://localhost:${server.port()}/lx/")
-        SPUtils("auth_cookie", "").save("auth_cookie", server.store().session(phone))
-    }
-
-    @After
-    fun stop() = server.stop()
+    fun logIn() = Host.signIn(phone)
 
     private fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
@@ -63,7 +48,7 @@ class HomeJobsTest {
         }
     }
 
-    private fun coins() = server.store().user(phone).get("lexue_coin").asInt
+    private fun coins() = Host.store().user(phone).get("lexue_coin").asInt
 
     private fun claimFirstReward(a: Activity) {
         until("the week list") { (a.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
@@ -131,7 +116,7 @@ class HomeJobsTest {
         until("the list") { (rv.adapter?.itemCount ?: 0) > 0 }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        until("the progress") { server.store().user(phone).has("tool_progress") }
+        until("the progress") { Host.store().user(phone).has("tool_progress") }
     }
 
     @Test
