@@ -11,6 +11,7 @@ package com.ralrodor.bean
         "start_time": 活动开始时间
         "end_time": 活动结束时间
         "button": 按钮内容
+        "url": 小程序页面路径
  */
 
 data class BeanWxActivityList(
@@ -23,5 +24,6 @@ data class BeanWxActivityList(
     val new_pic_url: String,
     val start_time: String,
     val end_time: String,
-    val button: BeanButton
+    val button: BeanButton,
+    val url: String
 )

@@ -397,7 +397,7 @@ class PadRoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClic
      * @param data [MediaProjectionManager.createScreenCaptureIntent] 返回的 Intent
      */
     private fun startRXScreenCaptureService(data: Intent) {
-        val context: Context = LeXueApplication.getInstance()
+        val context: Context = LeXueApplication.instance
         // Below Android Q no service is started and capture goes ahead directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val clientConfig = Intent()

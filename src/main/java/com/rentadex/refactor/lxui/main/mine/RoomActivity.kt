@@ -330,7 +330,7 @@ class RoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClickLi
      */
     private fun startRXScreenCaptureService(data: Intent) {
         // The service is started from the application context rather than from this activity.
-        val context: Context = LeXueApplication.getInstance()
+        val context: Context = LeXueApplication.instance
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val notificationIntent = Intent()
             notificationIntent.putExtra("largei", R.drawable.ic_start)

@@ -22,7 +22,6 @@ import com.common.util.WeChatUtil
 import com.common.view.PopDownImg
 import com.rentadex.PublicWebViewActivity
 import com.rentadex.R
-import com.rentadex.Mine.InvitationTwoActivity
 import com.rentadex.refactor.lxbase.widget.LXRecyclerView
 import com.rentadex.refactor.lxui.main.mine.adapter.InvitationCardAdapter
 import com.ralrodor.bean.BeanFlist
@@ -163,7 +162,7 @@ class InvitationCardActivity : BaseActivity(), View.OnClickListener {
         }
 
         findViewById<TextView>(R.id.invaitation_lebi).onClick {
-            startActivity<InvitationTwoActivity>()
+            startActivity(Intent().setClassName(this@InvitationCardActivity, "com.rentadex.Mine.InvitationTwoActivity"))
             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
         }
 

@@ -192,7 +192,7 @@ class LXMineFragment : BaseFragment()
     private fun restartUrlServer() {
         clearUserInfo(requireContext())
         ApiClient.getInstance().init()
-        OkGo.getInstance().init(LeXueApplication.getInstance())
+        OkGo.getInstance().init(LeXueApplication.instance)
 
         val mIntent: Intent? = context?.intentFor<UserLoginActivity>("ts_login" to 0)
         mIntent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -295,22 +295,20 @@ class LXMineFragment : BaseFragment()
         PGHttpHelper.checkWxActivity({ data ->
             data?.let { wx ->
                 when {
-                    // Only an active campaign makes the entry visible. A fix status switches the
-                    // whole page to the fix view, and any other status changes nothing.
-                    wx.isActiveStatus() -> {
+                    // Only an active campaign makes the entry visible; any other value changes nothing.
+                    wx.isShow == 1 -> {
                         headView.ll_wxActivity.visibility = View.VISIBLE
-                        headView.tv_wxTitle.text = wx.content.title
+                        headView.tv_wxTitle.text = wx.list[0].title
                         headView.tv_wxTitle.onClick {
                             // A fresh WeChat API object is created on every tap of the title.
                             val api: IWXAPI = WXAPIFactory.createWXAPI(context, Constants.WX.WX_APP_ID);
                             val req = WXLaunchMiniProgram.Req()
                             req.userName = "YOUR_MINI_PROGRAM_USERNAME"
-                            req.path = wx.content.url
+                            req.path = wx.list[0].url
                             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                             api.sendReq(req)
                         }
                     }
-                    wx.isFixStatus() -> loadHelper.showFix()
                     else -> {
                     }
                 }

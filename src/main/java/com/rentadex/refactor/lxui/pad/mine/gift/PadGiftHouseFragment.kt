@@ -98,14 +98,14 @@ class PadGiftHouseFragment : BaseFragment() {
                 // the current item.
                 helper.getView<TextView>(R.id.tv_express).onClick {
                     activity?.let { activity ->
-                        val imageView = mView.findViewById<ImageView>(R.id.iv_head)
+                        val imageView = helper.getView<ImageView>(R.id.iv_head)
                         ShowQrCodeActivity.intent(
                             activity as? Context,
                             item.title,
-                            item.description,
-                            item.image_url_of_big,
-                            item.goods_no,
-                            item.kuaidi_button?.url,
+                            item.cmt,
+                            item.image_url,
+                            item.gs_id,
+                            item.kuaidi_button?.link,
                             imageView
                         )
                     }
@@ -133,7 +133,7 @@ class PadGiftHouseFragment : BaseFragment() {
                     activity?.let { activity ->
                         //是晒单按钮则跳转晒单页面
                         if (item?.share_button?.title == "晒单"){
-                            CommonWeb.intent(activity as? Context,item?.share_button?.url)
+                            CommonWeb.intent(activity as? Context,item?.share_button?.link)
                         }else{//分享按钮
                             PopUpUtil.showShareAppDialog(activity)
                         }

@@ -199,7 +199,7 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
                 clearUserInfo(it)
                 //重置
                 ApiClient.getInstance().init()
-                OkGo.getInstance().init(LeXueApplication.getInstance())
+                OkGo.getInstance().init(LeXueApplication.instance)
                 putExtra("ts_login", 0)
             }.let { intent ->
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
