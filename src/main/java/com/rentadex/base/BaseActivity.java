@@ -32,10 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the screens that set their own content view (the start screens and the older screens).
- * Like {@link BaseMvpActivity} without a presenter: it registers with ActivityUtil, pins the font
- * scale, adapts to display cutouts, asks for permissions, and tracks pages only after privacy
- * consent.
+ * Base of the screens that set their own content view (the start screens and the older screens),
+ * and of {@link BaseMvpActivity}: it registers with ActivityUtil, pins the font scale, adapts to
+ * display cutouts, asks for permissions, and tracks pages only after privacy consent.
  */
 public class BaseActivity extends AppCompatActivity {
 
