@@ -408,9 +408,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             }
         }
 
-        fun getContext(): Context {
-            return context
-        }
 
     }
 
@@ -507,9 +504,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             helper.itemView.onClick { handleCourseClick(bean, this@CourseAdapter) }
         }
 
-        fun getContext(): Context {
-            return context
-        }
 
     }
 
@@ -529,9 +523,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 .into(helper.getView<ImageView>(R.id.civ_more))
         }
 
-        fun getContext(): Context {
-            return context
-        }
     }
 
     companion object {
@@ -575,9 +566,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             }
         }
 
-        fun getContext(): Context {
-            return context
-        }
 
     }
 
@@ -607,9 +595,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             helper.itemView.onClick(handler = GiftAdapterBindClick(item, this@PadCourseListFragment))
         }
 
-        fun getContext(): Context {
-            return context
-        }
     }
 
     inner class SubjectBannerAdapter(val context: Context) :
@@ -633,9 +618,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             helper.itemView.onClick(handler = SubjectBannerItemClick(this@SubjectBannerAdapter, this@PadCourseListFragment))
         }
 
-        fun getContext(): Context {
-            return context
-        }
 
     }
 
@@ -650,9 +632,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             helper.itemView.onClick { }
         }
 
-        fun getContext(): Context {
-            return context
-        }
 
     }
 
@@ -706,9 +685,6 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             }
         }
 
-        fun getContext(): Context {
-            return context
-        }
     }
 
     private var mCourseStatus by SPUtilsOld(Constants.AGREEMENT.COURSE_STATUS, 0)

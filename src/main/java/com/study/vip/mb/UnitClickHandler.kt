@@ -38,7 +38,7 @@ internal fun handleUnitClick(
                 val bundle = Bundle()
                 // Parameters are joined with '&', so url must already hold a query string.
                 bundle.putString("url", "${item.url}&ctm_id=${fragment.ctmId}&is_banxue=true")
-                StudyNavigator.openExam(adapter.getContext(), bundle)
+                StudyNavigator.openExam(adapter.context, bundle)
             }
         }
         item?.lock == 1 -> {
@@ -51,7 +51,7 @@ internal fun handleUnitClick(
         else -> {
             val bundle = Bundle()
             bundle.putString("url", "${item?.url}&ctm_id=${fragment.ctmId}&is_banxue=true")
-            StudyNavigator.openExam(adapter.getContext(), bundle)
+            StudyNavigator.openExam(adapter.context, bundle)
         }
     }
 }

@@ -192,7 +192,7 @@ class VipRewardFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.tv_vipLeBi).text =
                     Html.fromHtml(data.stu_info.coin_name + "<font color='#ff8812'> " + data.stu_info.coin_num + "</font>")
                 // 弹出奖励弹窗
-                showCardPopQueue(requireContext(), data.pop_card_list)
+                showCardPopQueue(requireContext(), data.pop_card_list.toMutableList())
             }
         }
     }
@@ -209,7 +209,7 @@ class VipRewardFragment : BaseFragment() {
                     Toast.makeText(it, "领取失败！", Toast.LENGTH_SHORT).show()
                 }
             }
-        }, error = {
+        }, failed = {
             if (it != null) {
                 context?.let {
                     it1 -> Toast.makeText(it1,it,Toast.LENGTH_SHORT).show()
@@ -223,7 +223,7 @@ class VipRewardFragment : BaseFragment() {
             cardData = it
             cardListFetched = true // 标记荣耀请求完成
             checkAndSetupViewPager()
-        }, error = {
+        }, failed = {
             if (it != null) {
                 context?.let {
                     it1 -> Toast.makeText(it1,it,Toast.LENGTH_SHORT).show()
@@ -253,7 +253,7 @@ class VipRewardFragment : BaseFragment() {
             vipRewardData = it
             vipRewardFetched = true // 标记请求完成
             checkAndSetupViewPager() // 检查是否应该初始化 ViewPager2
-        }, error = {
+        }, failed = {
             if (it != null) {
                 context?.let {
                     it1 -> Toast.makeText(it1,it, Toast.LENGTH_SHORT).show()
