@@ -55,6 +55,12 @@ public class BadgeView extends AppCompatTextView {
         setVisibility(count > 0 ? VISIBLE : GONE);
     }
 
+    /** A count shown as text, such as "99+". */
+    public void setBadgeCount(String count) {
+        setText(count);
+        setVisibility(VISIBLE);
+    }
+
     public int getBadgeCount() {
         return mCount;
     }

@@ -4756,9 +4756,9 @@ object PGHttpHelper {
     }
 
     @SuppressLint("CheckResult")
-    fun getSuperIor(success: (List<BeanTypes>) -> Unit, failed: (String) -> Unit) {
+    fun getSuperIor(success: (MutableList<BeanTypes>) -> Unit, failed: (String) -> Unit) {
         baseRequest(ApiClient.getInstance().pgService.getSuperIor(auth_cookie), failed)
-            .subscribe({ getSuperIorResponse({ x -> failed(x.toString()) }, { x -> success(x as List<BeanTypes>) }, it) }, { getSuperIorError({ x -> failed(x.toString()) }, it) })
+            .subscribe({ getSuperIorResponse({ x -> failed(x.toString()) }, { x -> success(x as MutableList<BeanTypes>) }, it) }, { getSuperIorError({ x -> failed(x.toString()) }, it) })
 
     }
 

@@ -47,7 +47,7 @@ class CommunityFansFragment : BaseFragment() {
     }
 
     private fun initListener() {
-        popAdapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<BeanTypes>{
+        popAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<BeanTypes>{
             override fun onItemLongClick(v: View?, position: Int, data: BeanTypes) {
             }
 
@@ -59,7 +59,7 @@ class CommunityFansFragment : BaseFragment() {
                 initPager()
             }
 
-        }
+        })
             // Show the category popup while the chooser is checked
             tv_chose.onCheckedChange { buttonView, isChecked ->
                 if (isChecked) {
@@ -71,7 +71,7 @@ class CommunityFansFragment : BaseFragment() {
 
                     // A new popup is built on every check; onItemClick relies on `mPopWin` being
                     // set here before any item can be tapped.
-                    mPopWin = BasePopWindow(context, view, true)
+                    mPopWin = BasePopWindow(context!!, view, true)
                     mPopWin.showAsDropDown(layout)
                     // Unchecking on dismiss lets the next tap check the chooser again and reopen
                     // the popup.

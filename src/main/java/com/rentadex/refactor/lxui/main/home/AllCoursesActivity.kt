@@ -99,13 +99,13 @@ class AllCoursesActivity : BaseActivity() {
             // If several grades are flagged current, the last one wins; if none is flagged, the
             // label keeps its previous text.
             for (i in 0 until result.gradeList.size) {
-                if (result.gradeList[i].is_current() == 1) {
+                if (result.gradeList[i].is_current == 1) {
                     tv_switchGrade.text = result.gradeList[i].title
                 }
             }
 
             for (i in 0 until result.bvList.size) {
-                if (result.bvList[i].is_current() == 1) {
+                if (result.bvList[i].is_current == 1) {
                     tv_switchVersion.text = result.bvList[i].title
                 }
             }
@@ -144,7 +144,7 @@ class AllCoursesActivity : BaseActivity() {
     /**
      * 初始化popWindow
      */
-    internal fun initPop(type: String, gradeList: MutableList<BeanHomeGradeList>, versionList: MutableList<BeanBvInfo>) {
+    internal fun initPop(type: String, gradeList: List<BeanHomeGradeList>, versionList: List<BeanBvInfo>) {
         var popWin_view: View? = null
         val gradeAdapter = GradeAdapter()
         val versionAdapter = VersionAdapter()
@@ -239,7 +239,7 @@ class AllCoursesActivity : BaseActivity() {
             helper.setText(R.id.tv_grade,item?.title)
 
             // A null item compares unequal to 1 and gets the unselected style.
-            if(item?.is_current() == 1) {
+            if(item?.is_current == 1) {
                 helper.setTextColor(R.id.tv_grade , Color.WHITE)
                 helper.setBackgroundRes(R.id.tv_grade,R.drawable.shape_solid_ffc270_corners_20)
             }else {
@@ -257,7 +257,7 @@ class AllCoursesActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder, item: BeanBvInfo?) {
             helper.setText(R.id.tv_grade,item?.title)
 
-            if(item?.is_current() == 1) {
+            if(item?.is_current == 1) {
                 helper.setTextColor(R.id.tv_grade , Color.WHITE)
                 helper.setBackgroundRes(R.id.tv_grade,R.drawable.shape_solid_ffc270_corners_20)
             }else {
