@@ -1,6 +1,6 @@
 /*
  * Stand-in for Anko's view helpers (org.jetbrains.anko; Anko is not served here): toast, find, the
- * setter-only extension properties (their getters throw, as Anko's do), doAsync and AnkoLogger.
+ * setter-only extension properties (their getters throw, as Anko's do), doAsync and AnkoLogger (tag only).
  */
 package org.jetbrains.anko
 
@@ -19,8 +19,11 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import org.jetbrains.anko.internals.AnkoInternals
 
-/** Marker interface; the app calls none of the logging helpers. */
-interface AnkoLogger
+/** The log tag (the class's simple name, at most 23 characters); the app calls none of the logging helpers. */
+interface AnkoLogger {
+    val loggerTag: String
+        get() = javaClass.simpleName.take(23)
+}
 
 fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
 

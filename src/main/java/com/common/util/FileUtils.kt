@@ -159,6 +159,14 @@ object FileUtils {
         return "com.android.externalstorage.documents" == uri.authority
     }
 
+    /** Names (not paths) of the files in [dir] whose names end with [suffix]; none if [dir] is missing. */
+    @JvmStatic
+    fun FileList(dir: String, suffix: String): ArrayList<String> {
+        val names = File(dir).list()?.filter { it.endsWith(suffix) }?.sorted() ?: emptyList()
+        return ArrayList(names)
+    }
+
+    @JvmStatic
     fun getFileNameNoEx(filename: String): String {
         if (filename.isNotEmpty()) {
             val dot: Int = filename.lastIndexOf('.')

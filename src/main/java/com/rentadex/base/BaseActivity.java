@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.graphics.Color;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import com.common.base.DisplayCutoutUtils;
 import com.common.util.DisplayUtil;
+import com.common.util.EyeCareColorUtil;
+import com.common.util.SPUtils;
 import com.common.util.PrivacyAgreementUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -53,6 +57,21 @@ public class BaseActivity extends AppCompatActivity {
         }
         activityInstance = ActivityUtil.getInstance();
         activityInstance.addActivity(this);
+    }
+
+    /**
+     * Lays the eye-care filter over the whole screen (after setContentView): a tinted layer that
+     * lets touches through, tinted when the saved "isOpenEye" switch is on, clear otherwise.
+     */
+    public void initEye() {
+        FrameLayout eyeCareView = new FrameLayout(this);
+        boolean isOpenEye = new SPUtils<>("isOpenEye", false).get("isOpenEye", false);
+        eyeCareView.setBackgroundColor(isOpenEye ? EyeCareColorUtil.getFilterColor(30) : Color.TRANSPARENT);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getWindow().addContentView(eyeCareView, params);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 pop_share = new PopShare(ChooseLiveDetailActivity.this, onClickListener);
-                pop_share.showAtLocation(findViewById(R.id.main),
+                pop_share.showAtLocation((View) findViewById(R.id.main),
                         Gravity.BOTTOM, 0, 0);
             }
         });
@@ -197,7 +197,7 @@ public class ChooseLiveDetailActivity extends BaseActivity {
                     Toast.makeText(ChooseLiveDetailActivity.this, "该课程已经报满了，下次记得早点来哦~", Toast.LENGTH_SHORT).show();
                 } else {
                     pPopWin = new PopPay(ChooseLiveDetailActivity.this, onClickListener, price, 1, coupons_num);
-                    pPopWin.showAtLocation(findViewById(R.id.main),
+                    pPopWin.showAtLocation((View) findViewById(R.id.main),
                             Gravity.BOTTOM, 0, 0);
                     // Marks that the pay pop-up exists, which lets onResume refresh its price
                     // after the coupon screen returns.

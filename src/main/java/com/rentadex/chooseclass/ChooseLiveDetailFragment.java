@@ -136,7 +136,7 @@ public class ChooseLiveDetailFragment extends Fragment implements View.OnClickLi
                 // A new popup is built on each tap, and pop_share points at the latest one for the
                 // dismiss calls in onClickListener.
                 pop_share = new PopShare(getActivity(), onClickListener);
-                pop_share.showAtLocation(getActivity().findViewById(R.id.main),
+                pop_share.showAtLocation((View) getActivity().findViewById(R.id.main),
                         Gravity.BOTTOM, 0, 0);
             }
         });
@@ -151,7 +151,7 @@ public class ChooseLiveDetailFragment extends Fragment implements View.OnClickLi
                     // PopPay receives price as a string. After onResume this string already has
                     // G.yhj_value subtracted.
                     pPopWin = new PopPay(getActivity(), onClickListener, price);
-                    pPopWin.showAtLocation(getActivity().findViewById(R.id.main),
+                    pPopWin.showAtLocation((View) getActivity().findViewById(R.id.main),
                             Gravity.BOTTOM, 0, 0);
                 }
             }

@@ -275,7 +275,7 @@ public class ClassDetailFragment extends BaseLexueFragment implements View.OnCli
         switch (view.getId()) {
             case R.id.share_layout:
                 pop_share = new PopShare(getActivity(), onClickListener);
-                pop_share.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                pop_share.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.sc_layout:          // 收藏
                 myDialog.show();
@@ -389,7 +389,7 @@ public class ClassDetailFragment extends BaseLexueFragment implements View.OnCli
 
     private void popPayPrice(String price) {
         pPopWin = new PopPay(getActivity(), onClickListener, price);
-        pPopWin.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        pPopWin.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -657,11 +657,11 @@ public class ClassDetailFragment extends BaseLexueFragment implements View.OnCli
                                 // 这个0代表是显示教材弹窗
                                 if (type == 0) {
                                     bPopWin = new PopChooseBv(getActivity(), onClickListener, blist, G.bv_id);
-                                    bPopWin.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                                    bPopWin.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                                 } else {
                                     // 这个1代表是显示套装中教材版本的弹出窗
                                     vPopWin = new PopChooseVersion(getActivity(), onClickListener, blist, price);
-                                    vPopWin.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                                    vPopWin.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                                 }
 
                             } else {

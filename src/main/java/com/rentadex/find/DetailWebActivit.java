@@ -313,7 +313,7 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_POP_SHARE:
-                    pop_share.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                    pop_share.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                     break;
             }
         }

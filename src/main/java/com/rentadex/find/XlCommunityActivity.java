@@ -261,8 +261,8 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
                 BeanXlDh.data bd = dList.get(position);
                 Bundle b = new Bundle();
                 b.putString("title", bd.title);
-                b.putInt("key", bd.key);
-                b.putInt("barlevel", bd.barlevel);
+                b.putInt("key", Integer.parseInt(bd.key));
+                b.putInt("barlevel", Integer.parseInt(bd.barlevel));
                 ActivityTools.goNextActivity(XlCommunityActivity.this, XlDhChildActivity.class, b);
                 // Dismissing also restores the window alpha dimmed above.
                 popupWindow.dismiss();

@@ -154,7 +154,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         // The popup is given this activity as its click listener, so its pop_cancle and pop_dowm
         // buttons arrive in onClick.
         vPopWin = new PopDownImg(this, this);
-        vPopWin.showAtLocation(findViewById(R.id.activity_invitation), Gravity.BOTTOM, 0, 0);
+        vPopWin.showAtLocation((View) findViewById(R.id.activity_invitation), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

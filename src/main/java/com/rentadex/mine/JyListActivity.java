@@ -22,7 +22,7 @@ import com.rentadex.Study.LookJyActivity;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.AppUtils;
-import com.rentadex.utils.FileUtils;
+import com.common.util.FileUtils;
 import com.rentadex.utils.Permission;
 import com.objectlife.statelayout.StateLayout;
 

@@ -19,7 +19,7 @@ import com.rentadex.WelcomeActivity;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.utils.BroadcastControl;
-import com.rentadex.utils.DataCleanManager;
+import com.common.util.DataCleanManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -65,7 +65,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
         txtSetExit = (TextView) findViewById(R.id.exit_login);
         txtSetExit.setOnClickListener(this);
         mListView = (ListView) findViewById(R.id.setup_listView);
-        SetUpAdapter mAdapter = new SetUpAdapter(this, arrText);
+        SetUpAdapter mAdapter = new SetUpAdapter(this, new java.util.ArrayList<>(java.util.Arrays.asList(arrText)));
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(this);
     }

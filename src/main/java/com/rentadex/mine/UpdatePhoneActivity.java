@@ -24,7 +24,7 @@ import com.rentadex.WelcomeActivity;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.login.bean.BeanCode;
 import com.rentadex.utils.ActivityTools;
-import com.rentadex.utils.DataCleanManager;
+import com.common.util.DataCleanManager;
 import com.rentadex.view.MyDialog;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

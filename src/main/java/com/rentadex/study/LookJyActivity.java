@@ -24,7 +24,7 @@ import com.rentadex.ShareClass;
 import com.rentadex.base.BaseActivity;
 import com.rentadex.utils.AppUtils;
 import com.rentadex.utils.DownJy;
-import com.rentadex.utils.FileUtils;
+import com.common.util.FileUtils;
 import com.rentadex.utils.Permission;
 import com.common.view.CustonListView;
 import com.lzy.okgo.OkGo;

@@ -281,7 +281,7 @@ public class PublicDetailActivity extends ZoomBaseActivity implements View.OnCli
                 break;
             case R.id.detail_share:
                 pop_share = new PopShare(PublicDetailActivity.this, PublicDetailActivity.this);
-                pop_share.showAtLocation(findViewById(R.id.public_detail_refreshLayout), Gravity.BOTTOM, 0, 0);
+                pop_share.showAtLocation((View) findViewById(R.id.public_detail_refreshLayout), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.detail_goin:
                 // Button behaviour follows the last loaded sa_status. 0 and 2 only show the

@@ -59,5 +59,11 @@ public abstract class BaseRVAdapter<T> extends RecyclerView.Adapter<EasyRVHolder
         return mList.size();
     }
 
+    /** Drops the item at position from the list and tells the view that row is gone. */
+    public void remove(int position) {
+        mList.remove(position);
+        notifyItemRemoved(position);
+    }
+
     protected abstract void onBindData(EasyRVHolder viewHolder, int position, T item);
 }

@@ -451,7 +451,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 								// clear the list before requesting page 1, so pages only pile up
 								// through load-more. The adapter holds this same list object, so
 								// notifying it is enough to show the new rows.
-								list.addAll(bgl.glist);
+								list.addAll(bgl.data.glist);
 								// Checks the whole accumulated list, not just this page. A
 								// load-more that returns no rows keeps the content visible; only
 								// an empty first page shows the empty state.
@@ -498,7 +498,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 									BeanGiftSx.class);
 							if (bgs.status.code == 200) {
 								iList.clear();
-								iList.addAll(bgs.itemtype);
+								iList.addAll(bgs.data);
 								// The picker popups are built only once the filter types have
 								// arrived, so the type list holds exactly these entries. Later
 								// calls to getPopLeft_quyu and getPopLeft_leixing only dismiss the

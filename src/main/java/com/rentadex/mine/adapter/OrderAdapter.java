@@ -20,7 +20,7 @@ import com.ralrodor.UrlStrings;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.pay.alipay.sdk.pay.demo.util.GetSign;
+import com.alipay.sdk.pay.demo.util.GetSign;
 import com.sourceforge.simcpux.WxPay;
 import com.zhy.autolayout.utils.AutoUtils;
 

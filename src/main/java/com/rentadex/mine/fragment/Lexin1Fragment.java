@@ -48,7 +48,7 @@ public class Lexin1Fragment extends Fragment {
     private TwinklingRefreshLayout refreshLayout;
     private Lexin1Adapter mAdapter;
     private ListView mListView;
-    private ArrayList<BeanLexinSystem.data> list = new ArrayList<>();
+    private ArrayList<BeanLexinSystem.data.BeanList> list = new ArrayList<>();
 
     private int page = 1;
     public Lexin1Fragment() {
@@ -160,8 +160,8 @@ public class Lexin1Fragment extends Fragment {
                             BeanLexinSystem bls = gson.fromJson(response.body(), BeanLexinSystem.class);
                             // On 200 the page is appended. The empty state shows only when nothing
                             // at all is loaded. Other codes show the empty state.
-                            if (bls.status.code == 200){
-                                list.addAll(bls.data);
+                            if (bls.code == 200){
+                                list.addAll(bls.data.list);
                                 if (list.size() == 0){
                                     mStateLayout.setState(1);
                                 }else {

@@ -51,7 +51,7 @@ import com.rentadex.view.ZoomOutPageTransformer;
 import com.ralrodor.UrlStrings;
 import com.ralrodor.pangu.PGHttpHelper;
 import com.objectlife.statelayout.StateLayout;
-import com.pay.alipay.sdk.pay.demo.util.GetSign;
+import com.alipay.sdk.pay.demo.util.GetSign;
 import com.sourceforge.simcpux.WxPay;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -269,7 +269,7 @@ public class ClassDetailFragment extends BaseLexueMvpFragment<IClassDetailFView,
             switch (v.getId()) {
                 case R.id.share_layout:
                     pop_share = new PopShare(getActivity(), onClickListener);
-                    pop_share.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                    pop_share.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                     break;
                 case R.id.sc_layout:
                     mPresenter.getShopSc(auth_cookie, gs_id);
@@ -370,7 +370,7 @@ public class ClassDetailFragment extends BaseLexueMvpFragment<IClassDetailFView,
 
     private void popPayPrice(String pay_price) {
         pPopWin = new PopPay(getActivity(), onClickListener, pay_price, 0, coupons_num);
-        pPopWin.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+        pPopWin.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
     }
 
     private int cgi_price;
@@ -459,10 +459,10 @@ public class ClassDetailFragment extends BaseLexueMvpFragment<IClassDetailFView,
             if (beanChooseBVersion.status.code == 200) {
                 if (showType == 0) {
                     bPopWin = new PopChooseBv(getActivity(), onClickListener, blist, AppData.bv_id);
-                    bPopWin.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                    bPopWin.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                 } else {
                     vPopWin = new PopChooseVersion(getActivity(), onClickListener, blist, gs_nprice);
-                    vPopWin.showAtLocation(getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+                    vPopWin.showAtLocation((View) getActivity().findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
                 }
             }
         } else if (type == 3) {

@@ -239,7 +239,7 @@ class AnnounceActivity : BaseViewBindingActivity<ActivityAnnounceBinding>(), Vie
         }, {
             isSubmitting = false
             updateSubmitState()
-            showToast(it ?: "图片上传失败")
+            showToast(this ?: "图片上传失败")
         })
     }
 
@@ -261,7 +261,7 @@ class AnnounceActivity : BaseViewBindingActivity<ActivityAnnounceBinding>(), Vie
             {
                 isSubmitting = false
                 updateSubmitState()
-                showToast(it ?: "晒单失败")
+                showToast(this ?: "晒单失败")
             }
         )
     }
@@ -313,7 +313,7 @@ class AnnounceActivity : BaseViewBindingActivity<ActivityAnnounceBinding>(), Vie
         LXHttpHelper.delAnnounceImg(uploadedPathList.joinToString(","), {
             finishPage()
         }, {
-            showToast(it ?: "图片清理失败")
+            showToast(this ?: "图片清理失败")
             finishPage()
         })
     }

@@ -228,7 +228,7 @@ public class BdParentActivity extends BaseMvpActivity<IBdParentAView,
         // The activity is passed twice. Its onClick handles the popup's pop_cancle and pop_dowm
         // ids.
         vPopWin = new PopDownImg(BdParentActivity.this,BdParentActivity.this);
-        vPopWin.showAtLocation(findViewById(R.id.activity_bd_parent),
+        vPopWin.showAtLocation((View) findViewById(R.id.activity_bd_parent),
                 Gravity.BOTTOM, 0, 0);
 
     }

@@ -23,6 +23,7 @@ import com.rentadex.PublicWebViewActivity;
 import com.rentadex.R;
 import com.rentadex.base.BaseMvpActivity;
 import com.rentadex.mine.adapter.InvitationAdapter;
+import com.rentadex.Mine.InvitationTwoActivity;
 import com.rentadex.mine.bean.BeanInvaitation;
 import com.rentadex.mine.presenter.impl.InvitationAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
@@ -268,7 +269,7 @@ public class InvitationActivity extends BaseMvpActivity<IAddressAView, Invitatio
      */
     private void getPopDown() {
         vPopWin = new PopDownImg(InvitationActivity.this, this);
-        vPopWin.showAtLocation(findViewById(R.id.activity_invitation),
+        vPopWin.showAtLocation((View) findViewById(R.id.activity_invitation),
                 Gravity.BOTTOM, 0, 0);
     }
 

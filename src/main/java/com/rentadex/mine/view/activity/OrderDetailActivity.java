@@ -25,7 +25,7 @@ import com.rentadex.mine.presenter.impl.OrderDetailAPresenterImpl;
 import com.rentadex.mine.view.inter.IAddressAView;
 import com.common.util.ActivityUtil;
 import com.objectlife.statelayout.StateLayout;
-import com.pay.alipay.sdk.pay.demo.util.GetSign;
+import com.alipay.sdk.pay.demo.util.GetSign;
 import com.sourceforge.simcpux.WxPay;
 
 import java.util.ArrayList;
