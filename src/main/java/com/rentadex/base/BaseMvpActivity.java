@@ -113,7 +113,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
         }
     }
 
-    private void initEye() { //在整个Acticity之上生成一层保护色透明layout实现护眼模式
+    public void initEye() { //在整个Acticity之上生成一层保护色透明layout实现护眼模式
         eyeCareView = new FrameLayout(this);
         // Reads the saved eye-care switch, which defaults to off.
         SPUtils<Boolean> spUtils = new SPUtils<>("isOpenEye", false);
