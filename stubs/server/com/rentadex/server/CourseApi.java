@@ -148,12 +148,18 @@ final class CourseApi {
             return ok(null);
         });
 
+        // ---- job 44: a held chapter's mind map (the seed has none, so none is shown) ----
+        s.on("pg", "mobile/stu/study_chapter_naotu", r -> {
+            JsonObject ch = heldChapter(st, r.user(), r.need("c_id", "缺少参数c_id"));
+            return ok(obj("is_show", 0, "pic_mobile", "", "pic_pad", "", "link_url", "", "title", str(ch, "title")));
+        });
+
         // ---- jobs 43–45: review data of a held course, each unit by mastery ----
         s.on("pg", "mobile/stu/study_mdata", r -> {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String dType = r.need("d_type", "缺少参数d_type");
-            String only = r.s("c_id");
+            String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
             int[] total = new int[3];
             JsonArray clist = new JsonArray();
             for (JsonElement ce : c.getAsJsonArray("chapters")) {
@@ -161,7 +167,12 @@ final class CourseApi {
                 if (!only.isEmpty() && !"0".equals(only) && !str(ch, "c_id").equals(only)) continue;
                 int[] n = new int[3];
                 JsonArray units = new JsonArray();
-                for (JsonElement se : ch.getAsJsonArray("sections"))
+                JsonArray sections = new JsonArray();  // each section with its units and a knowledge card per unit
+                JsonArray cards = new JsonArray();
+                for (JsonElement se : ch.getAsJsonArray("sections")) {
+                    JsonArray sUnits = new JsonArray();
+                    JsonArray sCards = new JsonArray();
+                    int[] sn = new int[3];
                     for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
                         JsonObject un = ue.getAsJsonObject();
                         JsonObject b = best(st, u, str(un, "un_id"));
@@ -177,13 +188,37 @@ final class CourseApi {
                                 "is_wquiz", false, "wq_count", 0, "u_cando", 1, "is_pass", level == 2 ? 1 : 0,
                                 "study_scenes", new JsonArray(), "is_lab", false, "jie_wquiz", 0, "is_current", 0,
                                 "wrong_num", 0, "lab_count", 0, "skilled", skill(level, 1), "tags_list", new JsonArray()));
+                        sUnits.add(units.get(units.size() - 1));
+                        sn[level]++;
+                        JsonObject card = obj("id", str(un, "un_id"), "cb_id", num(se.getAsJsonObject(), "cb_id"), "title", str(un, "title"),
+                                "is_collect", 0, "view_url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")),
+                                "state", obj("right_times", level == 2 ? 1 : 0, "wrong_times", level == 1 ? 1 : 0, "view_times", 0, "is_collect", 0),
+                                "kind_data", obj("is_show", 0, "key", "", "title", "", "num", 0, "is_collect", 0),
+                                "state_button", new JsonArray());
+                        card.add("skilled", obj("type", "text", "key", SKILLS[level][0], "color", SKILLS[level][2], "title", SKILLS[level][1]));
+                        sCards.add(card);
+                        cards.add(card);
                     }
+                    JsonObject sec = se.getAsJsonObject();
+                    JsonObject so = obj("cb_id", str(sec, "cb_id"), "title", str(sec, "title"), "have_content", sUnits.size() > 0 ? 1 : 0,
+                            "is_current", 0, "passed_count", sn[2], "unit_count", sUnits.size(), "unit_list_count", sUnits.size(),
+                            "card_num", String.valueOf(sCards.size()), "do_url", "", "index_title", "", "short_title", str(sec, "title"),
+                            "count", sUnits.size(), "do_bts", new JsonArray(), "kind_data", new JsonArray(), "star_data", new JsonArray());
+                    so.add("skilled_data", skills(sn));
+                    so.add("unit_list", sUnits);
+                    so.add("kncard_list", sCards);
+                    sections.add(so);
+                }
                 JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
                         "index_title", "", "showCircle", 0, "icon", "", "do_url", "", "group_num", "",
-                        "is_current", 0, "unit_count", units.size(), "have_content", units.size() > 0 ? 1 : 0,
+                        "is_current", str(ch, "c_id").equals(only) ? 1 : 0, "unit_count", units.size(), "have_content", units.size() > 0 ? 1 : 0,
                         "passed_count", n[2]);
                 o.add("skilled_data", skills(n));
                 o.add("unit_list", units);
+                o.add("section_list", sections);
+                o.add("kncard_list", cards);
+                o.add("do_bts", new JsonArray());
+                o.add("kind_data", new JsonArray());
                 clist.add(o);
             }
             String title = "FX".equals(dType) ? "快速复习" : "XL".equals(dType) ? "智能复习" : "TZ".equals(dType) ? "模拟挑战" : "学习";

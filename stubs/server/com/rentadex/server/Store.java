@@ -94,6 +94,16 @@ public final class Store {
         return newSession(u);
     }
 
+    /** Gives the user the seeded course with this ctm_id, as a redeemed code and a chosen course do (for tests of later jobs). */
+    public synchronized void holdCourse(String phone, String ctmId) {
+        JsonObject u = userByPhone(phone);
+        if (u == null || find("courses", "ctm_id", ctmId) == null) throw new IllegalArgumentException("no user or course");
+        if (!u.has("courses")) u.add("courses", new JsonArray());
+        JsonObject c = new JsonObject();
+        c.addProperty("ctm_id", ctmId);
+        u.getAsJsonArray("courses").add(c);
+    }
+
     /** A copy of the stored user with this phone, or null. */
     public synchronized JsonObject user(String phone) {
         JsonObject u = userByPhone(phone);

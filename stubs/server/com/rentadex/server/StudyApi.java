@@ -67,6 +67,15 @@ final class StudyApi {
             d.add("word_list", out);
             d.add("sort_list", sorts);
             d.add("chapter_list", chapters);
+            JsonObject video = obj("appId", 0, "video_dur", "", "fileId", "", "image_url", "", "video_url", "");
+            for (JsonElement ve : st.table("videos")) {  // the course subject's first lesson video
+                JsonObject v = ve.getAsJsonObject();
+                if (num(v, "su_id") != num(c, "su_id")) continue;
+                video = obj("appId", 0, "video_dur", String.valueOf(num(v, "seconds")), "fileId", str(v, "suc_id"),
+                        "image_url", "", "video_url", r.base + "lx/video?suc_id=" + str(v, "suc_id"));
+                break;
+            }
+            d.add("video", video);
             return ok(d);
         });
         s.on("pg", "common/computer/study_update_user_words", r -> {

@@ -11,5 +11,6 @@ data class BeanVersionList(
     var is_checked: Int,
     var title: String,
     val title_full: String,
-    val list: List<BeanBvInfo>
+    val list: List<BeanBvInfo>,
+    val nps_grade_type: Int = 0
 ):Serializable

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Runs one capture session. Listener callbacks arrive on the capture thread or, in spectrum mode,
  * on the analysis thread, never on the caller's thread.
  */
-private class AudioBarsCaptureWorker(
+internal class AudioBarsCaptureWorker(
     private val sessionId: Long,
     private val options: AudioBarsOptions,
     private val listener: Listener

@@ -9,7 +9,7 @@ enum class AudioBarsMode(val wireValue: String) {
          * Requires an exact match. Unknown wire values give null.
          */
         fun fromWireValue(value: String): AudioBarsMode? {
-            return entries.firstOrNull { it.wireValue == value }
+            return values().firstOrNull { it.wireValue == value }
         }
     }
 }

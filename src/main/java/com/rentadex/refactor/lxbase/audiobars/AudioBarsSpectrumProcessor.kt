@@ -111,7 +111,7 @@ internal class AudioBarsSpectrumProcessor(
         // For example, 1000 Hz at 48000 Hz with 2048 points is bin 43 (42.67 rounded). Bins
         // outside every bucket return null.
         val bin = (frequencyHz * fftSize / sampleRate).roundToInt()
-        return (0 until barCount).firstOrNull { bin in bucketBoundaries[it]..<bucketBoundaries[it + 1] }
+        return (0 until barCount).firstOrNull { bin in bucketBoundaries[it] until bucketBoundaries[it + 1] }
     }
 
     internal fun bucketRanges(): List<IntRange> =

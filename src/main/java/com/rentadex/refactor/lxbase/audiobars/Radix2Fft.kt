@@ -28,7 +28,7 @@ internal class Radix2Fft(private val size: Int) {
         for (index in 0 until size) {
             // This is the bit-reversal permutation. Swapping only when reversed > index swaps each
             // pair once; with 8 points, 1 (001) pairs with 4 (100).
-            val reversed = index.reverseBits().ushr(Int.SIZE_BITS - levels)
+            val reversed = Integer.reverse(index).ushr(Int.SIZE_BITS - levels)
             if (reversed > index) {
                 real[index] = real[reversed].also { real[reversed] = real[index] }
                 imaginary[index] = imaginary[reversed].also { imaginary[reversed] = imaginary[index] }

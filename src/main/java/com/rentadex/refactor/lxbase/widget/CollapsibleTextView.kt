@@ -10,11 +10,18 @@ class CollapsibleTextView @JvmOverloads constructor(context: Context, attrs: Att
 
     private var collapsed = true
 
+    /** The lines shown while collapsed. */
+    var maxLineCount = 3
+        set(value) {
+            field = value
+            if (collapsed) maxLines = value
+        }
+
     init {
-        maxLines = 3
+        maxLines = maxLineCount
         setOnClickListener {
             collapsed = !collapsed
-            maxLines = if (collapsed) 3 else Int.MAX_VALUE
+            maxLines = if (collapsed) maxLineCount else Int.MAX_VALUE
         }
     }
 }

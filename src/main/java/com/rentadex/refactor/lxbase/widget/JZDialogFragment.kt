@@ -211,7 +211,7 @@ class JZDialogFragment : DialogFragment() {
     inner class JzListAdapter(val context: Context?) :
         BaseRecyclerAdapter<BeanMedal>()
     {
-        override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(context).inflate(R.layout.item_jz, parent, false)
             return CommentAdapterHolder(view)
         }

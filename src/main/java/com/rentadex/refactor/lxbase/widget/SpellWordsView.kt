@@ -81,7 +81,7 @@ class SpellWordsView : RelativeLayout {
     private var mLast: ImageView? = null
     private var mNext: ImageView? = null
     private var tvRightTime: TextView? = null
-    internal var mRight: ImageView? = null
+    internal var ivRight: ImageView? = null
     internal var tvRemind: TextView? = null
 
     internal var index = 0
@@ -202,12 +202,12 @@ class SpellWordsView : RelativeLayout {
                     mWordsAdapter.setData(index, mEnglish!![index].toString())
                     index++
                     if (mWordsAdapter.data.toString() == mEnglish!!.toList().toString()) {
-                        mRight?.visibility = View.VISIBLE
+                        ivRight?.visibility = View.VISIBLE
                         val ima5 = AlphaAnimation(0f, 1f)
                         ima5.duration = 1500
-                        mRight?.animation = ima5
-                        mRight?.animation?.start()
-                        mRight?.animation?.setAnimationListener(object : Animation.AnimationListener {
+                        ivRight?.animation = ima5
+                        ivRight?.animation?.start()
+                        ivRight?.animation?.setAnimationListener(object : Animation.AnimationListener {
                             override fun onAnimationStart(animation: Animation?) {
                             }
 
@@ -215,7 +215,7 @@ class SpellWordsView : RelativeLayout {
                             }
 
                             override fun onAnimationEnd(animation: Animation?) {
-                                mRight?.visibility = View.GONE
+                                ivRight?.visibility = View.GONE
                                 mWordsAdapter.setFinish(true)
                             }
                         })
@@ -225,7 +225,7 @@ class SpellWordsView : RelativeLayout {
                 } else {
                     // A wrong tap marks the current word as not right; setWordsList starts every
                     // word as right.
-                    mWordsList[mWordPos].right = false
+                    mWordsList[mWordPos].isRight = false
                     //只刷新当前item
                     mWordsAdapter.notifyItemChanged(index)
                     //记录错误的回答
@@ -252,7 +252,7 @@ class SpellWordsView : RelativeLayout {
         tvRightTime = findViewById(R.id.tv_rightTime)
         mLast = findViewById(R.id.iv_last)
         mNext = findViewById(R.id.iv_next)
-        mRight = findViewById(R.id.iv_right)
+        ivRight = findViewById(R.id.iv_right)
         initRvWordsAnswer()
         initPlayer()
     }
@@ -328,7 +328,7 @@ class SpellWordsView : RelativeLayout {
         // mWordPos is not reset here, so a new list opens at the position already held.
         if (!mWordsList.isEmpty()) {
             for (i in mWordsList.indices) {
-                mWordsList[i].right = true
+                mWordsList[i].isRight = true
             }
             // Opens the word at mWordPos and offers its first letter among four random ones.
             setSpellRightTimes(mWordsList[mWordPos].write_right_times)

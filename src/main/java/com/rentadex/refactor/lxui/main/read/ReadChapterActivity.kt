@@ -322,7 +322,7 @@ class ReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick {
             }
 
         }, {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@ReadChapterActivity, this, Toast.LENGTH_SHORT).show()
         })
     }
 

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.common.base.BaseDialogWebActivity
 import com.common.base.BaseFragment
 import com.common.loadview.LoadHelpView
 import com.common.view.BasePopWindow
@@ -322,6 +323,12 @@ class FastReviewUnitFragment : BaseFragment() {
     override fun lazyInit() {
     }
 
+    override fun onNetworkReConnected() {
+    }
+
+    override fun onNetworkDisconnected() {
+    }
+
     /**
      * State is set directly on the new instance rather than through arguments, so a fragment the
      * system recreates with the no-arg constructor starts with empty lists and shows the empty
@@ -391,21 +398,7 @@ class FastReviewUnitFragment : BaseFragment() {
             drawable.cornerRadii = floatArrayOf(dp2px, dp2px, 0f, 0f, 0f, 0f, dp2px2, dp2px2)
             view.backgroundDrawable = drawable
             helper.itemView.onClick {
-                // Opening a card needs the login flag; without it the login page opens. With
-                // login, the card opens only when card_data is non-empty and the host is
-                // LxStudyActivity.
-                if (SPUtils.getInstance().getBoolean(Constants.LOGIN, false)) {
-                    if (item?.card_data != "") {
-                        val kCardDetail = item?.card_data
-                        val knKind = item?.kn_kind
-                        if (kCardDetail != null && !TextUtils.isEmpty(kCardDetail)) {
-                            (activity as? LxStudyActivity)?.flipStudyCard(knKind, kCardDetail, item)
-                        }
-                    }
-                } else {
-                    activity?.startActivity<LoginActivity>()
-                }
-            }
+                this@FastReviewUnitFragment.context?.startActivity<BaseDialogWebActivity>("url" to item?.view_url) }
         }
     }
 

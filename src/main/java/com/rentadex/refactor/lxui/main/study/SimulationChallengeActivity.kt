@@ -38,6 +38,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivityForResult
+import org.jetbrains.anko.startActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 模块下
@@ -452,6 +454,20 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
 
     }
 
+    /**
+     * A report row's icon opens that report's page (do_url) in the exam container.
+     */
+    private fun reportClick(item: BeanReportList?): suspend CoroutineScope.(View?) -> Unit = {
+        startActivity<ExamActivity>("url" to item?.do_url)
+    }
+
+    /**
+     * A question type's practice button opens its practice page (do_url) in the exam container.
+     */
+    private fun practiceClick(item: BeanQtypeList?): suspend CoroutineScope.(View?) -> Unit = {
+        startActivity<ExamActivity>("url" to item?.do_url)
+    }
+
     inner class FooterAdapter :
         BaseQuickAdapter<BeanReportList, BaseViewHolder>(R.layout.item_challenge_subject) {
         private var mTime = 0
@@ -517,7 +533,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
                 }
             }
             helper.getView<ImageView>(R.id.iv_report)
-                .onClick(reportClick(item))
+                .onClick(handler = reportClick(item))
         }
 
     }
@@ -563,7 +579,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
                     Color.parseColor("#6E9AD6")
                 )
                 helper.getView<View>(R.id.btn_practice)
-                    .onClick(practiceClick(item))
+                    .onClick(handler = practiceClick(item))
             }
             Glide.with(context).load(item?.icon).into(helper.getView<ImageView>(R.id.iv_questionType))
         }

@@ -150,14 +150,14 @@ class UnitStatusActivity : BaseActivity() {
             // Only keys "0", "1" and "2" change the drawable; other keys leave it as it was.
             when (item?.skilled?.key) {
                 "0" -> pro.progressDrawable =
-                    activity.resources.getDrawable(R.drawable.bg_progress_ff5d65)
+                    activity.resources!!.getDrawable(R.drawable.bg_progress_ff5d65)
                 "1" -> pro.progressDrawable =
-                    activity.resources.getDrawable(R.drawable.bg_progress_f5b954)
+                    activity.resources!!.getDrawable(R.drawable.bg_progress_f5b954)
                 "2" -> pro.progressDrawable =
-                    activity.resources.getDrawable(R.drawable.bg_progress_45b685)
+                    activity.resources!!.getDrawable(R.drawable.bg_progress_45b685)
             }
 
-            if (item?.is_current() == 1) {
+            if (item?.is_current == 1) {
                 helper.setVisible(R.id.tv_studyStatus, true)
             } else {
                 helper.setVisible(R.id.tv_studyStatus, false)

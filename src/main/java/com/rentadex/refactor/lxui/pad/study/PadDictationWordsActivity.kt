@@ -80,7 +80,7 @@ class PadDictationWordsActivity : BaseActivity() {
                         initWordsDate(mPos)
                     }else{
                         mProgress++
-                        mWaveProgressView.setProgress(mProgress)
+                        mWaveProgressView.progress = mProgress
                         // Each tick is 20 ms, so a full bar from 0 to 100 takes about 100 × 20 =
                         // 2000 ms before the next word is shown.
                         sendEmptyMessageDelayed(1, 20)
@@ -109,8 +109,8 @@ class PadDictationWordsActivity : BaseActivity() {
     private var mProgress = 0
     private fun initProgress() {
         mProgress = 0
-        mWaveProgressView.setProgress(mProgress)
-        mWaveProgressView.setWaveColor(Color.parseColor("#45B685"))
+        mWaveProgressView.progress = mProgress
+        mWaveProgressView.waveColor = Color.parseColor("#45B685")
     }
 
     private var mPos = 0

@@ -214,3 +214,11 @@ class PadFastReviewActivity : BaseActivity() {
         }
     }
 }
+
+/**
+ * The header's knowledge list: the first unit's page (do_url) in the pad exam container, with that
+ * unit's c_id, its first card's id and the review type.
+ */
+internal fun studyModuleClickHandler(url: String, context: android.content.Context, c_id: String, e_id: Int, d_type: String) {
+    context.startActivity<com.rentadex.refactor.lxui.main.study.PadExamActivity>("url" to url, "c_id" to c_id, "e_id" to e_id, "d_type" to d_type)
+}

@@ -49,7 +49,7 @@ class PadOutlineActivity : BaseActivity(),PopUpShareDialogFragment.OnSharePopIte
             tv_courseName.setText(mTitle)
             tv_courseDesc.setText(it.content_desc.desc)
             // 播放视频
-            if(it.content_desc.isShow()==0){
+            if(it.content_desc.isShow==0){
                 // 显示播放器
                 mSuperPlayer.setVisibility(View.VISIBLE)
                 iv_outline.setVisibility(View.INVISIBLE)

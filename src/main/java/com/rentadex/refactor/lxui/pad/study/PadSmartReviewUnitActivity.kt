@@ -168,7 +168,7 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
                 rv_status.adapter = studyStatusAdapter
                 studyStatusAdapter.setNewData(it.skilled_data)
                 // The click handler is built from the latest response, so every reload rebinds it.
-                tv_listStatus.onClick(null, studyModuleClickHandler(it))
+                tv_listStatus.onClick(handler = studyModuleClickHandler(it))
                 // A non-empty chapter list can still yield no units, and that case also ends in
                 // the empty view.
                 if (totalUnit == 0) {
@@ -188,7 +188,7 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
             if (it.is_show == 1) {
                 iv_nt.visibility = View.VISIBLE
                 Glide.with(this).load(it.pic_mobile).into(iv_nt)
-                iv_nt.onClick(null, chapterNtClickHandler(it))
+                iv_nt.onClick(handler = chapterNtClickHandler(it))
             } else {
                 iv_nt.visibility = View.GONE
             }
@@ -306,11 +306,11 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
             // The report icon is shown and clickable only for units with history == 1.
             if (item?.history == 1) {
                 helper.setVisible(R.id.iv_unitReport, true)
-                helper.getView<View>(R.id.iv_unitReport).onClick(null, reviewUnitClickHandler(this@PadSmartReviewUnitActivity, item))
+                helper.getView<View>(R.id.iv_unitReport).onClick(handler = reviewUnitClickHandler(this@PadSmartReviewUnitActivity, item))
             } else {
                 helper.setVisible(R.id.iv_unitReport, false)
             }
-            helper.itemView.onClick(null, reviewUnitItemClickHandler(this@PadSmartReviewUnitActivity, item))
+            helper.itemView.onClick(handler = reviewUnitItemClickHandler(this@PadSmartReviewUnitActivity, item))
         }
     }
 

@@ -167,7 +167,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
     private lateinit var mCpacket: BeanCpacket
     var mSuId: String = ""
     private var npsId: String=""
-    private var browseUrl: String = ""
+    var browseUrl: String = ""
     var mTitle: String = ""
     private var mShareDesc: String = ""
     private var mShareTitle: String = ""
@@ -251,8 +251,8 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         // only when that tab holds neither chapter fragment type.
         pendingChapterRestoreFlatMode =
             when (val fragment = fragmentList.getOrNull(currentPos)) {
-                is ChapterFragment -> fragment.isFlatListMode()
-                is PadPackChapterFragment -> fragment.isFlatListMode()
+                is ChapterFragment -> fragment.isFlatListMode
+                is PadPackChapterFragment -> fragment.isFlatListMode
                 else -> isFlatChapterListMode
             }
         pendingChapterRestoreScrollPosition =
@@ -306,8 +306,8 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         fragmentList.forEach { fragment ->
             when (fragment) {
                 is ChapterFragment -> fragment.setOnContentLoadFinished(onContentLoadFinished)
-                is PadPackChapterFragment -> fragment.setOnContentLoadFinished(onContentLoadFinished)
-                is GuideFragment -> fragment.setOnContentLoadFinished(onContentLoadFinished)
+                is PadPackChapterFragment -> fragment.onContentLoadFinished = onContentLoadFinished
+                is GuideFragment -> fragment.onContentLoadFinished = onContentLoadFinished
                 else -> Unit
             }
         }
@@ -1152,7 +1152,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         return ((passNum.toFloat() / totalNum) * 100).roundToInt()
     }
 
-    private fun getTeacherMsg(desc: String) {
+    fun getTeacherMsg(desc: String) {
 
         PGHttpHelper.getTeacherMsg(
             { result -> runOnUiThread { showTips(this@PadStudyChapterActivity, result, desc) } },

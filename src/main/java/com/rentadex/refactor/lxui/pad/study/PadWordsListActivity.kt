@@ -118,16 +118,16 @@ class PadWordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemCli
             for (index in 0 until mChooseClassList.size) {
                 if (mChooseClassList[index].isChecked)
                     // If several chapters are checked, the last one decides the title.
-                    titleBar_words.title = mChooseClassList[index].words_unit_title
+                    titleBar_words.setTitle(mChooseClassList[index].words_unit_title)
             }
         }
         // This has to run after mSortList is filled, because the footer's SortAdapter is handed
         // that list instance. mModeList is checked further down, and the popup sees that because
         // it holds the same list.
         changePopWindow()
-        titleBar_words.titleBarBgDrawable = R.drawable.shape_status_bar_ff74b9be
+        titleBar_words.setTitleBarBgDrawable(R.drawable.shape_status_bar_ff74b9be)
         titleBar_words.setImageList(mMenuList)
-        titleBar_words.backRes = R.drawable.icon_back_white
+        titleBar_words.setBackRes(R.drawable.icon_back_white)
         rv_words.layoutManager = LinearLayoutManager(this)
         rv_words.adapter = mWordsListAdapter
         when (mMode) {
@@ -396,7 +396,7 @@ class PadWordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemCli
      */
     override fun onItemClick(position: Int) {
         val bannerInfo = mChooseClassList[position]
-        titleBar_words.title = mChooseClassList[position].words_unit_title
+        titleBar_words.setTitle(mChooseClassList[position].words_unit_title)
         c_id = bannerInfo.c_id
         getWordsList(sc_id, c_id, mSort)
         mChooseClassFragment.dismiss()

@@ -12,5 +12,5 @@ fun studyBarTipClick(pad: PadStudyChapterActivity,
     //不再提示章节底部引导
     SPUtils("remindChapterBottom", false).save("remindChapterBottom", false)
     // The flag is saved first, then the bar is rebuilt using the chapter's expired-tip visibility.
-    pad.getStudyBar(context, studyBarList, chapter.guoqi_tip_button.is_show())
+    pad.getStudyBar(context, studyBarList, chapter.guoqi_tip_button.is_show)
 }

@@ -10,7 +10,7 @@ fun studyTypeOrPrintClick(pad: PadStudyChapterActivity, context: Context, chapte
         pad.getStudyType(context)
     } else {
         if (pad.mPrintBtn != null) {
-            pad.getPrintPop(context, chapter.guoqi_tip_button.is_show())
+            pad.getPrintPop(context, chapter.guoqi_tip_button.is_show)
         }
     }
 }

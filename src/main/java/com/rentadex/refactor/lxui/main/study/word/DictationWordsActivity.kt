@@ -218,7 +218,7 @@ class DictationWordsActivity:BaseActivity() {
             EventBus.getDefault().register(this)
         }
         setStatusBarColor("#ff74b9be", true)
-        titleBar_dictationWords.titleBarBgDrawable = R.drawable.shape_status_bar_ff74b9be
+        titleBar_dictationWords.setTitleBarBgDrawable(R.drawable.shape_status_bar_ff74b9be)
         titleBar_dictationWords.setImageList(mMenuList)
         // When the flag is false, the two guide overlays are shown in turn and playback only
         // starts after the second one is dismissed. The flag is saved at that point, so later

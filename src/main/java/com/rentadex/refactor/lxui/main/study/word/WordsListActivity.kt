@@ -209,10 +209,10 @@ class WordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemClick 
 
     private fun getWordsList(sc_id: Int, c_id: Int, sort_type: Int) {
         PGHttpHelper.getWordsList(
-                sc_id = sc_id,
+                su_id = sc_id,
                 c_id = c_id,
                 sort_type = sort_type,
-                onSuccess = {
+                success = {
                     refresh_words.finishRefreshing()
                     loadHelper.dismiss()
                     if (it.word_list.isEmpty()) {
@@ -229,7 +229,7 @@ class WordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemClick 
                         mWordsListAdapter.notifyDataSetChanged()
                     }
                 },
-                onError = {
+                failed = {
                     showToast(it)
                 }
         )

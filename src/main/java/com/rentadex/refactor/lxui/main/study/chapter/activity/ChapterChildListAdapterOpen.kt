@@ -30,7 +30,7 @@ internal class ChapterChildListAdapterOpen(private val fragment: ChapterFragment
         bundle.putInt("courseStatus",fragment.courseStatus)
         // The pad screen is used only when the fragment is in pad landscape and the device is a
         // pad. Either check alone falls through to the phone screen.
-        if (fragment.isPadLandscape() && SystemUtil.isPad(adapter.context)) {
+        if (fragment.isPadLandscape && SystemUtil.isPad(adapter.context)) {
             ARouter.getInstance().build("/unit/PadStudyUnitActivity").with(bundle).navigation()
         } else {
             ARouter.getInstance().build("/unit/StudyUnitActivity").with(bundle).navigation()

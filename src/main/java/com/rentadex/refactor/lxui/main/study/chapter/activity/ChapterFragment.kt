@@ -128,8 +128,8 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
     private var isNew = true
     var mStar = ""
     private var mSclassKey: String = ""
-    private val isPadLandscape: Boolean by SPUtils("isPadLandscape", true)//pad横竖屏
-    private var isFlatListMode = false
+    val isPadLandscape: Boolean by SPUtils("isPadLandscape", true)//pad横竖屏
+    var isFlatListMode = false
     private var expandChapter = 0
     /**
      * NO_POSITION means no restore is pending. Any other value is an adapter position to scroll to

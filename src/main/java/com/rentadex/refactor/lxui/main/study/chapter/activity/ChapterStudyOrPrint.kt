@@ -11,6 +11,6 @@ private suspend fun StudyChapterActivity.chapterStudyOrPrint(this_: CoroutineSco
     if (currentPos == 0) {
         getStudyType(context)
     } else {
-        mPrintBtn?.apply { getPrintPop(context,chapter.guoqi_tip_button.is_show()) }
+        mPrintBtn?.apply { getPrintPop(context,chapter.guoqi_tip_button.is_show) }
     }
 }

@@ -25,7 +25,7 @@ internal class ChapterTestAdapterOpen(
             // The item is non-null here because canEnter is false for a null item. The suffix
             // starts with '&', so url must already hold a query.
             bundle.putString("url", item!!.url + "&show_model=MB")
-            if (fragment.isPadLandscape() && SystemUtil.isPad(adapter.context)) {
+            if (fragment.isPadLandscape && SystemUtil.isPad(adapter.context)) {
                 ARouter.getInstance().build("/exam/pad/PadExamActivity").with(bundle).navigation()
             } else {
                 ARouter.getInstance().build("/exam/ExamActivity").with(bundle).navigation()

@@ -71,7 +71,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
     /**
      * 课程状态
      */
-    private var courseStatus = 0
+    var courseStatus = 0
     private var chapterAdapter: ChapterAdapter? = null
     /**
      * Index in the adapter data of the group to expand in tree mode. It is recomputed by each
@@ -86,7 +86,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
     /**
      * 当前小章节
      */
-    private var mNsId = 0
+    var mNsId = 0
 
     private var mSclassData: BeanSclassData? = null
 
@@ -102,27 +102,27 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
     /**
      * 当前大章节
      */
-    private var mScId = ""
+    var mScId = ""
 
     /**
      * 权益次卡id
      */
-    private var mCtmId = ""
+    var mCtmId = ""
 
     /**
      * 课程类型id
      */
-    private var mSuId = ""
+    var mSuId = ""
 
     /**
      * 模块背景色
      */
-    private var mBgColor = "#F8F8F8"
+    var mBgColor = "#F8F8F8"
 
     /**
      * 模块颜色
      */
-    private var mCourseColor = "#FFFFFF"
+    var mCourseColor = "#FFFFFF"
 
     /**
      * 文字颜色
@@ -147,12 +147,12 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
     /**
      * 章节id
      */
-    private var mEdId = ""
+    var mEdId = ""
 
     /**
      * wquiz_book
      */
-    private var mWquizBook = ""
+    var mWquizBook = ""
 
 
     /**
@@ -183,7 +183,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
     /**
      * 当前星级
      */
-    private var mStar = ""
+    var mStar = ""
 
     /**
      * 课程类型key
@@ -329,7 +329,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
             // An empty chapter list leaves the previous groups and adapter data in place.
             if (chapter.chapter_list.isNotEmpty()) {
                 mChapterList.clear()
-                mChapterList = chapter.chapter_list
+                mChapterList = chapter.chapter_list.toMutableList()
                 val size: Int = mChapterList.size
                 for (i in 0 until size) {
                     val section_list = mChapterList[i].section_list
@@ -405,7 +405,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
                 modelList.status.desc?.let { this@PackChapterFragment.context?.toast(it) }
             }
         }, {
-            context.toast(it)
+            context.toast(this)
         })
     }
 
@@ -766,7 +766,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
 
     inner class FlatChapterSectionAdapter(
         val context: Context,
-        private val isChapterComingSoon: Boolean
+        val isChapterComingSoon: Boolean
     ) : BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_flat_section) {
 
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
@@ -816,7 +816,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
         }
     }
 
-    inner class ChapterChildListAdapter(val context: Context, private val isChapterComingSoon: Boolean) :
+    inner class ChapterChildListAdapter(val context: Context, val isChapterComingSoon: Boolean) :
         BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_child_list) {
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
             helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition + 1}节")

@@ -67,20 +67,20 @@ import org.jetbrains.anko.toast
 
 class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBinding>(),
     GetRewardDialogFragment.IGetRewardOnClickListener {
-    private var mScId = ""
-    private var mCtmId = ""
-    private var mNsId = 0
+    var mScId = ""
+    var mCtmId = ""
+    var mNsId = 0
     var tpkId = 0
         private set
-    private var mSuId = ""
-    private var mBgColor = "#F8F8F8"
-    private var mCourseColor = "#FFFFFF"
+    var mSuId = ""
+    var mBgColor = "#F8F8F8"
+    var mCourseColor = "#FFFFFF"
     private var mTextColor = "#FFFFFF"
     private var mMiddleColor = "#FFFFFF"
     private var mBdColor = "#FFFFFF"
     private var mBarColor = "#FFFFFF"
-    private var mEdId = ""
-    private var mWquizBook = ""
+    var mEdId = ""
+    var mWquizBook = ""
 
 
     private var mChapterList: MutableList<BeanChapterGroup> = arrayListOf()
@@ -93,7 +93,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
     private val loadHelper by lazy { LoadHelpView(binding.linearPackChapter) }
     private var mPtId = ""
     private var isNew = true
-    private var mStar = ""
+    var mStar = ""
     private var mSclassKey = ""
     private var mSclassData: BeanSclassData? = null
     private val isPadLandscape by SPUtils("isPadLandscape", true)
@@ -104,7 +104,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
     private var popTaskData: MutableList<BeanTkList> = arrayListOf()
     private val REFRESH_DEBOUNCE = 1000L // 1秒防抖
     private var lastRefreshTime = 0L
-    private var courseStatus = 0
+    var courseStatus = 0
     var isFlatListMode = false
         private set
 
@@ -439,7 +439,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
     //小节列表
     inner class ChapterChildListAdapter(
         val context: Context,
-        private val isChapterComingSoon: Boolean,
+        val isChapterComingSoon: Boolean,
     ) : BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_child_list) {
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
             // Section numbers come from the row position plus one.
@@ -920,7 +920,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
 
     inner class FlatChapterSectionAdapter(
         val context: Context,
-        private val isChapterComingSoon: Boolean,
+        val isChapterComingSoon: Boolean,
     ) : BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_flat_section) {
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
             if (item == null) return

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The popup is dismissed even when data is null, so every tap closes it.
  */
-private suspend fun StudyChapterActivity.studyBarItemClick(this_: CoroutineScope, view: View, adapter: StudyChapterActivity.StudyBarAdapter, data: BeanStudyBarList?) {
+internal suspend fun StudyChapterActivity.studyBarItemClick(this_: CoroutineScope, view: View, adapter: StudyChapterActivity.StudyBarAdapter, data: BeanStudyBarList?) {
     data?.apply {
         openWeeklyReview(this, adapter.status)
     }

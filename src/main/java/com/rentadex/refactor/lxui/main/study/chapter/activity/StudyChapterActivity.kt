@@ -78,6 +78,7 @@ import com.rentadex.refactor.lxui.main.study.SmartReviewActivity
 import com.rentadex.refactor.lxui.main.study.word.WordsStartActivity
 import com.ralrodor.bean.BeanChgVersion
 import com.study.mobile.WordStudyActivity
+import com.study.mobile.UnitSearchActivity
 import com.study.mobile.WordsBookActivity
 import org.jetbrains.anko.find
 import android.content.Intent
@@ -138,7 +139,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
     private var mTextColor = "#FFFFFF"
     private var mBdColor = "#FFFFFF"
     private var mBarColor = "#FFFFFF"
-    private var browseUrl : String = ""
+    var browseUrl : String = ""
     private var productUrl : String = ""
     private var mNsId = 0
     private var mEdId = ""
@@ -167,7 +168,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
     private var appBarStateChangeListener: AppBarStateChangeListener? = null
 
     var mParentSeeData: BeanVideoType? = null
-    private lateinit var vPopWin: BasePopWindow
+    lateinit var vPopWin: BasePopWindow
     /**
      * -1 means no restore is pending.
      */
@@ -280,8 +281,8 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
         fragmentList.forEach { fragment ->
             when (fragment) {
                 is ChapterFragment -> fragment.setOnContentLoadFinished(callback)
-                is PackChapterFragment -> fragment.setOnContentLoadFinished(callback)
-                is GuideFragment -> fragment.setOnContentLoadFinished(callback)
+                is PackChapterFragment -> fragment.onContentLoadFinished = callback
+                is GuideFragment -> fragment.onContentLoadFinished = callback
             }
         }
     }
@@ -330,8 +331,8 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
         // Fragments of other types fall back to the activity-wide flat-mode flag, and their scroll
         // position becomes -1.
         pendingChapterRestoreFlatMode = when (val fragment = fragmentList.getOrNull(pendingChapterRestoreTab)) {
-            is ChapterFragment -> fragment.isFlatListMode()
-            is PackChapterFragment -> fragment.isFlatListMode()
+            is ChapterFragment -> fragment.isFlatListMode
+            is PackChapterFragment -> fragment.isFlatListMode
             else -> isFlatChapterListMode
         }
         pendingChapterRestoreScrollPosition = when (val fragment = fragmentList.getOrNull(currentPos)) {
@@ -1015,6 +1016,20 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
         return passNum.coerceIn(0, totalNum).toFloat()
     }
 
+    // Item click of the study type popup: applies the chosen class to the chapter list
+    private fun onStudyTypeItemClick(vPopWin: BasePopWindow, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // position comes from the popup list and indexes mSclassData.list directly, so both lists
+        // must be in the same order.
+        tv_chapterStatus.text = mSclassData.list[position].title
+        mNsId = mSclassData.list[position].value
+        mType = mSclassData.list[position].title
+        // mStar is "not_star3" only when the entry has that type; every other type clears it.
+        mStar = if (mSclassData.list[position].type == "not_star3") mSclassData.list[position].type else ""
+        mSclassKey = mSclassData.list[position].key
+        (fragmentList[0] as ChapterFragment).setNsId(mNsId, mStar, mSclassKey)
+        vPopWin.dismiss()
+    }
+
     private val studyBar: ConstraintLayout
         get() = binding.studyBar
 
@@ -1039,34 +1054,11 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
             mAdapter.setNewData(mSclassData.list)
         }
 
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            if (mSclassData?.list?.get(i)?.is_def == "1") {
-                // switchSClass is called only when the current mScId is found in the list; if it
-                // is missing, the click only dismisses the pop.
-                val oldSclass = mSclassData?.list?.find { it.sc_id == mScId }
-                mSclassData?.list?.get(i)?.sc_id?.let { newSClassId ->
-                    oldSclass?.let {
-                        switchSClass(
-                            sc_id = newSClassId,
-                            currSClass = BeanSclassList(it),
-                            upDateTrial = true,
-                            mCurrSClassList = mSclassData?.list
-                        )
-                    }
-                }
-            } else {
-                // The flag is cleared before updateVipStatus and initData so both read the new
-                // value.
-                mSclassData?.is_vip = "0"
-                updateVipStatus()
-                initData()
-            }
-            popWindow.dismiss()
-        }
+        mAdapter.setOnItemClickListener { adapter, view, i -> onStudyTypeItemClick(popWindow, adapter, view, i) }
         popWindow.showAsDropDown(linear_status)
     }
 
-    private fun openWeeklyReview(item: BeanStudyBarList, status: Int) {
+    fun openWeeklyReview(item: BeanStudyBarList, status: Int) {
         // Any non-zero status blocks every entry type with the expiry toast.
         if (status != 0) {
             showToast("课程已过期，请联系您的「专属顾问老师」继续学习之旅~")
@@ -1330,8 +1322,8 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
         // When the current page is not a chapter fragment, the last known flat or tree state is
         // kept so the icon stays consistent.
         isFlatChapterListMode = when (currentFragment) {
-            is ChapterFragment -> currentFragment.isFlatListMode()
-            is PackChapterFragment -> currentFragment.isFlatListMode()
+            is ChapterFragment -> currentFragment.isFlatListMode
+            is PackChapterFragment -> currentFragment.isFlatListMode
             else -> isFlatChapterListMode
         }
         btn_listMode.setImageResource(
@@ -1610,8 +1602,8 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
             val chapterFragment = fragmentList[currentPos] as? ChapterFragment
             // In weekly review mode the second page always toggles list mode. Elsewhere it toggles
             // only when the fragment is already in list mode; otherwise the unit search opens.
-            if (chapterFragment?.isListMode() == true || (currentPos == 1 && isWeeklyReviewMode)) {
-                chapterFragment?.switchListMode()
+            if (chapterFragment?.isFlatListMode == true || (currentPos == 1 && isWeeklyReviewMode)) {
+                chapterFragment?.toggleListMode()
             } else {
                 AnkoInternals.internalStartActivity(
                     this@StudyChapterActivity,
@@ -1682,7 +1674,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                             tv_remind.visibility = View.VISIBLE
                             iv_remind.visibility = if (hasStudyTipButton) View.VISIBLE else View.GONE
                             (tv_chapterStatus).text = "学材打印"
-                            val drawable1: Drawable = resources.getDrawable(R.drawable.ic_print_chapter_ff8812)
+                            val drawable1: Drawable = resources!!.getDrawable(R.drawable.ic_print_chapter_ff8812)
                             // setCompoundDrawables draws nothing unless the drawable has bounds,
                             // so they are set from its intrinsic minimum size.
                             drawable1.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
@@ -1755,7 +1747,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                                 .into(iv_chapterMore)
                         }
                         val drawable: Drawable =
-                            resources.getDrawable(R.drawable.ic_down_chapter_ff8812)
+                            resources!!.getDrawable(R.drawable.ic_down_chapter_ff8812)
                         drawable.setBounds(
                             0, 0, drawable.minimumWidth,
                             drawable.minimumHeight
@@ -1788,7 +1780,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                                 .into(iv_chapterMore)
                         }
                         val drawable1: Drawable =
-                            resources.getDrawable(R.drawable.ic_down_ffffff)
+                            resources!!.getDrawable(R.drawable.ic_down_ffffff)
                         drawable1.setBounds(
                             0, 0, drawable1.minimumWidth,
                             drawable1.minimumHeight
@@ -1963,7 +1955,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
             helper.setText(R.id.tv_text, item?.title)
             // Set on every bind, replacing the listener a recycled row had for its previous item.
             helper.itemView.onClick {
-                studyBarItemClick(item?.block, item?.clickLogId, this@StudyChapterActivity, mGuideType, item)
+                studyBarItemClick(this, it!!, this@StudyBarAdapter, item)
             }
         }
     }

@@ -140,7 +140,7 @@ class SuperPlayerActivity : BaseActivity() {
      * 显示视频标题和简介
      */
     private fun setTextContent(maxLine: Int, mData: BeanVideoList) {
-        ctv_superPlayer_content.setMaxLineCount(maxLine)
+        ctv_superPlayer_content.maxLineCount = maxLine
         ctv_superPlayer_content.setText(mData.desc, TextView.BufferType.NORMAL)
 
         tv_superPlayer_title.text = mData.title

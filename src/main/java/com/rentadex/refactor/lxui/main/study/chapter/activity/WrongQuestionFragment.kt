@@ -72,7 +72,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
     private val loadHelper by lazy { LoadHelpView(binding.rvList) }
     private var wqAdapter: WQAdapter? = null
     private var filterAdapter: FilterAdapter? = null
-    private var mNpsId = ""
+    var mNpsId = ""
     private var mRemoveLogId = ""
 
     private var reasonTitle = ""
@@ -82,15 +82,15 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
      * page starts at 1 and is reset to 1 on every filter change or refresh event; perPage is fixed
      * at 20.
      */
-    private var page = 1
-    private var perPage = 20
+    var page = 1
+    var perPage = 20
     /**
      * A key of 0 means no filter for that type, and that is the starting state.
      */
-    private var timeKey = 0
-    private var reasonKey = 0
-    private var knKey = 0
-    private var fromKey = 0
+    var timeKey = 0
+    var reasonKey = 0
+    var knKey = 0
+    var fromKey = 0
 
     private val tabList = mutableListOf<String>()
     private val tabTypeList = mutableListOf<TabType>()
@@ -154,7 +154,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
 
     private var isLoading = false
 
-    private fun getWqList(
+    fun getWqList(
         nps_id: String,
         page: Int,
         perpage: Int,
@@ -288,7 +288,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
         }
     }
 
-    private fun isPadLandscape(): Boolean {
+    fun isPadLandscape(): Boolean {
         // The stored preference defaults to true, so only the orientation decides until it is set
         // otherwise. Both must hold.
         return SPUtils("isPadLandscape", true).get(

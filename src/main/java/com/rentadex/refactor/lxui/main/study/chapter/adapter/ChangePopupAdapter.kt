@@ -12,7 +12,7 @@ import com.rentadex.R
 import com.ralrodor.bean.BeanChange
 
 class ChangePopupAdapter(val context: Context) : BaseRecyclerAdapter<BeanChange>() {
-    override fun onCreate(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChangeAdapterHolder(LayoutInflater.from(context).inflate(R.layout.item_change_pop, parent, false))
     }
 
