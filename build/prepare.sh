@@ -44,7 +44,7 @@ aapt2 compile --dir "$BASE/src/main/res" -o "$A/app.zip"
 aapt2 link -I "$FRAMEWORK" --manifest "$BASE/src/main/AndroidManifest.xml" --auto-add-overlay \
   "${overlays[@]}" -R "$A/app.zip" --java "$TARGET/generated-sources/aapt" \
   --extra-packages "$APP_PACKAGES$extra" --stable-ids "$BASE/build/stable-ids.txt" \
-  -o "$TARGET/resources.ap_"
+  -A "$BASE/src/main/assets" -o "$TARGET/resources.ap_"
 
 # 3. Sources of the build.
 python3 - "$BASE" "$TARGET/app-src" <<'PY'

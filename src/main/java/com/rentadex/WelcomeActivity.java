@@ -30,7 +30,7 @@ import com.rentadex.refactor.lxui.main.login.UserChooseActivity;
 import com.rentadex.refactor.lxui.pad.PadMainActivity;
 import com.rentadex.refactor.lxui.pad.PadOrganMainActivity;
 import com.rentadex.utils.ActivityTools;
-import com.rentadex.utils.DataCleanManager;
+import com.common.util.DataCleanManager;
 import com.ralrodor.UrlStrings;
 import com.ralrodor.bean.BeanUpdateApp;
 import com.lzy.okgo.OkGo;

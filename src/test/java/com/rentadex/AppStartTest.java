@@ -1,19 +1,65 @@
 package com.rentadex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
-import com.common.base.BaseApplication;
+import com.rentadex.host.Host;
+import com.rentadex.refactor.LeXueApplication;
+import com.rentadex.refactor.lxui.UserAgreementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The program's start: the app's Application, then the launcher. Also the README's start command:
+ * it prints the texts each screen shows and saves a picture of it under target/screenshots.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
     @Test
-    public void applicationStarts() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+    public void firstRunGoesFromWelcomeToGuideAndAgreement() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof LeXueApplication);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
+        show("welcome", welcome.get().getWindow().getDecorView());
+        Intent guide = Host.nextStarted();
+        assertEquals(NavigationActivity.class.getName(), guide.getComponent().getClassName());
+
+        ActivityController<NavigationActivity> navigation = Robolectric.buildActivity(NavigationActivity.class, guide).setup();
+        show("guide", navigation.get().getWindow().getDecorView());
+        Intent agreement = Host.nextStarted();
+        assertEquals(UserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+    }
+
+    private static void show(String name, View root) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("[" + name + "] " + Host.texts(root));
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

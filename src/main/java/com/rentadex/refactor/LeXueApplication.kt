@@ -40,7 +40,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
-class LeXueApplication : BaseApplication(), Application.ActivityLifecycleCallbacks {
+open class LeXueApplication : BaseApplication(), Application.ActivityLifecycleCallbacks {
     /**
      * Both flags are read through SPUtils and default to true when nothing is stored.
      */

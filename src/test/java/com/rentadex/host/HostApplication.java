@@ -1,18 +1,14 @@
 package com.rentadex.host;
 
 import com.common.Constants;
-import com.common.base.BaseApplication;
-import com.ralrodor.ApiClient;
-import com.tencent.mmkv.MMKV;
+import com.rentadex.refactor.LeXueApplication;
 
 /**
- * The app's Application, started by Robolectric with one setting made first: the stored
+ * The app's own Application, started by Robolectric with one setting made first: the stored
  * "environmentStatus" picks the environment that points at this machine, where {@link Host} runs
- * the server stand-in.
- * Until LeXueApplication joins the build this extends its base and makes the two start-up calls
- * the screens need (the store and the API client); then it extends LeXueApplication itself.
+ * the server stand-in. LeXueApplication imports the "RentaDex" preferences into its store.
  */
-public class HostApplication extends BaseApplication {
+public class HostApplication extends LeXueApplication {
     @Override
     public void onCreate() {
         Host.startServer();
@@ -20,9 +16,5 @@ public class HostApplication extends BaseApplication {
                 .putInt("environmentStatus", Constants.HTTP.INSTANCE.getLOCAL_ENVIRONMENT())
                 .commit();
         super.onCreate();
-        MMKV.initialize(this);
-        MMKV.mmkvWithID("RentaDex", MMKV.MULTI_PROCESS_MODE)
-                .importFromSharedPreferences(getSharedPreferences("RentaDex", MODE_PRIVATE));
-        ApiClient.getInstance().init();
     }
 }

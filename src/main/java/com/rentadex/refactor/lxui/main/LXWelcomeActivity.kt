@@ -114,7 +114,7 @@ class LXWelcomeActivity : BaseActivity() {
             }
         },
                 {
-                    showToast(it)
+                    showToast(this)
                     willGoActivity()
                 })
     }
