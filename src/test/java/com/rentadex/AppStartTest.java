@@ -12,6 +12,7 @@ import android.view.View;
 import com.rentadex.host.Host;
 import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.refactor.lxui.UserAgreementActivity;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,20 @@ public class AppStartTest {
         show("guide", navigation.get().getWindow().getDecorView());
         Intent agreement = Host.nextStarted();
         assertEquals(UserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInStudentGoesFromWelcomeToTheMainScreen() throws Exception {
+        Host.signIn("13800000001");
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Host.idleUntil(() -> welcome.get().isFinishing(), 5000);
+        Intent main = Host.nextStarted();
+        assertEquals(LXMainActivity.class.getName(), main.getComponent().getClassName());
+
+        ActivityController<LXMainActivity> screen = Robolectric.buildActivity(LXMainActivity.class, main).setup();
+        Host.idleUntil(() -> false, 1500);
+        show("main", screen.get().getWindow().getDecorView());
+        assertTrue(Host.texts(screen.get()).contains("首页"));
     }
 
     private static void show(String name, View root) throws Exception {
