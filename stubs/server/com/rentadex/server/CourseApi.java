@@ -407,10 +407,13 @@ final class CourseApi {
         JsonObject o = obj("type", "normal", "ctm_id", str(c, "ctm_id"), "ctg_id", 0, "ctm_cmodel", 0, "cse_id", 0,
                 "su_id", num(c, "su_id"), "title", str(c, "title"), "days", 0, "end_date", str(c, "end_date"),
                 "icon", "", "icon_mb", "", "cover_url", "", "mb_bg_image", "", "desc_vip", "", "min_time", 0,
-                "max_time", 0, "status", 1, "new_course", 0, "course_type", 0, "status_text", "学习中",
+                "max_time", 0, "status", 0, "new_course", 0, "course_type", 0, "status_text", "学习中",
                 "course_ver", 1, "sc_id", str(c, "sc_id"), "order_key", 0, "kcard_subj", "", "link_url", "",
                 "buy_url", "");
         o.add("study_button", obj("is_show", 1, "type", "study", "title", "去学习"));
+        // A companion-study (VIP) course opens its plan; any other opens its chapters.
+        o.add("link_button", obj("is_show", 1, "type", "study", "action", num(c, "banxue") == 1 ? "banxue" : "study",
+                "text", "去学习", "action_tip", ""));
         o.add("card_list", new JsonArray());
         o.add("trait_button", obj("is_show", 0, "list", new JsonArray()));
         o.add("score_button", obj("is_show", 0, "score", ""));

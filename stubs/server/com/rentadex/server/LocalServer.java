@@ -134,6 +134,7 @@ public final class LocalServer {
             VideoApi.register(s);
             CommunityApi.register(s);
             WrongQuestionApi.register(s);
+            VipApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");

@@ -87,6 +87,16 @@ public final class Store {
         redeemCodes.put(code, r);
     }
 
+    /** Gives a user the seeded course with this ctm_id, as a used redeem code and a chosen course would. */
+    public synchronized void grantCourse(String phone, String ctmId) {
+        JsonObject u = userByPhone(phone);
+        if (u == null || find("courses", "ctm_id", ctmId) == null) throw new IllegalArgumentException(phone + " " + ctmId);
+        if (!u.has("courses")) u.add("courses", new JsonArray());
+        JsonObject c = new JsonObject();
+        c.addProperty("ctm_id", ctmId);
+        u.getAsJsonArray("courses").add(c);
+    }
+
     /** Logs a user in directly and returns the auth_cookie (for tests of later jobs). */
     public synchronized String session(String phone) {
         JsonObject u = userByPhone(phone);
