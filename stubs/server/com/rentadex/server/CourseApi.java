@@ -414,6 +414,8 @@ final class CourseApi {
         // A companion-study (VIP) course opens its plan; any other opens its chapters.
         o.add("link_button", obj("is_show", 1, "type", "study", "action", num(c, "banxue") == 1 ? "banxue" : "study",
                 "text", "去学习", "action_tip", ""));
+        o.add("course_bg_image", obj("phone_img", "", "pad_img", ""));
+        o.add("fileDownLoadButton", obj("isShow", 0, "title", "", "list", new JsonArray()));
         o.add("card_list", new JsonArray());
         o.add("trait_button", obj("is_show", 0, "list", new JsonArray()));
         o.add("score_button", obj("is_show", 0, "score", ""));
