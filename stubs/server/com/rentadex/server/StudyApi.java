@@ -191,8 +191,8 @@ final class StudyApi {
             return pg(200, "加油成功", null);
         });
 
-        // ---- jobs 56–58: VIP, granted to no one here ----
-        for (String path : new String[]{"common/stu/study_banxue_data", "common/stu/study_banxue_suggest",
+        // ---- jobs 57–58: VIP suggestions and rewards, granted to no one here (the plan of 56: VipApi) ----
+        for (String path : new String[]{"common/stu/study_banxue_suggest",
                 "common/stu/study_banxue_rewardata", "common/stu/study_banxue_cardinfo"}) {
             s.on("pg", path, r -> {
                 r.user();
