@@ -74,7 +74,7 @@ class CameraActivity : BaseActivity() {
 
     private lateinit var imageCapture: ImageCapture
 
-    private var processType = 0
+    internal var processType = 0
 
     private var camera: Camera? = null
 
@@ -83,9 +83,9 @@ class CameraActivity : BaseActivity() {
     /**
      * While set, new captures, tip snapshots and crop completion are refused.
      */
-    private var isProcessing = false
+    internal var isProcessing = false
 
-    private val fileList = mutableListOf<File>()
+    internal val fileList = mutableListOf<File>()
 
     private var adapter: ImgAdapter? = null
 
@@ -104,7 +104,7 @@ class CameraActivity : BaseActivity() {
 
     private var npsId = ""
 
-    private var currentType = TYPE_FULL_PAGE_ONLY//1:整页 2:单题 3:可切换 4:多图  5:绑定切换
+    internal var currentType = TYPE_FULL_PAGE_ONLY//1:整页 2:单题 3:可切换 4:多图  5:绑定切换
     private var currentUiMode = TYPE_FULL_PAGE_ONLY//1:整页模式 2:单题模式
     private var currentSubMode = TYPE_FULL_PAGE_ONLY  // 切换模式 1:整页 2:单题
 
@@ -689,7 +689,7 @@ class CameraActivity : BaseActivity() {
      * 处理单张图片结果
      * 根据类型和processType分发处理
      */
-    private fun handleImageResult(path: String) {
+    internal fun handleImageResult(path: String) {
         // TYPE_MULTI_IMG only collects files up to maxSize. Uploading waits for the finish button.
         if (currentType == TYPE_MULTI_IMG) {
             // 多图模式
@@ -867,7 +867,7 @@ class CameraActivity : BaseActivity() {
     /**
      * 处理多图批量上传结果
      */
-    private fun handleMultiUploadResults(
+    internal fun handleMultiUploadResults(
         successUrls: List<String>,
         totalCount: Int
     ) {

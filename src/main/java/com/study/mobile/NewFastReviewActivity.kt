@@ -306,7 +306,7 @@ class NewFastReviewActivity : BaseActivity() {
             while (index < it.skilled_data.size) {
                 val beanSkilledData = it.skilled_data[index]
                 if (beanSkilledData.key == "3") {
-                    it.skilled_data.remove(beanSkilledData)
+                    it.skilled_data -= beanSkilledData
                 } else {
                     beanSkilledData.num
                     index++

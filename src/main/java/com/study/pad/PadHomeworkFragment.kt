@@ -55,7 +55,7 @@ class PadHomeworkFragment : BaseFragment() {
     private var mAtStatus = 0
     private var mCsId = 0
     private var mType = 0
-    private var mAsId = ""
+    internal var mAsId = ""
 
     private var mPage = 1
 

@@ -232,7 +232,7 @@ class PadNewFastReviewActivity : BaseActivity() {
     }
 
     inner class ProgressAdapter :
-        BaseQuickAdapter<BeanZCardData?, BaseViewHolder?>(R.layout.item_fast_review_prgress) {
+        BaseQuickAdapter<BeanZCardData?, BaseViewHolder>(R.layout.item_fast_review_prgress) {
         override fun convert(helper: BaseViewHolder, item: BeanZCardData?) {
             val progress = helper.getView<View>(R.id.view_progress)
             val bg = GradientDrawable()
@@ -345,7 +345,7 @@ class PadNewFastReviewActivity : BaseActivity() {
             }
             for (num in it.skilled_data.indices.reversed()) {
                 val mun = if (it.skilled_data[num].key == "3") {
-                    it.skilled_data.remove(it.skilled_data[num])
+                    it.skilled_data -= it.skilled_data[num]
                 } else {
                     it.skilled_data[num].num
                 }
