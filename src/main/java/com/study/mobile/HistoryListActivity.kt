@@ -86,7 +86,7 @@ class HistoryListActivity : BaseActivity() {
         // The button click handler is only attached here, inside the success callback, and it
         // captures this response. Before the response arrives, or if the call fails, the button
         // does nothing.
-        PGHttpHelper.getHistoryList(d_type, d_data, sc_id, ed_id, un_id, as_id, onSuccess = {
+        PGHttpHelper.getHistoryList(d_type, d_data, sc_id, ed_id, un_id, as_id, success = {
             val list = ArrayList<Fragment>()
             if (it.un_title != "") {
                 tv_unitName.text = "单元：${it.un_title}"
@@ -137,7 +137,7 @@ class HistoryListActivity : BaseActivity() {
             btn_agreeChallenge.onClick { _ ->
                 onHistoryListClick(it, this@HistoryListActivity)
             }
-        }, onFailed = {
+        }, failed = {
             showToast(it)
         })
     }
@@ -145,7 +145,7 @@ class HistoryListActivity : BaseActivity() {
     private fun getTestReport(d_type: String, d_data: String) {
         // The report is always one page with the fixed type "PRE", so the tab strip is hidden.
         // With an empty list, no adapter is set.
-        PGHttpHelper.getTestReport(d_type, d_data, onSuccess = {
+        PGHttpHelper.getTestReport(d_type, d_data, success = {
             val list = ArrayList<Fragment>()
             if (it.list.isNotEmpty()) {
                 tv_unitName.text = "跳关测"
@@ -171,7 +171,7 @@ class HistoryListActivity : BaseActivity() {
             btn_agreeChallenge.onClick { _ ->
                 onTestReportClick(it, this@HistoryListActivity)
             }
-        }, onFailed = {
+        }, failed = {
             showToast(it)
         })
     }
