@@ -42,21 +42,21 @@ class HistoryListActivity : BaseActivity() {
     }
 
     /**
-     * Bundle.getString gives null for an absent key, and toString() turns that into the text
-     * "null", not "". With no extras at all, every field keeps its "" default.
+     * Bundle.getString gives null for an absent key, which becomes "". With no extras at all, every
+     * field keeps its "" default.
      */
     override fun checkIntent(intent: Intent) {
         intent.extras?.let {
-            mDType = it.getString("d_type").toString()
-            mScId = it.getString("sc_id").toString()
-            mUnId = it.getString("un_id").toString()
-            mEdId = it.getString("ed_id").toString()
-            mAsId = it.getString("as_id").toString()
-            mDData = it.getString("d_data").toString()
-            mTitle = it.getString("title").toString()
-            mStatus = it.getString("status").toString()
-            mTestUrl = it.getString("testUrl").toString()
-            mCanUse = it.getString("can_use").toString()
+            mDType = it.getString("d_type").orEmpty()
+            mScId = it.getString("sc_id").orEmpty()
+            mUnId = it.getString("un_id").orEmpty()
+            mEdId = it.getString("ed_id").orEmpty()
+            mAsId = it.getString("as_id").orEmpty()
+            mDData = it.getString("d_data").orEmpty()
+            mTitle = it.getString("title").orEmpty()
+            mStatus = it.getString("status").orEmpty()
+            mTestUrl = it.getString("testUrl").orEmpty()
+            mCanUse = it.getString("can_use").orEmpty()
             mShowUnitQView = it.getBoolean("show_unit_qview", true)
         }
 

@@ -43,16 +43,16 @@ class PadHistoryListActivity : BaseActivity() {
         // Without extras every field keeps its empty default, and initData takes the history
         // branch because an empty d_type holds no "PRE".
         if (bundle != null) {
-            mDType = bundle.getString("d_type").toString()
-            mScId = bundle.getString("sc_id").toString()
-            mUnId = bundle.getString("un_id").toString()
-            mEdId = bundle.getString("ed_id").toString()
-            mAsId = bundle.getString("as_id").toString()
-            mDData = bundle.getString("d_data").toString()
-            mStatus = bundle.getString("status").toString()
-            mTitle = bundle.getString("title").toString()
-            mTestUrl = bundle.getString("testUrl").toString()
-            mCanUse = bundle.getString("can_use").toString()
+            mDType = bundle.getString("d_type").orEmpty()
+            mScId = bundle.getString("sc_id").orEmpty()
+            mUnId = bundle.getString("un_id").orEmpty()
+            mEdId = bundle.getString("ed_id").orEmpty()
+            mAsId = bundle.getString("as_id").orEmpty()
+            mDData = bundle.getString("d_data").orEmpty()
+            mStatus = bundle.getString("status").orEmpty()
+            mTitle = bundle.getString("title").orEmpty()
+            mTestUrl = bundle.getString("testUrl").orEmpty()
+            mCanUse = bundle.getString("can_use").orEmpty()
             // Defaults to true when the extra is absent.
             mShowUnitQView = bundle.getBoolean("show_unit_qview",true)
         }
