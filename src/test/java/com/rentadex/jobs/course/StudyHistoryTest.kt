@@ -23,7 +23,7 @@ class StudyHistoryTest {
 
     private fun history(screen: Class<out Activity>) {
         Host.signIn(phone)
-        Host.store().grantCourse(phone, "103")
+        Host.store().holdCourse(phone, "103")
         val extras = Intent().putExtra("d_type", "").putExtra("un_id", "31011").putExtra("ed_id", "")
             .putExtra("testUrl", "&show_model=MB").putExtra("title", "口算乘法")
         val a = Robolectric.buildActivity(screen, extras).setup().get()

@@ -41,7 +41,7 @@ class VipCourseTest {
 
     /** The course tab's first page ("最近在学") lists the held courses; a tap on the VIP one opens its plan. */
     private fun openFromCourseTab(tab: Fragment, screen: Class<out Activity>) {
-        Host.store().grantCourse(phone, "103")
+        Host.store().holdCourse(phone, "103")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         var list: RecyclerView? = null
@@ -85,14 +85,14 @@ class VipCourseTest {
 
     @Test
     fun planShowsTodaysUnits() {
-        Host.store().grantCourse(phone, "103")
+        Host.store().holdCourse(phone, "103")
         assertEquals(listOf("乘法估算"), todaysUnits(VipCourseActivity::class.java))
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun planShowsTodaysUnitsOnPad() {
-        Host.store().grantCourse(phone, "103")
+        Host.store().holdCourse(phone, "103")
         assertEquals(listOf("乘法估算"), todaysUnits(PadVipCourseActivity::class.java))
     }
 
