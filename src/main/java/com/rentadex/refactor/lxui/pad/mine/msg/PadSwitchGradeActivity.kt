@@ -114,9 +114,9 @@ class PadSwitchGradeActivity : BaseActivity() {
         mGradeAdapter.setOnItemClickListener { adapter, view, position ->
             // only the clicked grade stays marked as current
             for (i in 0 until mNpsData?.list?.get(pos)?.list!!.size) {
-                mNpsData!!.list[pos].list!![i].set_current(0)
+                mNpsData!!.list[pos].list!![i].is_current = 0
             }
-            mNpsData!!.list[pos].list!![position].set_current(1)
+            mNpsData!!.list[pos].list!![position].is_current = 1
             mScId = mNpsData!!.list[pos].list!![position].sc_id
             adapter.notifyDataSetChanged()
         }
@@ -145,14 +145,14 @@ class PadSwitchGradeActivity : BaseActivity() {
         // grade list.
         if (versions == null || position !in versions.indices) return
         versions.forEachIndexed { index, item ->
-            item.set_checked(if (index == position) 1 else 0)
+            item.is_checked = if (index == position) 1 else 0
         }
         pos = position
         val grades = versions[position].list
         mGradeAdapter.setNewData(grades)
         // Switching versions drops the previous grade choice; mScId becomes that version's current
         // grade, or 0 so confirming shows the prompt instead of switching.
-        mScId = grades.firstOrNull { it.is_current() == 1 }?.sc_id ?: 0
+        mScId = grades.firstOrNull { it.is_current == 1 }?.sc_id ?: 0
     }
 
     override fun layoutId(): Int {
@@ -176,7 +176,7 @@ class PadSwitchGradeActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder, item: BeanVersionList?) {
             helper.setText(R.id.tv_name, item?.title)
             helper.setText(R.id.tv_version, item?.title_full)
-            if (item?.is_checked() == 1) {
+            if (item?.is_checked == 1) {
                 helper.setTextColor(R.id.tv_name, Color.parseColor(mColor.toString()))
                 helper.setTextColor(R.id.tv_version, Color.parseColor(mColor.toString()))
                 helper.setBackgroundColor(R.id.ll_parent, Color.parseColor("#1A6E9BD6"))
@@ -196,7 +196,7 @@ class PadSwitchGradeActivity : BaseActivity() {
         BaseQuickAdapter<BeanBvInfo, BaseViewHolder>(R.layout.item_pad_switch_grade) {
         override fun convert(helper: BaseViewHolder, item: BeanBvInfo?) {
             helper.setText(R.id.tv_name, item?.title)
-            if (item?.is_current() == 1) {
+            if (item?.is_current == 1) {
                 helper.setTextColor(R.id.tv_name, Color.parseColor(mColor.toString()))
                 helper.setBackgroundRes(
                     R.id.tv_name,

@@ -243,14 +243,14 @@ class PadAnnounceActivity : BaseViewBindingActivity<ActivityPadAnnounceBinding>(
         LXHttpHelper.updateAnnounceImg(
             selectedFiles[index],
             0,
-            onSucceed = { response ->
+            success = { response ->
                 uploadedPathList.add(response.file_path)
                 uploadImage(index + 1)
             },
-            onFail = {
+            failed = {
                 isSubmitting = false
                 updateSubmitState()
-                showToast(it ?: "图片上传失败")
+                showToast(this ?: "图片上传失败")
             }
         )
     }
@@ -260,7 +260,7 @@ class PadAnnounceActivity : BaseViewBindingActivity<ActivityPadAnnounceBinding>(
             mGsId,
             binding.edtAnnounce.text.toString().trim(),
             uploadedPathList.joinToString(","),
-            onSucceed = {
+            success = {
                 isSubmitting = false
                 selectedMedias.clear()
                 selectedFiles.clear()
@@ -268,10 +268,10 @@ class PadAnnounceActivity : BaseViewBindingActivity<ActivityPadAnnounceBinding>(
                 showToast("晒单成功")
                 finishPage()
             },
-            onFail = {
+            failed = {
                 isSubmitting = false
                 updateSubmitState()
-                showToast(it ?: "晒单失败")
+                showToast(this ?: "晒单失败")
             }
         )
     }
@@ -280,11 +280,11 @@ class PadAnnounceActivity : BaseViewBindingActivity<ActivityPadAnnounceBinding>(
         // The page closes whether the delete succeeds or fails. A failure only shows a toast.
         LXHttpHelper.delAnnounceImg(
             uploadedPathList.joinToString(","),
-            onSucceed = {
+            success = {
                 finishPage()
             },
-            onFail = {
-                showToast(it ?: "图片清理失败")
+            failed = {
+                showToast(this ?: "图片清理失败")
                 finishPage()
             }
         )
