@@ -94,8 +94,9 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
     private var avatorMiddle = ""
     override fun initData() {
         
-        // When offline, the retry callback repeats both requests. initListener runs in either
-        // case, before any data has loaded.
+        // initListener runs first, while the list is still in place of the loading view. When
+        // offline, the retry callback repeats both requests.
+        initListener()
         if (NetWorkUtils.isNetWorkOn(context)) {
             //执行网络请求
             loadHelper.showLoading()
@@ -108,7 +109,6 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
                 changeEnvironment()
             }
         }
-        initListener()
 
     }
 

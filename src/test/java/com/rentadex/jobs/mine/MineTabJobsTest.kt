@@ -1,0 +1,122 @@
+package com.rentadex.jobs.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrodor.lx100.LXHttpHelper
+import com.common.util.SPUtils
+import com.rentadex.R
+import com.rentadex.host.Host
+import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
+import com.rentadex.refactor.lxui.main.mine.fragment.LXMineFragment
+import com.rentadex.refactor.lxui.pad.mine.msg.PadLXMineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Jobs 71, 82 (Mine tab, settings) and 62, 64 (redeem a gift, gift house) for the seed student. */
+@RunWith(RobolectricTestRunner::class)
+class MineTabJobsTest {
+    private val phone = "13800000001"
+
+    @Before
+    fun signIn() = Host.signIn(phone)
+
+    private fun until(what: String, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
+
+    /** The Mine tab as the main screen shows it, once its server-driven menu is there. */
+    private fun mineTab(tab: Fragment): Activity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        until("the menu") { "设置" in Host.texts(host) }
+        return host
+    }
+
+    /** Taps the list row that shows [text] and returns the screen it asked for. */
+    private fun tapRow(a: Activity, text: String): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var v: View = find(a.window.decorView, text)!!
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Host.nextStarted()
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Job 82: push off hides the study reminder, and stays off when settings open again. */
+    private fun pushTurnsOff(tab: Fragment) {
+        SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
+        val open = tapRow(mineTab(tab), "设置")
+        val settings = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+        until("the settings") { "学习提醒" in Host.texts(settings) }
+        var row: View = find(settings.window.decorView, "消息推送")!!
+        while (row.findViewById<View>(R.id.mSwitch) == null) row = row.parent as View
+        row.findViewById<Switch>(R.id.mSwitch).isChecked = false
+        until("the reminder row to go") { "学习提醒" !in Host.texts(settings) }
+        val again = Robolectric.buildActivity(settings.javaClass, open).setup().get()
+        until("the settings") { "消息推送" in Host.texts(again) }
+        assertFalse("学习提醒" in Host.texts(again))
+    }
+
+    @Test
+    fun mineTabOpensSettingsWherePushTurnsOff() = pushTurnsOff(LXMineFragment())
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff(PadLXMineFragment())
+
+    private fun giftDetail(gsId: String): Activity {
+        val i = Intent(RuntimeEnvironment.getApplication(), LXGiftDetailActivity::class.java).putExtra("gs_id", gsId)
+        val a = Robolectric.buildActivity(LXGiftDetailActivity::class.java, i).setup().get()
+        until("the gift") { a.findViewById<TextView>(R.id.tv_addGiftHouse).visibility == View.VISIBLE }
+        a.findViewById<View>(R.id.tv_addGiftHouse).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (a as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmGift") as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btn_apply).performClick()
+        return a
+    }
+
+    /** Jobs 62 and 64: redeeming spends the coins, and the gift house on the Mine tab lists the gift. */
+    @Test
+    fun redeemedGiftIsInTheGiftHouse() {
+        LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
+        until("the address") { Host.store().user(phone).has("address") }
+        giftDetail("2")
+        until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
+        val open = tapRow(mineTab(LXMineFragment()), "我的礼品")
+        val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+        until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
+    }
+
+    /** Job 62, error path: too few coins leave the coins and the gift house as they were. */
+    @Test
+    fun giftBeyondTheCoinsIsRefused() {
+        giftDetail("1")
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == "乐币不足，兑换失败~" }
+        assertEquals(120, Host.store().user(phone).get("lexue_coin").asInt)
+    }
+}
