@@ -59,7 +59,7 @@ class FastReviewActivity : BaseActivity() {
             mCtmId = getString("ctm_id").toString()
             mScId = getString("sc_id").toString()
             mEdId = getString("ed_id").toString()
-            mCid = getString("c_id").toString()
+            mCid = "${getString("c_id")}"
         }
     }
 

@@ -46,7 +46,7 @@ class PadFastReviewActivity : BaseActivity() {
             mCtmId = it.getString("ctm_id").toString()
             mScId = it.getString("sc_id").toString()
             mEdId = it.getString("ed_id").toString()
-            mCid = it.getString("c_id").toString()
+            mCid = "${it.getString("c_id")}"
         }
     }
 
