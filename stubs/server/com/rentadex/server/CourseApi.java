@@ -169,6 +169,7 @@ final class CourseApi {
                 JsonArray units = new JsonArray();
                 JsonArray sections = new JsonArray();  // each section with its units and a knowledge card per unit
                 JsonArray cards = new JsonArray();
+                JsonArray qtypes = new JsonArray();  // simulation challenge: one drill per section, on its first unit
                 for (JsonElement se : ch.getAsJsonArray("sections")) {
                     JsonArray sUnits = new JsonArray();
                     JsonArray sCards = new JsonArray();
@@ -208,10 +209,20 @@ final class CourseApi {
                     so.add("unit_list", sUnits);
                     so.add("kncard_list", sCards);
                     sections.add(so);
+                    JsonArray secUnits = sec.getAsJsonArray("units");
+                    if (secUnits.size() > 0) {
+                        int quiz = 0;
+                        for (JsonElement ue : secUnits) quiz += num(ue.getAsJsonObject(), "quiz_num");
+                        qtypes.add(obj("key", str(sec, "cb_id"), "title", str(sec, "title"), "short_title", "模拟",
+                                "sub_title", "共" + quiz + "题", "icon", "", "tarr", new JsonArray(), "simulate_time", quiz,
+                                "do_url", examUrl(r.base, secUnits.get(0).getAsJsonObject(), str(c, "sc_id"), r.s("auth_cookie")),
+                                "report_data", "[]"));
+                    }
                 }
                 JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
                         "index_title", "", "showCircle", 0, "icon", "", "do_url", "", "group_num", "",
-                        "is_current", str(ch, "c_id").equals(only) ? 1 : 0, "unit_count", units.size(), "have_content", units.size() > 0 ? 1 : 0,
+                        "is_current", str(ch, "c_id").equals(only) || (only.isEmpty() && clist.size() == 0) ? 1 : 0,
+                        "unit_count", units.size(), "have_content", units.size() > 0 ? 1 : 0,
                         "passed_count", n[2]);
                 o.add("skilled_data", skills(n));
                 o.add("unit_list", units);
@@ -219,6 +230,8 @@ final class CourseApi {
                 o.add("kncard_list", cards);
                 o.add("do_bts", new JsonArray());
                 o.add("kind_data", new JsonArray());
+                o.add("qtype_list", qtypes);
+                o.add("report_list", new JsonArray());
                 clist.add(o);
             }
             String title = "FX".equals(dType) ? "快速复习" : "XL".equals(dType) ? "智能复习" : "TZ".equals(dType) ? "模拟挑战" : "学习";
