@@ -39,7 +39,7 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
     private var mCList: List<BeanClist> =ArrayList()
     private val fragmentList: MutableList<Fragment> =ArrayList()
     private val loadHelper by lazy {
-       LoadHelpView(findViewById<ViewPager2>(R.id.vp2_fastReviewUnit))
+       LoadHelpView(vp2_fastReviewUnit)
     }
     /**
      * Counter for tab labels, starting at 1. Every reload resets it to 1, so the third section
