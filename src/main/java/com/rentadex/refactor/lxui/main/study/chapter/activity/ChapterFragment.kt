@@ -434,7 +434,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
         mNsId = nsId
         mStar = star
         mSclassKey = key
-        getChapter(mCtmId, mScId, nsId, star, key, LeXueApplication.getInstance())
+        getChapter(mCtmId, mScId, nsId, star, key, LeXueApplication.instance)
     }
 
     fun setOnContentLoadFinished(callback: (() -> Unit)?) {

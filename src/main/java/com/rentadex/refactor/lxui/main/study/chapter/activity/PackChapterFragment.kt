@@ -1050,7 +1050,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
         this.mNsId = nsId
         this.mStar = star
         this.mSclassKey = key
-        getChapter(mCtmId, mScId, mNsId, mStar, mSclassKey, LeXueApplication.getInstance())
+        getChapter(mCtmId, mScId, mNsId, mStar, mSclassKey, LeXueApplication.instance)
     }
 
     /**
