@@ -154,9 +154,9 @@ class MineMsgActivity : BaseActivity() {
                 msg_listView.layoutManager = LinearLayoutManager(this@MineMsgActivity)
                 msg_listView.adapter = mAdapter
             }
-        }, { error ->
+        }, {
             stopLoadMore()
-            showToast(error)
+            showToast(this)
             msg_error.visibility = View.VISIBLE
         })
     }
@@ -211,9 +211,9 @@ class MineMsgActivity : BaseActivity() {
                 msg_listView.layoutManager = LinearLayoutManager(this@MineMsgActivity)
                 msg_listView.adapter = mAdapter
             }
-        }, { error ->
+        }, {
             stopLoadMore()
-            showToast(error)
+            showToast(this)
             msg_error.visibility = View.VISIBLE
         })
     }
@@ -237,9 +237,9 @@ class MineMsgActivity : BaseActivity() {
                 msg_listView.layoutManager = LinearLayoutManager(this@MineMsgActivity)
                 msg_listView.adapter = mAdapter
             }
-        }, { error ->
+        }, {
             stopLoadMore()
-            showToast(error)
+            showToast(this)
             msg_error.visibility = View.VISIBLE
         })
     }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.rentadex.Mine.Adapter.InvitationAdapter;
+import com.rentadex.mine.adapter.InvitationAdapter;
 import com.rentadex.mine.bean.BeanInvaitation;
 import com.common.util.ActivityUtil;
 import com.rentadex.PublicWebViewActivity;
