@@ -199,9 +199,10 @@ final class AccountApi {
             String mobile = phone(r, "phone_num");
             if (st.userByPhone(mobile) != null) throw new Fail(400, "该手机号已注册");
             checkCode(st, mobile, r.s("user_phone_yzm"), false);
-            String name = r.need("stu_name", "请输入姓名");
+            // The register screen sends no name and grade 0; the profile screen sends both.
+            String name = r.s("stu_name");
             int gd = r.i("stu_grade", 0);
-            if (gradeTitle(st, gd).isEmpty()) throw new Fail(400, "请选择年级");
+            if (gd != 0 && gradeTitle(st, gd).isEmpty()) throw new Fail(400, "请选择年级");
             String pwd = r.s("password");
             if (!pwd.isEmpty() && pwd.length() < 6) throw new Fail(400, "密码至少6位");
             JsonObject u = new JsonObject();
