@@ -1,5 +1,6 @@
 package com.rentadex.host;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.Constants;
 import com.common.base.BaseApplication;
 import com.ralrodor.ApiClient;
@@ -19,6 +20,10 @@ public class HostApplication extends BaseApplication {
         getSharedPreferences("RentaDex", MODE_PRIVATE).edit()
                 .putInt("environmentStatus", Constants.HTTP.INSTANCE.getLOCAL_ENVIRONMENT())
                 .commit();
+        // ARouter keeps its tables and the application of the last start in this JVM; a start here is a new process.
+        if (ARouter.debuggable()) {
+            ARouter.getInstance().destroy();
+        }
         super.onCreate();
         MMKV.initialize(this);
         MMKV.mmkvWithID("RentaDex", MMKV.MULTI_PROCESS_MODE)
