@@ -1,5 +1,6 @@
 package com.rentadex.host;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.Constants;
 import com.rentadex.refactor.LeXueApplication;
 
@@ -15,6 +16,10 @@ public class HostApplication extends LeXueApplication {
         getSharedPreferences("RentaDex", MODE_PRIVATE).edit()
                 .putInt("environmentStatus", Constants.HTTP.INSTANCE.getLOCAL_ENVIRONMENT())
                 .commit();
+        // ARouter keeps its tables and the application of the last start in this JVM; a start here is a new process.
+        if (ARouter.debuggable()) {
+            ARouter.getInstance().destroy();
+        }
         super.onCreate();
     }
 }
