@@ -1,0 +1,50 @@
+package com.rentadex.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.util.SPUtilsOld;
+import com.rentadex.R;
+import com.rentadex.host.Host;
+import com.rentadex.refactor.lxbase.SystemMaintenanceActivity;
+import com.rentadex.refactor.lxui.main.login.UserChooseActivity;
+import com.taltarex.mobile.SettingsActivity;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 11 and 16: log-out from Settings, and the maintenance notice when the server answers 119. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+    /** Job 11: Settings (as the Mine tab opens it), "log out": the user chooser opens and the session is gone. */
+    @Test
+    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
+    public void logsOutFromSettings() {
+        Host.signIn("13800000001");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        RecyclerView list = settings.findViewById(R.id.rv_settings);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.idleUntil(() -> settings.findViewById(R.id.tv_exit) != null, 5000);
+        settings.findViewById(R.id.tv_exit).performClick();
+        Intent next = Flow.started();
+        assertEquals(UserChooseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", new SPUtilsOld<>("auth_cookie", "").get("auth_cookie", ""));
+    }
+
+    /** Job 16: while the server is under maintenance, the first call from the log-in screen opens the notice. */
+    @Test
+    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
+    public void showsMaintenanceNotice() {
+        android.app.Activity chooser = Flow.open(Flow.start(), UserChooseActivity.class);
+        Host.store().setMaintenance(true);
+        chooser.findViewById(R.id.btn_login).performClick();
+        Flow.open(Flow.started(), com.rentadex.refactor.lxui.main.login.CodeLoginActivity.class);
+        Flow.open(Flow.started(), SystemMaintenanceActivity.class);
+    }
+}
