@@ -73,14 +73,12 @@ public class LoginJobsTest {
     }
 
     @Test
-    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
     public void logsInByCode() {
         codeLogin(false);
     }
 
     @Test
     @Config(qualifiers = PAD)
-    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
     public void padLogsInByCode() {
         codeLogin(true);
     }
@@ -225,14 +223,12 @@ public class LoginJobsTest {
     }
 
     @Test
-    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
     public void redeemsCodeAtLogIn() {
         redeem(false);
     }
 
     @Test
     @Config(qualifiers = PAD)
-    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
     public void padRedeemsCodeAtLogIn() {
         redeem(true);
     }

@@ -24,14 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 public class SessionJobsTest {
     /** Job 11: Settings (as the Mine tab opens it), "log out": the user chooser opens and the session is gone. */
     @Test
-    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
     public void logsOutFromSettings() {
         Host.signIn("13800000001");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         RecyclerView list = settings.findViewById(R.id.rv_settings);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Host.idleUntil(() -> settings.findViewById(R.id.tv_exit) != null, 5000);
-        settings.findViewById(R.id.tv_exit).performClick();
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout()
+                .findViewById(R.id.tv_exit).performClick();
         Intent next = Flow.started();
         assertEquals(UserChooseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", new SPUtilsOld<>("auth_cookie", "").get("auth_cookie", ""));
@@ -39,7 +37,6 @@ public class SessionJobsTest {
 
     /** Job 16: while the server is under maintenance, the first call from the log-in screen opens the notice. */
     @Test
-    @Ignore("ARouter$$Root$$app is still out of the build: no route resolves")
     public void showsMaintenanceNotice() {
         android.app.Activity chooser = Flow.open(Flow.start(), UserChooseActivity.class);
         Host.store().setMaintenance(true);
