@@ -40,7 +40,7 @@ final class TaskApi {
             ai.addProperty("title", "");
             ai.addProperty("url", "");
             d.add("lxai_data", ai);
-            d.add("card_data", cardData(st, u, r.i("get_hcard", 0) == 1));
+            d.add("card_data", cardData(st, u, r.i("get_hcard", 0) == 1, r.base));
             d.add("dressup_data", dressupData(st, u));
             JsonObject words = new JsonObject();
             words.addProperty("is_show", 0);
@@ -461,7 +461,7 @@ final class TaskApi {
         return o;
     }
 
-    private static JsonObject cardData(Store st, JsonObject u, boolean withHcard) {
+    private static JsonObject cardData(Store st, JsonObject u, boolean withHcard, String base) {
         JsonArray have = new JsonArray();
         JsonArray pending = new JsonArray();
         for (JsonElement e : st.table("user_cards")) {
@@ -497,7 +497,21 @@ final class TaskApi {
         o.addProperty("title", "我的卡片");
         o.addProperty("title_more", "全部卡片");
         o.add("list", have);
-        o.add("list_have", have);
+        // The home block shows two rows of the newest card: its medal (type 1) and its award with the card's story audio (type 2).
+        JsonArray shown = new JsonArray();
+        if (have.size() > 0) {
+            JsonObject medal = have.get(have.size() - 1).getAsJsonObject().deepCopy();
+            medal.addProperty("type", 1);
+            JsonObject award = medal.deepCopy();
+            award.addProperty("type", 2);
+            JsonObject audio = obj("text", str(medal, "desc"), "voice_user", "", "voice_url", base + "lx/audio/card_" + str(medal, "id") + ".wav", "time", "", "speed", "");
+            JsonObject audioData = obj("is_show", 1, "index", 0, "title", str(medal, "title"));
+            audioData.add("data", audio);
+            award.add("audio_data", audioData);
+            shown.add(medal);
+            shown.add(award);
+        }
+        o.add("list_have", shown);
         o.add("list_hcard", withHcard ? pending : new JsonArray());
         o.add("list_hcard_have", new JsonArray());
         return o;

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.home.mobile.FreeCourseActivity
+import com.home.mobile.LXHomePageFragment
 import com.home.mobile.PhoneticsListActivity
 import com.home.mobile.PinyinActivity
 import com.home.mobile.WeekCoinListActivity
@@ -58,6 +60,19 @@ class HomeJobsTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_getCoin).performClick()
         until("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功！" }
         assertEquals(before + 8, coins())
+    }
+
+    /** Job 17: the home tab shows the week's skills at the level of the user's stored experience. */
+    @Test
+    fun dashboardShowsTheWeekSkillsAtTheStoredLevel() {
+        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, LXHomePageFragment()).commitNow()
+        val root = a.window.decorView
+        until("the week skills") {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 6000)
+            Host.texts(a).containsAll(listOf("周本领", "Lv3"))
+        }
     }
 
     @Test
