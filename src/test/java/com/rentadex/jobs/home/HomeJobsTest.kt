@@ -6,11 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.home.mobile.FreeCourseActivity
-import com.home.mobile.LXHomePageFragment
 import com.home.mobile.PhoneticsListActivity
 import com.home.mobile.PinyinActivity
 import com.home.mobile.WeekCoinListActivity
@@ -22,6 +20,8 @@ import com.ralvatia.mobile.ExchangeLeCoinActivity
 import com.ralvatia.mobile.MyExperienceActivity
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.refactor.lxui.main.LXMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -62,16 +62,13 @@ class HomeJobsTest {
         assertEquals(before + 8, coins())
     }
 
-    /** Job 17: the home tab shows the week's skills at the level of the user's stored experience. */
+    /** Job 17: the main screen's home tab shows the week's skills at the level of the user's stored experience. */
     @Test
     fun dashboardShowsTheWeekSkillsAtTheStoredLevel() {
-        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        a.supportFragmentManager.beginTransaction().add(android.R.id.content, LXHomePageFragment()).commitNow()
-        val root = a.window.decorView
+        val home = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_home)
         until("the week skills") {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 6000)
-            Host.texts(a).containsAll(listOf("周本领", "Lv3"))
+            MainScreen.layOut(home.rootView)
+            Host.texts(home).containsAll(listOf("周本领", "Lv3"))
         }
     }
 

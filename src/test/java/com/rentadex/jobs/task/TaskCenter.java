@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rentadex.host.Host;
+import com.rentadex.jobs.MainScreen;
 
-
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,12 +40,9 @@ final class TaskCenter {
         }
     }
 
-    /** Lays the screen out on a tall page: lists only place their rows when laid out. */
-    static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    /** Lays out the whole screen the view is on (see MainScreen.layOut). */
+    static void layOut(View view) {
+        MainScreen.layOut(view.getRootView());
     }
 
     /** The shown text, once the screen is laid out. */

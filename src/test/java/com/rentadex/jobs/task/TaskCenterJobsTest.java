@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.event.MessageEvent;
 import com.ralrodor.bean.BeanTask;
@@ -21,10 +20,11 @@ import com.ralrodor.bean.BeanTaskList;
 import com.ralrodor.bean.BeanTaskType;
 import com.ralrodor.pangu.PGHttpHelper;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.MainScreen;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.task.R;
 import com.task.mobile.HistoryTaskListActivity;
 import com.task.mobile.TaskListFragment;
-import com.task.mobile.XiaoLeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -47,10 +47,9 @@ public class TaskCenterJobsTest {
         TaskCenter.login(PHONE);
     }
 
+    /** The task center tab of the main screen the program opens. */
     private static View taskCenter() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XiaoLeFragment()).commitNow();
-        return a.getWindow().getDecorView();
+        return MainScreen.tab(MainScreen.open(LXMainActivity.class), com.rentadex.R.id.tip_task);
     }
 
     /** The shown view of this id that answers a tap (the layouts repeat some ids). */

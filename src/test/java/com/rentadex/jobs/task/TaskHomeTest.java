@@ -3,21 +3,25 @@ package com.rentadex.jobs.task;
 import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.task.mobile.XiaoLeFragment;
+import com.rentadex.R;
+import com.rentadex.jobs.MainScreen;
+import com.rentadex.refactor.lxbase.widget.BottomBarItem;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** Job 24: the task center home (tab 1): its cards and the coins waiting to be collected. */
+/**
+ * Job 24: the task center home (tab 1): the main screen's start-up status call shows the coins
+ * waiting on the tab's bar item; the tab shows its cards and the same coins to collect.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHomeTest {
     private static final String PHONE = "13800000001";
@@ -25,15 +29,13 @@ public class TaskHomeTest {
     @Test
     public void homeShowsItsCardsAndCoins() {
         TaskCenter.login(PHONE);
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        try {
-            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XiaoLeFragment()).commitNow();
-            RecyclerView home = c.get().findViewById(com.task.R.id.rv_xiaole);
-            TextView total = c.get().findViewById(com.task.R.id.tv_totalCoin);
-            waitFor(() -> "8.0".contentEquals(total.getText()));
-            assertEquals(4, ((BaseQuickAdapter<?, ?>) home.getAdapter()).getData().size());
-        } finally {
-            c.destroy();
-        }
+        LXMainActivity main = MainScreen.open(LXMainActivity.class);
+        BottomBarItem item = main.findViewById(R.id.tip_task);
+        waitFor(() -> "+8".contentEquals(item.getTvMsg().getText()));
+        View home = MainScreen.tab(main, R.id.tip_task);
+        RecyclerView cards = home.findViewById(com.task.R.id.rv_xiaole);
+        TextView total = home.findViewById(com.task.R.id.tv_totalCoin);
+        waitFor(() -> "8.0".contentEquals(total.getText()));
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().size());
     }
 }

@@ -95,7 +95,8 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
     override fun initData() {
         
         // When offline, the retry callback repeats both requests. initListener runs in either
-        // case, before any data has loaded.
+        // case, before any data has loaded and before the loading view takes the list's place.
+        initListener()
         if (NetWorkUtils.isNetWorkOn(context)) {
             //执行网络请求
             loadHelper.showLoading()
@@ -108,7 +109,6 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
                 changeEnvironment()
             }
         }
-        initListener()
 
     }
 
