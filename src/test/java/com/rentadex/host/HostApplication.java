@@ -13,6 +13,7 @@ public class HostApplication extends LeXueApplication {
     @Override
     public void onCreate() {
         Host.startServer();
+        resetPadCheck();
         getSharedPreferences("RentaDex", MODE_PRIVATE).edit()
                 .putInt("environmentStatus", Constants.HTTP.INSTANCE.getLOCAL_ENVIRONMENT())
                 .commit();
@@ -21,5 +22,16 @@ public class HostApplication extends LeXueApplication {
             ARouter.getInstance().destroy();
         }
         super.onCreate();
+    }
+
+    /** A new process asks SystemUtil.isPad afresh; the tests share one, so each start clears its answer. */
+    private static void resetPadCheck() {
+        try {
+            java.lang.reflect.Field f = com.common.util.SystemUtil.class.getDeclaredField("cachedPadResult");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

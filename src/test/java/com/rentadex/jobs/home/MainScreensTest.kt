@@ -34,26 +34,22 @@ class MainScreensTest {
         assertEquals(3, main.findViewById<ViewPager2>(R.id.vp2_main).currentItem)
     }
 
-    /** The institution's main screen shows the course and mine tabs and asks for the grade the server wants raised. */
-    private fun organ(main: FragmentActivity) {
-        assertTrue(Host.texts(main).containsAll(listOf("课程", "我的")))
-        assertTrue(Host.idleUntil({ Host.nextStarted()?.component?.className == UpdateGradeActivity::class.java.name }, 5000))
-    }
-
-    @Test
-    fun institutionAccountStartsOnItsOwnMainScreen() {
+    /** After the welcome screen the institution's main screen shows the course and mine tabs and asks for the grade the server wants raised. */
+    private fun organ(main: Class<out FragmentActivity>) {
         Host.signIn("13800000002")
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         Host.idleUntil({ welcome.get().isFinishing }, 5000)
         val next = Host.nextStarted()
-        assertEquals(OrganMainActivity::class.java.name, next.component!!.className)
-        organ(Robolectric.buildActivity(OrganMainActivity::class.java, next).setup().get())
+        assertEquals(main.name, next.component!!.className)
+        assertTrue(Host.texts(Robolectric.buildActivity(main, next).setup().get()).containsAll(listOf("课程", "我的")))
+        assertTrue(Host.idleUntil({ Host.nextStarted()?.component?.className == UpdateGradeActivity::class.java.name }, 5000))
     }
 
     @Test
+    fun institutionAccountStartsOnItsOwnMainScreen() = organ(OrganMainActivity::class.java)
+
+    /** SystemUtil.isPad counts a screen of 9 inches or more as a pad; WelcomeActivity then opens the pad screens. */
+    @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun institutionAccountOnPad() {
-        Host.signIn("13800000002")
-        organ(MainScreen.open(PadOrganMainActivity::class.java))
-    }
+    fun institutionAccountOnPad() = organ(PadOrganMainActivity::class.java)
 }
