@@ -20,6 +20,8 @@ import com.ralvatia.mobile.ExchangeLeCoinActivity
 import com.ralvatia.mobile.MyExperienceActivity
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.refactor.lxui.main.LXMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +60,16 @@ class HomeJobsTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_getCoin).performClick()
         until("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功！" }
         assertEquals(before + 8, coins())
+    }
+
+    /** Job 17: the main screen's home tab shows the week's skills at the level of the user's stored experience. */
+    @Test
+    fun dashboardShowsTheWeekSkillsAtTheStoredLevel() {
+        val home = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_home)
+        until("the week skills") {
+            MainScreen.layOut(home.rootView)
+            Host.texts(home).containsAll(listOf("周本领", "Lv3"))
+        }
     }
 
     @Test
