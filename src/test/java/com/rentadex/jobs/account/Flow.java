@@ -29,14 +29,6 @@ final class Flow {
     /** The launcher with the guide and agreements done and no user: it opens the user chooser. */
     static Intent start() {
         Host.agreePrivacy();
-        try {
-            // The pad check is kept for the life of a process; each test's app is a new one.
-            java.lang.reflect.Field pad = com.common.util.SystemUtil.class.getDeclaredField("cachedPadResult");
-            pad.setAccessible(true);
-            pad.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         return started();
     }
