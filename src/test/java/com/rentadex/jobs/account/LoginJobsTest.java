@@ -85,7 +85,6 @@ public class LoginJobsTest {
 
     /** The code log-in refuses an empty phone number and a wrong SMS code. */
     @Test
-    @Ignore("the wrong-code toast came in one run of three under the LeXueApplication host; to find why")
     public void codeLoginRefusesEmptyPhoneAndWrongCode() {
         AppCompatActivity login = codeLoginScreen(false);
         login.findViewById(R.id.tv_name).performClick();
