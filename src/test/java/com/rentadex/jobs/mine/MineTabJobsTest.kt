@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrodor.lx100.LXHttpHelper
@@ -16,8 +15,8 @@ import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
-import com.rentadex.refactor.lxui.main.mine.fragment.LXMineFragment
-import com.rentadex.refactor.lxui.pad.mine.msg.PadLXMineFragment
+import com.rentadex.WelcomeActivity
+import com.rentadex.refactor.lxbase.widget.BottomBarItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,12 +42,17 @@ class MineTabJobsTest {
     private fun until(what: String, done: () -> Boolean) =
         assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
 
-    /** The Mine tab as the main screen shows it, once its server-driven menu is there. */
-    private fun mineTab(tab: Fragment): Activity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        until("the menu") { "设置" in Host.texts(host) }
-        return host
+    /** The main screen WelcomeActivity opens, on its 我的 tab, once the server-driven menu is there. */
+    private fun mineTab(): Activity {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        until("the main screen") { welcome.isFinishing }
+        val open = Host.nextStarted()
+        val main = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+        var tab: View = find(main.findViewById(R.id.tabs), "我的")!!
+        while (tab !is BottomBarItem) tab = tab.parent as View
+        tab.performClick()
+        until("the menu") { find(main.window.decorView, "设置") != null }
+        return main
     }
 
     /** Taps the list row that shows [text] and returns the screen it asked for. */
@@ -68,9 +72,9 @@ class MineTabJobsTest {
     }
 
     /** Job 82: push off hides the study reminder, and stays off when settings open again. */
-    private fun pushTurnsOff(tab: Fragment) {
+    private fun pushTurnsOff() {
         SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
-        val open = tapRow(mineTab(tab), "设置")
+        val open = tapRow(mineTab(), "设置")
         val settings = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the settings") { "学习提醒" in Host.texts(settings) }
         var row: View = find(settings.window.decorView, "消息推送")!!
@@ -83,11 +87,11 @@ class MineTabJobsTest {
     }
 
     @Test
-    fun mineTabOpensSettingsWherePushTurnsOff() = pushTurnsOff(LXMineFragment())
+    fun mineTabOpensSettingsWherePushTurnsOff() = pushTurnsOff()
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff(PadLXMineFragment())
+    fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff()
 
     private fun giftDetail(gsId: String): Activity {
         val i = Intent(RuntimeEnvironment.getApplication(), LXGiftDetailActivity::class.java).putExtra("gs_id", gsId)
@@ -107,7 +111,7 @@ class MineTabJobsTest {
         until("the address") { Host.store().user(phone).has("address") }
         giftDetail("2")
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
-        val open = tapRow(mineTab(LXMineFragment()), "我的礼品")
+        val open = tapRow(mineTab(), "我的礼品")
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
     }
