@@ -14,9 +14,10 @@ import com.ralrodor.lx100.LXHttpHelper
 import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.mine.MineTab.find
+import com.rentadex.jobs.mine.MineTab.tapRow
+import com.rentadex.jobs.mine.MineTab.until
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
-import com.rentadex.WelcomeActivity
-import com.rentadex.refactor.lxbase.widget.BottomBarItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,42 +40,10 @@ class MineTabJobsTest {
     @Before
     fun signIn() = Host.signIn(phone)
 
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
-
-    /** The main screen WelcomeActivity opens, on its 我的 tab, once the server-driven menu is there. */
-    private fun mineTab(): Activity {
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        until("the main screen") { welcome.isFinishing }
-        val open = Host.nextStarted()
-        val main = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
-        var tab: View = find(main.findViewById(R.id.tabs), "我的")!!
-        while (tab !is BottomBarItem) tab = tab.parent as View
-        tab.performClick()
-        until("the menu") { find(main.window.decorView, "设置") != null }
-        return main
-    }
-
-    /** Taps the list row that shows [text] and returns the screen it asked for. */
-    private fun tapRow(a: Activity, text: String): Intent {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        var v: View = find(a.window.decorView, text)!!
-        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Host.nextStarted()
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Job 82: push off hides the study reminder, and stays off when settings open again. */
     private fun pushTurnsOff() {
         SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
-        val open = tapRow(mineTab(), "设置")
+        val open = tapRow(MineTab.open(), "设置")
         val settings = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the settings") { "学习提醒" in Host.texts(settings) }
         var row: View = find(settings.window.decorView, "消息推送")!!
@@ -111,7 +80,7 @@ class MineTabJobsTest {
         until("the address") { Host.store().user(phone).has("address") }
         giftDetail("2")
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
-        val open = tapRow(mineTab(), "我的礼品")
+        val open = tapRow(MineTab.open(), "我的礼品")
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
     }

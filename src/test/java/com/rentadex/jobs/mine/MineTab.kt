@@ -1,0 +1,59 @@
+package com.rentadex.jobs.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rentadex.R
+import com.rentadex.WelcomeActivity
+import com.rentadex.host.Host
+import com.rentadex.refactor.lxbase.widget.BottomBarItem
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The way a signed-in user reaches the Mine tab and the screens its rows open. */
+object MineTab {
+    fun until(what: String, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
+
+    /** Builds the screen [open] asks for. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(open: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+
+    /** The main screen WelcomeActivity opens, on its 我的 tab, once the server-driven menu is there. */
+    fun open(): Activity {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        until("the main screen") { welcome.isFinishing }
+        val main = start(Host.nextStarted())
+        var tab: View = find(main.findViewById(R.id.tabs), "我的")!!
+        while (tab !is BottomBarItem) tab = tab.parent as View
+        tab.performClick()
+        until("the menu") { find(main.window.decorView, "设置") != null }
+        return main
+    }
+
+    /** Taps the list row that shows [text] and returns the screen it asked for. */
+    fun tapRow(a: Activity, text: String): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var v: View = find(a.window.decorView, text)!!
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Host.nextStarted()
+    }
+
+    /** The Mine tab's row [text], opened. */
+    fun row(text: String): Activity = start(tapRow(open(), text))
+
+    fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
