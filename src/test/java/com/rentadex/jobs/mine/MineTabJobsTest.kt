@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrodor.lx100.LXHttpHelper
 import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.mine.MineTab.find
+import com.rentadex.jobs.mine.MineTab.tapRow
+import com.rentadex.jobs.mine.MineTab.until
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
-import com.rentadex.refactor.lxui.main.mine.fragment.LXMineFragment
-import com.rentadex.refactor.lxui.pad.mine.msg.PadLXMineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,37 +40,10 @@ class MineTabJobsTest {
     @Before
     fun signIn() = Host.signIn(phone)
 
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
-
-    /** The Mine tab as the main screen shows it, once its server-driven menu is there. */
-    private fun mineTab(tab: Fragment): Activity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        until("the menu") { "设置" in Host.texts(host) }
-        return host
-    }
-
-    /** Taps the list row that shows [text] and returns the screen it asked for. */
-    private fun tapRow(a: Activity, text: String): Intent {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        var v: View = find(a.window.decorView, text)!!
-        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Host.nextStarted()
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Job 82: push off hides the study reminder, and stays off when settings open again. */
-    private fun pushTurnsOff(tab: Fragment) {
+    private fun pushTurnsOff() {
         SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
-        val open = tapRow(mineTab(tab), "设置")
+        val open = tapRow(MineTab.open(), "设置")
         val settings = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the settings") { "学习提醒" in Host.texts(settings) }
         var row: View = find(settings.window.decorView, "消息推送")!!
@@ -83,11 +56,11 @@ class MineTabJobsTest {
     }
 
     @Test
-    fun mineTabOpensSettingsWherePushTurnsOff() = pushTurnsOff(LXMineFragment())
+    fun mineTabOpensSettingsWherePushTurnsOff() = pushTurnsOff()
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff(PadLXMineFragment())
+    fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff()
 
     private fun giftDetail(gsId: String): Activity {
         val i = Intent(RuntimeEnvironment.getApplication(), LXGiftDetailActivity::class.java).putExtra("gs_id", gsId)
@@ -107,7 +80,7 @@ class MineTabJobsTest {
         until("the address") { Host.store().user(phone).has("address") }
         giftDetail("2")
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
-        val open = tapRow(mineTab(LXMineFragment()), "我的礼品")
+        val open = tapRow(MineTab.open(), "我的礼品")
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
     }
