@@ -21,14 +21,6 @@ public class HostApplication extends LeXueApplication {
         if (ARouter.debuggable()) {
             ARouter.getInstance().destroy();
         }
-        // SystemUtil keeps the pad answer for the process; a start here may be another device.
-        try {
-            java.lang.reflect.Field pad = com.common.util.SystemUtil.class.getDeclaredField("cachedPadResult");
-            pad.setAccessible(true);
-            pad.set(com.common.util.SystemUtil.INSTANCE, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         super.onCreate();
     }
 
