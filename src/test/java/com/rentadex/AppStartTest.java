@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.common.Constants;
+import com.common.util.SPUtilsOld;
 import com.rentadex.host.Host;
 import com.rentadex.refactor.LeXueApplication;
 import com.rentadex.refactor.lxui.UserAgreementActivity;
@@ -49,6 +51,19 @@ public class AppStartTest {
         show("guide", navigation.get().getWindow().getDecorView());
         Intent agreement = Host.nextStarted();
         assertEquals(UserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+
+        // Job 1: both agreements (the general one, then the child one) are accepted and stored.
+        UserAgreementActivity terms = Robolectric.buildActivity(UserAgreementActivity.class, agreement).setup().get();
+        View apply = terms.findViewById(R.id.btn_apply);
+        assertTrue(Host.idleUntil(() -> !Host.texts(terms).isEmpty(), 5000));
+        show("agreement", terms.getWindow().getDecorView());
+        apply.performClick();
+        assertTrue(Host.idleUntil(() -> new SPUtilsOld<>(Constants.AGREEMENT.INSTANCE.getAGREEMENT_STATUS(), false)
+                .get(Constants.AGREEMENT.INSTANCE.getAGREEMENT_STATUS(), false), 5000));
+        apply.performClick();
+        assertTrue(Host.idleUntil(terms::isFinishing, 5000));
+        assertTrue(new SPUtilsOld<>(Constants.AGREEMENT.INSTANCE.getIS_Child_AGREEMENT(), false)
+                .get(Constants.AGREEMENT.INSTANCE.getIS_Child_AGREEMENT(), false));
     }
 
     @Test
