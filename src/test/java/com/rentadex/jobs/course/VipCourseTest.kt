@@ -2,14 +2,13 @@ package com.rentadex.jobs.course
 
 import android.app.Activity
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.host.Host
 import com.study.R
-import com.study.mobile.LXCourseFragment
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import androidx.fragment.app.FragmentActivity
 import com.study.pad.PadLXCourseFragment
 import com.study.vip.mb.CourseCalendarFragment
 import com.study.vip.mb.VipCourseActivity
@@ -39,11 +38,10 @@ class VipCourseTest {
     private fun until(what: String, done: () -> Boolean) =
         assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
 
-    /** The course tab's first page ("最近在学") lists the held courses; a tap on the VIP one opens its plan. */
-    private fun openFromCourseTab(tab: Fragment, screen: Class<out Activity>) {
+    /** The main screen opened on the course tab (tab 2): its first page ("最近在学") lists the held courses; a tap on the VIP one opens its plan. */
+    private fun openFromCourseTab(start: () -> Activity, screen: Class<out Activity>) {
         Host.store().holdCourse(phone, "103")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val host = start()
         var list: RecyclerView? = null
         until("the course list") {
             list = host.findViewById(R.id.rv_studyList)
@@ -77,11 +75,18 @@ class VipCourseTest {
     }
 
     @Test
-    fun vipCourseOpensFromTheCourseTab() = openFromCourseTab(LXCourseFragment(), VipCourseActivity::class.java)
+    fun vipCourseOpensFromTheCourseTab() = openFromCourseTab({
+        Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get()
+    }, VipCourseActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun vipCourseOpensFromTheCourseTabOnPad() = openFromCourseTab(PadLXCourseFragment(), PadVipCourseActivity::class.java)
+    fun vipCourseOpensFromTheCourseTabOnPad() = openFromCourseTab({
+        // The pad main screen's mine tab doesn't open yet, so its course tab is hosted alone.
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, PadLXCourseFragment()).commitNow()
+        }
+    }, PadVipCourseActivity::class.java)
 
     @Test
     fun planShowsTodaysUnits() {
