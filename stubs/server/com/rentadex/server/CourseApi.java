@@ -52,7 +52,11 @@ final class CourseApi {
             d.add("pgift_button", obj("is_show", 0, "number", 0, "title", ""));
             d.add("try_data", obj("is_show", 0, "title", "", "course_list", new JsonArray()));
             d.add("study_feed_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
-            d.add("subject_video_data", obj("is_show", 0));
+            // ---- job 54: a subject with videos shows its banner above its course list ----
+            boolean videos = false;
+            for (JsonElement e : st.table("videos")) videos |= su != 0 && num(e.getAsJsonObject(), "su_id") == su;
+            String pic = r.base + "lx/files/subject_banner_" + su + ".png";
+            d.add("subject_video_data", videos ? obj("is_show", 1, "data", obj("pic_phone", pic, "pic_pad", pic)) : obj("is_show", 0));
             d.add("scan_data", obj("is_show", 0, "title", ""));
             return ok(d);
         };

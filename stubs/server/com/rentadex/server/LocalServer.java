@@ -239,6 +239,7 @@ public final class LocalServer {
                 if (f == null && p.startsWith("files/avatar")) f = Store.solidPng(96, 96, 0x8FB8DE);
                 if (f == null && p.startsWith("files/qrcode_")) f = Store.solidPng(160, 160, 0x2E3A46);
                 if (f == null && p.startsWith("files/medal_")) f = Store.solidPng(96, 96, 0xE0A526);
+                if (f == null && p.startsWith("files/subject_banner_")) f = Store.solidPng(640, 160, 0x3D7BD9);
                 if (f == null) send(ex, 404, new byte[0], "text/plain");
                 else send(ex, 200, f, p.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
