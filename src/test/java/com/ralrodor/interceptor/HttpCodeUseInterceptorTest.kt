@@ -1,6 +1,9 @@
 package com.ralrodor.interceptor
 
 import com.common.util.SPUtils
+import com.rentadex.host.Host
+import com.rentadex.refactor.lxbase.LoginOutActivity
+import com.rentadex.refactor.lxbase.SystemMaintenanceActivity
 import com.tencent.mmkv.MMKV
 import okhttp3.Call
 import okhttp3.Connection
@@ -46,7 +49,9 @@ class HttpCodeUseInterceptorTest {
         SPUtils("auth_cookie", "").save("auth_cookie", "cookie")
         assertEquals("""{"code":119,"data":{},"desc":"d"}""", intercept(119).body!!.string())
         assertEquals("cookie", SPUtils("auth_cookie", "").get("auth_cookie", ""))
+        assertEquals(SystemMaintenanceActivity::class.java.name, Host.nextStarted()?.component?.className)
         assertEquals("""{"code":600,"data":{},"desc":"d"}""", intercept(600).body!!.string())
         assertEquals("", SPUtils("auth_cookie", "").get("auth_cookie", ""))
+        assertEquals(LoginOutActivity::class.java.name, Host.nextStarted()?.component?.className)
     }
 }
