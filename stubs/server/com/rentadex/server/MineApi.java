@@ -1,8 +1,8 @@
 /*
  * Server stand-in (see LocalServer): the mine tab and settings — profile read and edit, avatars and
  * uploads, nickname check, messages, parents' WeChat binding, learning devices, classroom room, teacher
- * contact, study modes, feedback, WeChat activities, and the tester calls (jobs 71–73, 77–80, 82, 85, 88,
- * 89). Uploaded files are kept in memory and served back under /lx/files/.
+ * contact, study modes, feedback, WeChat activities, invitation card, and the tester calls (jobs 71–73,
+ * 76–80, 82, 85, 88, 89). Uploaded files are kept in memory and served back under /lx/files/.
  */
 package com.rentadex.server;
 
@@ -164,15 +164,15 @@ final class MineApi {
             JsonObject u = r.user();
             JsonArray tabs = new JsonArray();
             int n = HomeApi.ledger(st, u, "follows").size();
-            tabs.add(obj("title", "学习模块", "type_id", 1, "is_select", true, "judge_num", String.valueOf(n)));
+            tabs.add(obj("title", "学习模块", "type_id", 0, "is_select", true, "judge_num", String.valueOf(n)));
             tabs.add(obj("title", "其他", "type_id", 2, "is_select", false, "judge_num", "0"));
             return oldOk("data", tabs);
         });
         s.on("lx", "phone.php?do=MyFollowGoods126", r -> {
             JsonObject u = r.user();
-            int type = r.i("type", 1);
+            int type = r.i("type", 0);
             JsonArray list = new JsonArray();
-            if (type == 1) {
+            if (type == 0) { // 0: followed goods (the app's auto list); other types: live classes, none here
                 for (JsonObject f : HomeApi.page(HomeApi.ledger(st, u, "follows"), r.i("page", 1), 10)) {
                     JsonObject g = st.find("goods", "gs_id", str(f, "gs_id"));
                     if (g == null) continue;
@@ -226,6 +226,24 @@ final class MineApi {
             JsonObject room = st.find("rooms", "room_id", r.need("room_id", "请输入房间号"));
             if (room == null) throw new Fail(400, "房间不存在");
             return ok(room(u, str(room, "room_id")));
+        });
+
+        // ---- job 76: invitation card: the friends who signed up with this user's card ----
+        s.on("lx", "phone.php?do=ApplyFriend", r -> {
+            JsonObject u = r.user();
+            JsonArray friends = new JsonArray();
+            for (JsonElement e : st.table("users")) {
+                JsonObject o = e.getAsJsonObject();
+                if (num(o, "inviter") == num(u, "uid")) {
+                    friends.add(obj("lexue_coin", String.valueOf(num(st.db, "invite_coin")), "stu_phone", str(o, "phone")));
+                }
+            }
+            String card = r.base + "lx/invite/" + num(u, "uid");
+            return oldOk("stu_name", str(u, "name"), "avatar", str(u, "avatar"),
+                    "desc", "好友扫码注册，你得" + num(st.db, "invite_coin") + "乐币", "qrcode", card + ".png",
+                    "lexue_coin", String.valueOf(friends.size() * num(st.db, "invite_coin")), "rule_url", card,
+                    "share", obj("title", str(u, "name") + "邀请你一起学习", "content", "扫码注册，一起学习", "img", "", "url", card),
+                    "flist", friends);
         });
 
         // ---- job 77: teacher contact ----
@@ -294,10 +312,11 @@ final class MineApi {
                     throw new Fail(400, "参数错误：pics");
                 }
             }
-            st.table("feedback").add(obj("id", st.nextId("feedback", "id"), "uid", num(u, "uid"), "fd_type", type,
+            int id = st.nextId("feedback", "id");
+            st.table("feedback").add(obj("id", id, "uid", num(u, "uid"), "fd_type", type,
                     "desc", desc, "app_ver", r.s("app_ver"), "cdn_key", r.s("cdn_key"), "pics", pics,
                     "mobile", r.s("mobile"), "ext", r.s("ext"), "date", TaskApi.now()));
-            return pg(200, "提交成功，感谢你的反馈", null);
+            return pg(200, "提交成功，感谢你的反馈", obj("id", id));
         });
         s.on("pg", "common/stu/space_feed_psubmit", r -> {
             r.user().addProperty("feed_pop_done", 1);
@@ -306,6 +325,19 @@ final class MineApi {
         s.on("pg", "common/gift/gift_getActList", r -> {
             r.user();
             return ok(obj("isShow", 0, "list", new JsonArray()));
+        });
+
+        // ---- host entry point: the push device token of this account's latest device ----
+        s.on("pg", "mobile/stu/space_syn_dtk", r -> {
+            JsonObject u = r.user();
+            String token = r.need("ud_token", "缺少设备token");
+            int key = r.i("order_key", 0);
+            if (key != 0 && key < num(u, "order_key") && !token.equals(str(u, "device_token"))) {
+                return pg(300, "账号已在其他设备登录", null);
+            }
+            u.addProperty("device_token", token);
+            u.addProperty("order_key", num(u, "order_key") + 1);
+            return ok(obj("id", num(u, "uid"), "push_other", 0, "order_key", String.valueOf(num(u, "order_key"))));
         });
 
         // ---- job 89: tester calls, refused to ordinary accounts ----
@@ -318,8 +350,7 @@ final class MineApi {
         });
         s.on("pg", "mobile/stu/study_switchenv", r -> {
             JsonObject u = r.user();
-            if (num(u, "tester") != 1) throw new Fail(400, "无权限");
-            return ok(obj("tip", "已切换"));
+            return ok(obj("env", num(u, "tester") == 1 ? 1 : 0)); // 1: the tester tools are shown
         });
     }
 

@@ -117,6 +117,13 @@ public final class Store {
         u.addProperty("parent_wx", 1);
     }
 
+    /** Makes the user a tester (the Mine tab's tester tools), as the back office would. */
+    public synchronized void makeTester(String phone) {
+        JsonObject u = userByPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        u.addProperty("tester", 1);
+    }
+
     /** Ships a gift the user exchanged (status 待发货 → 已发货), as the warehouse would. */
     public synchronized void shipGift(int ugId) {
         JsonObject h = find("user_gifts", "ug_id", String.valueOf(ugId));

@@ -2,10 +2,13 @@ package com.rentadex.jobs.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentadex.R
 import com.rentadex.WelcomeActivity
@@ -39,19 +42,44 @@ object MineTab {
     }
 
     /** Taps the list row that shows [text] and returns the screen it asked for. */
-    fun tapRow(a: Activity, text: String): Intent {
+    fun tapRow(a: Activity, text: String) = run {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        var v: View = find(a.window.decorView, text)!!
+        tap(a.window.decorView, text)
+        Host.nextStarted() // null where the row opens a dialog
+    }
+
+    /** Taps the list row under [root] (a screen or a dialog) that shows [text]. */
+    fun tap(root: View, text: String) {
+        var v: View = reach(root, text)
         while ((v.parent as? View) !is RecyclerView) v = v.parent as View
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return Host.nextStarted()
     }
 
     /** The Mine tab's row [text], opened. */
     fun row(text: String): Activity = start(tapRow(open(), text))
 
+    /** The settings screen's row [text] (settings opened from the Mine tab), opened. */
+    fun setting(text: String): Activity = start(tapRow(row("设置"), text))
+
+    /** The shown view with [text], scrolling the screen's lists down to it when it is below the fold. */
+    fun reach(root: View, text: String): View {
+        repeat(20) {
+            find(root, text)?.let { return it }
+            scroll(root)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return find(root, text) ?: throw AssertionError("no \"$text\" in ${Host.texts(root)}")
+    }
+
+    private fun scroll(v: View) {
+        if (v is RecyclerView || v is ScrollView || v is NestedScrollView) v.scrollBy(0, 200)
+        else if (v is ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
+    }
+
     fun find(v: View, text: String): View? {
+        val pager = (v.parent as? RecyclerView)?.layoutManager?.canScrollHorizontally() == true
+        if (pager && !v.getGlobalVisibleRect(Rect())) return null // a page or item swiped out of sight
         if (v is TextView && v.text.toString() == text && v.isShown) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
         return null

@@ -129,7 +129,7 @@ class FansListActivity: BaseActivity(), PopUpSimpleDialogFragment.OnSimplePopIte
 
         })
 
-        findViewById<View>(R.id.layout_no_net).onClick {
+        findViewById<View>(R.id.layout_noNet).onClick {
             initData()
         }
     }
@@ -202,7 +202,7 @@ class FansListActivity: BaseActivity(), PopUpSimpleDialogFragment.OnSimplePopIte
 
         inner class FansListAdapterHolder(itemView: View): Holder(itemView){
             val avatar = itemView.findViewById<ImageView>(R.id.avatar)
-            val fans = itemView.findViewById<ImageView>(R.id.fans)
+            val fans = itemView.findViewById<ImageView>(R.id.im_fans_flag)
             val name = itemView.findViewById<TextView>(R.id.name)
             val desc = itemView.findViewById<TextView>(R.id.desc)
             val follow = itemView.findViewById<Button>(R.id.btn_follow)
@@ -215,12 +215,12 @@ class FansListActivity: BaseActivity(), PopUpSimpleDialogFragment.OnSimplePopIte
         // The no-network layout shows only when nothing has loaded yet, so rows already shown stay
         // visible.
         if (adapter.isEmpty) {
-            findViewById<View>(R.id.layout_no_net).visibility = View.VISIBLE
+            findViewById<View>(R.id.layout_noNet).visibility = View.VISIBLE
         }
     }
 
     override fun onNetworkReConnected() {
-        findViewById<View>(R.id.layout_no_net).visibility = View.GONE
+        findViewById<View>(R.id.layout_noNet).visibility = View.GONE
     }
 
     /**

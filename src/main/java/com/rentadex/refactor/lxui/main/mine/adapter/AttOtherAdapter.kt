@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.common.base.BaseRecyclerAdapter
-import com.lcodecore.tkrefreshlayout.header.progresslayout.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.rentadex.R
 import com.ralrodor.bean.BeanOtherList
 

@@ -1,0 +1,137 @@
+package com.rentadex.jobs.mine
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.rentadex.R
+import com.rentadex.host.Host
+import com.rentadex.jobs.mine.MineTab.find
+import com.rentadex.jobs.mine.MineTab.start
+import com.rentadex.jobs.mine.MineTab.tapRow
+import com.rentadex.jobs.mine.MineTab.until
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Jobs 73–81, 88 and 89: the Mine tab's header, rows and tester tools, for the seed student on the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineMenuJobsTest {
+    private val phone = "13800000001"
+
+    @Before
+    fun signIn() = Host.signIn(phone)
+
+    /** Clicks [v] as a tap does (anko's click handlers run on the main looper) and returns the screen it asked for. */
+    private fun click(v: View) = run {
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Host.nextStarted()
+    }
+
+    private fun next(what: String): Intent {
+        var open: Intent? = null
+        until(what) { Host.nextStarted()?.also { open = it } != null }
+        return open!!
+    }
+
+    /** Jobs 73 and 88: the messages open from the Mine header; their feedback link saves a feedback the record lists. */
+    @Test
+    fun messagesLeadToAFeedbackThatTheRecordLists() {
+        val lexin = start(click(MineTab.open().findViewById(R.id.iv_lexin)))
+        until("the message") { "开始你的第一节课吧。" in Host.texts(lexin) }
+        val open = click(lexin.findViewById(R.id.tv_leXin))
+        val feedback = start(open)
+        until("the feedback types") { "功能建议" in Host.texts(feedback) }
+        val edit = start(tapRow(feedback, "功能建议"))
+        edit.findViewById<EditText>(R.id.edt_question).setText("希望增加夜间模式")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // typing; the button ignores taps a second apart
+        edit.findViewById<View>(R.id.btn_submit).performClick()
+        until("the save") { edit.isFinishing }
+        val again = start(open)
+        until("the feedback types") { "功能建议" in Host.texts(again) }
+        val record = start(click(again.findViewById(R.id.txt_more)))
+        until("the record") { "希望增加夜间模式" in Host.texts(record) }
+    }
+
+    /** Job 74: following back a fan of my community adds a fan to that user. */
+    @Test
+    fun followingAFanBackAddsAFan() {
+        val community = MineTab.row("我的社区")
+        until("my fans") { "粉丝 1" in Host.texts(community) }
+        val fans = start(click(community.findViewById(R.id.tv_fans_count)))
+        until("the fan") { "晓雨" in Host.texts(fans) }
+        find(fans.window.decorView, "+关注")!!.performClick()
+        until("the follow") { find(fans.window.decorView, "互相关注") != null }
+        val other = start(tapRow(fans, "晓雨"))
+        until("the fan's page") { "粉丝 1" in Host.texts(other) }
+    }
+
+    /** Jobs 75–77: followed courses, the invitation card and the exclusive teacher show the student's data. */
+    @Test
+    fun menuRowsShowTheStudentsData() {
+        val followed = MineTab.row("我的关注")
+        until("the followed course") { "小学数学思维训练" in Host.texts(followed) }
+        val card = MineTab.row("邀请卡")
+        until("the card") { "王小明" in Host.texts(card) }
+        val teacher = MineTab.row("专属老师")
+        until("the teacher") { "刘老师" in Host.texts(teacher) }
+    }
+
+    /** Job 78: a room code typed on the Mine tab opens the classroom room the server made. */
+    @Test
+    fun roomCodeOpensTheClassroom() {
+        tapRow(MineTab.open(), "进入教室")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_content).setText("2026")
+        dialog.findViewById<View>(R.id.btn_apply).performClick()
+        val open = next("the room")
+        assertEquals("com.rentadex.refactor.lxui.main.mine.RoomActivity", open.component!!.className)
+        assertEquals(6, open.getStringExtra("roomId")!!.length)
+        start(open)
+    }
+
+    /** Job 79: the parents' WeChat screen shows the binding code the server made for the student. */
+    @Test
+    fun parentsWeChatShowsTheBindingCode() {
+        val bind = MineTab.row("绑定家长微信")
+        until("the code") { (bind.findViewById<RecyclerView>(R.id.rv_bdWechat).adapter?.itemCount ?: 0) >= 2 }
+    }
+
+    /** Jobs 80 and 81: a device's QR code scanned from the binding screen binds it, and the list shows it. */
+    @Test
+    fun scannedDeviceIsBound() {
+        val open = tapRow(MineTab.open(), "绑定学习机")
+        val devices = start(open)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = start(click(devices.findViewById(R.id.linear_scan)))
+        (scan as QRCodeView.Delegate).onScanQRCodeSuccess("https://device.example/bind?serialNumber=XL2026AB")
+        until("the binding") { ShadowToast.getTextOfLatestToast() == "绑定成功！" }
+        val again = start(open)
+        until("the bound device") { "学习机 XL2026AB" in Host.texts(again) }
+    }
+
+    /** Job 89: a tester signs in as another student from the Mine tab. */
+    @Test
+    fun testerSimulatesAnotherStudentsLogIn() {
+        Host.store().makeTester(phone)
+        val main = MineTab.open()
+        until("the tester tools") { find(main.window.decorView, "模拟登录") != null }
+        find(main.window.decorView, "模拟登录")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_content).setText("2")
+        dialog.findViewById<View>(R.id.btn_apply).performClick()
+        until("the other student") { "晓雨" in Host.texts(main) }
+    }
+}
