@@ -17,14 +17,15 @@ for scope in main test; do
   for aar in "$TARGET"/aar/$scope/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar); dir="$X/$name"
-    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
-      rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    # The stamp in the class folder brings the classes back after that folder alone was cleaned.
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ] || [ ! -e "$dest/.aar/$name" ]; then
+      rm -rf "$dir"; mkdir -p "$dir" "$dest/.aar"; unzip -q -o "$aar" -d "$dir"
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -e "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$dest" >/dev/null 2>&1 || true; }
         # Kotlin finds an AAR's top-level functions (bundleOf, isVisible …) only through its module file.
         [ -e "$jar" ] && { unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$dest" >/dev/null 2>&1 || true; }
       done
-      touch "$dir"
+      touch "$dir" "$dest/.aar/$name"
     fi
     [ "$scope" = main ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
