@@ -24,6 +24,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import com.m7.imkfsdk.utils.FaceConversionUtil
 import com.tencent.mmkv.MMKV
+import com.rentadex.baidu.LocationService
 import com.tencent.rtmp.TXLiveBase
 import com.tencent.rtmp.TXLiveBaseListener
 import com.tencent.smtt.sdk.QbSdk
@@ -98,6 +99,9 @@ open class LeXueApplication : BaseApplication(), Application.ActivityLifecycleCa
     }
 
 
+    /** The location service of the address and profile screens. */
+    lateinit var locationService: LocationService
+
     companion object {
         @JvmStatic
         lateinit var instance: LeXueApplication
@@ -156,6 +160,7 @@ open class LeXueApplication : BaseApplication(), Application.ActivityLifecycleCa
     override fun onCreate() {
         super.onCreate()
         instance = this
+        locationService = LocationService(applicationContext)
 
         MMKV.initialize(this)
         val loginMsg = this.getSharedPreferences("loginMsg", Context.MODE_PRIVATE)
