@@ -127,7 +127,7 @@ public class CalendarProviderManager {
         }
     }
 
-    /** The events of that calendar; null when they can't be read. */
+    /** The events of that calendar (none where the device has no calendar); null when they can't be read. */
     public static List<CalendarEvent> queryAccountEvent(Context context, long calId) {
         if (!canRead(context)) return null;
         String[] projection = {
@@ -138,7 +138,7 @@ public class CalendarProviderManager {
         List<CalendarEvent> list = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, projection,
                 CalendarContract.Events.CALENDAR_ID + " = ?", new String[]{String.valueOf(calId)}, null)) {
-            if (cursor == null) return null;
+            if (cursor == null) return list;
             while (cursor.moveToNext()) {
                 CalendarEvent event = new CalendarEvent();
                 event.setId(cursor.getLong(0));

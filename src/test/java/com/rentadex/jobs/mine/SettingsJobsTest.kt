@@ -1,12 +1,20 @@
 package com.rentadex.jobs.mine
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import com.common.util.SPUtils
 import com.common.view.CustomFixedPositionSlider
 import com.rentadex.R
 import com.rentadex.host.Host
@@ -21,12 +29,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 83, 85–87: eye care, study modes, network check, about, for the seed student on the server stand-in. */
+/** Jobs 83–87: eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val phone = "13800000001"
@@ -52,6 +62,35 @@ class SettingsJobsTest {
             .setPosition(CustomFixedPositionSlider.SliderPosition.LEFT, true)
         val next = MineTab.start(settings.intent)
         assertNotNull(tint(next.window.decorView))
+    }
+
+    /** The device's calendar (Robolectric has none): keeps the rows put into it. */
+    class DeviceCalendar : ContentProvider() {
+        val rows = mutableListOf<Pair<Uri, ContentValues>>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += uri to ContentValues(values)
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size.toLong())
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Job 84: the study reminder switched on puts a weekly event in the calendar. */
+    @Test
+    fun studyReminderAddsAWeeklyCalendarEvent() {
+        val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        SPUtils("isPush", true).save("isPush", true) // the reminder row shows while push is on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val reminder = setting("学习提醒")
+        reminder.findViewById<CompoundButton>(R.id.switch_reminder).isChecked = true
+        reminder.findViewById<View>(R.id.txt_more).performClick()
+        until("the reminder") { reminder.isFinishing }
+        assertEquals("学习提醒已开启~", ShadowToast.getTextOfLatestToast())
+        val event = calendar.rows.single { it.first == CalendarContract.Events.CONTENT_URI }.second
+        assertTrue(event.getAsString(CalendarContract.Events.RRULE).startsWith("FREQ=WEEKLY"))
     }
 
     /** Job 85: a study mode switched on is stored and shown. */
