@@ -33,10 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 83–87: eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in. */
+/** Jobs 83–87: eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val phone = "13800000001"
@@ -52,8 +53,7 @@ class SettingsJobsTest {
     }
 
     /** Job 83: eye-care mode turned on with a level tints the screens opened after. */
-    @Test
-    fun eyeCareTintsTheNextScreen() {
+    private fun eyeCareTintsTheNextScreenJob() {
         val settings = MineTab.row("设置")
         assertNull(tint(settings.window.decorView))
         val eye = MineTab.start(tapRow(settings, "护眼模式"))
@@ -79,8 +79,7 @@ class SettingsJobsTest {
     }
 
     /** Job 84: the study reminder switched on puts a weekly event in the calendar. */
-    @Test
-    fun studyReminderAddsAWeeklyCalendarEvent() {
+    private fun studyReminderAddsAWeeklyCalendarEventJob() {
         val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         SPUtils("isPush", true).save("isPush", true) // the reminder row shows while push is on
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
@@ -94,8 +93,7 @@ class SettingsJobsTest {
     }
 
     /** Job 85: a study mode switched on is stored and shown. */
-    @Test
-    fun studyModeIsSwitchedOn() {
+    private fun studyModeIsSwitchedOnJob() {
         val modes = setting("设置学习模式")
         until("the modes") { "拓展练习" in Host.texts(modes) }
         tap(modes.window.decorView, "拓展练习")
@@ -107,8 +105,7 @@ class SettingsJobsTest {
     }
 
     /** Job 86: offline, the error view's network check runs and reports its end. */
-    @Test
-    fun offlineErrorViewRunsTheNetworkCheck() {
+    private fun offlineErrorViewRunsTheNetworkCheckJob() {
         val main = MineTab.open()
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         main.findViewById<View>(R.id.iv_lexin).performClick()
@@ -125,12 +122,50 @@ class SettingsJobsTest {
     }
 
     /** Job 87: about shows the service phone and opens an agreement's page. */
-    @Test
-    fun aboutOpensAnAgreement() {
+    private fun aboutOpensAnAgreementJob() {
         val about = setting("关于")
         until("the service phone") { "客服电话:400-000-0000" in Host.texts(about) }
         val open = tapRow(about, "隐私政策")
         assertEquals("com.rentadex.PublicWebViewActivity", open.component!!.className)
         assertEquals("隐私政策", open.getStringExtra("title"))
+    }
+
+    @Test
+    fun eyeCareTintsTheNextScreen() = eyeCareTintsTheNextScreenJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun eyeCareTintsTheNextScreenOnPad() = eyeCareTintsTheNextScreenJob()
+
+    @Test
+    fun studyReminderAddsAWeeklyCalendarEvent() = studyReminderAddsAWeeklyCalendarEventJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun studyReminderAddsAWeeklyCalendarEventOnPad() = studyReminderAddsAWeeklyCalendarEventJob()
+
+    @Test
+    fun studyModeIsSwitchedOn() = studyModeIsSwitchedOnJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun studyModeIsSwitchedOnOnPad() = studyModeIsSwitchedOnJob()
+
+    @Test
+    fun offlineErrorViewRunsTheNetworkCheck() = offlineErrorViewRunsTheNetworkCheckJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun offlineErrorViewRunsTheNetworkCheckOnPad() = offlineErrorViewRunsTheNetworkCheckJob()
+
+    @Test
+    fun aboutOpensAnAgreement() = aboutOpensAnAgreementJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun aboutOpensAnAgreementOnPad() = aboutOpensAnAgreementJob()
+
+    companion object {
+        const val PAD = "w1280dp-h800dp-xlarge-land"
     }
 }
