@@ -14,17 +14,22 @@ import com.rentadex.jobs.mine.MineTab.start
 import com.rentadex.jobs.mine.MineTab.tapRow
 import com.rentadex.jobs.mine.MineTab.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 73–81, 88 and 89: the Mine tab's header, rows and tester tools, for the seed student on the server stand-in. */
+/**
+ * Jobs 73–81, 88 and 89: the Mine tab's header, rows and tester tools, for the seed student on the server
+ * stand-in; phone and pad (the community screens are the same on both).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineMenuJobsTest {
     private val phone = "13800000001"
@@ -46,8 +51,7 @@ class MineMenuJobsTest {
     }
 
     /** Jobs 73 and 88: the messages open from the Mine header; their feedback link saves a feedback the record lists. */
-    @Test
-    fun messagesLeadToAFeedbackThatTheRecordLists() {
+    private fun messagesLeadToAFeedbackThatTheRecordListsJob() {
         val lexin = start(click(MineTab.open().findViewById(R.id.iv_lexin)))
         until("the message") { "开始你的第一节课吧。" in Host.texts(lexin) }
         val open = click(lexin.findViewById(R.id.tv_leXin))
@@ -78,8 +82,7 @@ class MineMenuJobsTest {
     }
 
     /** Jobs 75–77: followed courses, the invitation card and the exclusive teacher show the student's data. */
-    @Test
-    fun menuRowsShowTheStudentsData() {
+    private fun menuRowsShowTheStudentsDataJob() {
         val followed = MineTab.row("我的关注")
         until("the followed course") { "小学数学思维训练" in Host.texts(followed) }
         val card = MineTab.row("邀请卡")
@@ -89,28 +92,25 @@ class MineMenuJobsTest {
     }
 
     /** Job 78: a room code typed on the Mine tab opens the classroom room the server made. */
-    @Test
-    fun roomCodeOpensTheClassroom() {
+    private fun roomCodeOpensTheClassroomJob() {
         tapRow(MineTab.open(), "进入教室")
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edit_content).setText("2026")
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         val open = next("the room")
-        assertEquals("com.rentadex.refactor.lxui.main.mine.RoomActivity", open.component!!.className)
+        assertTrue(open.component!!.className.endsWith("RoomActivity")) // PadRoomActivity on a pad
         assertEquals(6, open.getStringExtra("roomId")!!.length)
         start(open)
     }
 
     /** Job 79: the parents' WeChat screen shows the binding code the server made for the student. */
-    @Test
-    fun parentsWeChatShowsTheBindingCode() {
+    private fun parentsWeChatShowsTheBindingCodeJob() {
         val bind = MineTab.row("绑定家长微信")
         until("the code") { (bind.findViewById<RecyclerView>(R.id.rv_bdWechat).adapter?.itemCount ?: 0) >= 2 }
     }
 
     /** Jobs 80 and 81: a device's QR code scanned from the binding screen binds it, and the list shows it. */
-    @Test
-    fun scannedDeviceIsBound() {
+    private fun scannedDeviceIsBoundJob() {
         val open = tapRow(MineTab.open(), "绑定学习机")
         val devices = start(open)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -122,8 +122,7 @@ class MineMenuJobsTest {
     }
 
     /** Job 89: a tester signs in as another student from the Mine tab. */
-    @Test
-    fun testerSimulatesAnotherStudentsLogIn() {
+    private fun testerSimulatesAnotherStudentsLogInJob() {
         Host.store().makeTester(phone)
         val main = MineTab.open()
         until("the tester tools") { find(main.window.decorView, "模拟登录") != null }
@@ -134,4 +133,46 @@ class MineMenuJobsTest {
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         until("the other student") { "晓雨" in Host.texts(main) }
     }
+
+    @Test
+    fun messagesLeadToAFeedbackThatTheRecordLists() = messagesLeadToAFeedbackThatTheRecordListsJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun messagesLeadToAFeedbackThatTheRecordListsOnPad() = messagesLeadToAFeedbackThatTheRecordListsJob()
+
+    @Test
+    fun menuRowsShowTheStudentsData() = menuRowsShowTheStudentsDataJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun menuRowsShowTheStudentsDataOnPad() = menuRowsShowTheStudentsDataJob()
+
+    @Test
+    fun roomCodeOpensTheClassroom() = roomCodeOpensTheClassroomJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun roomCodeOpensTheClassroomOnPad() = roomCodeOpensTheClassroomJob()
+
+    @Test
+    fun parentsWeChatShowsTheBindingCode() = parentsWeChatShowsTheBindingCodeJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun parentsWeChatShowsTheBindingCodeOnPad() = parentsWeChatShowsTheBindingCodeJob()
+
+    @Test
+    fun scannedDeviceIsBound() = scannedDeviceIsBoundJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun scannedDeviceIsBoundOnPad() = scannedDeviceIsBoundJob()
+
+    @Test
+    fun testerSimulatesAnotherStudentsLogIn() = testerSimulatesAnotherStudentsLogInJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun testerSimulatesAnotherStudentsLogInOnPad() = testerSimulatesAnotherStudentsLogInJob()
 }
