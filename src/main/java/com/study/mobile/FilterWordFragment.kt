@@ -101,7 +101,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
     @SuppressLint("SimpleDateFormat")
     private fun getWordPop(context: Context) {
         val contentView = LayoutInflater.from(context).inflate(R.layout.layout_pop_words_book, null)
-        val popupWindow = BasePopWindow(context = requireContext(), contentView = contentView, fouces = false)
+        val popupWindow = BasePopWindow(context = requireContext(), contentView = contentView, outsideDismiss = false)
         popupWindow.width = WindowManager.LayoutParams.WRAP_CONTENT
         popupWindow.height = WindowManager.LayoutParams.WRAP_CONTENT
         val rvPop = contentView.findViewById<RecyclerView>(R.id.rv_pop)
@@ -216,17 +216,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                     requireView().findViewById<TextView>(R.id.tv_filter).setTextColor(Color.parseColor("#FFFFFF"))
                 }
             }
-            requireView().findViewById<LinearLayout>(R.id.linear_filter).onClick {
-                // The dialog opens at stage 2 when the isFirstWordRemind preference is true or the
-                // status is 2, and at stage 1 otherwise. The listener captures this response's
-                // data and is replaced on every successful fetch.
-                if (isFirstWordRemind || data.ewords_data.collect_progress.status == 2) {
-                    WordRemindDialogFragment.newInstance(uid = mCtmId, scId = mScId, npsId = mNpsId, times = data.ewords_data.shai_progress.done_times, status = data.ewords_data.collect_progress.status, stage = 2).show(childFragmentManager, "word_remind_dialog_fragment")
-                } else {
-                    WordRemindDialogFragment.newInstance(uid = mCtmId, scId = mScId, npsId = mNpsId, times = data.ewords_data.shai_progress.done_times, status = data.ewords_data.collect_progress.status, stage = 1).show(childFragmentManager, "word_remind_dialog_fragment")
-                }
-
-            }
+            requireView().findViewById<LinearLayout>(R.id.linear_filter).onClick { WordStudyRemindClick(data, this@FilterWordFragment).onClick(it) }
             val typeList = data.ewords_data.collect_progress.type_list
             val dataLabelMap = mutableMapOf<String, Float>()
             typeList.forEach {
@@ -270,14 +260,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                             if (data.ewords_data.collect_progress.study_button[i].is_show == 1) {
                                 requireView().findViewById<TextView>(R.id.tv_flashCard).visibility = View.VISIBLE
                                 requireView().findViewById<TextView>(R.id.tv_flashCard).text = data.ewords_data.collect_progress.study_button[i].title
-                                requireView().findViewById<TextView>(R.id.tv_flashCard).onClick {
-                                    context?.startActivity<ChooseSrcFlashCardActivity>("sc_spe" to data.ewords_data.sc_spe, "nps_id" to mNpsId, "sc_name" to data.ewords_data.sc_name, "total_pass_num" to data.ewords_data.collect_progress.total_words, "total_collect_num" to data.ewords_data.collect_progress.total_pass_num, "title" to mutableMapOf(
-                                        "flash_card_check" to "再认选择",
-                                        "flash_card_mean" to "认识单词",
-                                        "flash_card_spell" to "拼写单词",
-                                        "flash_card_treat" to "会读单词"
-                                    ), "after_vip_end_text" to data.ewords_data.collect_progress.study_button[i].after_vip_end_text)
-                                }
+                                requireView().findViewById<TextView>(R.id.tv_flashCard).onClick { WordStudyButtonClick(data, i, this@FilterWordFragment).onClick(it) }
                             } else {
                                 requireView().findViewById<TextView>(R.id.tv_flashCard).visibility = View.GONE
                             }
@@ -285,19 +268,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                             if (data.ewords_data.collect_progress.study_button[i].is_show == 1) {
                                 requireView().findViewById<TextView>(R.id.tv_checkPass).visibility = View.VISIBLE
                                 requireView().findViewById<TextView>(R.id.tv_checkPass).text = data.ewords_data.collect_progress.study_button[i].title
-                                requireView().findViewById<TextView>(R.id.tv_checkPass).onClick {
-                                    // Turns the type list into its d_type strings, which are sent
-                                    // as a JSON array. Order and duplicates are kept as received.
-                                    fun convert(collectList: List<Type>): MutableList<String> {
-                                        val list = mutableListOf<String>()
-                                        collectList.forEach {
-                                            list.add(it.d_type)
-                                        }
-                                        return list
-                                    }
-                                    context?.startActivity<WordStudyCardActivity>("data" to gson.toJson(convert(typeList)), "nps_id" to mNpsId, "ltId" to mScId, "npsData" to gson.toJson(data.nps_data), "card_data" to gson.toJson(data.card_data))
-
-                                }
+                                requireView().findViewById<TextView>(R.id.tv_checkPass).onClick { WordStudyPassLaunch(this@FilterWordFragment, gson, typeList, data).onClick(it) }
                             } else {
                                 requireView().findViewById<TextView>(R.id.tv_checkPass).visibility = View.GONE
                             }
@@ -446,7 +417,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                             ivVoiceWord?.let { ivVoiceWord ->
                                 Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(ivVoiceWord)
                             }
-                            startMedia(item.pu_addr)
+                            startMedia(item.word_audio)
                         }
 
                     }
@@ -460,7 +431,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                             ivVoiceWord1?.let { ivVoiceWord ->
                                 Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(ivVoiceWord)
                             }
-                            startMedia(item.pu_addr)
+                            startMedia(item.word_audio)
                         }
                     }
                     // A recycled row still carries the listener bound for an earlier item.
@@ -660,6 +631,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                                 helper.setText(R.id.tv_typeStatus, "${item.doData.times}")
                             }
                         }
+                        else -> {}
                     }
                 }
 

@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.startActivity
 
 import unnamed.GsonTypeAdapterFactory
 
@@ -163,35 +164,7 @@ class WordStudyListActivity : BaseActivity() {
                             // The click closure captures this response and index i, so a later
                             // reload leaves older handlers tied to the response they were built
                             // from. Each load installs a new handler.
-                            tv_flashCard.onClick { _ ->
-                                startLoadingDialog()
-                                getAllWord(object : NetCallBack {
-                                    override fun onSucceed(data: String?) {
-                                        dismissLoadingDialog()
-                                        val bundle = Bundle().apply {
-                                            putString(
-                                                    "data",
-                                                    reSetWords(data ?: "[]", bedtimeMode)
-                                            )
-                                            putString(
-                                                    "typeList",
-                                                    Gson().toJson(it.study_button[i].type_list)
-                                            )
-                                            putString("npsId", mNpsId)
-                                        }
-                                        StudyNavigator.openFlash(
-                                            this@WordStudyListActivity,
-                                            bundle
-                                        )
-                                    }
-
-                                    override fun onError(msg: String) {
-                                        dismissLoadingDialog()
-                                        showToast(msg)
-                                    }
-
-                                }, it.study_button[i].type_list)
-                            }
+                            tv_flashCard.onClick { v -> WordChapterOpenAction(it, i, this@WordStudyListActivity)(this, v) }
                         } else {
                             tv_flashCard.visibility = View.GONE
                         }
@@ -200,42 +173,7 @@ class WordStudyListActivity : BaseActivity() {
                         if (it.study_button[i].is_show == 1) {
                             tv_checkPass.visibility = View.VISIBLE
                             tv_checkPass.text = it.study_button[i].title
-                            tv_checkPass.onClick { _ ->
-                                this@WordStudyListActivity.startLoadingDialog()
-                                getAllWord(object : NetCallBack {
-                                    override fun onSucceed(data: String?) {
-                                        this@WordStudyListActivity.dismissLoadingDialog()
-                                        var list = mutableListOf<Word>()
-                                        // rand == 1 shuffles the check order. Any other value
-                                        // keeps the server order.
-                                        if (it.check_pass_arr.rand == 1) {
-                                            list = Gson().fromJson(data, loadListType<Word>())
-                                            list.shuffle()
-                                        } else {
-                                            list =
-                                                Gson().fromJson(data, loadListType<Word>())
-                                        }
-                                        val bundle = Bundle().apply {
-                                            putParcelableArrayList(
-                                                "data",
-                                                list as? ArrayList<Word>
-                                            )
-                                            putBoolean("isPass", true)
-                                            putString("npsId", mNpsId)
-                                        }
-                                        StudyNavigator.openCheckWord(
-                                            this@WordStudyListActivity,
-                                            bundle
-                                        )
-                                    }
-
-                                    override fun onError(msg: String) {
-                                        this@WordStudyListActivity.dismissLoadingDialog()
-                                        this@WordStudyListActivity.showToast(msg)
-                                    }
-
-                                }, it.study_button[i].type_list)
-                            }
+                            tv_checkPass.onClick { v -> WordChapterPassAction(this@WordStudyListActivity, it)(this, v) }
                         } else {
                             tv_checkPass.visibility = View.GONE
                         }
@@ -344,7 +282,7 @@ class WordStudyListActivity : BaseActivity() {
             .registerTypeAdapterFactory(GsonTypeAdapterFactory())
             .create()
         iv_print.onClick {
-            startActivityEx<PrintWordsActivity>(
+            startActivity<PrintWordsActivity>(
                 "sc_id" to mScId, "data" to gson.toJson(
                     wordList
                 ), "nps_id" to mNpsId
@@ -562,8 +500,8 @@ class WordStudyListActivity : BaseActivity() {
                             getView<TextView>(com.study.R.id.tv_wordChinese).visibility = View.VISIBLE
                         }
                     }
-                    ivVoiceWord!!.onClick { _ -> wordVoiceClick(it, this@WordStudyListActivity, this@WordListAdapter, this) }
-                    ivVoiceWord1!!.onClick { _ -> wordVoiceClick1(it, this@WordStudyListActivity, this@WordListAdapter, this) }
+                    ivVoiceWord!!.onClick { v -> WordListConvertClickOne(it, this@WordStudyListActivity, this@WordListAdapter, this@run)(this, v) }
+                    ivVoiceWord1!!.onClick { v -> WordListConvertClickTwo(it, this@WordStudyListActivity, this@WordListAdapter, this@run)(this, v) }
                     val cbWordStatus: CheckBox = getView(com.study.R.id.cb_wordStatus)
                     // Detach the listener before setting isChecked. A recycled row still holds the
                     // previous row's listener, and setting the state would otherwise write it into
@@ -812,6 +750,7 @@ class WordStudyListActivity : BaseActivity() {
                                 setText(com.study.R.id.tv_typeStatus, it.doData.times.toString())
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -878,26 +817,26 @@ class WordStudyListActivity : BaseActivity() {
             when (popList[position].title) {
                 "过关标准设置" -> {
 
-                    startActivityEx<WordSettingActivity>(
+                    startActivity<WordSettingActivity>(
                         "type" to "pass_bz_list",
                         "data" to gson.toJson(mPassBzList), "nps_id" to mNpsId
                     )
                 }
                 "练习时间间隔" -> {
-                    startActivityEx<WordSettingActivity>(
+                    startActivity<WordSettingActivity>(
                         "type" to "distence_bz_list",
                         "data" to gson.toJson(mDistenceBzList), "nps_id" to mNpsId
                     )
                 }
                 "中英切换" -> {
-                    startActivityEx<WordSettingActivity>(
+                    startActivity<WordSettingActivity>(
                         "type" to "zy_bz_list",
                         "data" to gson.toJson(mZyBzList), "nps_id" to mNpsId
                     )
 
                 }
                 "单元打印" -> {
-                    startActivityEx<PrintWordsActivity>(
+                    startActivity<PrintWordsActivity>(
                         "sc_id" to mScId,
                         "data" to gson.toJson(wordList), "nps_id" to mNpsId
                     )
