@@ -382,10 +382,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                         )
                         toast.show()
                     } else {
-                        WordRemindDialogFragment.show(
-                            activity as AppCompatActivity,
-                            it.ewords_data.collect_progress.shai_progress.rate.toInt()
-                        )
+                        WordRemindDialogFragment.newInstance("⚠️重要提醒", "选择全部重筛，之前的筛词数据会被清除，不再保留，请谨慎操作！").show(childFragmentManager, "remind")
                     }
                 } else {
                     // When the remind flag is false, filtering starts at once. The page opens only
@@ -493,7 +490,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                                     requireView().findViewById<TextView>(R.id.tv_checkPass).visibility = View.VISIBLE
                                     requireView().findViewById<TextView>(R.id.tv_checkPass).text =
                                         it.ewords_data.collect_progress.study_button[index].title
-                                    requireView().findViewById<TextView>(R.id.tv_checkPass).onClick {
+                                    requireView().findViewById<TextView>(R.id.tv_checkPass).onClick { _ ->
                                             // A single type goes straight to its check-pass page,
                                             // with word_type taken from the d_type. A d_type
                                             // outside the five listed adds no word_type.
@@ -518,21 +515,9 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                                                 ))
                                                 StudyNavigator.openWordRightCheckPass(requireContext(), bundle)
                                             } else {
-                                                // Two or more types, or none, open the selection
-                                                // screen with all types. use_section is -1, and
-                                                // word_class is passed as the string "5".
-                                                AnkoInternals.internalStartActivity(
-                                                    requireContext(), SelectCheckPassActivity::class.java, arrayOf(
-                                                        "data" to Gson().toJson(typeBean),
-                                                        "data_current" to Gson().toJson(wordList),
-                                                        "ctm_id" to mCtmId,
-                                                        "sc_id" to mScId,
-                                                        "nps_id" to mNpsId,
-                                                        "use_section" to (-1),
-                                                        "word_class" to "5",
-                                                        "maxTime" to maxTime
-                                                    )
-                                                )
+                                                // Two or more types, or none, open the pass
+                                                // check popup with all types.
+                                                startPopCheckPass(gson, typeBean, it)
                                             }
                                     }
                                 } else {
@@ -845,7 +830,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                     }
                 }
                 ivVoiceWord?.onClick { _ ->
-                    val voicePath = it.audio_word_e
+                    val voicePath = it.word_audio
                     // A tap while anything is playing only pauses; it does not switch to this
                     // word.
                     if (mediaUtil.isPlaying) {
@@ -863,7 +848,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                     }
                 }
                 ivVoiceWord1?.onClick { _ ->
-                    val voicePath = it.audio_word_e
+                    val voicePath = it.word_audio
                     val path = try {
                         val details = "www.study-app.example"
                         voicePath.replace("***", details)
@@ -1178,6 +1163,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                             helper.setText(R.id.tv_typeStatus, item.doData.times.toString()) //设置文字
                         }
                     }
+                    else -> {}
                 }
 
             }

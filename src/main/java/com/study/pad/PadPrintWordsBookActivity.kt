@@ -230,7 +230,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 							//如果是已经播放结束 再播放一次
 							if (mediaUtil.isComplete) {
 								mediaUtil.reset()
-								startMedia(item.win_e_v!!)
+								startMedia(item.word_audio)
 							} else {
 								mediaUtil.start()
 							}
@@ -242,7 +242,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 							mAdapter.notifyDataSetChanged()
 						}
 						playingType = "word"
-						startMedia(item.win_e_v!!)
+						startMedia(item.word_audio)
 					}
 				}
 
@@ -265,7 +265,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 							//如果是已经播放结束 再播放一次
 							if (mediaUtil.isComplete) {
 								mediaUtil.reset()
-								startMedia(item.voice!!)
+								startMedia(item.sentence_audio)
 							} else {
 								mediaUtil.start()
 							}
@@ -277,7 +277,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 							mAdapter.notifyDataSetChanged()
 						}
 						playingType = "sentence"
-						startMedia(item.voice!!)
+						startMedia(item.sentence_audio)
 					}
 				}
 
@@ -292,7 +292,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 
 					playingType = "word"
 					// 开启新的 声音 播放,
-					startMedia(item.win_e_v!!)
+					startMedia(item.word_audio)
 				}
 
 				// 播放句子
@@ -304,7 +304,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 						mAdapter.notifyDataSetChanged()
 					}
 					playingType = "sentence"
-					startMedia(item.voice!!)
+					startMedia(item.sentence_audio)
 				}
 			}
 		}

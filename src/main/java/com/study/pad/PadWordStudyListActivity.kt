@@ -714,7 +714,7 @@ class PadWordStudyListActivity : BaseActivity() {
         )
         val adapter = WordStudyListActivity.MultiLayoutGuideAdapter(guideSteps)
         adapter.setNewData(guideItems)
-        adapter.setOnGuideAction { position, isSkip ->
+        adapter.onGuideAction = { position, isSkip ->
             if (isSkip) {
                 // This is the only place the guide flag is written. Going to another page leaves
                 // it false.
@@ -893,7 +893,7 @@ class PadWordStudyListActivity : BaseActivity() {
             adapterType.setNewData(filter)
 
             if (!isFirstWordRemind) getWordGuide(this)
-        }, fail = { error ->
+        }, failed = { error ->
             showToast(error)
         })
     }

@@ -74,7 +74,7 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
      * first caller.
      */
     val loadHelper: LoadHelpView by lazy {
-        LoadHelpView(findViewById(R.id.rv_wordsBook))
+        LoadHelpView(findViewById<View>(R.id.rv_wordsBook))
     }
 
     override fun checkIntent(intent: Intent) {
@@ -244,58 +244,6 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
     }
 
     /**
-     * 过滤排序tab事件
-     */
-    internal inner class WordsBookTabSelectedListener(private val mContext: Context, private val book: BeanWordsBook): TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tab: TabLayout.Tab) {
-            sortKey = (book.sort_array as ArrayList)[tab.position].key
-            // All three known keys reload the list; an unknown key reloads nothing but still
-            // paints the tab selected.
-            when(sortKey){
-                Constants.WORDS_BOOK_ADD_TIME_KEY ->{
-                    getWordsBook()
-                }
-                Constants.WORDS_BOOK_ENGLISH_KEY -> {
-                    getWordsBook()
-                }
-                Constants.WORDS_BOOK_ALPHABET_KEY -> {
-                    getWordsBook()
-                }
-            }
-            setSelected(tab, mContext)
-        }
-
-        override fun onTabUnselected(tab: TabLayout.Tab) {
-            setUnSelected(tab,mContext)
-        }
-
-        override fun onTabReselected(tab: TabLayout.Tab) {
-
-        }
-    }
-
-    /**
-     * 切换学习状态tab事件
-     */
-    internal inner class WordsStatusTabSelectedListener(private val mContext: Context, private val book: BeanWordsBook): TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tab: TabLayout.Tab) {
-            // The position indexes type_array of the book captured when the listener was added.
-            typeId = (book.type_array as ArrayList)[tab.position].id.toInt()
-            getWordsBook()
-            setSelected(tab, mContext)
-        }
-
-        override fun onTabUnselected(tab: TabLayout.Tab) {
-            setUnSelected(tab,mContext)
-
-        }
-
-        override fun onTabReselected(tab: TabLayout.Tab) {
-
-        }
-    }
-
-    /**
      * 设置选中click
      */
     fun setSelected(tab: TabLayout.Tab, context: Context) {
@@ -330,12 +278,12 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
             sortKey,
             typeId,
             mCId,
-            suc = { t: BeanWordsBook ->
+            success = { t: BeanWordsBook ->
                 loadHelper.dismiss()
                 mCList = t.chapter_list
                 var cName: String
                 findViewById<TextView>(R.id.tv_cutChapter).onClick {
-                    onCutChapterClick(this@PadWordsBookActivity)
+                    openCutWordsChapter(this@PadWordsBookActivity)
                 }
                 findViewById<TextView>(R.id.tv_title).text = t.title
                 findViewById<TextView>(R.id.tv_desc).text = t.sub_title
@@ -380,10 +328,10 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                         }
                         //切换类型事件
                         findViewById<TabLayout>(R.id.tab_wordsBook).addOnTabSelectedListener(
-                            WordsBookTabSelectedListener(this@PadWordsBookActivity,t)
+                            WordsBookTabListener(this@PadWordsBookActivity,t)
                         )
                         findViewById<TabLayout>(R.id.tab_wordsStatus).addOnTabSelectedListener(
-                            WordsStatusTabSelectedListener(this@PadWordsBookActivity,t)
+                            PadWordsBookTabListener(this@PadWordsBookActivity,t)
                         )
                     }
                     //默认设置第一个选择
@@ -392,7 +340,7 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                 }
                 mAdapter.setNewData(mWordList)
             },
-            fail = {
+            failed = {
                 showToast(it)
             }
         )
@@ -512,15 +460,15 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                     helper.getView<TextView>(R.id.tv_lookChinese).visibility = View.VISIBLE
                     helper.getView<TextView>(R.id.tv_chinese).visibility = View.GONE
                 }
-                helper.getView<View>(R.id.tv_lookChinese).onClick { onLookChineseClick(helper) }
-                helper.getView<View>(R.id.tv_chinese).onClick { onChineseClick(helper) }
-                ivVoiceWord!!.onClick { onWordVoiceClick(item,this@PadWordsBookActivity,this@WordsBookAdapter,helper) }
-                ivVoiceSentence!!.onClick { onSentenceVoiceClick(item,this@PadWordsBookActivity,this@WordsBookAdapter,helper) }
+                helper.getView<View>(R.id.tv_lookChinese).onClick { showChineseText(helper) }
+                helper.getView<View>(R.id.tv_chinese).onClick { showLookChineseText(helper) }
+                ivVoiceWord!!.onClick { playWordAudio(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item) }
+                ivVoiceSentence!!.onClick { playSentenceAudio(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item) }
                 helper.getView<View>(R.id.tv_phonetic).onClick {
-                    onPhoneticClick(item,this@PadWordsBookActivity,this@WordsBookAdapter,helper)
+                    playWordAudioAgain(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item)
                 }
                 helper.getView<View>(R.id.tv_sentence).onClick {
-                    onSentenceClick(item,this@PadWordsBookActivity,this@WordsBookAdapter,helper)
+                    playSentenceAudioAgain(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item)
                 }
             }
         }
@@ -637,7 +585,7 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
         PGHttpHelper.removeWordsInBook(
             mScId,
             ids,
-            suc = {
+            success = {
                 if (it.code == 200) {
                     showToast("单词删除成功~")
                     // After a delete the list reloads, edit mode ends and the bottom bar hides.
@@ -651,7 +599,7 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                     showToast(it.desc)
                 }
             },
-            fail = {
+            failed = {
                 showToast(it)
             }
         )
