@@ -115,7 +115,7 @@ class SmartCropActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
                     if (info != null) {
                         // Text is questionStem, else the first detail value, else empty. Empty
                         // text is not stored.
-                        val text = info.questionStem ?: (info.detail?.firstOrNull()?.value ?: "")
+                        val text = info.QuestionStem ?: (info.Detail?.firstOrNull()?.Value ?: "")
                         if (text.isNotEmpty()) {
                             // nanoTime keeps two boxes with the same left/top from sharing a key.
                             // These keys differ from the crop file names used in cropAndUploadAll.
@@ -291,15 +291,15 @@ class SmartCropActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
             // Cannot be null after the check above.
             val data = response.data!!
 
-            val originInfo = data.imageInfo?.firstOrNull() ?: return@cutImg runOnUiThread {
+            val originInfo = data.ImageInfo?.firstOrNull() ?: return@cutImg runOnUiThread {
                 showToast("未获取到图片信息")
                 loadingDialog.cancelProgressDialog()
                 isProcessing = false
             }
 
-            val apiWidth = originInfo.width
-            val apiHeight = originInfo.height
-            val base64 = originInfo.imageBase64
+            val apiWidth = originInfo.Width
+            val apiHeight = originInfo.Height
+            val base64 = originInfo.ImageBase64
 
             // Base64解码转Bitmap
             if (!base64.isNullOrEmpty()) {
@@ -334,7 +334,7 @@ class SmartCropActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
                                 mMultiCropOverlayView.setImageBitmap(bitmap, bitmap.width, bitmap.height)
 
                                 // 传入structureInfo列表
-                                addBoxesFromApiData(data.structureInfo, apiWidth, apiHeight)
+                                addBoxesFromApiData(data.StructureInfo, apiWidth, apiHeight)
                             } else {
                                 showToast("Base64图片解码失败")
                             }
@@ -376,7 +376,7 @@ class SmartCropActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
         val boxes = mutableListOf<CropCoordinate>()
         for ((idx, struct) in structureInfoList.withIndex()) {
             // 使用position数组坐标
-            val positionList = struct.position ?: continue
+            val positionList = struct.Position ?: continue
             // Entries with a null or empty position are skipped.
             if (positionList.isNullOrEmpty()) continue
 
@@ -410,7 +410,7 @@ class SmartCropActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
                         newRight,
                         newBottom,
                         struct,
-                        struct.questionStem ?: "题目${idx + 1}"
+                        struct.QuestionStem ?: "题目${idx + 1}"
                     )
 
                     if (coordinate.isValid()) {
@@ -592,8 +592,8 @@ class SmartCropActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
 
                     // 从tag中获取题干文本，按文件名记录
                     val structureInfo = coordinate.tag as? StructureInfo
-                    val text = structureInfo?.questionStem
-                        ?: (structureInfo?.detail?.firstOrNull()?.value ?: "")
+                    val text = structureInfo?.QuestionStem
+                        ?: (structureInfo?.Detail?.firstOrNull()?.Value ?: "")
 
                     if (text.isNotEmpty()) {
                         questionTextMap[tempFile.name] = text
