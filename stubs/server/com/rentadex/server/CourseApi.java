@@ -37,7 +37,7 @@ final class CourseApi {
                 courses.add(courseItem(c));
             }
             JsonObject d = new JsonObject();
-            d.add("class_list", new JsonArray());
+            d.add("class_list", ClassApi.classList(st, u, r.base));
             d.add("course_list", courses);
             d.add("subject_list", subjects(st));
             d.add("try_delay_tip", obj("title", "", "text", ""));
@@ -520,7 +520,7 @@ final class CourseApi {
         return score >= 90 ? 3 : score >= 75 ? 2 : score >= 60 ? 1 : 0;
     }
 
-    private static JsonObject findUnit(Store st, String unId) {
+    static JsonObject findUnit(Store st, String unId) {
         for (JsonElement ce : st.table("courses")) {
             JsonObject c = ce.getAsJsonObject();
             for (JsonElement che : c.getAsJsonArray("chapters"))

@@ -135,6 +135,7 @@ public final class LocalServer {
             CommunityApi.register(s);
             WrongQuestionApi.register(s);
             VipApi.register(s);
+            ClassApi.register(s);
             http.createContext("/", s::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "local-server");

@@ -1,7 +1,6 @@
 /*
  * Server stand-in (see LocalServer): words of a held course (list, listen/spell results, wrong-words book,
- * its print list), the study goal ("dream"), and the VIP calls, which refuse every user: no VIP is
- * granted here (jobs 40–42, 56–59).
+ * its print list) and the study goal ("dream") (jobs 40–42, 59).
  */
 package com.rentadex.server;
 
@@ -200,14 +199,6 @@ final class StudyApi {
             return pg(200, "加油成功", null);
         });
 
-        // ---- jobs 57–58: VIP suggestions and rewards, granted to no one here (the plan of 56: VipApi) ----
-        for (String path : new String[]{"common/stu/study_banxue_suggest",
-                "common/stu/study_banxue_rewardata", "common/stu/study_banxue_cardinfo"}) {
-            s.on("pg", path, r -> {
-                r.user();
-                throw new Fail(400, "未开通VIP课程");
-            });
-        }
     }
 
     // ---- helpers ----

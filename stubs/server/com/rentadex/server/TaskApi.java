@@ -109,6 +109,7 @@ final class TaskApi {
         s.on("pg", "common/stu/study_banxue_markpop", r -> {
             JsonObject u = r.user();
             JsonObject uc = st.find("user_cards", "uc_id", String.valueOf(r.i("log_id", 0)));
+            if ((uc == null || num(uc, "uid") != num(u, "uid")) && VipApi.markPopped(st, u, r.i("log_id", 0))) return ok(null);
             if (uc == null || num(uc, "uid") != num(u, "uid")) throw new Fail(400, "记录不存在");
             uc.addProperty("popped", 1);
             return ok(null);

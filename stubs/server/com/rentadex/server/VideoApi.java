@@ -1,8 +1,7 @@
 /*
  * Server stand-in (see LocalServer): lesson videos (subject video lists, watch progress, the coin award
- * for a finished video), unit search, textbook version change, papers and homework (which come from
- * classes, and no seeded user is in a class), experience records and the invitation card (jobs 19, 34,
- * 36, 48, 49, 51, 54, 55, 76).
+ * for a finished video), unit search, textbook version change, experience records and the invitation
+ * card (jobs 19, 34, 36, 51, 54, 55, 76).
  */
 package com.rentadex.server;
 
@@ -127,22 +126,6 @@ final class VideoApi {
             if (!u.has("course_versions")) u.add("course_versions", new JsonObject());
             u.getAsJsonObject("course_versions").addProperty(ctm, pt);
             return pg(200, "切换成功", new JsonArray());
-        });
-
-        // ---- jobs 48, 49: papers and homework come from a class ----
-        s.on("pg", "common/stu/course_testpaper_list", r -> {
-            r.user();
-            r.need("sc_id", "缺少参数sc_id");
-            return ok(obj("title", "试卷", "tag_list", new JsonArray(), "list", new JsonArray()));
-        });
-        s.on("pg", "common/stu/work_stu_work_list", r -> {
-            r.user();
-            int page = r.i("page", 1);
-            int perpage = r.i("perpage", 10);
-            return ok(obj("class_info", obj("title", "", "cs_id", 0), "tch_list", new JsonArray(),
-                    "gift_button_mb", obj("is_show", 0, "title", "", "url", ""),
-                    "work_data", obj("page", page, "perpage", perpage, "total_page", 0, "type_list", new JsonArray(),
-                            "list", new JsonArray())));
         });
 
         // ---- job 19/20: experience record (old API) ----

@@ -3,6 +3,9 @@
  * with "banxue" is planned one section a day: its first section yesterday, the next today, and so on;
  * a day's units are that section's units, passed once the study log holds a score of 60 or more. The
  * plan answers only a user who holds the course (granted by a test's own call to the stand-in).
+ * Rewards and suggestions (jobs 57, 58) answer the holder of such a course too: a badge for each planned
+ * section, earned once the section's units are all passed and shown in a pop-up once; a suggestion page
+ * that lists, from the study log, the planned units still to pass and the passed ones to review.
  */
 package com.rentadex.server;
 
@@ -90,12 +93,131 @@ final class VipApi {
                     "course_title", str(c, "title")));
             JsonArray tabs = new JsonArray();
             tabs.add(obj("key", 0, "title", "课程表", "is_show", 1));
+            tabs.add(obj("key", 1, "title", "学习建议", "is_show", 1));
+            tabs.add(obj("key", 2, "title", "成长奖励", "is_show", 1));
             d.add("tab_list", tabs);
             d.add("pdf_data", obj("is_show", 0, "title", "", "list", new JsonArray()));
             d.add("dynamic_data", obj("is_show", 0, "list", new JsonArray()));
             d.add("calendar_skin", obj("status", 0));
             return ok(d);
         });
+        // ---- job 58: study suggestions ----
+        s.on("pg", "common/stu/study_banxue_suggest", r -> {
+            JsonObject u = r.user();
+            JsonObject c = vipCourse(st, u, r.need("ctm_id", "缺少参数ctm_id"));
+            return ok(obj("fx_ai_url", r.base + "lx/vip/suggest?course=" + str(c, "ctm_id")));
+        });
+        s.on("lx", "vip/suggest", r -> {
+            JsonObject u = r.user();
+            JsonObject c = vipCourse(st, u, r.s("course"));
+            StringBuilder todo = new StringBuilder();
+            StringBuilder review = new StringBuilder();
+            for (JsonObject un : units(c)) {
+                int best = best(st, u, str(un, "un_id"));
+                if (best < 60) todo.append("<li>").append(str(un, "title")).append(best < 0 ? "（未练习）" : "（最好成绩" + best + "分）").append("</li>");
+                else if (best < 90) review.append("<li>").append(str(un, "title")).append("（").append(best).append("分，可再练到90分）</li>");
+            }
+            return new LocalServer.Raw("<html><head><meta charset=\"utf-8\"><title>学习建议</title></head><body><h3>"
+                    + str(c, "title") + " 学习建议</h3><p>待完成</p><ul>" + todo + "</ul><p>建议复习</p><ul>" + review
+                    + "</ul></body></html>", "text/html; charset=utf-8");
+        });
+
+        // ---- job 57: badges ----
+        s.on("pg", "common/stu/study_banxue_rewardata", r -> {
+            JsonObject u = r.user();
+            JsonArray groups = new JsonArray();
+            JsonArray pops = new JsonArray();
+            int earned = 0;
+            for (JsonObject c : CourseApi.held(st, u)) {
+                if (num(c, "banxue") != 1) continue;
+                for (JsonElement che : c.getAsJsonArray("chapters")) {
+                    JsonObject g = group(st, u, che.getAsJsonObject(), r.base);
+                    groups.add(g);
+                    for (JsonElement ce : g.getAsJsonArray("card_list")) {
+                        JsonObject card = ce.getAsJsonObject();
+                        if (!"1".equals(str(card.getAsJsonObject("progress"), "status"))) continue;
+                        earned++;
+                        if (num(card.getAsJsonObject("progress"), "need_pop") == 1) pops.add(card);
+                    }
+                }
+            }
+            if (groups.size() == 0) throw new Fail(400, "未开通VIP课程");
+            JsonArray subs = new JsonArray();
+            subs.add(obj("key", "0", "title", "成长勋章"));
+            return ok(obj("sub_list", subs, "card_list", groups, "pop_card_list", pops,
+                    "stu_info", obj("name", str(u, "name"), "avatar_url", r.base + "lx/files/avatar_" + str(u, "uid") + ".png",
+                            "card_num", String.valueOf(earned), "card_name", "已获勋章", "coin_name", "乐币",
+                            "coin_num", String.valueOf(num(u, "lexue_coin")))));
+        });
+        s.on("pg", "common/stu/study_banxue_cardinfo", r -> {
+            JsonObject u = r.user();
+            String id = r.need("card_id", "缺少参数card_id");
+            for (JsonObject c : CourseApi.held(st, u)) {
+                if (num(c, "banxue") != 1) continue;
+                for (JsonElement che : c.getAsJsonArray("chapters")) {
+                    JsonObject g = group(st, u, che.getAsJsonObject(), r.base);
+                    for (JsonElement ce : g.getAsJsonArray("card_list"))
+                        if (str(ce.getAsJsonObject(), "id").equals(id)) return ok(obj("card_info", ce, "group_info", g));
+                }
+            }
+            throw new Fail(400, "勋章不存在");
+        });
+    }
+
+    /** Marks an earned badge's pop-up seen (its log_id is the section's cb_id); false if it is no badge of the user. */
+    static boolean markPopped(Store st, JsonObject u, int logId) {
+        for (JsonObject c : CourseApi.held(st, u)) {
+            if (num(c, "banxue") != 1) continue;
+            for (JsonElement che : c.getAsJsonArray("chapters"))
+                for (JsonElement se : che.getAsJsonObject().getAsJsonArray("sections"))
+                    if (num(se.getAsJsonObject(), "cb_id") == logId && passed(st, u, se.getAsJsonObject())) {
+                        if (!u.has("vip_popped")) u.add("vip_popped", new JsonArray());
+                        u.getAsJsonArray("vip_popped").add(logId);
+                        return true;
+                    }
+        }
+        return false;
+    }
+
+    private static JsonObject vipCourse(Store st, JsonObject u, String ctmId) {
+        for (JsonObject h : CourseApi.held(st, u)) if (str(h, "ctm_id").equals(ctmId) && num(h, "banxue") == 1) return h;
+        throw new Fail(400, "未开通VIP课程");
+    }
+
+    private static java.util.List<JsonObject> units(JsonObject c) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement che : c.getAsJsonArray("chapters"))
+            for (JsonElement se : che.getAsJsonObject().getAsJsonArray("sections"))
+                for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) out.add(ue.getAsJsonObject());
+        return out;
+    }
+
+    private static boolean passed(Store st, JsonObject u, JsonObject section) {
+        for (JsonElement ue : section.getAsJsonArray("units")) if (best(st, u, str(ue.getAsJsonObject(), "un_id")) < 60) return false;
+        return true;
+    }
+
+    /** A chapter's badges: one a section, earned when the section is passed. */
+    private static JsonObject group(Store st, JsonObject u, JsonObject ch, String base) {
+        JsonArray cards = new JsonArray();
+        int pass = 0;
+        String now = "";
+        for (JsonElement se : ch.getAsJsonArray("sections")) {
+            JsonObject sc = se.getAsJsonObject();
+            boolean got = passed(st, u, sc);
+            boolean popped = u.has("vip_popped") && u.getAsJsonArray("vip_popped").contains(sc.get("cb_id"));
+            if (got) pass++;
+            else if (now.isEmpty()) now = str(sc, "cb_id");
+            cards.add(obj("id", str(sc, "cb_id"), "bg_id", 1, "title", str(sc, "title") + "勋章",
+                    "icon", base + "lx/files/medal_" + str(sc, "cb_id") + ".png", "coin", "0",
+                    "desc", "完成「" + str(sc, "title") + "」的全部单元", "reward_tip", got ? "已获得" : "未获得",
+                    "progress", obj("status", got ? "1" : "0", "status_title", got ? "已获得" : "未获得", "tip", "",
+                            "send_date", "", "need_pop", got && !popped ? 1 : 0, "log_id", num(sc, "cb_id"))));
+        }
+        if (now.isEmpty() && cards.size() > 0) now = str(cards.get(cards.size() - 1).getAsJsonObject(), "id");
+        return obj("id", str(ch, "c_id"), "title", str(ch, "title"), "icon", base + "lx/files/medal_" + str(ch, "c_id") + ".png",
+                "progress", obj("total_card_num", String.valueOf(cards.size()), "pass_card_num", String.valueOf(pass), "now_card_id", now),
+                "card_list", cards);
     }
 
     /** The best score the user logged for a unit, or -1. */

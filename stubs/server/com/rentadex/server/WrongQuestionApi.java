@@ -1,8 +1,9 @@
 /*
  * Server stand-in (see LocalServer): the wrong-question book of a held course — saving a photographed
  * question, listing with time / reason / knowledge / source filters and paging, reason and tag edits,
- * erasing handwriting (the erased picture is the same picture here), deleting — and the course outline
- * (jobs 47, 52).
+ * erasing handwriting (the erased picture is the same picture here), deleting — the question-cutting
+ * engine for a photographed page (it finds the questions as bands of ink between blank rows) — and the
+ * course outline (jobs 47, 52).
  */
 package com.rentadex.server;
 
@@ -65,9 +66,14 @@ final class WrongQuestionApi {
             times.add(filter(0, "全部时间"));
             times.add(filter(1, "近7天"));
             times.add(filter(2, "近30天"));
+            JsonArray reasons = filters(st, "wq_reasons");
+            for (JsonElement e : reasons) {
+                JsonObject rs = st.find("wq_reasons", "id", str(e.getAsJsonObject(), "id"));
+                if (rs != null) e.getAsJsonObject().add("content", obj("icon", "", "icon_sel", "", "sub_list", rs.getAsJsonArray("subs").deepCopy()));
+            }
             return ok(obj("from_data", obj("is_show", 1, "title", "来源", "list", filters(st, "wq_sources")),
                     "knowledge_data", obj("is_show", 1, "title", "知识点", "list", filters(st, "wq_knowledge")),
-                    "reason_data", obj("is_show", 1, "title", "错因", "list", filters(st, "wq_reasons")),
+                    "reason_data", obj("is_show", 1, "title", "错因", "list", reasons),
                     "time_data", obj("is_show", 1, "title", "时间", "list", times),
                     "page_data", obj("list", list, "page", page, "page_num", list.size(), "perpage", perpage,
                             "total", all.size(), "total_page", pages)));
@@ -85,7 +91,10 @@ final class WrongQuestionApi {
         s.on("pg", "common/stu/study_nwquiz_reasonsave", r -> {
             JsonObject q = question(st, r);
             int reason = r.i("reason_id", 0);
-            if (st.find("wq_reasons", "id", String.valueOf(reason)) == null) throw new Fail(400, "请选择错因");
+            JsonObject rs = st.find("wq_reasons", "id", String.valueOf(reason));
+            if (rs == null) throw new Fail(400, "请选择错因");
+            for (String sub : r.s("sub_ids").split(","))
+                if (subs(rs, sub.trim()) == null) throw new Fail(400, "请选择具体表现");
             q.addProperty("reason_id", reason);
             q.addProperty("sub_ids", r.s("sub_ids"));
             return ok(null);
@@ -99,6 +108,45 @@ final class WrongQuestionApi {
             q.addProperty("kn_id", kn);
             q.addProperty("from_id", from);
             return ok(null);
+        });
+
+        // ---- job 47: the question-cutting engine (old API base) ----
+        s.on("lx", "engine/web/main/new-app/api/quiz-ocr", r -> {
+            String url = r.need("url", "缺少参数url");
+            byte[] bytes = url.contains("/lx/files/") ? st.files.get(url.substring(url.lastIndexOf('/') + 1)) : null;
+            java.awt.image.BufferedImage img = null;
+            try {
+                if (bytes != null) img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            } catch (java.io.IOException e) {
+                img = null;
+            }
+            if (img == null) return obj("status", 20, "errMessage", "图片无法识别", "data", null);
+            JsonArray structures = new JsonArray();
+            int w = img.getWidth(), h = img.getHeight(), top = -1;
+            for (int y = 0; y <= h; y++) {
+                boolean ink = false;
+                for (int x = 0; y < h && x < w && !ink; x++) {
+                    int rgb = img.getRGB(x, y);
+                    ink = ((rgb >> 16 & 255) + (rgb >> 8 & 255) + (rgb & 255)) / 3 < 160;
+                }
+                if (ink && top < 0) top = y;
+                if (!ink && top >= 0) {
+                    JsonArray pos = new JsonArray();
+                    for (int[] pt : new int[][]{{0, top}, {w, top}, {w, y}, {0, y}}) {
+                        JsonArray a = new JsonArray();
+                        a.add(pt[0]);
+                        a.add(pt[1]);
+                        pos.add(a);
+                    }
+                    structures.add(obj("Index", structures.size(), "PageIndex", 0, "Position", pos, "Type", "question",
+                            "Detail", new JsonArray(), "CharactorBoxList", new JsonArray()));
+                    top = -1;
+                }
+            }
+            JsonArray info = new JsonArray();
+            info.add(obj("Angle", 0, "Width", w, "Height", h, "PageIndex", 0,
+                    "ImageBase64", java.util.Base64.getEncoder().encodeToString(bytes)));
+            return obj("status", 10, "apiInvokeId", "", "data", obj("ImageInfo", info, "StructureInfo", structures));
         });
 
         // ---- job 52: course outline ----
@@ -146,6 +194,17 @@ final class WrongQuestionApi {
         return q;
     }
 
+    private static JsonObject subs(JsonObject reason, String id) {
+        for (JsonElement e : reason.getAsJsonArray("subs")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonArray chosen(JsonObject reason, String ids) {
+        JsonArray out = new JsonArray();
+        if (reason != null) for (String id : ids.split(",")) if (subs(reason, id.trim()) != null) out.add(subs(reason, id.trim()));
+        return out;
+    }
+
     private static JsonObject filter(int id, String title) {
         return obj("id", id, "key", id, "title", title, "created_at", "", "updated_at", "");
     }
@@ -169,7 +228,7 @@ final class WrongQuestionApi {
                 "nps_id", num(q, "nps_id"), "nps_info", obj("is_show", 0, "title", ""),
                 "pic_url", str(q, "pic_url"), "pic_url_e", str(q, "pic_url_e"),
                 "reason_data", obj("is_show", reason == null ? 0 : 1, "reason_id", num(q, "reason_id"),
-                        "title", reason == null ? "" : str(reason, "title"), "ai_app_id", "", "sub_list", new JsonArray()),
+                        "title", reason == null ? "" : str(reason, "title"), "ai_app_id", "", "sub_list", chosen(reason, str(q, "sub_ids"))),
                 "stu_info", obj("stu_grade", num(u, "gd_id"), "stu_id", str(u, "uid"), "stu_name", str(u, "name"),
                         "uid", num(u, "uid")),
                 "uid", num(u, "uid"), "isChecked", false, "id", num(q, "id"),
