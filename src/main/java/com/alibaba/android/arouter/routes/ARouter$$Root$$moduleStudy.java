@@ -9,13 +9,14 @@ public class ARouter$$Root$$moduleStudy implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("BadgeDefault", ARouter$$Group$$BadgeDefault.class);
+    routes.put("Camera", ARouter$$Group$$Camera.class);
     routes.put("NewFastReview", ARouter$$Group$$NewFastReview.class);
     routes.put("PadBadgeDefault", ARouter$$Group$$PadBadgeDefault.class);
     routes.put("PadNewFastReview", ARouter$$Group$$PadNewFastReview.class);
     routes.put("Paper", ARouter$$Group$$Paper.class);
     routes.put("historyList", ARouter$$Group$$historyList.class);
     routes.put("homework", ARouter$$Group$$homework.class);
-    // Groups "Camera", "PadCamera", "pack", "padPack" and "unit" are generated from screens not in
+    // Groups "PadCamera", "pack", "padPack" and "unit" are generated from screens not in
     // the build yet (README, "Left out of the build").
     routes.put("unitSearch", ARouter$$Group$$unitSearch.class);
   }

@@ -1,0 +1,113 @@
+package com.rentadex.jobs.study
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralrodor.bean.BeanStudyClassList
+import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.study.R
+import com.study.mobile.HomeworkActivity
+import com.study.mobile.PaperInfoActivity
+import com.study.pad.PadHomeworkActivity
+import com.study.pad.PadLXCourseFragment
+import com.study.pad.PadPaperInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 48: the chapter's paper button lists the course's test papers and opens one; job 49: the course
+ * tab's class card opens the class's homework, listed from the teacher's works.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PapersHomeworkTest {
+    private val phone = "13800000001"
+
+    @Before
+    fun signIn() = Host.signIn(phone)
+
+    private fun until(what: String, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
+
+    private fun started(): Intent {
+        var next: Intent? = null
+        until("a screen to open") { next = Host.nextStarted(); next != null }
+        return next!!
+    }
+
+    /** The paper button opens the list by its route with the course's sc_id; a tap on an open paper opens it. */
+    private fun papers(route: String, info: Class<out Activity>) {
+        Host.store().holdCourse(phone, "101")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ARouter.getInstance().build(route).with(Bundle().apply { putString("sc_id", "1001") }).navigation()
+        val open = started()
+        val list = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_paper)
+        until("the papers") { (rv.adapter?.itemCount ?: 0) >= 3 }
+        MainScreen.layOut(list.window.decorView)
+        val texts = Host.texts(rv)
+        assertTrue(texts.contains("第二单元 测量 测试卷"))
+        assertTrue(texts.contains("暂未下载"))
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val paper = started()
+        assertEquals(info.name, paper.component!!.className)
+        assertEquals("2", paper.getStringExtra("npt_id"))
+    }
+
+    @Test
+    fun paperListOpensAPaper() = papers("/Paper/PaperListActivity", PaperInfoActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun paperListOpensAPaperOnPad() = papers("/Paper/PadPaperListActivity", PadPaperInfoActivity::class.java)
+
+    /** The class card of the course tab opens its homework, which lists the works still to do. */
+    private fun homework(start: () -> Activity, screen: Class<out Activity>) {
+        val host = start()
+        var list: RecyclerView? = null
+        until("the class card") {
+            list = host.findViewById(R.id.rv_studyList)
+            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyClassList } == true
+        }
+        val rv = list!!
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
+        val at = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { it is BeanStudyClassList }
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        val open = started()
+        assertEquals(screen.name, open.component!!.className)
+        val works = Robolectric.buildActivity(screen, open).setup().get()
+        until("the works to do") {
+            MainScreen.layOut(works.window.decorView)
+            Host.texts(works).contains("口算加减法练习")
+        }
+        assertTrue(Host.texts(works).contains("已完成：0/2")) // neither unit has a score yet
+    }
+
+    @Test
+    fun classCardOpensItsHomework() = homework({
+        Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get()
+    }, HomeworkActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun classCardOpensItsHomeworkOnPad() = homework({
+        // As in the VIP course test: the pad course tab hosted alone.
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, PadLXCourseFragment()).commitNow()
+        }
+    }, PadHomeworkActivity::class.java)
+}
