@@ -149,7 +149,8 @@ final class HomeApi {
         });
         s.on("pg", "common/stu/course_task_info", r -> {
             JsonObject u = r.user();
-            JsonObject item = taskItem(st, u, task(st, r));
+            JsonObject t = task(st, r);
+            JsonObject item = taskItem(st, u, t);
             JsonObject d = new JsonObject();
             d.addProperty("title", str(item, "title"));
             d.addProperty("desc", str(item, "desc"));
@@ -157,6 +158,7 @@ final class HomeApi {
             d.add("time_data", item.get("time_data"));
             d.add("progress_data", item.get("progress_data"));
             d.add("status_data", item.get("status_data"));
+            if (t.has("live")) live(st, u, t, d);
             return ok(d);
         });
 
@@ -565,6 +567,7 @@ final class HomeApi {
             case "bind_wechat": done = num(u, "parent_wx") == 1; break;
             case "chg_password": done = u.has("pwd_changed_at") && u.get("pwd_changed_at").getAsLong() >= joined; break;
             case "course": done = u.has("courses") && u.getAsJsonArray("courses").size() > 0; break;
+            case "live": done = watched(u, str(t.getAsJsonObject("live"), "suc_id")); break;
             default: done = userTasks(u).getAsJsonObject(str(t, "tk_id")).has("done");
         }
         return done ? "done" : "joined";
@@ -576,7 +579,7 @@ final class HomeApi {
         String button;
         switch (state) {
             case "open": action = "join"; button = "领取任务"; break;
-            case "joined": action = str(t, "action_type"); button = "去完成"; break;
+            case "joined": action = str(t, "action_type"); button = t.has("live") ? "去看直播" : "去完成"; break;
             case "done": action = "reword"; button = "领取奖励"; break;
             default: action = "done"; button = "已完成";
         }
@@ -599,6 +602,14 @@ final class HomeApi {
         sc.addProperty("su_id", 0);
         sc.addProperty("title", "");
         status.add("study_course", sc);
+        if (t.has("live")) {
+            // A live task's row opens the live screen, where it is joined and watched.
+            if ("open".equals(state)) {
+                status.addProperty("button_action", "live");
+                status.addProperty("button_title", "去报名");
+            }
+            status.add("live_info", liveInfo(t));
+        }
         JsonObject progress = new JsonObject();
         progress.addProperty("total_num", 1);
         progress.addProperty("pass_num", passed ? 1 : 0);
@@ -639,6 +650,80 @@ final class HomeApi {
         o.add("status_data", status);
         o.addProperty("action_url", "");
         return o;
+    }
+
+    /** A live task's replay counts as watched once the user's progress on its video passed. */
+    private static boolean watched(JsonObject u, String sucId) {
+        JsonObject all = u.getAsJsonObject("video_progress");
+        JsonObject p = all == null ? null : all.getAsJsonObject(sucId);
+        return p != null && num(p, "is_pass") == 1;
+    }
+
+    /** 0 before the live lesson, 1 while it is on, 2 once it is over (Beijing time). */
+    private static int liveStatus(JsonObject live) {
+        LocalDateTime now = LocalDateTime.now(java.time.ZoneOffset.ofHours(8));
+        if (now.isBefore(LocalDateTime.parse(str(live, "stime"), TIME))) return 0;
+        return now.isBefore(LocalDateTime.parse(str(live, "etime"), TIME)) ? 1 : 2;
+    }
+
+    private static JsonObject liveInfo(JsonObject t) {
+        JsonObject l = t.getAsJsonObject("live");
+        int status = liveStatus(l);
+        return CourseApi.obj("tch_name", str(l, "tch_name"), "desc", str(t, "desc"), "status", status,
+                "tip", status == 0 ? "未开始" : status == 1 ? "直播中" : "已结束",
+                "time_tip", "直播时间：" + str(l, "stime"), "stime", str(l, "stime"), "etime", str(l, "etime"));
+    }
+
+    /** The live screen's part of a live task's detail: join before it ends, then enter it or watch its replay. */
+    private static void live(Store st, JsonObject u, JsonObject t, JsonObject d) {
+        JsonObject l = t.getAsJsonObject("live");
+        String tk = str(t, "tk_id");
+        int joined = 0;
+        for (JsonElement e : st.table("users")) {
+            JsonObject mine = e.getAsJsonObject().getAsJsonObject("tasks");
+            if (mine != null && mine.has(tk)) joined++;
+        }
+        boolean in = !"open".equals(taskState(u, t));
+        int status = liveStatus(l);
+        JsonObject ext = new JsonObject();
+        long rest = 0;
+        String action;
+        String title;
+        String tip;
+        if (!in) {
+            // Joining stays open until the task ends; a lesson joined after it was live is watched as its replay.
+            boolean over = LocalDate.now(java.time.ZoneOffset.ofHours(8)).isAfter(LocalDate.parse(str(t, "etime"), DAY));
+            action = over ? "over" : "join";
+            title = over ? "报名已截止" : "立即报名";
+            tip = over ? "任务已结束" : "报名后可观看直播或回放";
+        } else if (status == 0) {
+            action = "live";
+            title = "等待开播";
+            tip = "距开播";
+            rest = java.time.Duration.between(LocalDateTime.now(java.time.ZoneOffset.ofHours(8)),
+                    LocalDateTime.parse(str(l, "stime"), TIME)).getSeconds();
+        } else if (status == 1) {
+            action = "live_in";
+            title = "进入直播";
+            tip = "直播进行中";
+        } else {
+            JsonObject v = st.find("videos", "suc_id", str(l, "suc_id"));
+            long sec = num(v, "seconds");
+            action = "view_video";
+            title = "观看回放";
+            tip = "看完回放可领取" + num(t, "coin") + "乐币";
+            ext = CourseApi.obj("RoomId", 0, "appId", 0, "suc_id", str(v, "suc_id"), "title", str(v, "title"),
+                    "UserId", "", "Token", "", "fileId", str(v, "suc_id"), "video_dur", sec / 60 + ":" + sec % 60,
+                    "video_url", "");
+        }
+        JsonObject sd = CourseApi.obj("status", status, "status_icon", "", "status_title", title, "action_type", "live",
+                "tip_words", tip, "rest_sec", rest, "button_title", title, "button_action", action, "button_enable", 1,
+                "time_status", 1, "use_status", in ? 1 : 0, "extData", ext);
+        d.addProperty("icon_url", "");
+        d.addProperty("join_num", joined);
+        d.addProperty("comp_num", 0);
+        d.add("share_button", CourseApi.obj("is_show", 0, "share_url", "", "code_url", ""));
+        d.add("data_list", CourseApi.obj("liveInfo", liveInfo(t), "statusData", sd));
     }
 
     private static long epoch(String day) {

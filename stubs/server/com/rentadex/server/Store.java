@@ -117,6 +117,13 @@ public final class Store {
         u.addProperty("parent_wx", 1);
     }
 
+    /** Takes coins from the user, as spending them elsewhere would (for tests of jobs that need a short purse). */
+    public synchronized void spendCoins(String phone, int coins) {
+        JsonObject u = userByPhone(phone);
+        if (u == null || num(u, "lexue_coin") < coins) throw new IllegalArgumentException("no user or too few coins");
+        u.addProperty("lexue_coin", num(u, "lexue_coin") - coins);
+    }
+
     /** Ships a gift the user exchanged (status 待发货 → 已发货), as the warehouse would. */
     public synchronized void shipGift(int ugId) {
         JsonObject h = find("user_gifts", "ug_id", String.valueOf(ugId));

@@ -268,8 +268,8 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
         val extras = intent.extras
         // Extras must be present, or the !! throws. A missing task_id falls back to 0.
         mTaskId = extras?.getInt("task_id", 0)!!
-        // A missing "type" becomes the text "null" through toString() rather than null.
-        mType = extras!!.getString("type").toString()
+        // A missing "type" becomes the text "null" rather than null.
+        mType = "${extras!!.getString("type")}"
     }
 
     override fun layoutId(): Int {

@@ -488,7 +488,7 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
         // Missing extras throw here. A missing task_id defaults to 0.
         mTaskId = extras?.getInt("task_id", 0)!!
         // A missing "type" becomes the text "null", not a null reference.
-        mType = extras.getString("type").toString()
+        mType = "${extras.getString("type")}"
     }
 
     override fun timerFinish() {

@@ -11,20 +11,22 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rentadex.host.Host;
 import com.task.mobile.BgChangeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the dress-up shop (the XiaoLe background button opens BgChangeActivity). */
+/** Job 31: the dress-up shop, opened by the task center's background button. */
 @RunWith(RobolectricTestRunner.class)
 public class BgChangeTest {
 
-    private static BgChangeActivity open(String phone) {
-        TaskCenter.login(phone);
-        BgChangeActivity a = Robolectric.buildActivity(BgChangeActivity.class).setup().get();
+    private static final String PHONE = "13800000001";
+
+    private static BgChangeActivity open() {
+        TaskCenter.login(PHONE);
+        BgChangeActivity a = TaskCenter.opened(TaskCenter.tappable(TaskCenter.taskCenter(), com.task.R.id.iv_changeBg));
         RecyclerView rows = a.findViewById(com.task.R.id.rv_bgChange);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         return a;
@@ -47,24 +49,25 @@ public class BgChangeTest {
 
     @Test
     public void buyThenUseBackground() {
-        BgChangeActivity a = open("13800000001");
-        int before = coins("13800000001");
+        BgChangeActivity a = open();
+        int before = coins(PHONE);
         assertEquals("购买", button(a, 1).getText().toString());
         buy(a, 1);
         waitFor(() -> "使用".contentEquals(button(a, 1).getText()));
-        assertEquals(before - 50, coins("13800000001"));
+        assertEquals(before - 50, coins(PHONE));
         button(a, 1).performClick();
         waitFor(() -> "使用中".contentEquals(button(a, 1).getText()));
     }
 
     @Test
     public void tooFewCoinsBuysNothing() {
-        BgChangeActivity a = open("13800000002");
+        Host.store().spendCoins(PHONE, 80);
+        BgChangeActivity a = open();
         buy(a, 1);
         // buyDressUp hands on only code 200: the refusal leaves the shop as it was.
         long until = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > until);
         assertEquals("购买", button(a, 1).getText().toString());
-        assertEquals(40, coins("13800000002"));
+        assertEquals(40, coins(PHONE));
     }
 }

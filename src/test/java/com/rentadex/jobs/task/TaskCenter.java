@@ -2,6 +2,8 @@ package com.rentadex.jobs.task;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 
 import com.rentadex.host.Host;
 import com.rentadex.jobs.MainScreen;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +26,48 @@ final class TaskCenter {
 
     static void login(String phone) {
         Host.signIn(phone);
+    }
+
+    /** The task center tab of the main screen the program opens. */
+    static View taskCenter() {
+        return MainScreen.tab(MainScreen.open(LXMainActivity.class), com.rentadex.R.id.tip_task);
+    }
+
+    /** The shown view of this id that answers a tap (the layouts repeat some ids), once there is one. */
+    static View tappable(View root, int id) {
+        View[] v = new View[1];
+        waitFor(() -> (v[0] = find(root, id)) != null);
+        return v[0];
+    }
+
+    private static View find(View v, int id) {
+        layOut(v.getRootView());
+        if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = find(((ViewGroup) v).getChildAt(i), id);
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    /** Taps the view; the intent it starts. */
+    static Intent tap(View v) {
+        v.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = Host.nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The screen the tapped view starts, as Android would start it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T opened(View v) {
+        Intent next = tap(v);
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static int coins(String phone) {

@@ -2,6 +2,10 @@ package com.rentadex.jobs.task;
 
 import static com.rentadex.jobs.task.TaskCenter.coins;
 import static com.rentadex.jobs.task.TaskCenter.inRow;
+import static com.rentadex.jobs.task.TaskCenter.opened;
+import static com.rentadex.jobs.task.TaskCenter.tap;
+import static com.rentadex.jobs.task.TaskCenter.tappable;
+import static com.rentadex.jobs.task.TaskCenter.taskCenter;
 import static com.rentadex.jobs.task.TaskCenter.text;
 import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,35 +13,20 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.common.event.MessageEvent;
-import com.ralrodor.bean.BeanTask;
-import com.ralrodor.bean.BeanTaskList;
-import com.ralrodor.bean.BeanTaskType;
-import com.ralrodor.pangu.PGHttpHelper;
 import com.rentadex.host.Host;
-import com.rentadex.jobs.MainScreen;
-import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity;
 import com.task.R;
-import com.task.mobile.HistoryTaskListActivity;
-import com.task.mobile.TaskListFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
-import kotlin.Unit;
-
-/** Jobs 25, 27 and 30: a task of the task center done and rewarded once, its history, the honor hall. */
+/** Jobs 25, 26, 27, 29 and 30, from the task center tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterJobsTest {
     private static final String PHONE = "13800000001";
@@ -47,65 +36,15 @@ public class TaskCenterJobsTest {
         TaskCenter.login(PHONE);
     }
 
-    /** The task center tab of the main screen the program opens. */
-    private static View taskCenter() {
-        return MainScreen.tab(MainScreen.open(LXMainActivity.class), com.rentadex.R.id.tip_task);
-    }
-
-    /** The shown view of this id that answers a tap (the layouts repeat some ids). */
-    private static View tappable(View v, int id) {
-        TaskCenter.layOut(v.getRootView());
-        if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) return v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = tappable(((ViewGroup) v).getChildAt(i), id);
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    /** The task center's "全部" page: a TaskListFragment of all tasks, built as TaskListResultHandler builds it. */
-    private static View taskPage() {
-        BeanTask[] got = new BeanTask[1];
-        PGHttpHelper.INSTANCE.getTaskList(0, 1, t -> {
-            got[0] = t;
-            return Unit.INSTANCE;
-        }, e -> Unit.INSTANCE);
-        waitFor(() -> got[0] != null);
-        ArrayList<BeanTaskList> all = new ArrayList<>();
-        for (BeanTaskType group : got[0].getTask_list()) all.addAll(group.getList());
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TaskListFragment.Companion.newInstance(all, -1, "xiaole")).commitNow();
-        return a.getWindow().getDecorView();
-    }
-
     private static String button(View page, String task) {
         View b = inRow(page, task, R.id.btn_study);
         return b == null ? null : ((TextView) b).getText().toString();
     }
 
-    /** The screen the tapped view starts, as Android would start it. */
-    private static Activity opened(View v) {
-        v.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = Host.nextStarted()) != null);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) classOf(next[0]);
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
-    }
-
-    private static Class<?> classOf(Intent i) {
-        try {
-            return Class.forName(i.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void taskIsJoinedDoneRewardedOnceAndKeptInHistory() {
         int before = coins(PHONE);
-        View page = taskPage();
+        View page = taskCenter();
         String task = "绑定家长微信";
         waitFor(() -> "领取任务".equals(button(page, task)));
         inRow(page, task, R.id.btn_study).performClick();
@@ -119,15 +58,38 @@ public class TaskCenterJobsTest {
         waitFor(() -> button(page, task) == null);
         assertEquals(before + 10, coins(PHONE));
 
-        View history = Robolectric.buildActivity(HistoryTaskListActivity.class).setup().get().getWindow().getDecorView();
+        View history = opened(tappable(page, R.id.tv_taskHistory)).getWindow().getDecorView();
         waitFor(() -> "已完成".equals(button(history, task)));
+    }
+
+    /** A live lesson's row opens its screen; joined after it was live, the lesson offers its replay in the video player. */
+    @Test
+    public void liveLessonIsJoinedAndItsReplayOpens() {
+        View page = taskCenter();
+        String task = "直播课：口算技巧";
+        waitFor(() -> "去报名".equals(button(page, task)));
+        Activity live = opened(inRow(page, task, R.id.btn_study));
+        TextView action = live.findViewById(R.id.tv_liveAction);
+        waitFor(() -> "立即报名".contentEquals(action.getText()));
+        action.performClick();
+        waitFor(() -> "观看回放".contentEquals(action.getText()));
+        assertEquals("已报名", ((TextView) live.findViewById(R.id.tv_liveStatus)).getText().toString());
+        Intent video = tap(action);
+        assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("5001", video.getStringExtra("suc_id"));
+    }
+
+    /** Once a parent is bound, the praise card lists the parents' praise. */
+    @Test
+    public void parentsPraiseIsListed() {
+        Host.store().bindParentWx(PHONE);
+        View list = opened(tappable(taskCenter(), R.id.tv_myPraise)).getWindow().getDecorView();
+        waitFor(() -> text(list, "作业完成得很认真！") != null);
     }
 
     @Test
     public void myCardsOpenTheHonorHall() {
-        View home = taskCenter();
-        waitFor(() -> tappable(home, R.id.tv_myCard) != null);
-        View hall = opened(tappable(home, R.id.tv_myCard)).getWindow().getDecorView();
+        View hall = opened(tappable(taskCenter(), R.id.tv_myCard)).getWindow().getDecorView();
         waitFor(() -> text(hall, "学习卡") != null);
     }
 }

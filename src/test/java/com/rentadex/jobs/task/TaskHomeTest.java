@@ -4,7 +4,6 @@ import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +33,7 @@ public class TaskHomeTest {
         waitFor(() -> "+8".contentEquals(item.getTvMsg().getText()));
         View home = MainScreen.tab(main, R.id.tip_task);
         RecyclerView cards = home.findViewById(com.task.R.id.rv_xiaole);
-        TextView total = home.findViewById(com.task.R.id.tv_totalCoin);
-        waitFor(() -> "8.0".contentEquals(total.getText()));
+        waitFor(() -> TaskCenter.text(home, "8.0") != null);
         assertEquals(4, ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().size());
     }
 }
