@@ -433,10 +433,15 @@ final class HomeApi {
     }
 
     private static int weekCoins(Store st, JsonObject u, int weeksAgo) {
+        return weekSum(st, u, "coin_log", weeksAgo);
+    }
+
+    /** What a log (coins, credit, experience) gained in the week weeksAgo weeks back. */
+    private static int weekSum(Store st, JsonObject u, String log, int weeksAgo) {
         LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1L)
                 .minusWeeks(weeksAgo);
         int sum = 0;
-        for (JsonObject e : ledger(st, u, "coin_log")) {
+        for (JsonObject e : ledger(st, u, log)) {
             LocalDate d = LocalDate.parse(str(e, "date").substring(0, 10), DAY);
             long days = ChronoUnit.DAYS.between(monday, d);
             if (days >= 0 && days < 7 && num(e, "value") > 0) sum += num(e, "value");
@@ -447,6 +452,8 @@ final class HomeApi {
     private static JsonObject weekCount(Store st, JsonObject u) {
         JsonArray data = new JsonArray();
         data.add(week("coin_data", "本周乐币", "个", weekCoins(st, u, 1), weekCoins(st, u, 0)));
+        data.add(week("credit_data", "本周学分", "分", weekSum(st, u, "credit_log", 1), weekSum(st, u, "credit_log", 0)));
+        data.add(week("exp_data", "本周经验", "点", weekSum(st, u, "exp_log", 1), weekSum(st, u, "exp_log", 0)));
         data.add(week("unit_data", "本周单元", "个", studyCount(st, u, "unit", 1), studyCount(st, u, "unit", 0)));
         data.add(week("section_data", "本周小节", "个", studyCount(st, u, "section", 1),
                 studyCount(st, u, "section", 0)));

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,17 +12,14 @@ import com.google.android.material.tabs.TabLayout
 import com.home.mobile.FreeCourseActivity
 import com.home.mobile.PhoneticsListActivity
 import com.home.mobile.PinyinActivity
-import com.home.mobile.WeekCoinListActivity
 import com.home.pad.PadFreeCourseActivity
 import com.home.pad.PadPhoneticsListActivity
 import com.home.pad.PadPinyinActivity
-import com.home.pad.PadWeekCoinListActivity
-import com.ralvatia.mobile.ExchangeLeCoinActivity
-import com.ralvatia.mobile.MyExperienceActivity
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18–23: the screens the home tab's cards and tools row open, for the seed student. */
+/** Jobs 17–23 from the home tab of the main screen, for the seed student; pad twins on the pad's main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val phone = "13800000001"
@@ -52,7 +50,58 @@ class HomeJobsTest {
 
     private fun coins() = Host.store().user(phone).get("lexue_coin").asInt
 
-    private fun claimFirstReward(a: Activity) {
+    private fun home(pad: Boolean) =
+        MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_home)
+
+    private fun shown(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what answers around the shown text (scrolling the list to it) and starts the screen it opens, as Android would. */
+    private fun open(screen: View, text: String): Activity {
+        var hit: View? = null
+        val rv = screen.findViewById<RecyclerView>(R.id.rv_homePage)
+        until("\"$text\"") {
+            MainScreen.layOut(screen.rootView)
+            hit = shown(screen, text)
+            for (p in 0 until (rv?.adapter?.itemCount ?: 0)) {
+                if (hit != null) break
+                rv.scrollToPosition(p)
+                MainScreen.layOut(screen.rootView)
+                hit = shown(screen, text)
+            }
+            hit != null
+        }
+        var v = hit!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return start(v)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(v: View): Activity {
+        until("the button") { v.isShown }
+        v.performClick()
+        var next: Intent? = null
+        until("the next screen") { next = Host.nextStarted(); next != null }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** Job 17: the main screen's home tab shows the week's skills at the level of the user's stored experience. */
+    @Test
+    fun dashboardShowsTheWeekSkillsAtTheStoredLevel() {
+        val home = home(false)
+        until("the week skills") {
+            MainScreen.layOut(home.rootView)
+            Host.texts(home).containsAll(listOf("周本领", "Lv3"))
+        }
+    }
+
+    /** Job 18: the week card's study reward opens the week list, whose first reward is claimed once. */
+    private fun weeklyReward(pad: Boolean) {
+        val a = open(home(pad), "学习奖励")
         until("the week list") { (a.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
         val rv = a.findViewById<RecyclerView>(R.id.rv_list)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
@@ -62,27 +111,23 @@ class HomeJobsTest {
         assertEquals(before + 8, coins())
     }
 
-    /** Job 17: the main screen's home tab shows the week's skills at the level of the user's stored experience. */
     @Test
-    fun dashboardShowsTheWeekSkillsAtTheStoredLevel() {
-        val home = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_home)
-        until("the week skills") {
-            MainScreen.layOut(home.rootView)
-            Host.texts(home).containsAll(listOf("周本领", "Lv3"))
-        }
-    }
-
-    @Test
-    fun weeklyRewardIsClaimed() = claimFirstReward(Robolectric.buildActivity(WeekCoinListActivity::class.java).setup().get())
+    fun weeklyRewardIsClaimed() = weeklyReward(false)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun weeklyRewardIsClaimedOnPad() = claimFirstReward(Robolectric.buildActivity(PadWeekCoinListActivity::class.java).setup().get())
+    fun weeklyRewardIsClaimedOnPad() = weeklyReward(true)
 
-    @Test
-    fun creditIsExchangedForCoins() {
-        val a = Robolectric.buildActivity(ExchangeLeCoinActivity::class.java).setup().get()
+    /** Job 19: the week card's credit opens the credit record, and its button the exchange of credit for coins. */
+    private fun exchange(pad: Boolean): Activity {
+        val record = open(home(pad), "本周学分")
+        val a = start(record.findViewById(if (pad) R.id.tv_convertLeCoin else R.id.btn_toChange))
         until("the exchange data") { a.findViewById<TextView>(R.id.tv_useLeCoin).text == "300" }
+        return a
+    }
+
+    private fun creditIsExchanged(pad: Boolean) {
+        val a = exchange(pad)
         a.findViewById<EditText>(R.id.edt_leCoin).setText("5")
         a.findViewById<View>(R.id.btn_confirmExchange).performClick()
         until("the exchange") { ShadowToast.getTextOfLatestToast() == "兑换成功！" }
@@ -90,9 +135,15 @@ class HomeJobsTest {
     }
 
     @Test
+    fun creditIsExchangedForCoins() = creditIsExchanged(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun creditIsExchangedForCoinsOnPad() = creditIsExchanged(true)
+
+    @Test
     fun exchangeBeyondTheCreditIsRefused() {
-        val a = Robolectric.buildActivity(ExchangeLeCoinActivity::class.java).setup().get()
-        until("the exchange data") { a.findViewById<TextView>(R.id.tv_useLeCoin).text == "300" }
+        val a = exchange(false)
         a.findViewById<EditText>(R.id.edt_leCoin).setText("31")
         assertEquals("需要310学分 学分不足", a.findViewById<TextView>(R.id.tv_status).text.toString())
         a.findViewById<View>(R.id.btn_confirmExchange).performClick()
@@ -100,12 +151,24 @@ class HomeJobsTest {
         assertEquals(120, coins())
     }
 
+    /** Job 20: the week card's experience opens the experience screen with the stored total. */
     @Test
     fun experienceShowsTheStoredTotal() {
-        val a = Robolectric.buildActivity(MyExperienceActivity::class.java).setup().get()
+        val a = open(home(false), "本周经验")
         until("the experience") { a.findViewById<TextView>(R.id.tv_name).text == "总经验值：250" }
     }
 
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun experienceShowsTheStoredTotalOnPad() {
+        val a = open(home(true), "本周经验")
+        until("the experience") { Host.texts(a).contains("250") }
+    }
+
+    /*
+     * Jobs 21–23 open from the tools tab, whose rows refuse a user without a tools membership, and
+     * this home tab has no tools row: these tests start at the screens themselves.
+     */
     private fun freeCourse(cls: Class<out Activity>) {
         val i = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("pt_id", 1).putExtra("title", "趣味英语启蒙")
         val a = Robolectric.buildActivity(cls, i).setup().get()
