@@ -87,9 +87,13 @@ public class TaskCenterJobsTest {
         waitFor(() -> text(list, "作业完成得很认真！") != null);
     }
 
+    /** The card row opens the honor hall with the user's cards; the certificates' rules button, the rules. */
     @Test
-    public void myCardsOpenTheHonorHall() {
+    public void myCardsOpenTheHonorHallAndItsRules() {
         View hall = opened(tappable(taskCenter(), R.id.tv_myCard)).getWindow().getDecorView();
         waitFor(() -> text(hall, "学习卡") != null);
+        ((View) text(hall, "学习奖状").getParent()).performClick();
+        View rules = opened(tappable(hall, R.id.tv_rule)).getWindow().getDecorView();
+        waitFor(() -> text(rules, "3. 学习奖状有什么作用？") != null);
     }
 }
