@@ -75,7 +75,9 @@ final class AccountApi {
         // ---- job 2: update check (U1116, LX.getUpData / getUpDateMsg) ----
         s.on("lx", "phone.php?do=AppUpdateLog", r -> {
             r.need("model", "缺少参数model");
-            return oldOk("data", st.db.getAsJsonObject("app_version"));
+            JsonObject v = st.db.getAsJsonObject("app_version").deepCopy();
+            if (str(v, "av_address").startsWith("files/")) v.addProperty("av_address", r.base + "lx/" + str(v, "av_address"));
+            return oldOk("data", v);
         });
         s.on("lx", "phone.php?do=LoginApp", r -> {
             JsonObject o = new JsonObject();

@@ -125,6 +125,17 @@ public final class Store {
         h.addProperty("sent_date", java.time.LocalDate.now().toString());
     }
 
+    /** Publishes a newer app version and its package (a plain stand-in file), as a release would. */
+    public synchronized void publishUpdate(String version, boolean must) {
+        JsonObject v = db.getAsJsonObject("app_version");
+        byte[] apk = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}; // an empty zip
+        files.put("lexue-" + version + ".apk", apk);
+        v.addProperty("av_version", version);
+        v.addProperty("av_must", must ? 1 : 0);
+        v.addProperty("av_address", "files/lexue-" + version + ".apk");
+        v.addProperty("av_size", String.valueOf(apk.length));
+    }
+
     public void setMaintenance(boolean on) {
         maintenance = on;
     }

@@ -48,6 +48,17 @@ object MineTab {
         return Host.nextStarted()
     }
 
+    /** Taps the row that shows [text] in a list laid out whole (rows below the window too); the screen it asked for. */
+    fun tapLaidOut(a: Activity, text: String): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        com.rentadex.jobs.MainScreen.layOut(a.window.decorView)
+        var v: View = find(a.window.decorView, text) ?: throw AssertionError("no row $text")
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Host.nextStarted()
+    }
+
     /** The Mine tab's row [text], opened. */
     fun row(text: String): Activity = start(tapRow(open(), text))
 

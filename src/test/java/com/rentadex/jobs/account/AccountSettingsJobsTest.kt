@@ -1,0 +1,139 @@
+package com.rentadex.jobs.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.common.util.SPUtilsOld
+import com.ralrodor.pangu.PGHttpHelper
+import com.rentadex.R
+import com.rentadex.WelcomeActivity
+import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.mine.MineTab
+import com.rentadex.jobs.mine.MineTab.until
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.login.CodeLoginActivity
+import com.rentadex.refactor.lxui.main.study.CourseMsgActivity
+import com.rentadex.refactor.lxui.main.study.CourseStatusActivity
+import com.rentadex.refactor.lxui.pad.login.PadCodeLoginActivity
+import com.taltarex.mobile.SettingsActivity
+import com.taltarex.mobile.SwitchAccountsActivity
+import com.taltarex.mobile.UpdatePhoneActivity
+import com.taltarex.pad.PadUpdateMobileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 2, 9, 10 and 14: a required update, change the phone number, switch accounts, choose a redeemed course's version and grade. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsJobsTest {
+    private val phone = "13800000001"
+    private val newPhone = "13900000007"
+
+    /** Job 2: a newer required version stops the start with the update notice; "update" downloads the package and asks to install it. */
+    @Test
+    fun requiredUpdateIsDownloadedAndInstalled() {
+        Host.store().publishUpdate("9.9.9", true)
+        Host.agreePrivacy()
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        until("the notice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gx_yes) != null }
+        assertTrue(Host.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "已发布最新版" in it })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gx_yes).performClick()
+        var install: Intent? = null
+        until("the install") { Host.nextStarted()?.also { install = it } != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+    }
+
+    /** Job 9: Settings "修改手机号码": new number, password and SMS code; the server keeps the new number and the code log-in opens. */
+    private fun changePhone(pad: Boolean) {
+        Host.signIn(phone)
+        val settings = MineTab.row("设置")
+        val a = Flow.open<AppCompatActivity>(MineTab.tapLaidOut(settings, "修改手机号码"),
+                if (pad) PadUpdateMobileActivity::class.java else UpdatePhoneActivity::class.java)
+        val ids = if (pad) intArrayOf(R.id.edt_setNewMb, R.id.edt_setPwd, R.id.edt_setCode, R.id.tv_getCode, R.id.btn_confirmUpdate)
+        else intArrayOf(R.id.update_new_phone, R.id.update_pwd, R.id.update_sms, R.id.update_get_code, R.id.update_phone_com)
+        Flow.type(a, ids[0], newPhone)
+        Flow.type(a, ids[1], "lexue2024")
+        Flow.type(a, ids[2], Flow.sendCode(a, ids[3], newPhone))
+        a.findViewById<View>(ids[4]).performClick()
+        assertTrue(Flow.toast("修改成功,请重新登录"))
+        Flow.open<Activity>(Flow.started(), if (pad) PadCodeLoginActivity::class.java else CodeLoginActivity::class.java)
+        assertEquals(1, Host.store().user(newPhone).get("uid").asInt)
+    }
+
+    @Test
+    fun changesPhoneNumber() = changePhone(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padChangesPhoneNumber() = changePhone(true)
+
+    private fun cookie() = SPUtilsOld("auth_cookie", "").get("auth_cookie", "")
+
+    private fun switchScreen(settings: SettingsActivity): SwitchAccountsActivity {
+        val list = settings.findViewById<RecyclerView>(R.id.rv_settings)
+        (list.adapter as BaseQuickAdapter<*, *>).footerLayout.findViewById<View>(R.id.tv_switchAccounts).performClick()
+        return Flow.open(Flow.started(), SwitchAccountsActivity::class.java)
+    }
+
+    /** Job 10: a second account added from "切换账号" is listed with the first, and switching back restores the first one's session. */
+    @Test
+    fun switchesBackToTheFirstAccount() {
+        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(LoginJobsTest.codeLoginScreen(false), phone), false)
+        val first = cookie()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val switch = switchScreen(settings)
+        val accounts = switch.findViewById<RecyclerView>(R.id.rv_accounts).adapter as BaseQuickAdapter<*, *>
+        accounts.footerLayout.findViewById<View>(R.id.constraint_addAccounts).performClick()
+        val login = Flow.open<AppCompatActivity>(Flow.started(), CodeLoginActivity::class.java)
+        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(login, "13800000003"), false)
+        val again = switchScreen(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
+        val rows = again.findViewById<RecyclerView>(R.id.rv_accounts)
+        MainScreen.layOut(again.window.decorView)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_login).performClick()
+        LoginJobsTest.assertMain(Flow.started(), false)
+        assertEquals(first, cookie())
+    }
+
+    /** Job 14: a redeemed course waits for its version and grade; the main screen asks for them and the choice is stored. */
+    @Test
+    fun choosesTheRedeemedCoursesVersionAndGrade() {
+        Host.store().addRedeemCode("LX2025EF", "101")
+        Host.signIn(phone)
+        var redeemed = false
+        PGHttpHelper.useDhCode("LX2025EF", { redeemed = true }, {})
+        until("the redeem") { redeemed }
+        MainScreen.open(LXMainActivity::class.java)
+        var status: Activity? = null
+        until("the course status") {
+            Host.nextStarted()?.takeIf { it.component!!.className == CourseStatusActivity::class.java.name }
+                    ?.let { status = MineTab.start(it) } != null
+        }
+        val courses = status!!.findViewById<RecyclerView>(R.id.rv_courseList)
+        until("the course") { MainScreen.layOut(status!!.window.decorView); courses.findViewHolderForAdapterPosition(0) != null }
+        courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_select).performClick()
+        val msg = Flow.open<Activity>(Flow.started(), CourseMsgActivity::class.java)
+        MainScreen.layOut(msg.window.decorView)
+        val versions = msg.findViewById<RecyclerView>(R.id.rv_versionList)
+        versions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Host.idleUntil({ true }, 0)
+        MainScreen.layOut(msg.window.decorView)
+        val grades = msg.findViewById<RecyclerView>(R.id.rv_gradeList)
+        grades.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.idleUntil({ true }, 0)
+        msg.findViewById<View>(R.id.btn_confirm).performClick()
+        until("the choice") { msg.isFinishing }
+        status!!.findViewById<View>(R.id.btn_apply).performClick()
+        until("the stored choice") { Host.store().user(phone).getAsJsonArray("pending_courses").size() == 0 }
+        val chosen = Host.store().user(phone).getAsJsonArray("courses").last().asJsonObject
+        assertEquals("{\"select_id\":\"1\",\"bv_id\":\"1\",\"gd_id\":\"3\"}", chosen.get("course_json").asString)
+    }
+}
