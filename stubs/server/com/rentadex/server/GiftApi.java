@@ -133,7 +133,7 @@ final class GiftApi {
             JsonObject g = gift(st, r.need("gs_id", "缺少参数gs_id"));
             if (num(g, "sold") >= num(g, "stock")) throw new Fail(400, "礼品已兑完");
             if (num(u, "lexue_coin") < num(g, "need_coin")) throw new Fail(400, "乐币不足，兑换失败~");
-            if (!u.has("address")) throw new Fail(400, "请先填写收礼品地址");
+            if (!u.has("address")) throw new Fail(212, "请先填写收礼品地址"); // 212: the detail screen offers the address page
             g.addProperty("sold", num(g, "sold") + 1);
             HomeApi.addCoin(st, u, -num(g, "need_coin"), "兑换礼品：" + str(g, "title"));
             int ug = st.nextId("user_gifts", "ug_id");
@@ -234,8 +234,8 @@ final class GiftApi {
         // ---- job 65: delivery address ----
         s.on("lx", "phone.php?do=StuGetAddress", r -> {
             JsonObject a = r.user().getAsJsonObject("address");
-            if (a == null) return oldOk("ad_name", "", "ad_phone", "", "ad_province", "", "ad_city", "", "ad_area", "",
-                    "ad_address", "", "address", "");
+            if (a == null) return LocalServer.old(203, "暂无收货地址", "ad_name", "", "ad_phone", "", "ad_province", "",
+                    "ad_city", "", "ad_area", "", "ad_address", "", "address", ""); // 203: the screens show "no address"
             JsonObject o = oldOk();
             for (String k : a.keySet()) o.add(k, a.get(k));
             return o;

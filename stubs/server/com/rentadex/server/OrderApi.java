@@ -79,7 +79,7 @@ final class OrderApi {
             if (item == null) throw new Fail(400, "请选择商品规格");
             int price = num(item, "price_fen");
             JsonObject coupon = null;
-            if (!r.s("coupons_str").isEmpty() && !"0".equals(r.s("coupons_str"))) {
+            if (!r.s("coupons_str").isEmpty() && !"0".equals(r.s("coupons_str")) && !"-1".equals(r.s("coupons_str"))) { // -1: none chosen
                 coupon = st.find("coupons", "id", r.s("coupons_str"));
                 if (coupon == null || num(coupon, "uid") != num(u, "uid") || !"not_use".equals(str(coupon, "state"))) {
                     throw new Fail(400, "优惠券不可用");

@@ -22,6 +22,8 @@ import com.rentadex.refactor.lxui.pad.login.PadCodeLoginActivity
 import com.taltarex.mobile.SettingsActivity
 import com.taltarex.mobile.SwitchAccountsActivity
 import com.taltarex.mobile.UpdatePhoneActivity
+import com.taltarex.pad.PadSettingActivity
+import com.taltarex.pad.PadSwitchAccountsActivity
 import com.taltarex.pad.PadUpdateMobileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,30 +80,37 @@ class AccountSettingsJobsTest {
 
     private fun cookie() = SPUtilsOld("auth_cookie", "").get("auth_cookie", "")
 
-    private fun switchScreen(settings: SettingsActivity): SwitchAccountsActivity {
+    /** Settings (as the Mine tab opens it), "切换账号". */
+    private fun switchScreen(pad: Boolean): AppCompatActivity {
+        val settings = Robolectric.buildActivity(if (pad) PadSettingActivity::class.java else SettingsActivity::class.java).setup().get()
         val list = settings.findViewById<RecyclerView>(R.id.rv_settings)
         (list.adapter as BaseQuickAdapter<*, *>).footerLayout.findViewById<View>(R.id.tv_switchAccounts).performClick()
-        return Flow.open(Flow.started(), SwitchAccountsActivity::class.java)
+        return Flow.open(Flow.started(), if (pad) PadSwitchAccountsActivity::class.java else SwitchAccountsActivity::class.java)
     }
 
     /** Job 10: a second account added from "切换账号" is listed with the first, and switching back restores the first one's session. */
-    @Test
-    fun switchesBackToTheFirstAccount() {
-        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(LoginJobsTest.codeLoginScreen(false), phone), false)
+    private fun switchAccounts(pad: Boolean) {
+        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(LoginJobsTest.codeLoginScreen(pad), phone), pad)
         val first = cookie()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val switch = switchScreen(settings)
+        val switch = switchScreen(pad)
         val accounts = switch.findViewById<RecyclerView>(R.id.rv_accounts).adapter as BaseQuickAdapter<*, *>
         accounts.footerLayout.findViewById<View>(R.id.constraint_addAccounts).performClick()
-        val login = Flow.open<AppCompatActivity>(Flow.started(), CodeLoginActivity::class.java)
-        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(login, "13800000003"), false)
-        val again = switchScreen(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
+        val login = Flow.open<AppCompatActivity>(Flow.started(), if (pad) PadCodeLoginActivity::class.java else CodeLoginActivity::class.java)
+        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(login, "13800000003"), pad)
+        val again = switchScreen(pad)
         val rows = again.findViewById<RecyclerView>(R.id.rv_accounts)
         MainScreen.layOut(again.window.decorView)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_login).performClick()
-        LoginJobsTest.assertMain(Flow.started(), false)
+        LoginJobsTest.assertMain(Flow.started(), pad)
         assertEquals(first, cookie())
     }
+
+    @Test
+    fun switchesBackToTheFirstAccount() = switchAccounts(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padSwitchesBackToTheFirstAccount() = switchAccounts(true)
 
     /** Job 14: a redeemed course waits for its version and grade; the main screen asks for them and the choice is stored. */
     @Test
