@@ -339,10 +339,10 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
         val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
         PGHttpHelper.getCommonUnitList(
             mScId, mCbId, mCId, mScene, mNsId, mStar, 0,
-            onSuc = { it ->
+            success = { it ->
                 dataList = it.tipacket_data.group_list
                 dataList.forEachIndexed { index, groupItem ->
-                    dataList[index].unit = BeanUnitListData(groupItem.unit_list)
+                    dataList[index].unit = BeanUnitListData(groupItem.unit_list.toMutableList())
                 }
                 val list = getData()
                 packUnitAdapter.setNewData(list)
@@ -459,7 +459,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                     }
                 }
             },
-            onErr = {
+            failed = {
                 showToast(it)
             }
         )
@@ -555,7 +555,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                         // setCompoundDrawables draws nothing unless bounds are set, so the
                         // drawable's own minimum size is applied first.
                         val drawable =
-                            resources.getDrawable(R.drawable.ic_question_line_cccccc).apply {
+                            resources!!.getDrawable(R.drawable.ic_question_line_cccccc).apply {
                                 setBounds(0, 0, minimumWidth, minimumHeight)
                             }
                         helper.getView<TextView>(R.id.tv_title)
@@ -581,7 +581,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                     if (group.isExpanded) {
                         if (group.key != "4") {
                             helper.getView<ImageView>(R.id.iv_status)
-                                .setImageDrawable(resources.getDrawable(R.drawable.ic_expand_cccccc))
+                                .setImageDrawable(resources!!.getDrawable(R.drawable.ic_expand_cccccc))
                         }
                         helper.getView<View>(R.id.constraint_packGroup)
                             .setBackgroundResource(R.drawable.shape_solid_f7f7f7_corners_tl16_tr16)
@@ -591,7 +591,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
 
                         if (group.key != "4") {
                             helper.getView<ImageView>(R.id.iv_status)
-                                .setImageDrawable(resources.getDrawable(R.drawable.ic_collect_cccccc))
+                                .setImageDrawable(resources!!.getDrawable(R.drawable.ic_collect_cccccc))
                         }
                         // The orange highlight appears only on a collapsed header at
                         // expandChapter. That index comes from getData and is compared with the
@@ -614,7 +614,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                         if (group.isExpanded) {
                             if (group.key != "4")
                                 helper.getView<ImageView>(R.id.iv_status)
-                                    .setImageDrawable(resources.getDrawable(R.drawable.ic_expand_cccccc))
+                                    .setImageDrawable(resources!!.getDrawable(R.drawable.ic_expand_cccccc))
                             collapse(positionF)
                             helper.getView<View>(R.id.constraint_packGroup)
                                 .setBackgroundResource(R.drawable.shape_solid_f7f7f7_corners_tl16_tr16)
@@ -623,7 +623,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                         } else {
                             if (group.key != "4")
                                 helper.getView<ImageView>(R.id.iv_status)
-                                    .setImageDrawable(resources.getDrawable(R.drawable.ic_collect_cccccc))
+                                    .setImageDrawable(resources!!.getDrawable(R.drawable.ic_collect_cccccc))
                             helper.getView<View>(R.id.constraint_packGroup)
                                 .setBackgroundResource(R.drawable.shape_solid_f7f7f7_corners_16)
                             expand(positionF)

@@ -34,6 +34,7 @@ import com.common.manager.FlowLayoutManager
 import com.common.study.StudyNavigator
 import com.common.util.NetWorkUtils
 import com.common.view.BasePopWindow
+import com.common.view.CustomTabLayout
 import com.common.view.DrawableCenterTextView
 import com.common.view.WrongBookDialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -214,7 +215,7 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
             isAddTest = unitList.section.ptest_button.is_show
 
             mShowUnitQView = unitList.unit_qview_data?.is_show == 1
-            mStudyScenesList = unitList.section.study_scenes
+            mStudyScenesList = unitList.section.study_scenes.toMutableList()
 
             tv_sectionTitle.text = unitList.section.short_title
             rv_unitProgress.layoutManager = FlowLayoutManager(this, true)
@@ -322,8 +323,8 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
                     tab_head.addTab(tab_head.newTab().setText(guideData[index]))
                 }
                 tab_head.setScrollPosition(0)
-                tab_head.setOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
-                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                // The custom tab layout marks the chosen tab itself and reports only the selection.
+                tab_head.onTabSelectedListener = { tab: CustomTabLayout.CustomTab? ->
                         // After any other tab has been picked, isFirst is false. Tab 0 then
                         // scrolls to location[0], which is tv_goTest.height.
                         if (tab?.position == 0 && isFirst && isAddTest == 1) {
@@ -337,21 +338,7 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
                                 mNestedScrollView.scrollTo(0, location[tab.position])
                             }
                         }
-                        if (tab != null) {
-                            setSelected(tab)
-                        }
-                    }
-
-                    override fun onTabUnselected(tab: TabLayout.Tab?) {
-                        if (tab != null) {
-                            setUnSelected(tab)
-                        }
-                    }
-
-                    override fun onTabReselected(tab: TabLayout.Tab?) {
-                    }
-
-                })
+                }
             } else {
                 tab_head.visibility = View.GONE
                 val adapter = UnitListAdapter(this)

@@ -372,7 +372,7 @@ class PadStudyUnitFragment : BaseFragment() {
                 // The position indexes mVideoList directly, because urlList was built from the
                 // same list in the same order.
                 bundle.putString("suc_id",mVideoList[position].suc_id)
-                bundle.putParcelableArrayList("videoData",mVideoList as ArrayList<BeanVideoList>)
+                bundle.putSerializable("videoData",mVideoList as ArrayList<BeanVideoList>)
                 ARouter.getInstance().build("/Video/PadSuperPlayerActivity").with(bundle).navigation()
             }
             container.addView(view)

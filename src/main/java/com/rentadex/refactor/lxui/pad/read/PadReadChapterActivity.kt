@@ -47,6 +47,7 @@ import com.lihang.ShadowLayout
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivity
+import com.study.pad.PadStudyUnitActivity
 
 @Route(path = "/chapter/PadReadChapterActivity")
 class PadReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick,
@@ -337,16 +338,11 @@ class PadReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick,
             }
 
             mShadowLayout.onClick {
-                // Started with a request code so the result comes back under
-                // PadBattleActivity.REQUEST_CODE_BATTLE. pt_id comes from the chapter response,
-                // not from the item.
-                ARouter.getInstance().build(AppChartRouterSet.BATTLE_ACTIVITY_PATH)
-                    .withString(KeySet.INTENT_TEXT_CTM_ID, item?.ctm_id)
-                    .withString(KeySet.INTENT_TEXT_SC_ID, item?.sc_id)
-                    .withString(KeySet.INTENT_TEXT_PT_ID, mPtId)
-                    .withString(KeySet.INTENT_TEXT_ED_ID, item?.ed_id)
-                    .withString(KeySet.INTENT_TEXT_SEC_ID, item?.sec_id)
-                    .navigation(this@PadReadChapterActivity, PadBattleActivity.REQUEST_CODE_BATTLE)
+                // The section opens the pad unit screen with the section's own ids, as the phone
+                // preview does.
+                startActivity<PadStudyUnitActivity>("cb_id" to item?.cb_id, "c_id" to item?.c_id, "ed_id" to mEdId,
+                        "su_id" to mSuId, "sc_id" to mScId, "bg_color" to "#E8FFFD", "course_color" to "#74B9BE",
+                        "title" to item?.short_title)
             }
 
         }
@@ -393,7 +389,7 @@ class PadReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick,
             } else
                 Toast.makeText(this@PadReadChapterActivity, it.status.desc, Toast.LENGTH_SHORT).show()
         }, {
-            Toast.makeText(this@PadReadChapterActivity, it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@PadReadChapterActivity, this, Toast.LENGTH_SHORT).show()
         })
     }
 }

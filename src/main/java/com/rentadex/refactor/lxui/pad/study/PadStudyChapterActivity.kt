@@ -176,7 +176,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
     private var searchTag: String = ""
     private var studyBarList: String= ""
     var mShareUrl: String = ""
-    private var searchKey: List<String> = mutableListOf("CG")
+    private var searchKey: MutableList<String> = mutableListOf("CG")
 
     //更换主题颜色
     var mBgColor: String = "#F8F8F8"
@@ -230,7 +230,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
     private var mCpackedList: MutableList<BeanCpacketList> = ArrayList()
     private lateinit var popShare: PopUpShareDialogFragment
     private val wxApi: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID") }
-    private val fragmentList: MutableList<Fragment?> = ArrayList()
+    private val fragmentList: MutableList<Fragment> = ArrayList()
     private var auth_cookie by SPUtils("auth_cookie", "")
     private val weeklyReviewList: MutableList<BeanStudyBarList> = ArrayList()
     private val weeklyReviewAdapter: WeeklyReviewAdapter by lazy { WeeklyReviewAdapter(this) }
@@ -452,7 +452,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
 
         tv_weeklyMode.text = it.model_title
         tv_studyBar.text = it.model_title
-        mGq = it.guoqi_tip_button.is_show()
+        mGq = it.guoqi_tip_button.is_show
         searchTag = Gson().toJson(it.searchTagList)
         studyBarList = Gson().toJson(it.studyBarList)
         mSclassKey = it.sclass_data.sclass_key
@@ -488,7 +488,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
           )
         )
 
-        if (it.auto_new_version_pop.is_show() == 1) {
+        if (it.auto_new_version_pop.is_show == 1) {
           val fragment = VersionUpDialogFragment.newInstance(
             it.auto_new_version_pop.title,
             it.auto_new_version_pop.desc,
@@ -497,22 +497,9 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
           fragment.show(supportFragmentManager, "versionUp")
         }
 
-        if (it.guoqi_tip_button.is_show() == 1) {
+        if (it.guoqi_tip_button.is_show == 1) {
           iv_chapterXq.visibility = View.VISIBLE
-          iv_chapterXq.onClick { _ ->
-            if (it.guoqi_tip_button?.btn_id.orEmpty() == AppGlobal.BSCHAPTER) {
-              startBrowserByRouteUrl {
-                url = it.guoqi_tip_button?.data?.url.orEmpty()
-                cxt = null
-                title = "新版本介绍"
-              }
-            } else {
-              EventBus.getDefault().post(jumpEvent {
-                btnId = it.guoqi_tip_button?.btn_id.orEmpty()
-                url = it.guoqi_tip_button?.data?.url.orEmpty()
-              })
-            }
-          }
+          iv_chapterXq.onClick { _ -> teacherContactClick(it, this@PadStudyChapterActivity) }
         } else {
           iv_chapterXq.visibility = View.GONE
         }
@@ -547,7 +534,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         }
 
         // elog_button 是否展示升级按钮
-        if (it.elog_button.is_show() == 1) {
+        if (it.elog_button.is_show == 1) {
           upNewVersion(context, it.elog_button.text, it.elog_button.elog_id, "elog")
         }
         //学习灯
@@ -559,7 +546,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
           studyBar.visibility = View.GONE
           weeklyReviewStatus = 0
           weeklyReviewList.clear()
-          getWeeklyReviewAdapter().setNewData(weeklyReviewList)
+          weeklyReviewAdapter.setNewData(weeklyReviewList)
           updateWeeklyReviewState()
           isNew = false
         } else {
@@ -583,8 +570,8 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             val itemNum = it.studyBarList[i]
             val numBtn = itemNum.num_button
             // 数量小于 0 时按 0 计
-            if (numBtn != null && numBtn.getValue() <= 0) {
-              numBtn.setValue(0)
+            if (numBtn != null && numBtn.value <= 0) {
+              numBtn.value = 0
             }
 
             num += numBtn.value
@@ -594,7 +581,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
               gradeList.add(itemNum)
             }
           }
-          refreshWeeklyReviewAdapter(it.studyBarList, it.guoqi_tip_button.is_show())
+          refreshWeeklyReviewAdapter(it.studyBarList, it.guoqi_tip_button.is_show)
           // 指示灯筛选器显示状态
           if (num > 0) {
             tv_tip.text = "${num}"
@@ -605,18 +592,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             view_tip.visibility = View.VISIBLE
           }
           // 指示灯筛选器点击事件
-          studyBar.onClick { _ ->
-            val bundle = intent {
-              MINING_TITLE = it.studyBar.mining_title
-              STUDY_BAR_LIST = gradeList
-              RESPIDS = it.resp_ids
-              PRODUCT_INFO = it.product_info
-              SCLASS = mSclassData
-              GRADECHOOSE_TITLE = it.studyBar.grade_choose_title
-              COURSE_TYPE = it.guoqi_tip_button?.is_show() ?: 0
-            }
-            StudyLightSearchActivity.startActivity(this@PadStudyChapterActivity, bundle)
-          }
+          studyBar.onClick { _ -> studyBarTipClick(this@PadStudyChapterActivity, context, it.studyBarList, it) }
           iv_remindBottom.visibility = View.GONE
         }
         if (it.chapter_list.isEmpty()) {
@@ -662,7 +638,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         gradeDrawable.setColor(Color.parseColor(mBdColor))
 
         // 内容按钮：展示时加入分享菜单
-        if (it.contButton.isShow() == 1) {
+        if (it.contButton.isShow == 1) {
           popList.add("分享")
           tv_contentSee.visibility = View.VISIBLE
 
@@ -672,111 +648,33 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
           mPicUrl = it.contButton.data.pic_url
         } else tv_contentSee.visibility = View.GONE
 
-        if (it.videoTypeList.isShow() == 0) {
+        if (it.videoTypeList.isShow == 0) {
           tv_parentsSee.visibility = View.GONE
         } else tv_parentsSee.visibility = View.VISIBLE
 
 
         //  学习挑战是否展示
-        hasStudyTipButton = it.study_tip_button.is_show() == 1
+        hasStudyTipButton = it.study_tip_button.is_show == 1
         if (hasStudyTipButton) {
           iv_remind.visibility = View.VISIBLE
-          iv_remind.onClick { _ ->
-            if (it.study_tip_button?.btn_id.orEmpty() == AppGlobal.BSCHAPTER) {
-              //H5页面
-              val cgUrl = it.study_tip_button?.data?.url.orEmpty()
-              startBrowserByRouteUrl {
-                url = "$cgUrl"//链接地址
-                cxt = null//上下文
-                title = "学习挑战"//标题
-              }
-            } else {
-              // 原生页面
-              EventBus.getDefault().post(jumpEvent {
-                btnId = it.study_tip_button?.btn_id.orEmpty()
-                url = it.study_tip_button?.data?.url.orEmpty()
-              })
-            }
-          }
+          iv_remind.onClick { _ -> explainTipDialogClick(it, this@PadStudyChapterActivity) }
         } else {
           iv_remind.visibility = View.GONE
         }
         updateChallengeAuxiliaryVisibility()
-        tv_chapterStatus.onClick { _ ->
-          //点击讲义课件按钮弹出弹窗
-          val scheduleData = scheduleData {
-            NC_TYPE = 0
-            SCLASS = it.sclass_data
-            RESP = it.resp_ids
-            PT_ID = mPtId
-            NPS = it.nps_data?.nps_infor
-          }
-          SelectSchedulePadFragment.newInstance(scheduleData).show(supportFragmentManager, "schedule")
-
-
-        }
-        tv_contentSee.onClick { _ ->
-          //点击查看分享内容
-          showShareMenu()
-        }
-        tv_parentsSee.onClick { _ ->
-          val parentSeeData = mParentSeeData ?: return@onClick
-          // When show_all_button is hidden, the video list plays in place. Otherwise the show-all
-          // URL opens in a web page.
-          if (parentSeeData.getShow_all_button().is_show() == 0) {
-            //点击家长视频列表
-            val videoList = parentSeeData.getList()?.getList()
-            val pictureData: ArrayList<PictureBeanData?> = ArrayList()
-
-            if (videoList != null) {
-              for (i in 0 until videoList.size) {
-                val qualityList = videoList[i]?.getQtl_default()
-                // Items are numbered from 1. The URL is the first default-quality entry, or empty
-                // when that list is empty.
-                pictureData.add(PictureBeanData(i + 1, videoList[i]?.getTitle().orEmpty(), qualityList?.getOrNull(0)?.url.orEmpty()))
-              }
-            }
-            val pictureBeanString: String = Gson().toJson(pictureData)
-            AppRouter.startPictureVideoPlay {
-              PICTURE_LESSON_BEAN = pictureBeanString
-              PICTURE_LESSON_TYPE = true
-              PICTURE_LESSON_NPS_TYPE = 2
-              PICTURE_LESSON_DATA_ID = ""
-              PICTURE_LESSON_ERROR_TITLE = "精选视频"
-              PICTURE_LESSON_TOP_TITLE = "精选视频"
-              PICTURE_LESSON_TOAST_TYPE = 1
-              PICTURE_LESSON_TOAST_URL = parentSeeData.getShow_all_button().getData().getUrl()
-              PICTURE_LESSON_TOAST_TIP = parentSeeData.getShow_all_button().getTitle()
-              PICTURE_LESSON_VIDEO_IS_SHOW_TEACHER = false
-              PICTURE_LESSON_VIDEO_IS_SHOW_EXPLAIN = false
-              PICTURE_LESSON_VIDEO_IS_SHOW_SCORE = 0
-            }
-          } else {
-            val parentsSeeData = Intent()
-            parentsSeeData.putExtra("urlDefinition", "0")
-            parentsSeeData.putExtra("urlTitle", "精选视频")
-            parentsSeeData.putExtra("isShare", "false")
-            parentsSeeData.putExtra("mNsId", mNsId)
-            AppLauncher(this@PadStudyChapterActivity).gotoWebViewPage(
-              this@PadStudyChapterActivity,
-              parentSeeData.getShow_all_button().getData().getUrl() ?: "",
-              "", parentsSeeData
-            )
-          }
-        }
-        if (it.testpaper_button.is_show() == 1) {
+        tv_chapterStatus.onClick { _ -> studyTypeOrPrintClick(this@PadStudyChapterActivity, context, it) }
+        tv_contentSee.onClick { _ -> PadStudyShareWebLauncher(this@PadStudyChapterActivity).run() }
+        tv_parentsSee.onClick { _ -> PadStudyParentsSeeLauncher(this@PadStudyChapterActivity).run() }
+        if (it.testpaper_button.is_show == 1) {
           tv_down.visibility = View.VISIBLE
           tv_down.setText(it.testpaper_button.title)
-          tv_down.onClick { _ ->
-            //点击分享按钮
-            getPopUp(view_tip, this@PadStudyChapterActivity, mShareTitle, mShareDesc, mPicUrl, mShareUrl, productUrl)
-          }
+          tv_down.onClick { _ -> PadStudyPaperListLauncher(this@PadStudyChapterActivity).run() }
         } else {
           tv_down.visibility = View.GONE
         }
         // The AI button needs is_show == 1 and a non-empty list, because the click handler reads
         // list[0].
-        hasAiButton = it.ai_button.is_show() == 1 && !it.ai_button.list.isEmpty()
+        hasAiButton = it.ai_button.is_show == 1 && !it.ai_button.list.isEmpty()
         if (hasAiButton) {
           tv_ai.text = it.ai_button.title
           // In weekly review mode the AI entry and its divider stay hidden even when the button is
@@ -790,23 +688,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             tv_tipAi.visibility = View.GONE
             view_tipAi.visibility = View.VISIBLE
           }
-          constraint_ai.onClick { _ ->
-            mSuId = it.resp_ids?.su_id.orEmpty()
-            val bundle = intent {
-              AI_BUTTON_DATA = it.ai_button
-              RESPIDS = it.resp_ids
-              SUIDS =
-                if (it.ai_button.list[0].uniq_key == "chater_kuozhan_sjy" && it.is_tipacket == 1) {
-                  it.tipacket_data.now_tpk.list[0].unit.list[0].chater[0].su_id
-                } else mSuId
-              SUNAME =
-                if (it.ai_button.list[0].uniq_key == "chater_kuozhan_sjy" && it.is_tipacket == 1) {
-                  it.tipacket_data.now_tpk.list[0].unit.list[0].chater[0].name
-                } else it.ai_button.list[0].desc
-              IS_TIPACKET = it.is_tipacket
-            }
-            startActivity(Intent(this@PadStudyChapterActivity, AiHomeActivity::class.java).putExtras(bundle))
-          }
+          constraint_ai.onClick { _ -> PadStudyExamLauncher(it, this@PadStudyChapterActivity).run() }
         } else {
           constraint_ai.visibility = View.GONE
           view_middle.visibility = View.GONE
@@ -816,44 +698,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
           // An empty description hides the expandable text entirely.
           tv_courseDesc.visibility = View.VISIBLE
           tv_courseDesc.setContent(it.ctg_info.ctg_desc)
-          tv_courseDesc.setExpandOrContractClickListener({ expand: Boolean ->
-            if (expand) {
-              //展开
-              when (it.ctg_info?.ctg_title.orEmpty()) {
-                AppGlobal.COURSE_VIP_NAME    -> {
-                  //vip课程介绍
-                  iv_course.visibility = View.GONE
-                }
-                AppGlobal.COURSE_AI_NAME     -> {
-                  //AI课程介绍
-                  iv_course.visibility = View.GONE
-                }
-                AppGlobal.COURSE_REHABBED    -> {
-                  //daydayup课程介绍
-                  var mDrawableLeft = this@PadStudyChapterActivity.getResources().getDrawable(R.drawable.icon_study_jihua_rhb)
-                  mDrawableLeft.setBounds(0, 0, mDrawableLeft.getMinimumWidth(), mDrawableLeft.getMinimumHeight())
-                  tv_courseDesc.setCompoundDrawables(mDrawableLeft, null, null, null)
-                }
-                AppGlobal.COURSE_PUSH_SEEK   -> {
-                  //拔尖课程介绍
-                  iv_course.visibility = View.GONE
-                }
-                AppGlobal.COURSE_COMMON_NAME -> {
-                  //通用课程介绍
-                  iv_course.visibility = View.GONE
-                }
-                else                         -> {
-                  iv_course.visibility = View.VISIBLE
-                  tv_courseDesc.setCompoundDrawables(null, null, null, null)
-                }
-              }
-            } else {
-              //收起
-              iv_course.visibility = View.VISIBLE
-              tv_courseDesc.setCompoundDrawables(null, null, null, null)
-            }
-
-          }, false)
+          tv_courseDesc.setExpandOrContractClickListener(ExplainClickListener(it, this@PadStudyChapterActivity), false)
         } else {
           tv_courseDesc.visibility = View.GONE
         }
@@ -892,7 +737,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
               if (mCpackedList[i].key == -1) {
                 fragmentList.add(ChapterFragment.newInstance(mCtmId, mScId, mNsId, mStar, mSuId, mSclassKey, mWquizBook))
               } else {
-                fragmentList.add(GuideFragment.newInstance(mScId, mCpackedList[i].key.toString(), mSuId, mEdId, it.guoqi_tip_button.is_show(), mWquizBook))
+                fragmentList.add(GuideFragment.newInstance(mScId, mCpackedList[i].key.toString(), mSuId, mEdId, it.guoqi_tip_button.is_show, mWquizBook))
 
               }
             }
@@ -1110,17 +955,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         if (::mSclassData.isInitialized) {
             popAdapter.setNewData(mSclassData.list)
         }
-        popAdapter.setOnItemClickListener { _, _, position ->
-            val mSclassData = popAdapter.data
-            if (mSclassData[position].is_force_upgrade) {
-
-                // A locked entry names the entry just before it as the one to finish first.
-                showToast("请先完成${mSclassData[position - 1].sc_name}")
-            } else {
-                switchVersion(mSclassData[position].sc_id.toInt(), verType)
-            }
-            popWindow.dismiss()
-        }
+        popAdapter.setOnItemClickListener { adapter, view, position -> onStudyTypeSelected(this, popWindow, adapter, view, position) }
         popWindow.showAsDropDown(linear_status)
     }
 
@@ -1155,7 +990,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
     fun getTeacherMsg(desc: String) {
 
         PGHttpHelper.getTeacherMsg(
-            { result -> runOnUiThread { showTips(this@PadStudyChapterActivity, result, desc) } },
+            { result -> runOnUiThread { TeacherMsgHandler(desc, this@PadStudyChapterActivity)(result) } },
             { s -> showToast(s) }
         )
     }
@@ -1268,7 +1103,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
      */
     private fun getWeeklyReviewTagStyle(item: BeanStudyBarList): Pair<Int?, Int?> {
         return try {
-            val baseColor = Color.parseColor(item.getTag().color)
+            val baseColor = Color.parseColor(item.tag.color)
             // Keeps the RGB of the tag colour and forces alpha to 0x33 (51/255, about 20%). For
             // example, "#45B685" parses to 0xFF45B685 and becomes 0x3345B685.
             val tagColor = baseColor and 16777215 or 855638016
@@ -1286,8 +1121,8 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
     private fun getWeeklyReviewTagStyleOld(item: BeanStudyBarList): Pair<Int?, Int?> {
         // Trimmed and upper-cased with Locale.ROOT so " fx" still matches "FX" whatever the device
         // locale.
-        val typeKey = item.getType_key().trim().uppercase(Locale.ROOT)
-        val title = item.getTag().getTitle()
+        val typeKey = item.type_key.trim().uppercase(Locale.ROOT)
+        val title = item.tag.title
 
         // Checks run in order and the first match wins, so an item matching several groups gets
         // the earliest one's colours.
@@ -1394,12 +1229,8 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         private const val WEEKLY_REVIEW_TYPE_PAPER = "WX"
     }
 
-    private val authCookieDelegate: SPUtils
-
     private fun setAuth_cookie(auth_cookie: String?) {
-        authCookieDelegate.setValue(
-            this, delegatedProperties[2], auth_cookie
-        )
+        this.auth_cookie = auth_cookie.orEmpty()
     }
 
     private fun updateChallengeAuxiliaryVisibility() {
@@ -1719,7 +1550,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         }
         inflate.findViewById<TextView>(com.pay.R.id.tv_content).text = versionName
         inflate.findViewById<ImageView>(com.pay.R.id.iv_close).onClick {
-            popWin.dismiss()
+            UpNewVersionDismissAction(popWin, popId, this@PadStudyChapterActivity).run()
         }
     }
 
@@ -1984,7 +1815,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             // something other than a chapter list. The button then runs checkVersionExecution
             // instead of switching the list mode.
             if (isWeeklyReviewMode && tab_chapter.tabCount > 1 && tab_chapter.selectedTabPosition == tab_chapter.tabCount - 1) {
-                checkVersionExecution()
+                openUnitSearch()
                 return@setOnClickListener
             }
             // The tag "f" plus position is the name ViewPager2's fragment adapter gives a page
@@ -1992,7 +1823,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             // ChapterFragment, the click does nothing.
             val fragment = supportFragmentManager.findFragmentByTag("f${tab_chapter.selectedTabPosition}")
             if (fragment is ChapterFragment) {
-                fragment.switchMode()
+                fragment.toggleListMode()
                 btn_listMode.postDelayed({ updateListModeButton() }, 100)
             }
         }
@@ -2058,7 +1889,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
                             tv_chapterStatus.text = "学材打印"
                             // setCompoundDrawables draws using the drawable's own bounds, so the
                             // bounds must be set first or nothing is shown.
-                            val drawable = resources.getDrawable(R.drawable.ic_print_chapter_ff8812)
+                            val drawable = resources!!.getDrawable(R.drawable.ic_print_chapter_ff8812)
                             drawable.setBounds(
                                 0,
                                 0,
@@ -2112,7 +1943,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
                             .into(iv_chapterMore)
                     }
                     val drawable =
-                        resources.getDrawable(R.drawable.ic_down_chapter_ff8812)
+                        resources!!.getDrawable(R.drawable.ic_down_chapter_ff8812)
                     drawable.setBounds(
                         0,
                         0,
@@ -2137,7 +1968,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
                             .load(R.drawable.ic_chapter_more)
                             .into(iv_chapterMore)
                     }
-                    val drawable = resources.getDrawable(R.drawable.ic_down_ffffff)
+                    val drawable = resources!!.getDrawable(R.drawable.ic_down_ffffff)
                     drawable.setBounds(
                         0,
                         0,
@@ -2312,7 +2143,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
                         applyCourseHeaderUi(chapterData)
                         // Kept as a JSON string snapshot of the list, not as the list objects.
                         studyBarList = Gson().toJson(chapterData.studyBarList)
-                        refreshWeeklyReviewAdapter(chapterData.studyBarList, chapterData.guoqi_tip_button.is_show())
+                        refreshWeeklyReviewAdapter(chapterData.studyBarList, chapterData.guoqi_tip_button.is_show)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -2441,11 +2272,11 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             helper.setText(R.id.tv_reviewDesc, item.tag.title)
             helper.setVisible(R.id.tv_reviewDesc, item.tag.title.isNotBlank())
             val tagStyle = getWeeklyReviewTagStyle(item)
-            helper.setTextColor(R.id.tv_reviewDesc, tagStyle.second)
+            helper.setTextColor(R.id.tv_reviewDesc, tagStyle.second!!)
             helper.getView<TextView>(R.id.tv_reviewDesc).background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = SizeUtils.dp2px(4f).toFloat()
-                setColor(tagStyle.first)
+                setColor(tagStyle.first!!)
             }
             val progressText = buildWeeklyReviewProgressText(item, countValue)
             val titleView = helper.getView<TextView>(R.id.tv_reviewTitle)
@@ -2461,7 +2292,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             titleView.layoutParams = titleParams
             GlideLoadUtils.getInstance().glideLoad(context, item.icon_s ?: "", helper.getView<ImageView>(R.id.iv_reviewIcon))
             // The badge is shown only when is_show() is exactly 1.
-            helper.setVisible(R.id.tv_reviewCount, item.num_button.is_show() == 1)
+            helper.setVisible(R.id.tv_reviewCount, item.num_button.is_show == 1)
             helper.setText(R.id.tv_reviewCount, if (countValue > 0) "$countValue" else "")
             val countView = helper.getView<TextView>(R.id.tv_reviewCount)
             val badgeSize = SizeUtils.dp2px(16f)
@@ -2564,7 +2395,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             }
             // Here the badge is hidden only when is_show() is exactly 0. Any other value, or a
             // null item, shows it.
-            if (item?.num_button?.is_show() == 0) {
+            if (item?.num_button?.is_show == 0) {
                 helper.setVisible(R.id.tv_studyBarStatus, false)
             } else {
                 helper.setVisible(R.id.tv_studyBarStatus, true)
@@ -2583,39 +2414,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             helper.setText(R.id.tv_text, item?.title)
             GlideLoadUtils.getInstance().glideLoad(context, item?.icon_mb, helper.getView<ImageView>(com.pay.R.id.iv_img))
 
-            helper.itemView.onClick {
-                val actld = item
-                // With a non-zero status, type 5 items open the overdue-tool route only when their
-                // basic subject is on the type-9 whitelist. All other types go through
-                // GoTo2Activity with the current grade.
-                if (status != 0) {
-                    if (actld?.type == 5) {
-                        var strDeploy: String? = ""
-                        if (!TextUtils.isEmpty(actld.basic_subject)) {
-                            if (UrlWhitelist.getWhiteBaseSubjectForType9()?.contains(actld.basic_subject) == true) {
-                                strDeploy = "/pad/app/overdue-tool"
-                            }
-                        }
-                        ARouter.getInstance().build(strDeploy)
-                            .withString(ARouterParamsSUtil.ACTION_TYPE, actld.action_type)
-                            .withString(ARouterParamsSUtil.BASIC_SUBJECT, actld.basic_subject)
-                            .withString(ARouterParamsSUtil.BASIC_GRADE, actld.basic_grade)
-                            .withString(ARouterParamsSUtil.TITLE, "逾期特训")
-                            .withString(ARouterParamsSUtil.TYPE_FROM, "2")
-                            .navigation()
-                        return@onClick
-                    }
-                    GoTo2Activity.goTo(act, act.grade.gradeId, act.grade.subjectNameId, actld?.type, actld?.jump_url)
-                    return@onClick
-                }
-                // With status 0, an empty jump_url is handled inside the app by audioReplayClick.
-                // Otherwise the URL is opened through PageJump.
-                if (TextUtils.isEmpty(actld?.jump_url)) {
-                    audioReplayClick(actld?.type, actld?.is_show, actld?.position, actld?.id, actld?.action_type, actld?.title)
-                } else {
-                    PageJump.jump(act, actld?.jump_url, 2)
-                }
-            }
+            helper.itemView.onClick { studyBarItemClick(this@StudyBarAdapter, item, act) }
         }
     }
 
@@ -2624,7 +2423,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
             helper.setText(R.id.tv_stage, item?.bv_title)
             // An is_current() of 0 means not selected. Any other value, or a null item, gets the
             // orange highlighted style.
-            if (item?.is_current() == 0) {
+            if (item?.is_current == 0) {
                 helper.setTextColor(R.id.tv_stage, Color.parseColor("#666666"))
                 helper.setBackgroundRes(R.id.tv_stage, R.drawable.shape_solid_f8f8f8_corners_4)
             } else {

@@ -204,10 +204,10 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
                     binding.tvTag.visibility = View.GONE
                     binding.constraintPack.visibility = View.GONE
                 }
-                binding.tvGoExam.onClick( block = goExamClick(it, this,context))
+                binding.tvGoExam.onClick { _ -> PadChapterOpenClick(it, this@PadPackChapterFragment, context).run() }
                 if (it.chapter_list.isNotEmpty()) {
                     mChapterList.clear()
-                    mChapterList = it.chapter_list
+                    mChapterList = it.chapter_list.toMutableList()
                     // Each chapter's sections are wrapped in one BeanSectionList. That object
                     // becomes the group's single expandable child row (type 1). hasCurrentStudy
                     // and the identity check in the type-1 branch both rely on this wrapper.
@@ -241,7 +241,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
 
                 onContentLoadFinished?.invoke()
             },
-            error = {
+            failed = {
                 it?.let {
                     this@PadPackChapterFragment.context?.toast(it)
                 }
@@ -279,7 +279,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
                     it.status.desc?.let { this@PadPackChapterFragment.context?.toast(it) }
                 }
             },
-            error = medalListError(context)
+            failed = { this@PadPackChapterFragment.context?.toast(this) }
         )
     }
 
@@ -564,7 +564,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
             }
 
             //点击item
-            mShadowLayout.onClick(block = childShadowClick(this, this@PadPackChapterFragment, item))
+            mShadowLayout.onClick { PadChapterChildClick(this@ChapterChildListAdapter, this@PadPackChapterFragment, item).run() }
         }
     }
 
@@ -840,7 +840,10 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
                         mAdapter.setHeaderView(headerView)
 
                         val tvRule = headerView.findViewById<TextView>(R.id.tv_rule)
-                        tvRule.onClick( block = chapterRuleClick(this@PadPackChapterFragment))
+                        tvRule.onClick {
+                            // As the guide's test rule: subjects 101 and 102 pass an empty second value.
+                            StudyNavigator.openTestRule(requireContext(), 0, if (mSuId == "101" || mSuId == "102") "" else "2")
+                        }
                     }
                 }
             }
@@ -892,7 +895,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
                 helper.setVisible(R.id.linear_history, false)
             }
 
-            helper.itemView.onClick(block = testItemClick(item, this, this@PadPackChapterFragment))
+            helper.itemView.onClick { PadTestClick(item, this@TestAdapter, this@PadPackChapterFragment).run() }
         }
     }
 
