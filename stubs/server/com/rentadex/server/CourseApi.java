@@ -103,6 +103,7 @@ final class CourseApi {
             d.add("resp_ids", ids(u, c, "", current));
             d.add("studyBarList", new JsonArray());
             d.add("searchTagList", new JsonArray());
+            hub(st, u, c, d);
             return ok(d);
         });
 
@@ -488,6 +489,65 @@ final class CourseApi {
     private static JsonObject ids(JsonObject u, JsonObject c, String cb, String cId) {
         return obj("uid", str(u, "uid"), "pt_id", "", "nps_id", cId, "cse_id", "", "ed_id", str(c, "sc_id"),
                 "sc_id", str(c, "sc_id"), "cb_id", cb, "ctm_id", str(c, "ctm_id"));
+    }
+
+    /**
+     * The chapter hub's header (jobs 33, 50): the course, its progress counted from the study log, and
+     * the hub's buttons, shown only where the seed has their data (none has a share page, videos, AI
+     * tools or packs); the expiry notice once the course's end date has passed.
+     */
+    private static void hub(Store st, JsonObject u, JsonObject c, JsonObject d) {
+        int[] units = new int[2];
+        int[] sections = new int[2];
+        int[] chapters = new int[2];
+        for (JsonElement ce : c.getAsJsonArray("chapters")) {
+            int[] n = counts(st, u, ce.getAsJsonObject());
+            units[0] += n[0];
+            units[1] += n[1];
+            chapters[0]++;
+            if (n[0] > 0 && n[1] >= n[0]) chapters[1]++;
+            for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections")) {
+                int[] m = counts(st, u, se.getAsJsonObject());
+                sections[0]++;
+                if (m[0] > 0 && m[1] >= m[0]) sections[1]++;
+            }
+        }
+        String title = str(c, "title");
+        int sc = num(c, "sc_id");
+        boolean expired = str(c, "end_date").compareTo(java.time.LocalDate.now().toString()) < 0;
+        d.addProperty("model_title", "章节学习");
+        d.add("nps_data", obj("nps_infor", obj("title", title, "cover_url", "", "nps_desc", "", "nps_id", sc, "pt_id", 0,
+                "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "nps_stype", 0),
+                "bv_infor", obj("title", title.contains("人教版") ? "人教版" : "通用版", "title_full", title, "nps_id", sc,
+                        "pt_id", 0, "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "list", new JsonArray()),
+                "list", new JsonArray()));
+        d.add("product_info", obj("title", title, "pic_url", "", "desc", ""));
+        d.add("stat", obj("chapter_count", chapters[0], "chapter_passed_count", chapters[1], "nps_passed_count", 0,
+                "nps_unit_count", units[0], "nps_unit_passed_count", units[1], "section_count", sections[0],
+                "section_passed_count", sections[1]));
+        d.add("nps_report", obj("is_show", 1, "pass_unit_num", units[1], "total_unit_num", units[0],
+                "total_section_num", sections[0], "pass_section_num", sections[1], "total_chapter_num", chapters[0],
+                "pass_chapter_num", chapters[1], "nps_name", title));
+        d.add("ctg_info", obj("ctg_id", 0, "ctg_title", title, "ctg_desc", "", "su_id", String.valueOf(num(c, "su_id"))));
+        d.add("ver_cfg", obj("c_version", 1, "show_ch_button", 0, "hide_rank", 0, "title", "切换版本",
+                "chg_ver_type", "", "sc_id", sc, "show_tip", 0));
+        d.add("popChgVersion", obj("code", 0, "desc", ""));
+        d.add("nps_study_title_button", obj("title", "章节学习", "sub_title", ""));
+        d.add("contButton", obj("isShow", 0, "title", "", "url", ""));
+        d.add("videoTypeList", obj("isShow", 0, "current_key", 0, "list", new JsonArray()));
+        d.add("elog_button", obj("is_show", 0, "text", "", "elog_id", 0));
+        d.add("cpacket_data", obj("is_show", 0, "list", new JsonArray(), "auto_cpack", obj("can_use", 0, "nc_type", 0, "sc_id", "")));
+        d.add("sclass_data", obj("is_show", 0, "star_type", "", "sclass_key", "", "ns_id", 0, "list", new JsonArray(), "is_vip", ""));
+        d.add("study_tip_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
+        d.add("guoqi_tip_button", obj("is_show", expired ? 1 : 0, "text", "课程已过期，请联系您的「专属顾问老师」继续学习之旅~",
+                "xq_button", obj("action", "contect_tch", "is_show", expired ? 1 : 0, "title", "联系老师")));
+        d.add("testpaper_button", obj("is_show", 0, "title", "", "num", 0));
+        d.add("ai_button", obj("is_show", 0, "have_use", 0, "title", "", "link_url", "", "icon", "", "list", new JsonArray()));
+        d.add("auto_new_version_pop", obj("is_show", 0, "title", "", "desc", "", "new_sc_id", ""));
+        d.addProperty("is_tipacket", 0);
+        d.add("tipacket_data", obj("tpk_id", 0, "tpk_list", new JsonArray()));
+        d.add("tipacket_config", obj("wquiz_study_cfg", obj("is_show", 0, "title", "")));
+        d.add("push_data", obj("is_show", 0));
     }
 
     /** [units, passed units] under a chapter or section. */

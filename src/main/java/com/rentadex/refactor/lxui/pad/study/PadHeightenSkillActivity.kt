@@ -22,6 +22,8 @@ import com.common.event.MessageEvent
 import com.common.loadview.LoadHelpView
 import com.common.util.GlideLoadUtils
 import com.common.util.RecycleviewUtil
+import com.common.study.StudyNavigator
+import android.os.Bundle
 import com.rentadex.R
 import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanClist1
@@ -147,8 +149,8 @@ class PadHeightenSkillActivity : BaseActivity() {
             ctm_id = ctm_id,
             sc_id = sc_id,
             c_id = c_id,
-            user_role = 1,
-            onSuccess = {
+            use_section = 1,
+            success = {
                 titleBar_heightenSkill.setTitleText(it.title)
                 loadHelper.dismiss()
                 if (it.clist.isEmpty()) {
@@ -195,7 +197,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                     if (isShowPrint) {
                         linear_printing.visibility = View.VISIBLE
                         tv_printTitle.text = printTitle
-                        linear_printing.onClick { printClickHandler(this@PadHeightenSkillActivity, printId, unId) }
+                        linear_printing.onClick { showToast("打印教案title:$printTitle id:$printId  $unId") }
                     } else {
                         linear_printing.visibility = View.GONE
                     }
@@ -210,7 +212,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                     }
                 }
             },
-            onFail = {
+            failed = {
                 loadHelper.showLoading()
                 loadHelper.showEmpty()
                 showToast(it)
@@ -239,7 +241,7 @@ class PadHeightenSkillActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
-        if (message.getMessage() == "refreshExam") {
+        if (message.message == "refreshExam") {
             // isExam is never reset, so every later reload also expands the current chapter.
             isExam = true
             getStudyModuleData(mDType, mCtmId, mScId, mCid)
@@ -314,47 +316,29 @@ class PadHeightenSkillActivity : BaseActivity() {
             if (item?.history == 1) {
                 helper.setVisible(R.id.iv_record, true)
                 helper.getView<ImageView>(R.id.iv_record).onClick {
-                    LessonRecordActivity.launch(this@PadHeightenSkillActivity, item.un_id)
+                    // The unit's study record, as the pad unit list opens it.
+                    StudyNavigator.openHistoryList(this@PadHeightenSkillActivity, Bundle().apply {
+                        putString("un_id", item.un_id); putString("name", item.title); putString("d_type", "CG")
+                    })
                 }
             } else {
                 helper.setVisible(R.id.iv_record, false)
             }
 
-            helper.getView<View>(R.id.iv_webFill).onClick {
-                // Units with support_statistics == 0 open the pad fill-in page. Every other value,
-                // including null, opens the all-standard page. There a null url becomes the text
-                // "null".
-                if (item?.support_statistics == 0) {
-                    this@PadHeightenSkillActivity.startActivity(
-                        PadFillInTheBlanksActivity.getIntent(
-                            context = this@PadHeightenSkillActivity,
-                            url = item!!.url
-                        )
-                    )
-                } else {
-                    FillInTheBlanksAllStandardActivity.launch(this@PadHeightenSkillActivity, item?.url.toString())
-                }
-            }
+            // The fill-in page and the unit's questions open in the exam container, as the pad review
+            // lists open their units.
+            helper.getView<View>(R.id.iv_webFill).onClick { item?.url?.let { openExam(it) } }
             // 点击单元开始答题
             helper.itemView.onClick {
-                // The "开始答题" toast needs only a non-null url. The answer screen opens only when
-                // support_statistics == 0.
                 item?.url?.let { it1 ->
-                    if (item != null) {
-                        showToast("开始答题")
-                        if (item.support_statistics == 0) {
-                            MBHToolsMBHAlgorithmActivity.launchByUrl(
-                                this@PadHeightenSkillActivity,
-                                item,
-                                item.un_id,
-                                it1
-                            )
-                        }
-                    }
+                    showToast("开始答题")
+                    openExam(it1)
                 }
             }
         }
     }
+
+    private fun openExam(url: String) = StudyNavigator.openExam(this, Bundle().apply { putString("url", url) })
 
 
     @SuppressLint("SetTextI18n")
@@ -465,7 +449,7 @@ class PadHeightenSkillActivity : BaseActivity() {
             }
             // With a null item this renders "null(null)".
             helper.setText(R.id.tv_unitStatus, "${item?.title}(${item?.num})")
-            helper.itemView.onClick { unitStatusClickHandler(this@PadHeightenSkillActivity, item) }
+            helper.itemView.onClick { }
         }
     }
 }

@@ -37,6 +37,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
+import com.rentadex.refactor.lxui.main.study.PadExamActivity
 
 class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutChapterRefresh {
     private var adapter: QuestionTypeAdapter? = null
@@ -107,13 +110,13 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
     private fun getStudyModuleData(dType: String, ctmId: String, scId: String, cId: String) {
         PGHttpHelper.getStudyModuleData(dType, ctmId, scId, cId, 0, {
-            titleBar_simulationChallenge.setTitleText(it.getTitle())
+            titleBar_simulationChallenge.setTitleText(it.title)
             // An empty chapter list shows the empty state and adds no header or footer.
-            if (it.getClist().isEmpty()) {
+            if (it.clist.isEmpty()) {
                 loadHelper.showEmpty()
             } else {
                 loadHelper.dismiss()
-                mCList = it.getClist()
+                mCList = it.clist
                 val view = layoutInflater.inflate(R.layout.layout_cut_chapter, null)
                 val tvCutChapter = view.findViewById<TextView>(R.id.tv_cutChapter)
 
@@ -123,7 +126,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                 // Passes this activity as the callback that refreshChapter receives once a chapter
                 // is picked.
                 tvCutChapter.onClick {
-                    CutChapterActivity.startCutChapter(this, this@PadSimulationChallengeActivity)
+                    startActivityForResult<CutChapterActivity>(1, "sc_id" to mScId, "c_id" to mCid)
                 }
 
             }
@@ -133,12 +136,12 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
     private fun getTiPacket(scId: String, cId: String) {
         PGHttpHelper.getTiPacket(scId, cId, {
-            titleBar_simulationChallenge.setTitleText(it.getTitle())
+            titleBar_simulationChallenge.setTitleText(it.title)
             loadHelper.dismiss()
             val view = layoutInflater.inflate(R.layout.layout_cut_chapter, null)
             val tvCutChapter = view.findViewById<TextView>(R.id.tv_cutChapter)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-            tvTitle.text = it.getTitle()
+            tvTitle.text = it.title
             // INVISIBLE hides chapter switching for a single packet but keeps its space in the
             // header.
             tvCutChapter.visibility = View.INVISIBLE
@@ -172,28 +175,28 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
             // Only the chapter flagged current fills the header, grid and tabs. If none is
             // flagged, the footer is attached but stays empty.
             if (chapter.is_current == 1) {
-                val qtypeList = chapter.getQtype_list()
+                val qtypeList = chapter.qtype_list
                 //先循环获取该科目下所有同一类型的练习记录和类型简称
                 for (j in qtypeList) {
-                    val key = j.getKey()
-                    val shortTitle = j.getShort_title()
-                    for (a in 0 until chapter.getReport_list().size) {
+                    val key = j.key
+                    val shortTitle = j.short_title
+                    for (a in 0 until chapter.report_list.size) {
                         //如果有练习记录
-                        if (chapter.getReport_list()[a].getQ_type() == key) {
+                        if (chapter.report_list[a].q_type == key) {
                             // Tags each report with its type's short title, which FooterAdapter
                             // shows as a badge. Reports whose q_type matches no key keep their old
                             // status.
-                            chapter.getReport_list()[a].setStatus(shortTitle)
+                            chapter.report_list[a].status = shortTitle
                         }
                     }
                 }
 
-                headView.findViewById<TextView>(R.id.tv_title).text = chapter.getTitle()
+                headView.findViewById<TextView>(R.id.tv_title).text = chapter.title
                 adapter.setNewData(qtypeList)
                 // mCid follows the shown chapter, so practice launches and later reloads use it.
-                mCid = chapter.getC_id()
-                adapter.setHaveContent(chapter.getHave_content())
-                if (chapter.getReport_list() == null) {
+                mCid = chapter.c_id
+                adapter.setHaveContent(chapter.have_content)
+                if (chapter.report_list == null) {
                     return
                 }
                 val list = ArrayList<BeanReportList>()
@@ -208,25 +211,25 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                     // are kept as JSON before the next clear.
                     list.clear()
                     val tab = layout.newTab()
-                    tab.customView = getTabView(qType.getShort_title())
+                    tab.customView = getTabView(qType.short_title)
                     layout.addTab(tab)
-                    val key = qType.getKey()
-                    for (rl in 0 until chapter.getReport_list().size) {
+                    val key = qType.key
+                    for (rl in 0 until chapter.report_list.size) {
                         //如果有练习记录
-                        if (chapter.getReport_list()[rl].getQ_type() == key) {
-                            list.add(chapter.getReport_list()[rl])
+                        if (chapter.report_list[rl].q_type == key) {
+                            list.add(chapter.report_list[rl])
                         }
                     }
                     //这里是把全部科目的list 存下来
-                    if (qType.getTitle() == "全部") {
+                    if (qType.title == "全部") {
                         // Only the "全部" tab gets the reversed list; type tabs keep the server
                         // order. Its simulate time is the number of question types, not the number
                         // of reports.
-                        qType.setReport_data(Gson().toJson(chapter.getReport_list().reversed()))
-                        qType.setSimulate_time(chapter.getQtype_list().size)
+                        qType.report_data = Gson().toJson(chapter.report_list.reversed())
+                        qType.simulate_time = chapter.qtype_list.size
                     } else {
-                        qType.setReport_data(Gson().toJson(list))
-                        qType.setSimulate_time(list.size)
+                        qType.report_data = Gson().toJson(list)
+                        qType.simulate_time = list.size
                     }
                 }
 
@@ -238,7 +241,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
                 //初始状态
                 val type = object : TypeToken<MutableList<BeanReportList>>() {}.type
-                val firstList = Gson().fromJson<MutableList<BeanReportList>>(rList[0].getReport_data(), type)
+                val firstList = Gson().fromJson<MutableList<BeanReportList>>(rList[0].report_data, type)
                 footerAdapter.setNewData(firstList)
                 footerAdapter.setTime(firstList.size)
 
@@ -259,7 +262,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                         // Tabs were added in rList order, so the tab position indexes rList
                         // directly, and position 0 is the synthetic "全部" entry. Gson builds a new
                         // list on every selection.
-                        val reportList = Gson().fromJson<MutableList<BeanReportList>>(rList[tab!!.position].getReport_data(), type)
+                        val reportList = Gson().fromJson<MutableList<BeanReportList>>(rList[tab!!.position].report_data, type)
                         footerAdapter.setNewData(reportList)
                         footerAdapter.setTime(reportList.size)
                     }
@@ -288,56 +291,56 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
         val layout = view.findViewById<TabLayout>(R.id.layout)
         //先循环获取该科目下所有同一类型的练习记录和类型简称
-        for (j in cList.getQtype_list()) {
-            val key = j.getKey()
-            val shortTitle = j.getShort_title()
-            for (a in 0 until cList.getReport_list().size) {
+        for (j in cList.qtype_list) {
+            val key = j.key
+            val shortTitle = j.short_title
+            for (a in 0 until cList.report_list.size) {
                 //如果有练习记录
-                if (cList.getReport_list()[a].getQ_type() == key) {
+                if (cList.report_list[a].q_type == key) {
                     // Tags each report with its type's short title, which FooterAdapter shows as a
                     // badge. Reports whose q_type matches no key keep their old status.
-                    cList.getReport_list()[a].setStatus(shortTitle)
+                    cList.report_list[a].status = shortTitle
                 }
             }
         }
 
-        headView.findViewById<TextView>(R.id.tv_title).text = cList.getTitle()
-        adapter.setNewData(cList.getQtype_list())
+        headView.findViewById<TextView>(R.id.tv_title).text = cList.title
+        adapter.setNewData(cList.qtype_list)
         // mCid follows the shown chapter, so practice launches and later reloads use it.
-        mCid = cList.getC_id()
-        adapter.setHaveContent(cList.getHave_content())
+        mCid = cList.c_id
+        adapter.setHaveContent(cList.have_content)
         val list = ArrayList<BeanReportList>()
         val rList = ArrayList<BeanQtypeList>()
         // Synthetic first tab that shows every report. Its key "0" is only used for matching; its
         // data is filled from the whole report list below.
         rList.add(BeanQtypeList("0", "全部", "全部", "", "", null, 0, "", ""))
-        rList.addAll(cList.getQtype_list())
+        rList.addAll(cList.qtype_list)
 
         for (qType in rList) {
             // The list is reused across tabs, so it is cleared first. Each tab's contents are kept
             // as JSON before the next clear.
             list.clear()
             val tab = layout.newTab()
-            tab.customView = getTabView(qType.getShort_title())
+            tab.customView = getTabView(qType.short_title)
             layout.addTab(tab)
-            val key = qType.getKey()
-            for (rl in 0 until cList.getReport_list().size) {
+            val key = qType.key
+            for (rl in 0 until cList.report_list.size) {
                 //如果有练习记录
-                if (cList.getReport_list()[rl].getQ_type() == key) {
-                    list.add(cList.getReport_list()[rl])
+                if (cList.report_list[rl].q_type == key) {
+                    list.add(cList.report_list[rl])
                 }
 
 
             }
             //这里是把全部科目的list 存下来
-            if (qType.getTitle() == "全部") {
+            if (qType.title == "全部") {
                 // Only the "全部" tab gets the reversed list; type tabs keep the server order. Its
                 // simulate time is the number of question types, not the number of reports.
-                qType.setReport_data(Gson().toJson(cList.getReport_list().reversed()))
-                qType.setSimulate_time(cList.getQtype_list().size)
+                qType.report_data = Gson().toJson(cList.report_list.reversed())
+                qType.simulate_time = cList.qtype_list.size
             } else {
-                qType.setReport_data(Gson().toJson(list))
-                qType.setSimulate_time(list.size)
+                qType.report_data = Gson().toJson(list)
+                qType.simulate_time = list.size
             }
 
         }
@@ -352,7 +355,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
         //初始状态
         val type = object : TypeToken<MutableList<BeanReportList>>() {}.type
-        val firstList = Gson().fromJson<MutableList<BeanReportList>>(rList[0].getReport_data(), type)
+        val firstList = Gson().fromJson<MutableList<BeanReportList>>(rList[0].report_data, type)
         footerAdapter.setNewData(firstList)
         footerAdapter.setTime(firstList.size)
 
@@ -373,7 +376,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                 // Tabs were added in rList order, so the tab position indexes rList directly, and
                 // position 0 is the synthetic "全部" entry. Gson builds a new list on every
                 // selection.
-                val list = Gson().fromJson<MutableList<BeanReportList>>(rList[tab!!.position].getReport_data(), type)
+                val list = Gson().fromJson<MutableList<BeanReportList>>(rList[tab!!.position].report_data, type)
                 footerAdapter.setNewData(list)
                 footerAdapter.setTime(list.size)
             }
@@ -415,7 +418,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
         // Only "refreshExam" triggers a reload, with the current mCid.
-        if (message.getMessage() == "refreshExam") {
+        if (message.message == "refreshExam") {
             initData()
         }
     }
@@ -444,26 +447,24 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
         override fun convert(helper: BaseViewHolder, item: BeanQtypeList?) {
 
-            helper.setText(R.id.tv_simulationTime, item?.getSimulate_time().toString())
-            helper.setText(R.id.tv_questionName, item?.getTitle())
-            helper.setText(R.id.tv_questionDesc, item?.getSub_title())
+            helper.setText(R.id.tv_simulationTime, item?.simulate_time.toString())
+            helper.setText(R.id.tv_questionName, item?.title)
+            helper.setText(R.id.tv_questionDesc, item?.sub_title)
             // With no content the button is restyled as disabled and gets no click listener.
             if (haveContent == 0) {
                 helper.setText(R.id.btn_practice, "暂无内容")
                 helper.setBackgroundRes(R.id.btn_practice, R.drawable.shape_solid_ffffff_corners_10)
                 helper.setTextColor(R.id.btn_practice, Color.parseColor("#CCCCCC"))
             } else {
-                helper.setText(R.id.btn_practice, "${item?.getShort_title()}演练")
+                helper.setText(R.id.btn_practice, "${item?.short_title}演练")
                 helper.setBackgroundRes(R.id.btn_practice, R.drawable.shape_solid_ecf4ff_corners_10)
                 helper.setTextColor(R.id.btn_practice, Color.parseColor("#6E9AD6"))
                 helper.getView<View>(R.id.btn_practice).onClick {
-                    PracticeActivity.startPracticeActivity(this@PadSimulationChallengeActivity,
-                            item?.getD_type() ?: "", item?.getQ_id() ?:"", item?.getCtm_id() ?:"",
-                            item?.getSc_id() ?:"", item?.getK_id() ?:"",item?.getQ_type()?:"",
-                            mCid,item?.getTab_id()?:"","")
+                    // The drill's practice page opens in the exam container, as on the phone.
+                    startActivity<PadExamActivity>("url" to item?.do_url)
                 }
             }
-            Glide.with(context).load(item?.getIcon()).into(helper.getView<ImageView>(R.id.iv_questionType))
+            Glide.with(context).load(item?.icon).into(helper.getView<ImageView>(R.id.iv_questionType))
         }
     }
 
@@ -479,11 +480,11 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
             // An empty status hides the badge. A null status leaves it visible with empty text,
             // and the zero padding below collapses it.
-            if (item?.getStatus() == "") {
+            if (item?.status == "") {
                 helper.getView<TextView>(R.id.tv_courseType).visibility = View.GONE
             } else {
                 helper.getView<TextView>(R.id.tv_courseType).visibility = View.VISIBLE
-                helper.setText(R.id.tv_courseType, item?.getStatus())
+                helper.setText(R.id.tv_courseType, item?.status)
                 if (helper.getView<TextView>(R.id.tv_courseType).text == "") {
                     helper.getView<View>(R.id.tv_courseType).setPadding(SizeUtils.dp2px(0F), SizeUtils.dp2px(0F)
                             , SizeUtils.dp2px(0F), SizeUtils.dp2px(0F))
@@ -495,11 +496,11 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
 
             // At 0 the count is shown without decrementing, so the label never goes below 0.
             if (mTime < 1) {
-                helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime}</font> 次真题演练（${item?.getQ_r_num()}/${item?.getQ_num()}）"))
+                helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）"))
             } else {
                 // Each bind decrements mTime, so row labels count down from the list size in bind
                 // order: with 3 reports the rows read 3, 2, 1.
-                helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime--}</font> 次真题演练（${item?.getQ_r_num()}/${item?.getQ_num()}）"))
+                helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime--}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）"))
             }
 
 
@@ -519,8 +520,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
             }
 
             helper.getView<ImageView>(R.id.iv_report).onClick {
-                AnswerReportActivity.startAnswerReport(this@PadSimulationChallengeActivity,
-                        "0", item?.getR_id() ?: "", item?.getS_status() ?: 0, item?.getStatus() ?: "")
+                startActivity<PadExamActivity>("url" to item?.do_url)
             }
 
 
