@@ -156,7 +156,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                 if (it.clist.isEmpty()) {
                     loadHelper.showEmpty()
                 } else {
-                    cList = it.clist
+                    cList = it.clist.toMutableList()
                     var isShowPrint = false
                     // The print title, c_id and un_id always come from the first chapter. The
                     // print row is shown if any chapter has print_button.is_show == 1.
