@@ -1229,10 +1229,6 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         private const val WEEKLY_REVIEW_TYPE_PAPER = "WX"
     }
 
-    private fun setAuth_cookie(auth_cookie: String?) {
-        this.auth_cookie = auth_cookie.orEmpty()
-    }
-
     private fun updateChallengeAuxiliaryVisibility() {
         // The challenge extras show only outside guide-pack mode and never on the first tab. The
         // remind icon also needs hasStudyTipButton.
