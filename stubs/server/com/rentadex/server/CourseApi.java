@@ -93,9 +93,16 @@ final class CourseApi {
                     sections.add(obj("cb_id", str(sc, "cb_id"), "id", num(sc, "cb_id"), "c_id", str(ch, "c_id"),
                             "title", str(sc, "title"), "short_title", str(sc, "title"), "unit_count", sn[0],
                             "passed_count", sn[1], "branch_count", 0, "total_credit", sn[0] * 10,
-                            "is_current", 0, "unit_icons", new JsonArray(), "credit", sn[1] * 10));
+                            "is_current", 0, "unit_icons", new JsonArray(), "credit", sn[1] * 10,
+                            "unit_icons_2", new JsonArray(), "time_suggest_btn", obj("is_show", 0, "tip", ""),
+                            "ptest_tip_button", obj("is_show", 0, "tip", ""),
+                            "reward_button", reward(sn, rewarded(u, "section_rewards", str(sc, "cb_id")))));
                 }
                 o.add("section_list", sections);
+                // The chapter's medal: claimable once every unit is passed (old API CheckCardCanLQ2).
+                o.add("reward_button", reward(counts, medal(u, str(ch, "c_id"))));
+                o.add("tags_button", obj("is_show", 0, "list", new JsonArray()));
+                o.add("time_suggest_btn", obj("is_show", 0, "tip", ""));
                 chapters.add(o);
             }
             JsonObject d = new JsonObject();
@@ -327,7 +334,11 @@ final class CourseApi {
                     JsonObject section = obj("cb_id", cb, "title", str(sc, "title"), "short_title", str(sc, "title"),
                             "unit_count", sn[0], "passed_count", sn[1], "total_credit", sn[0] * 10,
                             "credit", sn[1] * 10, "curr_scene", 0, "curr_scene_key", 0, "wquiz_num", 0,
-                            "is_current", 1, "unit_icons", new JsonArray(), "branch_count", 0);
+                            "is_current", 1, "unit_icons", new JsonArray(), "branch_count", 0,
+                            "unit_icons_2", new JsonArray(), "study_scenes", new JsonArray(), "lab", new JsonArray(),
+                            "ptest_button", obj("is_show", 0, "bt_list", new JsonArray()),
+                            "pdf_button", obj("is_show", 0, "title", "", "list", new JsonArray()),
+                            "sub_tip_button", obj("is_show", 0, "text", ""));
                     section.add("unit_list", units);
                     section.add("video_list", new JsonArray());
                     JsonObject d = new JsonObject();
@@ -548,6 +559,18 @@ final class CourseApi {
         d.add("tipacket_data", obj("tpk_id", 0, "tpk_list", new JsonArray()));
         d.add("tipacket_config", obj("wquiz_study_cfg", obj("is_show", 0, "title", "")));
         d.add("push_data", obj("is_show", 0));
+    }
+
+    /** A chapter's or section's reward button: passed ("not_reward" until claimed) or not yet ("not_pass"). */
+    private static JsonObject reward(int[] n, boolean claimed) {
+        String key = claimed ? "rewarded" : n[0] > 0 && n[1] >= n[0] ? "not_reward" : "not_pass";
+        return obj("is_show", 1, "key", key, "title", claimed ? "已领取" : "通关奖励", "credit", n[0] * 10);
+    }
+
+    private static boolean rewarded(JsonObject u, String list, String id) {
+        if (!u.has(list)) return false;
+        for (JsonElement e : u.getAsJsonArray(list)) if (e.getAsString().equals(id)) return true;
+        return false;
     }
 
     /** [units, passed units] under a chapter or section. */
