@@ -196,7 +196,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
                     // Only key "1" groups get the rule icon and the explanation dialog.
                     if (group.key == "1") {
                         val mDrawableRight =
-                            resources.getDrawable(R.drawable.ic_question_line_cccccc)
+                            resources!!.getDrawable(R.drawable.ic_question_line_cccccc)
 
                         mDrawableRight.setBounds(
                             0,
@@ -237,7 +237,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
 
                         if (group.key != "4") {
                             var mDrawableRight =
-                                resources.getDrawable(R.drawable.ic_expand_cccccc)
+                                resources!!.getDrawable(R.drawable.ic_expand_cccccc)
 
                             helper.getView<ImageView>(R.id.iv_status).setImageDrawable(
                                 mDrawableRight
@@ -251,7 +251,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
                     } else {
                         if (group.key != "4") {
                             var mDrawableRight =
-                                resources.getDrawable(R.drawable.ic_collect_cccccc)
+                                resources!!.getDrawable(R.drawable.ic_collect_cccccc)
 
                             helper.getView<ImageView>(R.id.iv_status).setImageDrawable(
                                 mDrawableRight
@@ -280,7 +280,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
                         if (group.isExpanded) {
                             if (group.key != "4") {
                                 var mDrawableRight =
-                                    resources.getDrawable(R.drawable.ic_expand_cccccc)
+                                    resources!!.getDrawable(R.drawable.ic_expand_cccccc)
 
                                 helper.getView<ImageView>(R.id.iv_status).setImageDrawable(
                                     mDrawableRight
@@ -295,7 +295,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
                         } else {
                             if (group.key != "4") {
                                 var mDrawableRight =
-                                    resources.getDrawable(R.drawable.ic_collect_cccccc)
+                                    resources!!.getDrawable(R.drawable.ic_collect_cccccc)
 
                                 helper.getView<ImageView>(R.id.iv_status).setImageDrawable(
                                     mDrawableRight
@@ -606,18 +606,18 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
         for (ii in 0 until dataList.size) {
             val group = dataList[ii]
 
-            val cList = getUnitList(dataList[ii].getUnit())
+            val cList = getUnitList(dataList[ii].unit)
             // Computed before the is_show and empty checks, but it is only used for groups that
             // end up in res.
             val hasCurrent = cList.any { hasCurrentUnit(it) }
             // The group's only sub item is its whole unit list, shown as one nested row when
             // expanded.
-            group.addSubItem(dataList[ii].getUnit())
+            group.addSubItem(dataList[ii].unit)
 
             if (group.key != "5") {
 
                 if (group.is_show == 1) {
-                    if (group.getUnit_list().isNotEmpty()) {
+                    if (group.unit_list.isNotEmpty()) {
                         if (hasCurrent) {
                             // res.size is read before the group is added, so it is the index the
                             // group will have. For example, with two groups already in res this
@@ -786,8 +786,8 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
 
                 for (i in dataList.indices) {
                     val unitList = dataList[i].unit_list
-                    val unit = BeanUnitListData(unitList)
-                    dataList[i].setUnit(unit) // 补充字段
+                    val unit = BeanUnitListData(unitList.toMutableList())
+                    dataList[i].unit = unit // 补充字段
                 }
 
 
@@ -1005,7 +1005,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
      * @data 单元数据列表
      */
     private fun getUnitList(unitData: BeanUnitListData?): List<BeanUnitList2> =
-        unitData?.let { it.getList() } ?: arrayListOf()
+        unitData?.let { it.list } ?: arrayListOf()
 
     /**
      * 获取单元的子单元列表，为空时返回空列表
@@ -1013,7 +1013,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
      */
     private fun getUnitList(unit: BeanUnitList2?): List<BeanUnitList2> {
         // 确保返回的不是null
-        return unit?.getList() ?: arrayListOf()
+        return unit?.list ?: arrayListOf()
     }
 
     private fun bindItem(viewItem: View, item: BeanPGList) {

@@ -36,6 +36,7 @@ import com.common.util.NetWorkUtils
 import com.common.view.BasePopWindow
 import com.common.view.DrawableCenterTextView
 import com.common.view.WrongBookDialogFragment
+import com.rentadex.refactor.lxui.main.study.chapter.activity.PrintPopDismissHandler
 import com.google.android.material.tabs.TabLayout
 import com.ralrodor.bean.BeanBranchList
 import com.ralrodor.bean.BeanBtList
@@ -48,6 +49,12 @@ import com.lihang.ShadowLayout
 import com.study.R
 import kotlinx.android.synthetic.main.activity_study_unit.*
 
+import com.common.view.CustomTabLayout
+import com.common.view.ExplainDialogFragment
+import com.ralrodor.bean.BeanCommonUnitList
+import com.rentadex.refactor.lxui.main.study.chapter.activity.PhysicsLabActivity
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.startActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -177,7 +184,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
         BaseQuickAdapter<BeanUnitList2, BaseViewHolder>(R.layout.item_study_unit_child) {
         override fun convert(helper: BaseViewHolder, item: BeanUnitList2?) {
             val ctvTest = helper.getView<DrawableCenterTextView>(R.id.ctv_test)
-            if (null != item?.ptest_button && item.ptest_button.is_show() == 1) {
+            if (null != item?.ptest_button && item.ptest_button.is_show == 1) {
                 ctvTest.visibility = View.VISIBLE
                 ctvTest.text = item.ptest_button.tip
             } else {
@@ -186,7 +193,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
             helper.setText(R.id.tv_sectionTitle, item?.title)
             helper.setText(R.id.tv_unitTag, item?.prop_name)
             Glide.with(context).load(item?.icon_url).into(helper.getView(R.id.iv_unitStatus))
-            if (null != item?.hard_button && item.hard_button.is_show() == 1) {
+            if (null != item?.hard_button && item.hard_button.is_show == 1) {
                 val textView = helper.getView<TextView>(R.id.tv_unitHard)
                 textView.visibility = View.VISIBLE
                 helper.setText(R.id.tv_unitHard, item.hard_button.title)
@@ -255,7 +262,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
                 }
                 // 建议时间与学习时长
                 helper.setText(R.id.tv_finishTime, item?.time_suggest_btn?.tip)
-                if (item?.study_times_data?.is_show() == 1) {
+                if (item?.study_times_data?.is_show == 1) {
                     helper.setText(
                         R.id.tv_studyTime,
                         item.study_times_data.tip
@@ -320,7 +327,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
             val shadowLayout = helper.getView<ShadowLayout>(R.id.mShadowLayout)
             // Only the current unit shows the study status and an orange stroke. Every other row
             // gets a light stroke of the same 1dp width.
-            if (item?.is_current() == 1) {
+            if (item?.is_current == 1) {
                 helper.setVisible(R.id.tv_studyStatus, true)
                 shadowLayout?.setStrokeColor(Color.parseColor("#FF8812"))
                 shadowLayout?.setStrokeWidth(SizeUtils.dp2px(1f).toFloat())
@@ -336,7 +343,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
     override fun initData() {
         if (!NetWorkUtils.isNetWorkOn(this)) {
             // The retry tap calls getUnitList directly, without showing the loading state first.
-            loadHelper.showNetError(listener = View.OnClickListener { getUnitList() })
+            loadHelper.showNetError(View.OnClickListener { getUnitList() })
         } else {
             loadHelper.showLoading()
             getUnitList()
@@ -478,7 +485,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
 
             /*读书卡*/
             if (it.section.article_read != null) {
-                if (it.section.article_read.isShow()==1){
+                if (it.section.article_read.isShow==1){
                     constraint_read.visibility = View.VISIBLE
                     // A count of 0 or below hides the number but still shows the card.
                     if (it.section.article_read.number > 0) {
@@ -514,7 +521,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
                     tab_head.addTab(tab_head.newTab().setText(guideData[i]))
                 }
                 tab_head.setScrollPosition(0)
-                tab_head.setOnTabSelectedListener(unitTabSelected(this))
+                tab_head.onTabSelectedListener = unitTabSelected(this)
             } else {
                 /*没有小节时直接展示单元列表*/
                 tab_head.visibility = View.GONE
@@ -691,7 +698,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
         val rootView = contentView.findViewById<TextView>(R.id.tv_title)
         rootView.text = "学材打印"
         val closeView = contentView.findViewById<View>(R.id.iv_close)
-        closeView.onClick(handler = printPopClick(popupWindow))
+        closeView.onClick(handler = PrintPopDismissHandler(popupWindow))
         val printPopAdapter = PrintPopAdapter()
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = printPopAdapter
@@ -716,5 +723,79 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
         val bundle = Bundle()
         bundle.putString("url", url)
         StudyNavigator.openExam(this, bundle)
+    }
+
+    /** 课程已过期时，单元、打印与讲义都不再打开。 */
+    private val expiredTip = "课程已过期，请联系您的「专属顾问老师」继续学习之旅~"
+
+    /** 单元点击：错题订正单元、未解锁单元，其余进入答题页。 */
+    private fun unitItemClick(item: BeanUnitList2?, activity: StudyUnitActivity, adapter: UnitListAdapter): suspend CoroutineScope.(View?) -> Unit = {
+        val bundle = Bundle()
+        bundle.putString("url", item?.url)
+        when {
+            item == null -> Unit
+            mCourseStatus == 1 -> activity.showToast(expiredTip)
+            item.prop == "JW" && item.wrong_num == 0 -> when {
+                mWquizBook == "" -> activity.showToast(item.lock_reasion)
+                item.title == "错题已全部订正" -> WrongBookDialogFragment.newInstance("是否前往错题本？", mWquizBook)
+                    .show(activity.supportFragmentManager, "WrongBookDialogFragment")
+                else -> activity.showToast(item.title)
+            }
+            item.prop != "JW" && item.lock == 1 -> activity.showToast(item.lock_reasion)
+            else -> StudyNavigator.openExam(adapter.context, bundle)
+        }
+    }
+
+    /** 学材打印 */
+    private fun pdfClick(activity: StudyUnitActivity): suspend CoroutineScope.(View?) -> Unit = {
+        if (mCourseStatus == 1) activity.showToast(expiredTip) else activity.getPrintPop(activity)
+    }
+
+    /** 答案讲义：getUnitList 放在打印列表第二项的讲义 */
+    private fun explainClick(activity: StudyUnitActivity): suspend CoroutineScope.(View?) -> Unit = {
+        when {
+            mCourseStatus == 1 -> activity.showToast(expiredTip)
+            printList.size < 2 -> activity.showToast("暂无答案讲义")
+            else -> StudyNavigator.openExam(activity, Bundle().apply { putString("url", printList[1].url) })
+        }
+    }
+
+    /** 跳关测规则说明 */
+    private fun testRuleClick(activity: StudyUnitActivity): suspend CoroutineScope.(View?) -> Unit = {
+        val rule = """1. 每次测验间隔48小时；
+2. 自测题和学习单元呈一对一关系，只有全部做对同一知识/技能点对应的自测题单元才算通关；
+3. 通关单元无学分奖励及星级，但同一章或节首次可获得学分。"""
+        ExplainDialogFragment.newInstance("规则说明", rule)
+            .show(activity.supportFragmentManager, "ExplainDialogFragment")
+    }
+
+    /** 学霸实验 */
+    private fun labClick(data: BeanCommonUnitList, activity: StudyUnitActivity): suspend CoroutineScope.(View?) -> Unit = {
+        activity.startActivity<PhysicsLabActivity>("url" to data.section.lab[0].url)
+    }
+
+    /** 读书卡 */
+    private fun unitReadClick(data: BeanCommonUnitList, activity: StudyUnitActivity) = View.OnClickListener {
+        StudyNavigator.openExam(activity, Bundle().apply { putString("url", data.section.article_read.do_url) })
+    }
+
+    /** 小节标签：跳关测在前时，首次选中第 0 个回到顶部，其余滚到 location 记下的位置。 */
+    private fun unitTabSelected(activity: StudyUnitActivity): (CustomTabLayout.CustomTab) -> Unit = { tab ->
+        if (tab.position == 0 && isFirst && isAddTest == 1) {
+            activity.mNestedScrollView.scrollTo(0, 0)
+        } else {
+            lastTab = tab.position
+            isFirst = false
+            activity.mNestedScrollView.scrollTo(0, location[tab.position])
+        }
+    }
+
+    /** 跳关测题目：can_use 为 1 才可进入 */
+    private fun testItemClick(item: BeanBtList?, adapter: TestAdapter, activity: StudyUnitActivity): suspend CoroutineScope.(View?) -> Unit = {
+        if (item != null && item.can_use == 1) {
+            StudyNavigator.openExam(adapter.context, Bundle().apply { putString("url", item.url + "&show_model=MB") })
+        } else {
+            activity.showToast("暂时无法进入")
+        }
     }
 }

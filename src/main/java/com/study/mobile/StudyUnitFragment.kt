@@ -86,7 +86,7 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
      * initData.
      */
     private val loadHelper: LoadHelpView by lazy {
-        LoadHelpView(requireView().findViewById(R.id.rv_unitData))
+        LoadHelpView(requireView().findViewById<View>(R.id.rv_unitData))
     }
 
 
@@ -107,7 +107,7 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
                     mEdId = it.resp_ids.ed_id
                     loadHelper.dismiss()
                     // Kept so a later "unitProgress" event can push this data through mCallBack.
-                    mPgData = it.section.unit_icons_2
+                    mPgData = it.section.unit_icons_2.toMutableList()
                     mSectionTitle = it.section.short_title
                     if (it.section.unit_list.isEmpty()) {
                         // The fragment may already be detached when the response arrives, so the
@@ -134,7 +134,7 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
                         if (it.video_list.isEmpty()) {
                             pager.visibility = View.GONE
                         } else {
-                            mVideoList = it.video_list
+                            mVideoList = it.video_list.toMutableList()
                             // The pager height is 27% of the screen height, e.g. 2000 px gives 540
                             // px.
                             pager.layoutParams.height = (ScreenUtils.getScreenHeight() * 0.27).toInt()
@@ -406,7 +406,7 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
                 bundle.putString("suc_id", mVideoList[position].suc_id)
                 // The cast requires mVideoList to be an ArrayList at runtime, otherwise it throws
                 // ClassCastException. The player gets the whole list plus a start index.
-                bundle.putParcelableArrayList("videoData", mVideoList as ArrayList<BeanVideoList>)
+                bundle.putSerializable("videoData", mVideoList as ArrayList<BeanVideoList>)
                 ARouter.getInstance().build("/Video/SuperPlayerActivity").with(bundle).navigation()
             }
             container.addView(view)
