@@ -77,7 +77,8 @@ final class VideoApi {
         s.on("pg", "mobile/stu/study_search", r -> {
             JsonObject u = r.user();
             String scId = r.need("sc_id", "缺少参数sc_id");
-            String key = r.need("search_key", "请输入搜索内容");
+            // The screen's first search, as it opens, sends an empty word: every unit matches it.
+            String key = r.s("search_key");
             JsonObject c = null;
             for (JsonObject h : CourseApi.held(st, u)) if (str(h, "sc_id").equals(scId)) c = h;
             if (c == null) throw new Fail(400, "课程未开通");
@@ -109,7 +110,8 @@ final class VideoApi {
                 clist.add(cl);
             }
             JsonArray list = new JsonArray();
-            list.add(obj("key", "unit", "title", "单元", "is_show", 1, "unit_num", n, "clist", clist));
+            // The screen files results by study type: "CG" holds the course's own units.
+            list.add(obj("key", "CG", "title", "单元", "is_show", 1, "unit_num", n, "clist", clist));
             return ok(obj("search_list", list));
         });
 
