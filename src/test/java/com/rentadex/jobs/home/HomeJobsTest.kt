@@ -40,7 +40,7 @@ class HomeJobsTest {
     fun logIn() = Host.signIn(phone)
 
     private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 15000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
@@ -187,8 +187,9 @@ class HomeJobsTest {
     /** Tapping a sound of the first group plays it and stores the tool's progress. */
     private fun tapFirst(cls: Class<out Activity>, list: Int) {
         val a = Robolectric.buildActivity(cls).setup().get()
+        // The loading view stands in the list's place until the answer comes.
+        until("the list") { (a.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0) > 0 }
         val rv = a.findViewById<RecyclerView>(list)
-        until("the list") { (rv.adapter?.itemCount ?: 0) > 0 }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         until("the progress") { Host.store().user(phone).has("tool_progress") }

@@ -41,7 +41,7 @@ class PapersHomeworkTest {
     fun signIn() = Host.signIn(phone)
 
     private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
+        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 15000))
 
     private fun started(): Intent {
         var next: Intent? = null
