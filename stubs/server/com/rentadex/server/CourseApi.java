@@ -163,6 +163,7 @@ final class CourseApi {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String dType = r.need("d_type", "缺少参数d_type");
+            if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // job 39's word data: StudyApi
             String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
             int[] total = new int[3];
             JsonArray clist = new JsonArray();

@@ -74,7 +74,7 @@ class PrintWordsBookActivity : BaseActivity() {
             mEdId = it.getString("edId").toString()
             mSuId = it.getString("suId").toString()
             cId = it.getString("cId").toString()
-            cbId = it.getString("cbId").toString()
+            cbId = "${it.getString("cbId")}"
             typeId = it.getInt("typeId", 0)
 
             val data = it.getString("data")

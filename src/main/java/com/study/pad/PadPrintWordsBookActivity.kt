@@ -344,7 +344,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 			mEdId = getString("edId").toString()
 			mSuId = getString("suId").toString()
 			cId = getString("cId").toString()
-			cbId = getString("cbId").toString()
+			cbId = "${getString("cbId")}"
 			typeId = getInt("typeId", 0)
 			val beanListStr = getString("data")
 			val type = object : TypeToken<MutableList<BeanWordsList>>() {}.type

@@ -112,7 +112,7 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
     }
 
     override fun initListener() {
-        findViewById<RecyclerView>(R.id.rv_wordsBook).addOnScrollListener(object : RecyclerViewScrollListener(){
+        mAdapter.recyclerView.addOnScrollListener(object : RecyclerViewScrollListener(){
             override fun onScrollStartBottom() {
                 super.onScrollStartBottom()
                 findViewById<ImageView>(R.id.iv_topUp).visibility = View.VISIBLE

@@ -1,0 +1,85 @@
+package com.rentadex.jobs.words;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrodor.bean.Word;
+import com.ralrodor.pangu.PGHttpHelper;
+import com.rentadex.host.Host;
+import com.study.R;
+import com.study.mobile.WordStudyActivity;
+import com.study.mobile.WordStudyListActivity;
+import com.study.pad.PadWordStudyActivity;
+import com.study.pad.PadWordStudyListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 39: a chapter's words are listed for learning; a word answered right (known) leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class WordLearningTest {
+
+    private static final String PHONE = "13800000001";
+
+    /** The words the list screen's adapter holds (rows below the pad's landscape screen are not laid out). */
+    private static List<String> listed(Activity screen) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = screen.findViewById(R.id.rv_list);  // away while the loading view stands in its place
+        if (rv != null) for (Object w : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(((Word) w).getWord());
+        return out;
+    }
+
+    private void learn(Class<? extends Activity> start, Class<? extends Activity> list) {
+        Host.signIn(PHONE);
+        Host.store().holdCourse(PHONE, "102");
+        // The chapter hub's study bar entry "WD" opens the screen with the course and chapter ids.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), start)
+                .putExtra("ctm_id", "102").putExtra("sc_id", "1002").putExtra("c_id", "3");
+        Activity hub = Robolectric.buildActivity(start, open).setup().get();
+        RecyclerView[] chapters = new RecyclerView[1];
+        assertTrue(Host.idleUntil(() -> Host.texts(hub).contains("Unit 1 Hello!")
+                && (chapters[0] = hub.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0) != null, 15000));
+
+        chapters[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = Host.nextStarted()) != null, 5000));
+        assertEquals(list.getName(), next[0].getComponent().getClassName());
+        Activity words = Robolectric.buildActivity(list, next[0]).setup().get();
+        assertTrue(Host.idleUntil(() -> listed(words).contains("hello") && listed(words).contains("ruler"), 15000));
+
+        // "hello" spelled right once (the spelling screen's call) meets the pass standard: it is known.
+        boolean[] done = new boolean[1];
+        PGHttpHelper.INSTANCE.updateUserWord(1, 2, 0, r -> { done[0] = true; return Unit.INSTANCE; }, e -> Unit.INSTANCE);
+        assertTrue(Host.idleUntil(() -> done[0], 5000));
+        Activity again = Robolectric.buildActivity(list, next[0]).setup().get();
+        assertTrue(Host.idleUntil(() -> listed(again).contains("ruler"), 15000));
+        assertFalse(listed(again).contains("hello"));
+    }
+
+    @Test
+    public void knownWordLeavesTheChapterList() {
+        learn(WordStudyActivity.class, WordStudyListActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void knownWordLeavesTheChapterListOnPad() {
+        learn(PadWordStudyActivity.class, PadWordStudyListActivity.class);
+    }
+}

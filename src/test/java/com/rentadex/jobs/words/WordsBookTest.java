@@ -1,0 +1,130 @@
+package com.rentadex.jobs.words;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralrodor.bean.BeanWordsList;
+import com.rentadex.host.Host;
+import com.study.R;
+import com.study.mobile.PrintWordsBookActivity;
+import com.study.mobile.WordsBookActivity;
+import com.study.pad.PadPrintWordsBookActivity;
+import com.study.pad.PadWordsBookActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 41–42: the wrong-words book lists the words answered wrong; removed words leave it; printed words are counted. */
+@RunWith(RobolectricTestRunner.class)
+public class WordsBookTest {
+
+    private static final String PHONE = "13800000001";
+
+    /** The chapter hub's study bar entry "WORD_N" opens the book with the course and chapter ids. */
+    private static Activity open(Class<? extends Activity> book, String phone) {
+        Host.signIn(phone);
+        Host.store().holdCourse(phone, "102");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), book).putExtra("ctm_id", "102")
+                .putExtra("sc_id", "1002").putExtra("ed_id", "0").putExtra("su_id", "0").putExtra("c_id", "3");
+        return Robolectric.buildActivity(book, i).setup().get();
+    }
+
+    private static List<BeanWordsList> listed(Activity screen, int list) {
+        List<BeanWordsList> out = new ArrayList<>();
+        RecyclerView rv = screen.findViewById(list);  // away while the loading view stands in its place
+        if (rv != null) for (Object w : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add((BeanWordsList) w);
+        return out;
+    }
+
+    private static List<String> words(Activity book) {
+        List<String> out = new ArrayList<>();
+        for (BeanWordsList w : listed(book, R.id.rv_wordsBook)) out.add(w.getWord());
+        return out;
+    }
+
+    /** Ticks every word and confirms the removal. */
+    private static void removeAll(Activity book) {
+        ((CheckBox) book.findViewById(R.id.cb_allCheck)).setChecked(true);
+        book.findViewById(R.id.tv_del).performClick();
+        DialogFragment[] d = new DialogFragment[1];
+        assertTrue(Host.idleUntil(() -> (d[0] = (DialogFragment) ((FragmentActivity) book).getSupportFragmentManager()
+                .findFragmentByTag("remove")) != null && d[0].getDialog() != null, 5000));
+        d[0].getDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private void remove(Class<? extends Activity> bookClass) {
+        Activity book = open(bookClass, PHONE);
+        assertTrue(Host.idleUntil(() -> words(book).contains("ruler") && words(book).contains("eraser"), 15000));
+        removeAll(book);
+        assertTrue(Host.idleUntil(() -> words(book).isEmpty(), 15000));
+        Activity again = Robolectric.buildActivity(bookClass, book.getIntent()).setup().get();
+        Host.idleUntil(() -> false, 1500);
+        assertTrue(words(again).isEmpty());
+    }
+
+    private void print(Class<? extends Activity> bookClass, Class<? extends Activity> printClass) {
+        Activity book = open(bookClass, PHONE);
+        assertTrue(Host.idleUntil(() -> words(book).size() == 2, 15000));
+        book.findViewById(R.id.tv_printBook).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (next[0] = Host.nextStarted()) != null, 5000));
+        assertEquals(printClass.getName(), next[0].getComponent().getClassName());
+        Activity print = Robolectric.buildActivity(printClass, next[0]).setup().get();
+        ((CheckBox) print.findViewById(R.id.cb_allCheck)).setChecked(true);
+        print.findViewById(R.id.tv_print).performClick();
+        assertTrue(Host.idleUntil(print::isFinishing, 15000));
+        // The book counts each word's prints.
+        Activity again = Robolectric.buildActivity(bookClass, book.getIntent()).setup().get();
+        assertTrue(Host.idleUntil(() -> listed(again, R.id.rv_wordsBook).size() == 2
+                && listed(again, R.id.rv_wordsBook).stream().allMatch(w -> w.getUse_pnum() == 1), 15000));
+    }
+
+    @Test
+    public void removedWordsLeaveTheBook() {
+        remove(WordsBookActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void removedWordsLeaveTheBookOnPad() {
+        remove(PadWordsBookActivity.class);
+    }
+
+    @Test
+    public void printedWordsAreCounted() {
+        print(WordsBookActivity.class, PrintWordsBookActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void printedWordsAreCountedOnPad() {
+        print(PadWordsBookActivity.class, PadPrintWordsBookActivity.class);
+    }
+
+    @Test
+    public void removingFromAnEmptyBookIsRefused() {
+        Activity book = open(WordsBookActivity.class, "13800000002");
+        assertTrue(Host.idleUntil(() -> book.findViewById(R.id.rv_wordsBook) != null, 5000));
+        Host.idleUntil(() -> false, 1500);
+        assertTrue(words(book).isEmpty());
+        removeAll(book);
+        assertTrue(Host.idleUntil(() -> "请选择要移除的单词".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+    }
+}
