@@ -117,12 +117,37 @@ public final class Store {
         u.addProperty("parent_wx", 1);
     }
 
+    /** Takes coins from the user, as spending them elsewhere would (for tests of jobs that need a short purse). */
+    public synchronized void spendCoins(String phone, int coins) {
+        JsonObject u = userByPhone(phone);
+        if (u == null || num(u, "lexue_coin") < coins) throw new IllegalArgumentException("no user or too few coins");
+        u.addProperty("lexue_coin", num(u, "lexue_coin") - coins);
+    }
+
+    /** Makes the user a tester (the Mine tab's tester tools), as the back office would. */
+    public synchronized void makeTester(String phone) {
+        JsonObject u = userByPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        u.addProperty("tester", 1);
+    }
+
     /** Ships a gift the user exchanged (status 待发货 → 已发货), as the warehouse would. */
     public synchronized void shipGift(int ugId) {
         JsonObject h = find("user_gifts", "ug_id", String.valueOf(ugId));
         if (h == null) throw new IllegalArgumentException("no user gift " + ugId);
         h.addProperty("status", 1);
         h.addProperty("sent_date", java.time.LocalDate.now().toString());
+    }
+
+    /** Publishes a newer app version and its package (a plain stand-in file), as a release would. */
+    public synchronized void publishUpdate(String version, boolean must) {
+        JsonObject v = db.getAsJsonObject("app_version");
+        byte[] apk = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}; // an empty zip
+        files.put("lexue-" + version + ".apk", apk);
+        v.addProperty("av_version", version);
+        v.addProperty("av_must", must ? 1 : 0);
+        v.addProperty("av_address", "files/lexue-" + version + ".apk");
+        v.addProperty("av_size", String.valueOf(apk.length));
     }
 
     public void setMaintenance(boolean on) {
