@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24: the task center home (tab 1): the main screen's start-up status call shows the coins
- * waiting on the tab's bar item; the tab shows its cards and the same coins to collect.
+ * waiting on the tab's bar item; the tab shows its cards and the same coins to collect, collected once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHomeTest {
@@ -35,5 +35,10 @@ public class TaskHomeTest {
         RecyclerView cards = home.findViewById(com.task.R.id.rv_xiaole);
         waitFor(() -> TaskCenter.text(home, "8.0") != null);
         assertEquals(4, ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().size());
+        // Collecting all waiting coins adds them once.
+        int before = TaskCenter.coins(PHONE);
+        TaskCenter.tappable(home, com.task.R.id.iv_getAllCoin).performClick();
+        waitFor(() -> TaskCenter.text(home, "0.0") != null);
+        assertEquals(before + 8, TaskCenter.coins(PHONE));
     }
 }
