@@ -1,5 +1,6 @@
 package com.m7.imkfsdk;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -42,7 +43,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.kf_activity_main);
 
         //读取保存的登录信息
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", 0);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Missing login values default to empty strings, which flow into the SDK username and user
         // id.
         uid = sharedPreferences.getString("uid", "");

@@ -1,5 +1,6 @@
 package com.rentadex.ChooseClass;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
 
         mStateLayout = (StateLayout) findViewById(R.id.appraise_layout_state);
         fragmentManager = getSupportFragmentManager();
-        SharedPreferences mPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences mPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = mPreferences.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         // Callers must put gs_id in the intent extras. With no extras at all, getExtras returns

@@ -1,5 +1,6 @@
 package com.rentadex.ChooseClass;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class ChooseAppraiseFragment extends Fragment {
         mStateLayout = (StateLayout) view.findViewById(R.id.appraise_layout_state);
         // The child manager is used because the pages are fragments nested inside this fragment.
         fragmentManager = getChildFragmentManager();
-        SharedPreferences sp = getActivity().getSharedPreferences("loginMsg", Activity.MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         initView();
         // The request is sent after initView, so the indicator, pager and adapter already exist

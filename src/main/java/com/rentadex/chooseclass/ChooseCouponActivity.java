@@ -1,5 +1,6 @@
 package com.rentadex.ChooseClass;
 
+import com.tencent.mmkv.MMKV;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_choose_coupon);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.choose_coupons_layout_state);
-        auth_cookie = getSharedPreferences("loginMsg",MODE_PRIVATE).getString("auth_cookie","");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie","");
         Bundle bundle = getIntent().getExtras();
         // Callers must pass the extras; getInt gives 0 when coupons_num is absent.
         gs_id = bundle.getString("gs_id");

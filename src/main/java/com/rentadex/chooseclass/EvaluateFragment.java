@@ -1,5 +1,6 @@
 package com.rentadex.ChooseClass;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -67,7 +68,7 @@ public class EvaluateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_evaluate, container, false);
         mStateLayout = (StateLayout) view.findViewById(R.id.eva_layout_state);
-        auth_cookie = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         initView();
         GetAppList(page);
         return view;

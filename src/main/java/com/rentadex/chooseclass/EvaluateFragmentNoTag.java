@@ -1,5 +1,6 @@
 package com.rentadex.ChooseClass;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -79,7 +80,7 @@ public class EvaluateFragmentNoTag extends Fragment {
         view = inflater.inflate(R.layout.fragment_evaluate1, container, false);
         mStateLayout = (StateLayout) view.findViewById(R.id.eva_layout_state);
 
-        SharedPreferences mPreferences = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences mPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = mPreferences.getString("auth_cookie", "");
         initView();
         // page is 1 here; no other code changes it.

@@ -1,5 +1,6 @@
 package com.rentadex.Find;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
         mStateLayout = (StateLayout)findViewById(R.id.centre_layout_state);
         // Read once when the screen is created, with an empty string when nothing is stored. It is
         // sent with every menu request.
-        auth_cookie= getSharedPreferences("loginMsg", MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie= MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         // Must run before GetFragmentType, because the callbacks use mStateLayout, indicator,
         // mViewPager and mPagerAdapter.
         initViewPager();

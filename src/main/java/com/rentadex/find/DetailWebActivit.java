@@ -1,5 +1,6 @@
 package com.rentadex.Find;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -92,7 +93,7 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
             is_shoucang=b.getBoolean("is_shoucang");
         }
 
-        auth_cookie=this.getSharedPreferences("loginMsg", 0).getString("auth_cookie", "");
+        auth_cookie=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         eauth_cookie= URLEncoder.encode(auth_cookie);
         url1=at_url+"&auth_cookie="+eauth_cookie;
         initView();

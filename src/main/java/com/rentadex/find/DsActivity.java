@@ -1,5 +1,6 @@
 package com.rentadex.Find;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,7 +49,7 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
         avatar=b.getString("avatar");
         author=b.getString("author");
 
-        auth_cookie=this.getSharedPreferences("loginMsg", 0).getString("auth_cookie", "");
+        auth_cookie=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
 
 
         initView();

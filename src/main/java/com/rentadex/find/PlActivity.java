@@ -1,5 +1,6 @@
 package com.rentadex.Find;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class PlActivity extends BaseActivity implements View.OnClickListener {
         //类型
         type = mbBundle.getInt("type");
 
-        SharedPreferences sf1 = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sf1 = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sf1.getString("auth_cookie", "");
         initView();
     }

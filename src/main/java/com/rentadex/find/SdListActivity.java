@@ -1,5 +1,6 @@
 package com.rentadex.Find;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -64,7 +65,7 @@ public class SdListActivity extends BaseActivity implements View.OnClickListener
         //1全部--0单个
         gs_id = b.getString("gs_id");
         sd_type = b.getInt("sd_type");
-        SharedPreferences sf1 = getSharedPreferences("loginMsg", this.MODE_PRIVATE);
+        SharedPreferences sf1 = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sf1.getString("auth_cookie", "");
         initView();
         GetSdList(page);

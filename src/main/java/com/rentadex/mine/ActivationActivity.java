@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -51,7 +52,7 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_activation);
         ActivityUtil.getInstance().addActivity(this);
         // Without a stored login, an empty cookie is sent to both requests.
-        auth_cookie=getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         initView();
         getStuInfo();
     }

@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -44,7 +45,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = findViewById(R.id.address_layout_state);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
-        SharedPreferences pref = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences pref = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // An empty string is the default when no login was stored, and it is sent to the server
         // unchanged.
         auth_cookie = pref.getString("auth_cookie", "");

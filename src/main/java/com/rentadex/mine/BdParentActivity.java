@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class BdParentActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_bd_parent);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.bd_layout_state);
-        SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences preferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = preferences.getString("auth_cookie", "");
         initView();
         GetData();

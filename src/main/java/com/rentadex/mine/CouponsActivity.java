@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -66,7 +67,7 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupons);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences preferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences preferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = preferences.getString("auth_cookie", "");
         initView();
         // initView runs first so that the views and adapter the callbacks use are already

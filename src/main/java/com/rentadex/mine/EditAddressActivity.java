@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -55,7 +56,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 R.layout.dialog_loading, R.style.CustomDialogStyle);
         // The stored login cookie is sent with the save request; when no login has been stored it
         // is the empty string.
-        auth_cookie=getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         Permission.lexuePermission(this,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
         // Any exception while reading the extras is only logged, and initView is then skipped.
         try {

@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class EssayActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essay);
         ActivityUtil.getInstance().addActivity(this);
-        auth_cookie=getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         initView();
         GetFragmentType();
     }

@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -85,7 +86,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_invitation);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = findViewById(R.id.inva_layout_state);
-        SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         initView();
         GetData();

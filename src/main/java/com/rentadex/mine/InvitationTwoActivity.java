@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class InvitationTwoActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_invitation_two);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.in2_layout_state);
-        SharedPreferences prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences prefs = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Defaults to an empty string when no cookie was ever stored; the request is still sent
         // with that value.
         auth_cookie = prefs.getString("auth_cookie","");

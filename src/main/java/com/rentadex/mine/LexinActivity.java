@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class LexinActivity extends BaseActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lexin);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences prefs = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = prefs.getString("auth_cookie","");
         initView();
         GetFragmentType();

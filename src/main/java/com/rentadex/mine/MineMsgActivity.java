@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class MineMsgActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_mine_msg);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.msg_layout_state);
-        SharedPreferences read = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences read = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = read.getString("auth_cookie", "");
 
         // Callers must pass extras. getInt returns 0 when "type" is missing, so a missing type

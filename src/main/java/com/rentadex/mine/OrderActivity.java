@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences read = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences read = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = read.getString("auth_cookie", "");
         initView();
         //加载Menu

@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
@@ -63,7 +64,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         mStateLayout = (StateLayout) findViewById(R.id.order_detail_layout_state);
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
-        SharedPreferences sp = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         od_id = bundle.getString("od_id");

@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class SetTeacherActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_teacher);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences share = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences share = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = share.getString("auth_cookie", "");
         // Must be assigned before initView, which configures it and looks up the loading and retry
         // images inside it.

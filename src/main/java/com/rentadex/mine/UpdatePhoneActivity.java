@@ -1,5 +1,6 @@
 package com.rentadex.Mine;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -64,7 +65,7 @@ public class UpdatePhoneActivity extends BaseActivity
         // animation, and its callbacks stop it.
         ImageView LoadView= (ImageView) myDialog.findViewById(R.id.LoadView);
         animationDrawable = (AnimationDrawable) LoadView.getDrawable();
-        SharedPreferences shareLogin = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences shareLogin = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = shareLogin.getString("auth_cookie", "");
         // An empty stored phone selects bind mode. The literal string "null" is treated the same
         // way in initView.
@@ -245,7 +246,7 @@ public class UpdatePhoneActivity extends BaseActivity
                                 DataCleanManager.cleanSharedPreference(UpdatePhoneActivity.this);
 
                                 // 清除登录Cookie
-                                SharedPreferences loginMsg = UpdatePhoneActivity.this.getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+                                SharedPreferences loginMsg = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
                                 SharedPreferences.Editor editor = loginMsg.edit();
                                 // Written explicitly after the bulk wipe so auth_cookie is "" no
                                 // matter what cleanSharedPreference removed.

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -42,7 +43,7 @@ public class AllLiveClassActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_live_class);
         ActivityUtil.getInstance().addActivity(this);
-        auth_cookie = getSharedPreferences("loginMsg", 0).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry extras, since getExtras() is dereferenced directly. A
         // missing "type" reads as 0, which selects the playback list.

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -49,7 +50,7 @@ public class AllStuActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_all_stu);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = findViewById(R.id.all_stu_layout_state);
-        auth_cookie = getSharedPreferences("loginMsg", 0).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         sa_id = getIntent().getExtras().getString("sa_id");
         initView();
         // The first request uses page 1 while the layout is still in the loading state set in

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -85,7 +86,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         myDialog = new MyDialog(this,R.layout.dialog_loading,R.style.CustomDialogStyle);
         mStateLayout = (StateLayout) findViewById(R.id.chapter_layout_state);
         //获取存储的登录信息
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         //获取数据
         Bundle bundle = getIntent().getExtras();

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_class_detail);
         ActivityUtil.getInstance().addActivity(this);
         //获取存储的登录信息
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         //获取班级id
         Bundle bundle = getIntent().getExtras();

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_class_home);
 		ActivityUtil.getInstance().addActivity(this);
-		SharedPreferences sharedPreferences = getSharedPreferences("loginMsg",MODE_PRIVATE);
+		SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
 		auth_cookie = sharedPreferences.getString("auth_cookie", "");
 		Bundle bundle = getIntent().getExtras();
 		// The extras must carry "cs_id" and "title". cs_id is sent with the menu request and

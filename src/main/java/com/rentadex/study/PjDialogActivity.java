@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,7 +50,7 @@ public class PjDialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pj);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences auth=getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences auth=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Stays empty when no login is stored, and is sent as auth_cookie either way.
         auth_cookie = auth.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -63,7 +64,7 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pj_list);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences auth=getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences auth=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = auth.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         type=bundle.getInt("type");

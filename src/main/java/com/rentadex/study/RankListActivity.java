@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class RankListActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rank_list);
         ActivityUtil.getInstance().addActivity(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // This is empty when no login has been stored, and it is sent as is.
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();

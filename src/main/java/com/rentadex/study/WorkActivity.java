@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -57,7 +58,7 @@ public class WorkActivity extends BaseActivity implements View.OnClickListener {
         // getExtras() returns null and this line throws.
         cs_id = bundle.getString("cs_id");
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // When no login is stored, an empty value is sent, and the server's reply decides what
         // follows.
         auth_cookie = sharedPreferences.getString("auth_cookie", "");

@@ -1,5 +1,6 @@
 package com.rentadex.Study;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -72,7 +73,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
         as_id = bundle.getString("as_id");
         tt = bundle.getString("tt");
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
 
         initView();

@@ -1,5 +1,6 @@
 package com.taltarex.mobile
 
+import com.tencent.mmkv.MMKV
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -203,8 +204,7 @@ class UpdatePhoneActivity : BaseActivity(),VerifyCodeDialogFragment.IVerifyCodeO
                         DataCleanManager.cleanSharedPreference(this@UpdatePhoneActivity)
                         // The login cookie and the saved area and grade choices are blanked
                         // explicitly, so the next login starts without them.
-                        this@UpdatePhoneActivity.getSharedPreferences("loginMsg",
-                            Context.MODE_PRIVATE).edit().apply {
+                        MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).edit().apply {
                             putString("auth_cookie","")
                             apply()
                         }

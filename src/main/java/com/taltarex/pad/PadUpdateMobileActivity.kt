@@ -1,5 +1,6 @@
 package com.taltarex.pad
 
+import com.tencent.mmkv.MMKV
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -253,7 +254,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
 
 
                 //清空Cookie值
-                val edit = getSharedPreferences("loginMsg", Context.MODE_PRIVATE).edit()
+                val edit = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).edit()
                 edit.putString("auth_cookie", "")
                 edit.apply()
 

@@ -1,5 +1,6 @@
 package com.rentadex.Find.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -73,7 +74,7 @@ public class FragmentCenter1 extends Fragment implements RadioGroup.OnCheckedCha
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.fragment_fragment_center1, container, false);
         mStateLayout=(StateLayout)view.findViewById(R.id.center1_layout_state);
-        SharedPreferences sp=getActivity().getSharedPreferences("loginMsg",0);
+        SharedPreferences sp=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie=sp.getString("auth_cookie","");
         // The loading dialog is shown only on grade switches. The first load uses the StateLayout
         // loading view instead.

@@ -1,5 +1,6 @@
 package com.rentadex.Find.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -58,7 +59,7 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
         view=inflater.inflate(R.layout.fragment_blank,container,false);
         mStateLayout=(StateLayout)view.findViewById(R.id.blank_layout_state);
         // When nothing is stored under loginMsg, the cookie is an empty string and is sent as is.
-        auth_cookie=getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         initView();
         GetCenterTj();
         return view;

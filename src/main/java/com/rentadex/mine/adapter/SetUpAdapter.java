@@ -1,5 +1,6 @@
 package com.rentadex.mine.adapter;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -80,7 +81,7 @@ public class SetUpAdapter extends BaseAdapter {
 
         // Read on every bind, so the switch always reflects the stored value. 0 means on and 1
         // means off; a missing key reads as 0, so the switch starts on.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         final int checked = sharedPreferences.getInt("video_checked", 0);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 

@@ -1,5 +1,6 @@
 package com.rentadex.Mine.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -72,8 +73,7 @@ public class CouponsFragment extends Fragment {
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_coupons, container, false);
         mStateLayout = (StateLayout) view.findViewById(R.id.coupons_layout_state);
-        SharedPreferences userPreferences = getActivity()
-                .getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences userPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = userPreferences.getString("auth_cookie", "");
         // initView must come first, since the request callback uses refreshLayout, mStateLayout
         // and mAdapter.

@@ -1,5 +1,6 @@
 package com.rentadex.Mine.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.util.Log;
@@ -72,8 +73,7 @@ public class Lexin1Fragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_lexin1, container, false);
 
         mStateLayout = (StateLayout) view.findViewById(R.id.lexin1_layout_state);
-        auth_cookie = getActivity().getSharedPreferences("loginMsg",
-                getActivity().MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         // initView runs before the first request, so the views the callback uses already exist
         // when a response arrives.
         initView();

@@ -1,5 +1,6 @@
 package com.rentadex.Mine.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.util.Log;
@@ -76,8 +77,7 @@ public class Lexin2Fragment extends Fragment implements AdapterView.OnItemClickL
         view = inflater.inflate(R.layout.fragment_lexin2, container, false);
 
         mStateLayout = (StateLayout) view.findViewById(R.id.lexin2_layout_state);
-        auth_cookie = getActivity().getSharedPreferences("loginMsg",
-                getActivity().MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         initView();
         // There is no page argument; one response carries the full list.
         GetFriendList();

@@ -1,5 +1,6 @@
 package com.rentadex.Study.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class ClassHomeFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_class_home, container, false);
         mStateLayout = (StateLayout) view.findViewById(R.id.class_home_layout_state);
         // Read on every view creation. Without a stored login this is an empty string.
-        SharedPreferences sp_num = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sp_num = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp_num.getString("auth_cookie", "");
         // initView must run first, because the request callbacks use mStateLayout, refreshLayout
         // and mAdapter.

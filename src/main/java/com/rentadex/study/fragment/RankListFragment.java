@@ -1,5 +1,6 @@
 package com.rentadex.Study.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public class RankListFragment extends Fragment implements RadioGroup.OnCheckedCh
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_rank_list, container, false);
         mStateLayout = (StateLayout) view.findViewById(R.id.rank_layout_state);
-        SharedPreferences sp_num = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sp_num = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp_num.getString("auth_cookie", "");
         // Empty string when no avatar was stored. The image view then gets no picture from this
         // load.

@@ -1,5 +1,6 @@
 package com.rentadex.Study.Past;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
@@ -107,7 +108,7 @@ public class GoodActivity extends BaseActivity implements View.OnClickListener, 
         ActivityUtil.getInstance().addActivity(this);
         // Same preference file and key as PastActivity1. When no cookie is stored, the requests
         // still go out with an empty value.
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         myDialog = new MyDialog(this, R.layout.dialog_loading, R.style.CustomDialogStyle);
 

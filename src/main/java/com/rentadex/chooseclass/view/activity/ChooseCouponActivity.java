@@ -1,5 +1,6 @@
 package com.rentadex.chooseclass.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -88,7 +89,7 @@ public class ChooseCouponActivity extends BaseMvpActivity<IChooseAutoListAView, 
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences read_data = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences read_data = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = read_data.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         // Without extras, gs_id stays null and coupons_num stays 0, so the header reads 0 coupons.

@@ -1,5 +1,6 @@
 package com.rentadex.chooseclass.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -63,7 +64,7 @@ public class FragmentScan extends BaseLexueMvpFragment<IScanFView,
     public void initView(View view) {
         // Falls back to "" when nothing is stored under "auth_cookie". It must be read before any
         // getScan call below.
-        auth_cookie = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         // 120 * 60 * 1000 = 7,200,000 ms (two hours), ticking every 3,000 ms, so about 2,400
         // status checks. The timer is started in response(), not here.
         tmcScanTime = new TimeCount(120 * 60 * 1000, 3 * 1000);

@@ -1,5 +1,6 @@
 package com.rentadex.find.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +72,7 @@ public class CentreActivity extends BaseMvpActivity<ICentreAView, CentreAPresent
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // This is an empty string when no login has been stored. It is passed on unchanged.
         auth_cookie = sp.getString("auth_cookie", "");
         //状态布局

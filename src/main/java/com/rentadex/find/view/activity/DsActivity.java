@@ -1,5 +1,6 @@
 package com.rentadex.find.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class DsActivity extends BaseDialogActivity<IDsAView, DsAPresenterImpl> i
         at_id = bundle.getInt("at_id");
         avatar = bundle.getString("avatar");
         author = bundle.getString("author");
-        SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
 
         dsName.setText(author);

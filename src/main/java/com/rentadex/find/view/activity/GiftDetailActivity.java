@@ -1,5 +1,6 @@
 package com.rentadex.find.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
@@ -148,7 +149,7 @@ public class GiftDetailActivity extends BaseMvpActivity<IGiftDetailAView, GiftDe
         }
 
         // The login cookie is read once here and sent with every request this screen makes.
-        auth_cookie = getSharedPreferences("loginMsg", MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
 
         // The spinner is the drawable of the StateLayout's loading view. finishLoad stops it
         // whenever the layout leaves the loading state.

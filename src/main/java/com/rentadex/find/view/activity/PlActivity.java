@@ -1,5 +1,6 @@
 package com.rentadex.find.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +74,7 @@ public class PlActivity extends BaseMvpActivity<IPlAView, PlAPresenterImpl> impl
         name = bundle.getString("name");
         type = bundle.getInt("type");
 
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", 0);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Falls back to "" when no cookie is saved, and that value is still sent with the post.
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
 

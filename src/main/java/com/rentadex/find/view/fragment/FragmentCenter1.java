@@ -1,5 +1,6 @@
 package com.rentadex.find.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -76,7 +77,7 @@ public class FragmentCenter1 extends BaseLexueMvpFragment<ICenter1FView,Center1F
          * 每次进行刷新，都是最新的数据
          *
          */
-        SharedPreferences loadMsg = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences loadMsg = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = loadMsg.getString("auth_cookie", "");
         dialog = new MyDialog(getActivity());
         unbinder = ButterKnife.bind(this, inflate);

@@ -1,5 +1,6 @@
 package com.rentadex.find.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -61,7 +62,7 @@ public class RecommendFragment extends BaseLexueMvpFragment<IRecommendFView,Reco
     @Override
     public void initView(View inflate) {
         mStateLayout = inflate.findViewById(R.id.blank_layout_state);
-        SharedPreferences loadMsg = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences loadMsg = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = loadMsg.getString("auth_cookie", "");
         // states: 0 content, 1 empty, 2 error, 3 loading
         mStateLayout.setContentViewResId(R.id.blank_refreshLayout)

@@ -1,5 +1,6 @@
 package com.rentadex.login.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginAView, LoginAPresenterI
 
     @Override
     public void initView() {
-        sharedPreferences = getSharedPreferences("loginMsg", 0);
+        sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         //是否是第一次打开
         boolean isFirstOpen = sharedPreferences.getBoolean(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(), true);
         //如果是第一次就跳转到：乐学用户协议
@@ -257,7 +258,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginAView, LoginAPresenterI
             String chinese_name = bu.getUserinfor().getName();
             String stu_id = bu.getUserinfor().getStu_id();
             String stu_grade = bu.getUserinfor().getStu_grade();
-            SharedPreferences.Editor editor = getSharedPreferences("loginMsg", 0).edit();
+            SharedPreferences.Editor editor = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).edit();
             editor.putString("uid", uid);
             editor.putString("username", name);
             editor.putString("avator_middle", avatar_middle);

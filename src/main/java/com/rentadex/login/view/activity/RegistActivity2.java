@@ -1,5 +1,6 @@
 package com.rentadex.login.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -398,7 +399,7 @@ public class RegistActivity2 extends BaseMvpActivity<IRegist2AView, Regist2APres
 
 
             //数据本地化，以便反复提取
-            SharedPreferences sp = this.getSharedPreferences("loginMsg", 0);
+            SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("uid", beanLogin.userinfor.uid);
             editor.putString("username", beanLogin.userinfor.username);

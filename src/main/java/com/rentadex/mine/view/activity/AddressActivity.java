@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +100,7 @@ public class AddressActivity extends BaseMvpActivity<IAddressAView, AddressAPres
     public void initView() {
         ButterKnife.bind(this);
         myDialog = new MyDialog(this);
-        SharedPreferences msgre_login = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences msgre_login = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // The stored login cookie is read once; it falls back to an empty string when none was
         // saved.
         auth_cookie = msgre_login.getString("auth_cookie", "");

@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.Gravity;
@@ -73,7 +74,7 @@ public class BdParentActivity extends BaseMvpActivity<IBdParentAView,
         ButterKnife.bind(this);
         // The login token comes from the "loginMsg" preferences. If it is absent, an empty string
         // is passed on to the presenter unchanged.
-        auth_cookie = getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie",
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie",
                 "");
         // 3 = loading state
         mStateLayout.setContentViewResId(R.id.in2_refreshLayout).

@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -62,7 +63,7 @@ public class CouponsActivity extends BaseMvpActivity<IMenuAView, MenuAPresenterI
     public void initView() {
         ButterKnife.bind(this);
         // Mode 0 is MODE_PRIVATE.
-        auth_cookie = getSharedPreferences("loginMsg", 0).getString("auth_cookie",
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie",
                 "");
         tvCouponsTitle.setText("优惠券 ");
         mViewPager.setVisibility(View.VISIBLE);

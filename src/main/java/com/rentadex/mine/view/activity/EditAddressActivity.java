@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -49,7 +50,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_edit_address);
         myDialog = new MyDialog(this);
-        SharedPreferences cookieSP = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences cookieSP = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Falls back to an empty cookie when no login value is stored; the request is still sent
         // with it.
         auth_cookie = cookieSP.getString("auth_cookie", "");

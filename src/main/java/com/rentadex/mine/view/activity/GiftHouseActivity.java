@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class GiftHouseActivity extends BaseMvpActivity<IMenuAView, MenuAPresente
 
     @Override
     public void initView() {
-        auth_cookie = getSharedPreferences("loginMsg", MODE_PRIVATE).getString("auth_cookie",
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie",
                 "");
         // lpw_type stays 0 when the intent has no extras or no such key.
         Bundle bundle = getIntent().getExtras();

@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -61,7 +62,7 @@ public class InvitationActivity extends BaseMvpActivity<IAddressAView, Invitatio
     @Override
     public void initView() {
         mStateLayout = findViewById(R.id.inva_layout_state);
-        SharedPreferences sp = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         // State 3 is the loading view here, matching showLoading(). State 0 is content and state 2
         // is error.

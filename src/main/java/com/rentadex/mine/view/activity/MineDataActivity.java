@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -337,7 +338,7 @@ public class MineDataActivity extends PhotoActivity<IMineDataAView, MineDataAPre
     public void initView() {
         myDialog = new MyDialog(this);
         // auth_cookie is the empty string when no login data is stored.
-        auth_cookie = getSharedPreferences("loginMsg", MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
 
         //基本信息设置
         rlIfAvatar = (RelativeLayout) findViewById(R.id.my_msg_tx_layout);

@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class MineMsgActivity extends BaseMvpActivity<IMineMsgAView,MineMsgAPrese
 		mStateLayout = findViewById(R.id.msg_layout_state);
 
 		// Login cookie sent with every list request.
-		auth_cookie = getSharedPreferences("loginMsg", MODE_PRIVATE)
+		auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE)
 				.getString("auth_cookie", "");
 		// The launching intent must carry extras, because getExtras() is used without a null
 		// check. A missing "type" reads as 0 and gives the points list.

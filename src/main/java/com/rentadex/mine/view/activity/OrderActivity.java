@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -42,7 +43,7 @@ public class OrderActivity extends BaseMvpActivity<IMenuAView, MenuAPresenterImp
 
     @Override
     public void initView() {
-        SharedPreferences sp = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         indicator=(AdvancedPagerSlidingTabStrip)findViewById(R.id.tab_order);
         mViewPager = (ViewPager) findViewById(R.id.vp_order);

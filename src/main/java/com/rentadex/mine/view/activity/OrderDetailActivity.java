@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -57,7 +58,7 @@ public class OrderDetailActivity extends BaseMvpActivity<IAddressAView, OrderDet
     @Override
     public void initView() {
         myDialog = new MyDialog(this);
-        SharedPreferences sp = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();

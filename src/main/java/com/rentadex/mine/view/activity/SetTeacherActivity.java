@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
@@ -43,7 +44,7 @@ public class SetTeacherActivity extends BaseMvpActivity<IAddressAView, SetTeache
 
     @Override
     public void initView() {
-        SharedPreferences sp = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         mStateLayout = findViewById(R.id.tch_layout_state);
         // Starts in state 3, the value showLoading uses; 0, 1 and 2 are the values showContant,

@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -45,7 +46,7 @@ public class StudySetUpActivity extends BaseMvpActivity<IAddressAView, StudySetU
 
     @Override
     public void initView() {
-        SharedPreferences sp = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         myDialog = new MyDialog(this);
         mStateLayout = findViewById(R.id.study_set_up_layout_state);

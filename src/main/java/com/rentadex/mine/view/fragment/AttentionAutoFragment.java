@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -203,7 +204,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
         mStateLayout = (StateLayout) view.findViewById(R.id.att_layout_state);//获取StateLayout对象
         // Falls back to an empty string when no login cookie is stored, and that value is still
         // sent.
-        auth_cookie = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         initView();
         return view;
     }

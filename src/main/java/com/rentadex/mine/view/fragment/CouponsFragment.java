@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
@@ -122,7 +123,7 @@ public class CouponsFragment extends BaseLexueMvpFragment<IAddressAView, Coupons
     @Override
     public void initView(View view) {
         mStateLayout = (StateLayout)view.findViewById(R.id.coupons_layout_state);
-        auth_cookie = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         mStateLayout.setContentViewResId(R.id.coupons_refreshLayout)//content内容展示视图
                 .setErrorViewResId(R.id.coupons_error)//设置服务器异常布局的资源id
                 .setEmptyViewResId(R.id.coupons_empty)//设置暂无数据布局的资源id

@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
@@ -128,7 +129,7 @@ public class GiftHouseFragment extends BaseLexueMvpFragment<IAddressAView, GiftH
     @Override
     public void initView(View rootView) {
         mStateLayout = (StateLayout)rootView.findViewById(R.id.gift_house_layout_state);
-        auth_cookie = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
+        auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         mStateLayout.setContentViewResId(R.id.ghouse_refreshLayout)//content内容展示视图
                 .setErrorViewResId(R.id.gift_house_error)//设置服务器异常布局的资源id
                 .setEmptyViewResId(R.id.gift_house_empty)//设置暂无数据布局的资源id

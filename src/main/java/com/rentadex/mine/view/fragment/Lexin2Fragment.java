@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class Lexin2Fragment extends Fragment implements AdapterView.OnItemClickL
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_lexin2, container, false);
         mStateLayout = (StateLayout) view.findViewById(R.id.lexin2_layout_state);
-        SharedPreferences sp = getActivity().getSharedPreferences("loginMsg", 0);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
         initView();
         GetFriendList();

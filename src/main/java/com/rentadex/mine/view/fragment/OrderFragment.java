@@ -1,5 +1,6 @@
 package com.rentadex.mine.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class OrderFragment extends BaseLexueMvpFragment<IAddressAView, OrderFPre
     @Override
     public void initView(View view) {
         mStateLayout = (StateLayout) view.findViewById(R.id.order_layout_state);
-        SharedPreferences sp = getActivity().getSharedPreferences("loginMsg", 0);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
 
         //初始化空白页

@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class AllLiveClassActivity extends BaseMvpActivity<IAllLiveClassAView, Al
         ButterKnife.bind(this);
         // auth_cookie falls back to an empty string when none is stored, and the request is still
         // sent.
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie","");
         // Must be started with extras. getExtras() returns null otherwise, and the next line then
         // throws.

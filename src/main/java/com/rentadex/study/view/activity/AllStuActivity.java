@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -78,7 +79,7 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie","");
         Bundle bundle = getIntent().getExtras();
         // Requires extras. Without them bundle is null and this line throws.

@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -77,8 +78,7 @@ public class ClassDetailActivity extends BaseMvpActivity<IClassDetailAView, Clas
     public void initView() {
         ButterKnife.bind(this);
 
-        SharedPreferences preferences = getSharedPreferences("loginMsg",
-                MODE_PRIVATE);
+        SharedPreferences preferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Empty string when nothing is stored under "loginMsg"; it is passed on unchanged.
         auth_cookie = preferences.getString("auth_cookie", "");
         Bundle mBundle = getIntent().getExtras();

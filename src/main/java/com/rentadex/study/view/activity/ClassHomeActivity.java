@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class ClassHomeActivity extends BaseMvpActivity<ILiveTeachAView, LiveTeac
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
 
         Bundle bundle = getIntent().getExtras();

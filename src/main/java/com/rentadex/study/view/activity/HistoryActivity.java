@@ -77,7 +77,7 @@ public class HistoryActivity extends BaseMvpActivity<IHistoryAView, HistoryAPres
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         MMKV mmkv = MMKV.mmkvWithID("loginMsg");
         auth_cookie = mmkv.getString("auth_cookie", "");

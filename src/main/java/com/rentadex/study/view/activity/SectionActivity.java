@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -144,7 +145,7 @@ public class SectionActivity extends BaseMvpActivity<IUnitAView, UnitAPresenterI
     public void initView() {
         ButterKnife.bind(this);
         //获取本地存获的登陆成功后的auth_cookie
-        SharedPreferences sp = getSharedPreferences("loginMsg", 0);
+        SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Empty string when nothing was stored under "loginMsg".
         auth_cookie = sp.getString("auth_cookie", "");
         if (isPadLandscape && SystemUtil.INSTANCE.isPad(this)) {

@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -105,7 +106,7 @@ public class UnitActivity extends BaseMvpActivity<IUnitAView, UnitAPresenterImpl
         // This looks up the same id ButterKnife has already bound, so it yields the same view and
         // only repeats the lookup.
         mStateLayout = (StateLayout) findViewById(R.id.unit_layout_state);
-        SharedPreferences share = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences share = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // An empty string is used when no cookie is stored; it goes unchanged into every presenter
         // call.
         auth_cookie = share.getString("auth_cookie", "");

@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class WorkActivity extends BaseMvpActivity<IAllLiveClassAView, WorkAPrese
         // The launching intent must carry extras with "cs_id". Without extras, getExtras() returns
         // null and this line throws.
         cs_id = getIntent().getExtras().getString("cs_id");
-        SharedPreferences userMessage = this.getSharedPreferences("loginMsg", 0);
+        SharedPreferences userMessage = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Falls back to an empty string when no login cookie is stored, and that value is sent as
         // is.
         auth_cookie = userMessage.getString("auth_cookie", "");

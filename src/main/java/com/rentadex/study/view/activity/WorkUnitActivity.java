@@ -1,5 +1,6 @@
 package com.rentadex.study.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.BaseBundle;
@@ -74,7 +75,7 @@ public class WorkUnitActivity extends BaseMvpActivity<IWorkUnitAView, WorkUnitAP
         BaseBundle bundle = getIntent().getExtras();
         as_id = bundle.getString("as_id");
         tt = bundle.getString("tt");
-        SharedPreferences userMessage = this.getSharedPreferences("loginMsg", 0);
+        SharedPreferences userMessage = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = userMessage.getString("auth_cookie", "");
 
         // states: 0 content, 1 empty, 2 error, 3 loading

@@ -1,5 +1,6 @@
 package com.rentadex.study.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -63,7 +64,7 @@ public class ClassHomeFragment extends BaseLexueMvpFragment<IPublicListFView, Cl
         mStateLayout = rootView.findViewById(R.id.class_home_layout_state);
         // The cookie is read once per initView, and an empty string is used when none is stored. A
         // later login is not seen until the view is rebuilt.
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
 
         // states: 0 content, 1 empty, 2 error, 3 loading

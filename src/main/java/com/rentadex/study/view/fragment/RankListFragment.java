@@ -1,5 +1,6 @@
 package com.rentadex.study.view.fragment;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -70,7 +71,7 @@ public class RankListFragment extends BaseLexueMvpFragment<IRankListFView, RankL
 
     @Override
     public void initView(View rootView) {
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         avator_middle = sharedPreferences.getString("avator_middle", "");
         txtMyRank = (TextView) rootView.findViewById(R.id.myrank);

@@ -1,5 +1,6 @@
 package com.rentadex.study.past.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -90,7 +91,7 @@ public class AgainPastActivity extends BaseMvpActivity<IAgainPastAView,AgainPast
         // Must run before any @BindView field below is used.
         ButterKnife.bind(this);
         myDialog = new MyDialog(this);
-        SharedPreferences mySharedPreferences = getSharedPreferences("loginMsg", Activity.MODE_PRIVATE);
+        SharedPreferences mySharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie= mySharedPreferences.getString("auth_cookie", "");
         // response(…, 0) uses mAdapter1, so this relies on the reply arriving after initView has
         // finished.

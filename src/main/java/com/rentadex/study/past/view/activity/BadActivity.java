@@ -1,5 +1,6 @@
 package com.rentadex.study.past.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
@@ -70,7 +71,7 @@ public class BadActivity extends BaseMvpActivity<IBadAView,BadAPresenterImpl> im
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences mySharedPreferences = getSharedPreferences("loginMsg", Activity.MODE_PRIVATE);
+        SharedPreferences mySharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = mySharedPreferences.getString("auth_cookie", "");
         // states: 0 content, 1 empty, 2 error, 3 loading
         mStateLayout.setContentViewResId(R.id.eng_layout)

@@ -1,5 +1,6 @@
 package com.rentadex.study.past.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -160,7 +161,7 @@ public class GoodActivity extends BaseMvpActivity<IGoodAView,GoodAPresenterImpl>
     public void initView() {
         // This must run before any @BindView field below is used.
         ButterKnife.bind(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         myDialog = new MyDialog(this);
         mAdapter = new TalkAdapter(this, arrImg, arrComfort);

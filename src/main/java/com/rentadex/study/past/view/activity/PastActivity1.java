@@ -1,5 +1,6 @@
 package com.rentadex.study.past.view.activity;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Button;
@@ -81,7 +82,7 @@ public class PastActivity1 extends BaseDialogActivity<IPast1AView,Past1APresente
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        sharedPreferences = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         // Read from the same "loginMsg" preferences as GoodActivity.
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
 //        获取当前信息
