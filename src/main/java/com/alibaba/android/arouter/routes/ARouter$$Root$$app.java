@@ -35,7 +35,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("UserChoose", ARouter$$Group$$UserChoose.class);
     routes.put("Video", ARouter$$Group$$Video.class);
     routes.put("WxDialog", ARouter$$Group$$WxDialog.class);
-    // Group "chapter" is generated from screens not in the build yet (README, "Left out of the build").
+    routes.put("chapter", ARouter$$Group$$chapter.class);
     routes.put("dream", ARouter$$Group$$dream.class);
     routes.put("exam", ARouter$$Group$$exam.class);
     routes.put("exit", ARouter$$Group$$exit.class);

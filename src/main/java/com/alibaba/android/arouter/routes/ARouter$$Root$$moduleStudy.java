@@ -15,9 +15,10 @@ public class ARouter$$Root$$moduleStudy implements IRouteRoot {
     routes.put("Paper", ARouter$$Group$$Paper.class);
     routes.put("historyList", ARouter$$Group$$historyList.class);
     routes.put("homework", ARouter$$Group$$homework.class);
-    // Groups "Camera", "PadCamera", "padPack" and "unit" are generated from screens not in the
-    // build yet (README, "Left out of the build").
+    // Groups "Camera", "PadCamera" and "padPack" are generated from screens not in the build yet
+    // (README, "Left out of the build").
     routes.put("pack", ARouter$$Group$$pack.class);
+    routes.put("unit", ARouter$$Group$$unit.class);
     routes.put("unitSearch", ARouter$$Group$$unitSearch.class);
   }
 }

@@ -24,6 +24,8 @@ import com.common.event.MessageEvent
 import com.common.loadview.LoadHelpView
 import com.common.util.GlideLoadUtils
 import com.common.util.RecycleviewUtil
+import com.common.study.StudyNavigator
+import android.os.Bundle
 import com.rentadex.R
 import com.common.util.NetWorkUtils
 import com.ralrodor.bean.BeanClist1
@@ -309,6 +311,8 @@ class HeightenSkillActivity : BaseActivity() {
     /**
      * 微技能第三等级
      */
+    private fun openExam(url: String) = StudyNavigator.openExam(this, Bundle().apply { putString("url", url) })
+
     inner class HeightenSkillChildAdapter : BaseQuickAdapter<BeanUnitList, BaseViewHolder>(R.layout.item_heighten_skill) {
         override fun convert(helper: BaseViewHolder, item: BeanUnitList?) {
             helper.setText(R.id.tv_unitName, item?.title)
@@ -353,17 +357,18 @@ class HeightenSkillActivity : BaseActivity() {
                 helper.setVisible(R.id.iv_record, true)
                 helper.getView<ImageView>(R.id.iv_record).onClick {
                     // The history == 1 check guarantees item is non-null here.
-                    ActivityCompatHelper.startStudyRecordActivity(this@HeightenSkillActivity,item.mImageTextEntity.title, item.un_id)
+                    // The unit's study record, as the unit list opens it.
+                    StudyNavigator.openHistoryList(this@HeightenSkillActivity, Bundle().apply {
+                        putString("un_id", item.un_id); putString("name", item.title); putString("d_type", "CG")
+                    })
                 }
             } else {
                 helper.setVisible(R.id.iv_record, false)
             }
-            helper.getView<ImageView>(R.id.iv_webFill).onClick {
-                ActivityCompatHelper.startUnitWebExerciseActivity(this@HeightenSkillActivity,item?.title,item?.extra_web_exercise?.url)
-            }
-            helper.itemView.onClick {
-                ActivityCompatHelper.startUnitFillActivity(this@HeightenSkillActivity,item?.icon_url,item?.un_id)
-            }
+            // The fill-in page and the unit's questions open in the exam container, as the unit lists
+            // open their units.
+            helper.getView<ImageView>(R.id.iv_webFill).onClick { item?.url?.let { openExam(it) } }
+            helper.itemView.onClick { item?.url?.let { openExam(it) } }
 
         }
 
