@@ -340,7 +340,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
         PGHttpHelper.getCommonUnitList(
             mScId, mCbId, mCId, mScene, mNsId, mStar, 0,
             success = { it ->
-                dataList = it.tipacket_data.group_list
+                dataList = it.tipacket_data.group_list.toMutableList()
                 dataList.forEachIndexed { index, groupItem ->
                     dataList[index].unit = BeanUnitListData(groupItem.unit_list.toMutableList())
                 }
