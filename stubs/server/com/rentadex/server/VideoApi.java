@@ -85,14 +85,18 @@ final class VideoApi {
             int n = 0;
             for (JsonElement ce : c.getAsJsonArray("chapters")) {
                 JsonObject ch = ce.getAsJsonObject();
-                JsonArray units = new JsonArray();
-                for (JsonElement se : ch.getAsJsonArray("sections"))
-                    for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                // A CG group lists chapter → its sections → their units, as the screen flattens it.
+                JsonArray sections = new JsonArray();
+                int found = 0;
+                for (JsonElement se : ch.getAsJsonArray("sections")) {
+                    JsonObject sc = se.getAsJsonObject();
+                    JsonArray units = new JsonArray();
+                    for (JsonElement ue : sc.getAsJsonArray("units")) {
                         JsonObject un = ue.getAsJsonObject();
                         if (!str(un, "title").contains(key)) continue;
                         units.add(obj("un_type", "unit", "indexDesc", String.valueOf(units.size() + 1),
                                 "un_id", str(un, "un_id"), "c_id", num(ch, "c_id"),
-                                "cb_id", num(se.getAsJsonObject(), "cb_id"), "index", units.size() + 1,
+                                "cb_id", num(sc, "cb_id"), "index", units.size() + 1,
                                 "title", str(un, "title"), "prop", "", "prop_name", "", "lock", 0, "icon", 0, "icon_2", 0,
                                 "icon_url", "", "ti_dtype", "", "star", 0,
                                 "url", CourseApi.examUrl(r.base, un, scId, r.s("auth_cookie")), "history", 0,
@@ -100,12 +104,20 @@ final class VideoApi {
                                 "study_scenes", new JsonArray(), "is_lab", false, "jie_wquiz", 0, "is_current", 0,
                                 "wrong_num", 0, "lab_count", 0, "tags_list", new JsonArray()));
                     }
-                if (units.size() == 0) continue;
-                n += units.size();
+                    if (units.size() == 0) continue;
+                    found += units.size();
+                    JsonObject so = obj("cb_id", str(sc, "cb_id"), "title", str(sc, "title"), "short_title", str(sc, "title"),
+                            "index_title", "", "have_content", 1, "is_current", 0, "passed_count", 0,
+                            "unit_count", units.size(), "count", units.size());
+                    so.add("unit_list", units);
+                    sections.add(so);
+                }
+                if (found == 0) continue;
+                n += found;
                 JsonObject cl = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
                         "index_title", "", "showCircle", 0, "icon", "", "do_url", "", "group_num", "",
-                        "is_current", 0, "unit_count", units.size(), "have_content", 1, "passed_count", 0);
-                cl.add("unit_list", units);
+                        "is_current", 0, "unit_count", found, "have_content", 1, "passed_count", 0);
+                cl.add("section_list", sections);
                 clist.add(cl);
             }
             JsonArray list = new JsonArray();
