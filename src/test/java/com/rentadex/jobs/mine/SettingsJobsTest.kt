@@ -1,12 +1,20 @@
 package com.rentadex.jobs.mine
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import com.common.util.SPUtils
 import com.common.view.CustomFixedPositionSlider
 import com.rentadex.R
 import com.rentadex.host.Host
@@ -21,12 +29,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 83, 85–87: eye care, study modes, network check, about, for the seed student on the server stand-in. */
+/** Jobs 83–87: eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val phone = "13800000001"
@@ -42,8 +53,7 @@ class SettingsJobsTest {
     }
 
     /** Job 83: eye-care mode turned on with a level tints the screens opened after. */
-    @Test
-    fun eyeCareTintsTheNextScreen() {
+    private fun eyeCareTintsTheNextScreenJob() {
         val settings = MineTab.row("设置")
         assertNull(tint(settings.window.decorView))
         val eye = MineTab.start(tapRow(settings, "护眼模式"))
@@ -54,9 +64,36 @@ class SettingsJobsTest {
         assertNotNull(tint(next.window.decorView))
     }
 
+    /** The device's calendar (Robolectric has none): keeps the rows put into it. */
+    class DeviceCalendar : ContentProvider() {
+        val rows = mutableListOf<Pair<Uri, ContentValues>>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += uri to ContentValues(values)
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size.toLong())
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Job 84: the study reminder switched on puts a weekly event in the calendar. */
+    private fun studyReminderAddsAWeeklyCalendarEventJob() {
+        val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        SPUtils("isPush", true).save("isPush", true) // the reminder row shows while push is on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val reminder = setting("学习提醒")
+        reminder.findViewById<CompoundButton>(R.id.switch_reminder).isChecked = true
+        reminder.findViewById<View>(R.id.txt_more).performClick()
+        until("the reminder") { reminder.isFinishing }
+        assertEquals("学习提醒已开启~", ShadowToast.getTextOfLatestToast())
+        val event = calendar.rows.single { it.first == CalendarContract.Events.CONTENT_URI }.second
+        assertTrue(event.getAsString(CalendarContract.Events.RRULE).startsWith("FREQ=WEEKLY"))
+    }
+
     /** Job 85: a study mode switched on is stored and shown. */
-    @Test
-    fun studyModeIsSwitchedOn() {
+    private fun studyModeIsSwitchedOnJob() {
         val modes = setting("设置学习模式")
         until("the modes") { "拓展练习" in Host.texts(modes) }
         tap(modes.window.decorView, "拓展练习")
@@ -68,8 +105,7 @@ class SettingsJobsTest {
     }
 
     /** Job 86: offline, the error view's network check runs and reports its end. */
-    @Test
-    fun offlineErrorViewRunsTheNetworkCheck() {
+    private fun offlineErrorViewRunsTheNetworkCheckJob() {
         val main = MineTab.open()
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         main.findViewById<View>(R.id.iv_lexin).performClick()
@@ -86,12 +122,50 @@ class SettingsJobsTest {
     }
 
     /** Job 87: about shows the service phone and opens an agreement's page. */
-    @Test
-    fun aboutOpensAnAgreement() {
+    private fun aboutOpensAnAgreementJob() {
         val about = setting("关于")
         until("the service phone") { "客服电话:400-000-0000" in Host.texts(about) }
         val open = tapRow(about, "隐私政策")
         assertEquals("com.rentadex.PublicWebViewActivity", open.component!!.className)
         assertEquals("隐私政策", open.getStringExtra("title"))
+    }
+
+    @Test
+    fun eyeCareTintsTheNextScreen() = eyeCareTintsTheNextScreenJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun eyeCareTintsTheNextScreenOnPad() = eyeCareTintsTheNextScreenJob()
+
+    @Test
+    fun studyReminderAddsAWeeklyCalendarEvent() = studyReminderAddsAWeeklyCalendarEventJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun studyReminderAddsAWeeklyCalendarEventOnPad() = studyReminderAddsAWeeklyCalendarEventJob()
+
+    @Test
+    fun studyModeIsSwitchedOn() = studyModeIsSwitchedOnJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun studyModeIsSwitchedOnOnPad() = studyModeIsSwitchedOnJob()
+
+    @Test
+    fun offlineErrorViewRunsTheNetworkCheck() = offlineErrorViewRunsTheNetworkCheckJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun offlineErrorViewRunsTheNetworkCheckOnPad() = offlineErrorViewRunsTheNetworkCheckJob()
+
+    @Test
+    fun aboutOpensAnAgreement() = aboutOpensAnAgreementJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun aboutOpensAnAgreementOnPad() = aboutOpensAnAgreementJob()
+
+    companion object {
+        const val PAD = "w1280dp-h800dp-xlarge-land"
     }
 }
