@@ -103,6 +103,16 @@ final class CourseApi {
                 o.add("reward_button", reward(counts, medal(u, str(ch, "c_id"))));
                 o.add("tags_button", obj("is_show", 0, "list", new JsonArray()));
                 o.add("time_suggest_btn", obj("is_show", 0, "tip", ""));
+                // ---- job 50: the read screen's row: wrong-question and skills buttons (none kept here), first practice ----
+                o.add("wquiz_button", obj("title", "错题本", "num", 0, "key", "wquiz", "icon", "", "color_s", "#EE9213",
+                        "color_e", "#EE9213", "bg_color", "#FFF4E5", "font_color", "#EE9213", "url", ""));
+                o.add("qh_button", obj("t_num", 0, "p_num", 0, "is_show", 0, "icon", "", "title", "", "url", "", "font_color", "",
+                        "bg_color", "#FFFFFF"));
+                JsonObject first = null;
+                for (JsonElement se : ch.getAsJsonArray("sections"))
+                    for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) if (first == null) first = ue.getAsJsonObject();
+                o.add("start_button", obj("title", "开始学习", "key", "start",
+                        "url", first == null ? "" : examUrl(r.base, first, str(c, "sc_id"), r.s("auth_cookie"))));
                 chapters.add(o);
             }
             JsonObject d = new JsonObject();
@@ -527,6 +537,7 @@ final class CourseApi {
         int sc = num(c, "sc_id");
         boolean expired = str(c, "end_date").compareTo(java.time.LocalDate.now().toString()) < 0;
         d.addProperty("model_title", "章节学习");
+        d.add("skin_data", obj("bg_color", "#4FB5F0", "bg_image", "", "bg_color_mb", obj("start", "#4FB5F0", "end", "#8FD3F8")));
         d.add("nps_data", obj("nps_infor", obj("title", title, "cover_url", "", "nps_desc", "", "nps_id", sc, "pt_id", 0,
                 "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "nps_stype", 0),
                 "bv_infor", obj("title", title.contains("人教版") ? "人教版" : "通用版", "title_full", title, "nps_id", sc,

@@ -57,7 +57,7 @@ public class RankListActivity extends BaseMvpActivity<IAllLiveClassAView, RankLi
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("loginMsg", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = com.tencent.mmkv.MMKV.mmkvWithID("loginMsg", com.tencent.mmkv.MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         Bundle bundle = getIntent().getExtras();
         // Extras are optional here. Without them su_id stays null and is passed to every fragment

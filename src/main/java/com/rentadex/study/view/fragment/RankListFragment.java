@@ -70,7 +70,7 @@ public class RankListFragment extends BaseLexueMvpFragment<IRankListFView, RankL
 
     @Override
     public void initView(View rootView) {
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = com.tencent.mmkv.MMKV.mmkvWithID("loginMsg", com.tencent.mmkv.MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
         avator_middle = sharedPreferences.getString("avator_middle", "");
         txtMyRank = (TextView) rootView.findViewById(R.id.myrank);

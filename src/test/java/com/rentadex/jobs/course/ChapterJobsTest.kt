@@ -1,0 +1,152 @@
+package com.rentadex.jobs.course
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralrodor.bean.BeanChapterGroup
+import com.ralrodor.bean.BeanVideoType
+import com.rentadex.host.Host
+import com.rentadex.refactor.lxbase.ShareWebActivity
+import com.rentadex.refactor.lxui.main.study.ExamActivity
+import com.rentadex.refactor.lxui.main.study.chapter.fragment.ParentsSeeActivity
+import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
+import com.rentadex.refactor.lxui.pad.read.PadReadChapterActivity
+import com.rentadex.refactor.lxui.pad.study.chapter.PadParentsSeeActivity
+import com.rentadex.study.view.activity.RankListActivity
+import com.study.R
+import com.tencent.liteav.demo.play.SuperPlayerConst
+import com.tencent.liteav.demo.play.SuperPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 38, 50–53, 55: the screens the chapter hub opens. The phone hub (StudyChapterActivity) is not in
+ * the build yet, so each screen is opened with the extras its caller builds (the hub, the home course
+ * card, the read screen), after the sign-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChapterJobsTest {
+    private val phone = "13800000001"
+
+    @Before
+    fun signIn() {
+        Host.signIn(phone)
+        Host.store().holdCourse(phone, "101")
+    }
+
+    private fun until(what: String, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
+
+    private fun rows(a: Activity, id: Int): List<Any> =
+        (a.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>)?.data?.filterNotNull() ?: emptyList()
+
+    /** Job 50: the home course card opens the read screen (route /chapter/ReadChapterActivity) with the course's chapters. */
+    private fun readChapter(screen: Class<out Activity>) {
+        val a = Robolectric.buildActivity(screen, Intent().putExtra("ctm_id", "101").putExtra("su_id", 1)
+            .putExtra("sc_id", "1001")).setup().get()
+        until("the chapters") { rows(a, R.id.rv_readChapter).isNotEmpty() }
+        assertEquals(listOf("万以内的加法和减法", "测量"), rows(a, R.id.rv_readChapter).map { (it as BeanChapterGroup).title })
+        assertTrue(Host.texts(a).contains("三年级数学同步课（人教版）"))
+    }
+
+    // The phone read screen (ReadChapterActivity) is not tested: it reads "su_id" with getString while both of
+    // its callers put an Int, so it stops at its start (its file is helper CHAPTER's to mend).
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun readChapterListsTheChaptersOnPad() = readChapter(PadReadChapterActivity::class.java)
+
+    /** Job 38: a unit's practice opens the exam container on the unit's practice page (the unit row's "url"). */
+    @Test
+    fun examLoadsTheUnitsPracticePage() {
+        val url = System.getProperty("lexue.local.host") + "lx/exam?un_id=111&sc_id=1001&title=口算加法"
+        val a = Robolectric.buildActivity(ExamActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        val page = a.findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView // the X5 view over the platform one
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+    }
+
+    /** Job 51: the hub hands its "videoTypeList" to the parents-see screen; a tap on a video opens the player on it. */
+    private fun parentsSee(screen: Class<out Activity>) {
+        val data = com.google.gson.Gson().fromJson("""{"isShow":1,"current_key":1,"list":[{"key":1,"title":"同步讲解",
+            "video_list":[{"title":"两位数加法讲解","desc":"口算技巧","fileId":"5001","id":"1","suc_id":"5001","video_dur":"300"}]}]}""",
+            BeanVideoType::class.java)
+        val a = Robolectric.buildActivity(screen, Intent().putExtra("data", data)).setup().get()
+        until("the videos") { Host.texts(a).contains("两位数加法讲解") }
+        val rv = a.findViewById<RecyclerView>(R.id.rv_parentsSee)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_videoImg).performClick()
+        var next: Intent? = null
+        until("the player to open") { next = Host.nextStarted(); next != null }
+        assertEquals(VideoPlayActivity::class.java.name, next!!.component!!.className)
+        assertEquals("1", next!!.getStringExtra("suc_id"))
+    }
+
+    @Test
+    fun parentsSeeOpensTheVideo() = parentsSee(ParentsSeeActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun parentsSeeOpensTheVideoOnPad() = parentsSee(PadParentsSeeActivity::class.java)
+
+    /** Job 52: the hub's share page loads the outline page; sharing without WeChat says so. */
+    @Test
+    fun shareOutlineAsksForWeChat() {
+        val url = "http://localhost/lx/video?title=outline"
+        val a = Robolectric.buildActivity(ShareWebActivity::class.java, Intent().putExtra("at_url", url)
+            .putExtra("at_title", "课程大纲").putExtra("at_titleBar", true).putExtra("sc_id", "1001")).setup().get()
+        a.findViewById<View>(R.id.titlebar_web).findViewById<View>(R.id.img_more).performClick()
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == "请安装微信客户端~" }
+    }
+
+    /** Job 53: the hub's ranking shows the grade's credit ranking with the student's own place. */
+    @Test
+    fun rankingShowsMyPlace() {
+        val a = Robolectric.buildActivity(RankListActivity::class.java, Intent().putExtra("su_id", "1")).setup().get()
+        val root = a.window.decorView
+        until("my place") { root.measure(0, 0); root.layout(0, 0, 1080, 1920); a.findViewById<android.widget.TextView>(R.id.myrank)?.text?.matches(Regex("\\d+")) == true }
+    }
+
+    /** Job 55: the home video card opens a lesson video by route (/Video/VideoPlayActivity); the player plays it. */
+    @Test
+    fun lessonVideoPlays() {
+        ARouter.getInstance().build("/Video/VideoPlayActivity")
+            .with(Bundle().apply { putInt("app_id", 0); putString("file_id", "5001") }).navigation()
+        var next: Intent? = null
+        until("the player to open") { next = Host.nextStarted(); next != null }
+        val a = Robolectric.buildActivity(VideoPlayActivity::class.java, next).setup().get()
+        assertEquals(SuperPlayerConst.PLAYSTATE_PLAY, a.findViewById<SuperPlayerView>(R.id.mSuperPlayer).playState)
+    }
+
+    /** Job 55: a unit's video strip opens the player (route /Video/SuperPlayerActivity, pad twin) on the tapped video. */
+    private fun unitVideo(screen: Class<out Activity>) {
+        val videos = com.google.gson.Gson().fromJson<ArrayList<com.ralrodor.bean.BeanVideoList>>("""[
+            {"title":"两位数加法讲解","desc":"口算技巧","fileId":"5001","suc_id":"5001"},
+            {"title":"Unit 1 课文朗读","desc":"跟读练习","fileId":"5002","suc_id":"5002"}]""",
+            object : com.google.gson.reflect.TypeToken<ArrayList<com.ralrodor.bean.BeanVideoList>>() {}.type)
+        val a = Robolectric.buildActivity(screen, Intent().putExtra("position", 1).putExtra("title", "口算加减法")
+            .putExtra("video_type", "guidence").putExtra("cb_id", "11").putExtra("suc_id", "5002")
+            .putExtra("videoData", videos)).setup().get()
+        assertEquals("Unit 1 课文朗读", a.findViewById<android.widget.TextView>(R.id.tv_superPlayer_title).text.toString())
+        assertEquals(SuperPlayerConst.PLAYSTATE_PLAY, a.findViewById<SuperPlayerView>(R.id.mSuperPlayer).playState)
+    }
+
+    @Test
+    fun unitVideoPlays() = unitVideo(com.rentadex.refactor.lxui.main.study.chapter.activity.SuperPlayerActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun unitVideoPlaysOnPad() = unitVideo(com.rentadex.refactor.lxui.pad.study.PadSuperPlayerActivity::class.java)
+}
