@@ -37,7 +37,7 @@ final class CourseApi {
                 courses.add(courseItem(c));
             }
             JsonObject d = new JsonObject();
-            d.add("class_list", new JsonArray());
+            d.add("class_list", ClassApi.classList(st, u, r.base));
             d.add("course_list", courses);
             d.add("subject_list", subjects(st));
             d.add("try_delay_tip", obj("title", "", "text", ""));
@@ -181,6 +181,7 @@ final class CourseApi {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String dType = r.need("d_type", "缺少参数d_type");
+            if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // job 39's word data: StudyApi
             String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
             int[] total = new int[3];
             JsonArray clist = new JsonArray();
@@ -614,7 +615,7 @@ final class CourseApi {
         return score >= 90 ? 3 : score >= 75 ? 2 : score >= 60 ? 1 : 0;
     }
 
-    private static JsonObject findUnit(Store st, String unId) {
+    static JsonObject findUnit(Store st, String unId) {
         for (JsonElement ce : st.table("courses")) {
             JsonObject c = ce.getAsJsonObject();
             for (JsonElement che : c.getAsJsonArray("chapters"))
