@@ -33,9 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 38, 50–53, 55: the screens the chapter hub opens. The phone hub (StudyChapterActivity) is not in
- * the build yet, so each screen is opened with the extras its caller builds (the hub, the home course
- * card, the read screen), after the sign-in.
+ * Jobs 38, 50–53, 55: the screens the chapter hub opens, each opened after the sign-in with the extras
+ * its caller builds (the hub, the home course card, the read screen, the unit's video strip).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChapterJobsTest {
