@@ -1,8 +1,44 @@
 package com.rentadex.jobs.shop
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import com.rentadex.find.view.activity.GiftSdActivity
+import com.rentadex.find.view.activity.SdListActivity
+import com.rentadex.refactor.lxui.pad.gift.GiftSdDetailActivity
+import com.rentadex.refactor.lxui.pad.gift.PadSdListActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.home.mobile.GiftIndexActivity
+import com.home.pad.PadGiftIndexActivity
+import com.order.mobile.OrderDetailActivity
+import com.rentadex.jobs.MainScreen
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
+import com.rentadex.refactor.lxui.main.login.OtherOrderActivity
+import com.rentadex.refactor.lxui.main.mine.ExclusiveTeacherActivity
+import com.rentadex.refactor.lxui.main.mine.PadExclusiveTeacherActivity
+import com.rentadex.refactor.lxui.main.login.PadOtherOrderActivity
+import com.rentadex.refactor.lxui.pad.mine.PadModularDetailActivity
+import com.rentadex.refactor.lxui.pad.mine.PadStudyModularActivity
+import com.rentadex.refactor.lxui.pad.mine.order.PadOrderDetailActivity
+import com.rentadex.refactor.lxui.main.mine.ModularDetailActivity
+import com.rentadex.refactor.lxui.main.mine.PayActivity
+import com.rentadex.refactor.lxui.main.mine.StudyModularActivity
+import com.rentadex.refactor.lxui.main.mine.activity.ActivationClassActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.rentadex.refactor.lxui.pad.gift.PadLXGiftDetailActivity
+import com.taltarex.mobile.GiftAddressActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.rentadex.R
 import com.ralrodor.lx100.LXHttpHelper
 import com.rentadex.host.Host
@@ -36,8 +72,12 @@ class ShopJobsTest {
     }
 
     /** The status each listed order shows. */
-    private fun statuses(v: View): List<String> = if (v is TextView && v.id == R.id.item_parent_status) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { statuses(g.getChildAt(it)) } } ?: emptyList()
+    private fun statuses(v: View, id: Int = R.id.item_parent_status): List<String> = if (v is TextView && v.id == id) listOf(v.text.toString())
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { statuses(g.getChildAt(it), id) } } ?: emptyList()
+
+    /** The listed order's status view that shows [text]. */
+    private fun statusView(v: View, text: String, id: Int): View? = if (v is TextView && v.id == id && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { statusView(g.getChildAt(it), text, id) } }
 
     /** Job 66: a placed order is listed unpaid under 我的订单, and paid once the payment lands. */
     @Test
@@ -59,5 +99,186 @@ class ShopJobsTest {
         Host.signIn(phone)
         val coupons = MineTab.row("优惠券")
         until("the coupon") { "新人优惠券" in Host.texts(coupons) }
+    }
+
+    /** The screen the app started next, after checking it is [screen]. */
+    private fun next(screen: Class<out Activity>): Activity {
+        var open: Intent? = null
+        until(screen.simpleName) { Host.nextStarted()?.also { open = it } != null }
+        assertEquals(screen.name, open!!.component!!.className)
+        return MineTab.start(open!!)
+    }
+
+    /** Clicks the list row that shows [text] (the row, not the text). */
+    private fun tapRow(a: Activity, text: String) {
+        MainScreen.layOut(a.window.decorView)
+        var v: View = MineTab.find(a.window.decorView, text)!!
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The Mine tab's row [text], as a user taps it. */
+    private fun mineRow(text: String): Activity = MineTab.start(MineTab.tapLaidOut(MineTab.open(), text))
+
+    /** Job 60: the Tools tab lists the tools; without a membership a tool offers the renewal. */
+    @Test
+    fun toolsTabOffersRenewalForALockedTool() {
+        Host.signIn(phone)
+        val tools = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_tool)
+        until("the tools") { MainScreen.layOut(tools.rootView); "口算小达人" in Host.texts(tools) }
+        var v: View = MineTab.find(tools, "口算小达人")!!
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        v.performClick()
+        until("the renewal") { ShadowDialog.getLatestDialog()?.let { "开通会员后使用全部工具" in Host.texts(it.window!!.decorView) } == true }
+    }
+
+    /** The home list's gift card (item type 6; the home rows share one layout). */
+    private fun giftCard(v: View): View? {
+        if (v is RecyclerView) for (i in 0 until v.childCount) if (v.getChildViewHolder(v.getChildAt(i)).itemViewType == 6) return v.getChildAt(i)
+        if (v is ViewGroup) for (i in 0 until v.childCount) giftCard(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds. */
+    private fun giftShop(pad: Boolean) {
+        Host.signIn(phone)
+        val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_home)
+        var card: View? = null
+        until("the gift card") { MainScreen.layOut(home.rootView); card = giftCard(home); card != null }
+        card!!.findViewById<View>(R.id.iv_gift).performClick()
+        val shop = next(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java)
+        assertTrue(Host.idleUntil({ Host.texts(shop).containsAll(listOf("文具", "玩具")) }, 15000))
+    }
+
+    @Test
+    fun giftShopOpensTheGift() = giftShop(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padGiftShopOpensTheGift() = giftShop(true)
+
+    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail. */
+    private fun giftShows(pad: Boolean) {
+        Host.signIn(phone)
+        val shop = Robolectric.buildActivity(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java).setup().get()
+        shop.findViewById<View>(R.id.iv_giftComment).performClick()
+        val shows = next(if (pad) PadSdListActivity::class.java else SdListActivity::class.java)
+        until("the show") { MainScreen.layOut(shows.window.decorView); "心得：笔记本很好用" in Host.texts(shows) }
+        if (pad) tapRow(shows, "心得：笔记本很好用")
+        else shows.findViewById<ListView>(R.id.sd_listView).let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
+    }
+
+    @Test
+    fun giftShowOpensItsDetail() = giftShows(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padGiftShowOpensItsDetail() = giftShows(true)
+
+    private fun redeem(detail: Activity) {
+        until("the gift") { "彩色铅笔" in Host.texts(detail) }
+        detail.findViewById<View>(R.id.tv_addGiftHouse).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmGift") as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btn_apply).performClick()
+    }
+
+    /** Jobs 62 and 65: with no address the redeem offers the address page; the address saved there is listed, then the redeem goes through. */
+    @Test
+    fun redeemAsksForTheAddressThenGoesThrough() {
+        Host.signIn(phone)
+        val i = Intent(RuntimeEnvironment.getApplication(), LXGiftDetailActivity::class.java).putExtra("gs_id", "2")
+        val detail = Robolectric.buildActivity(LXGiftDetailActivity::class.java, i).setup().get()
+        redeem(detail)
+        until("the offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gx_yes) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gx_yes).performClick()
+        var open: Intent? = null
+        until("the address page") { Host.nextStarted()?.also { open = it } != null }
+        assertEquals(GiftAddressActivity::class.java.name, open!!.component!!.className)
+        val page = Robolectric.buildActivity(GiftAddressActivity::class.java, open).setup()
+        until("no address") { page.get().findViewById<View>(R.id.no_address).isShown }
+        page.get().findViewById<View>(R.id.address_add).performClick()
+        val edit = next(EditAddressActivity::class.java)
+        edit.findViewById<TextView>(R.id.edit_address_name).text = "小明"
+        edit.findViewById<TextView>(R.id.edit_address_phone).text = phone
+        edit.findViewById<TextView>(R.id.edit_address_detail).text = "人民路1号"
+        edit.findViewById<View>(R.id.edit_address_area_layout).performClick()
+        var submit: View? = null
+        until("the city picker") { submit = ShadowDialog.getLatestDialog()?.let { MineTab.find(it.window!!.decorView, "确定") }; submit != null }
+        submit!!.performClick()
+        edit.findViewById<View>(R.id.txt_more).performClick()
+        until("the save") { edit.isFinishing }
+        page.pause().resume()
+        until("the listed address") { "收货人：小明" in Host.texts(page.get()) }
+        redeem(detail)
+        until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
+    }
+
+    /** Job 67: an order paid for the student elsewhere is listed under 他人订单, which leads to the teacher. */
+    private fun othersOrders(pad: Boolean) {
+        Host.signIn(phone)
+        var odId = ""
+        LXHttpHelper.getOrder("301", "", "1", "3101", "", { odId = it.od_id }, {})
+        until("the order") { odId.isNotEmpty() }
+        Host.store().markPaid(odId)
+        val others = mineRow("他人订单")
+        assertEquals(if (pad) PadOtherOrderActivity::class.java else OtherOrderActivity::class.java, others.javaClass)
+        until("the paid order") { "小学数学思维训练" in Host.texts(others) }
+        others.findViewById<View>(R.id.btn_addTeacher).performClick()
+        next(if (pad) PadExclusiveTeacherActivity::class.java else ExclusiveTeacherActivity::class.java)
+    }
+
+    @Test
+    fun othersOrdersListThePaidOrder() = othersOrders(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padOthersOrdersListThePaidOrder() = othersOrders(true)
+
+    /** Job 68 (and 66): a study module bought from 学习模块 is ordered unpaid, listed so, and cancelled. */
+    private fun buyModule(pad: Boolean) {
+        Host.signIn(phone)
+        val status = if (pad) R.id.tv_orderStatus else R.id.item_parent_status
+        val modules = mineRow("学习模块")
+        assertEquals(if (pad) PadStudyModularActivity::class.java else StudyModularActivity::class.java, modules.javaClass)
+        until("the modules") { MainScreen.layOut(modules.window.decorView); "小学数学思维训练" in Host.texts(modules) }
+        modules.findViewById<RecyclerView>(R.id.rv_studyModular).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = next(if (pad) PadModularDetailActivity::class.java else ModularDetailActivity::class.java)
+        until("the detail") { "小学数学思维训练" in Host.texts(detail) }
+        detail.findViewById<View>(R.id.tv_goOpen).performClick()
+        next(PayActivity::class.java)
+        val orders = mineRow("我的订单")
+        until("the unpaid order") { MainScreen.layOut(orders.window.decorView); "待付款" in statuses(orders.window.decorView, status) }
+        var row: View = statusView(orders.window.decorView, "待付款", status)!!
+        while ((row.parent as? View) !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val order = next(if (pad) PadOrderDetailActivity::class.java else OrderDetailActivity::class.java)
+        assertTrue("detail: " + Host.texts(order) + " " + ShadowToast.getTextOfLatestToast(),
+            Host.idleUntil({ Host.texts(order).any { it.endsWith("立即支付") } }, 8000))
+        // the screen's own button (the one nearest the top of the tree), not a list row's of the same id
+        val queue = ArrayDeque<View>(listOf(order.window.decorView))
+        while (queue.first().id != R.id.tv_dismissOrder) queue.removeFirst().let { v -> if (v is ViewGroup) (0 until v.childCount).forEach { queue.add(v.getChildAt(it)) } }
+        queue.first().performClick()
+        until("the cancel") { order.isFinishing }
+        val again = Robolectric.buildActivity(orders.javaClass).setup().get()
+        until("the cancelled order") { MainScreen.layOut(again.window.decorView); "已取消" in statuses(again.window.decorView, status) }
+    }
+
+    @Test
+    fun boughtModuleIsOrderedUnpaidAndCancelled() = buyModule(false)
+
+
+    /** Job 70: 课程激活 opens the activation page with the student's session. */
+    @Test
+    fun activationPageOpensWithTheSession() {
+        Host.signIn(phone)
+        val page = mineRow("课程激活")
+        assertEquals(ActivationClassActivity::class.java, page.javaClass)
+        val web = page.findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as android.webkit.WebView
+        val url = shadowOf(web).lastLoadedUrl
+        val cookie = com.common.util.SPUtilsOld("auth_cookie", "").get("auth_cookie", "")
+        assertTrue(url, url.contains("do=kcard2") && url.contains("auth_cookie=$cookie&"))
     }
 }
