@@ -1,8 +1,7 @@
 /*
  * Server stand-in (see LocalServer): lesson videos (subject video lists, watch progress, the coin award
- * for a finished video), unit search, textbook version change, papers and homework (which come from
- * classes, and no seeded user is in a class), experience records and the invitation card (jobs 19, 34,
- * 36, 48, 49, 51, 54, 55, 76).
+ * for a finished video), unit search, textbook version change, experience records and the invitation
+ * card (jobs 19, 34, 36, 51, 54, 55, 76).
  */
 package com.rentadex.server;
 
@@ -77,7 +76,8 @@ final class VideoApi {
         s.on("pg", "mobile/stu/study_search", r -> {
             JsonObject u = r.user();
             String scId = r.need("sc_id", "缺少参数sc_id");
-            String key = r.need("search_key", "请输入搜索内容");
+            // The screen's first search, as it opens, sends an empty word: every unit matches it.
+            String key = r.s("search_key");
             JsonObject c = null;
             for (JsonObject h : CourseApi.held(st, u)) if (str(h, "sc_id").equals(scId)) c = h;
             if (c == null) throw new Fail(400, "课程未开通");
@@ -109,7 +109,8 @@ final class VideoApi {
                 clist.add(cl);
             }
             JsonArray list = new JsonArray();
-            list.add(obj("key", "unit", "title", "单元", "is_show", 1, "unit_num", n, "clist", clist));
+            // The screen files results by study type: "CG" holds the course's own units.
+            list.add(obj("key", "CG", "title", "单元", "is_show", 1, "unit_num", n, "clist", clist));
             return ok(obj("search_list", list));
         });
 
@@ -127,22 +128,6 @@ final class VideoApi {
             if (!u.has("course_versions")) u.add("course_versions", new JsonObject());
             u.getAsJsonObject("course_versions").addProperty(ctm, pt);
             return pg(200, "切换成功", new JsonArray());
-        });
-
-        // ---- jobs 48, 49: papers and homework come from a class ----
-        s.on("pg", "common/stu/course_testpaper_list", r -> {
-            r.user();
-            r.need("sc_id", "缺少参数sc_id");
-            return ok(obj("title", "试卷", "tag_list", new JsonArray(), "list", new JsonArray()));
-        });
-        s.on("pg", "common/stu/work_stu_work_list", r -> {
-            r.user();
-            int page = r.i("page", 1);
-            int perpage = r.i("perpage", 10);
-            return ok(obj("class_info", obj("title", "", "cs_id", 0), "tch_list", new JsonArray(),
-                    "gift_button_mb", obj("is_show", 0, "title", "", "url", ""),
-                    "work_data", obj("page", page, "perpage", perpage, "total_page", 0, "type_list", new JsonArray(),
-                            "list", new JsonArray())));
         });
 
         // ---- job 19/20: experience record (old API) ----
