@@ -33,7 +33,10 @@ import com.rentadex.refactor.lxui.main.mine.StudyModularActivity
 import com.rentadex.refactor.lxui.main.mine.activity.ActivationClassActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.pad.gift.PadLXGiftDetailActivity
+import com.common.view.BaseUserMsgItem
 import com.taltarex.mobile.GiftAddressActivity
+import com.taltarex.pad.PadEditGiftAddressActivity
+import com.taltarex.pad.PadGiftAddressActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -186,35 +189,48 @@ class ShopJobsTest {
     }
 
     /** Jobs 62 and 65: with no address the redeem offers the address page; the address saved there is listed, then the redeem goes through. */
-    @Test
-    fun redeemAsksForTheAddressThenGoesThrough() {
+    private fun redeemWithAddress(pad: Boolean) {
         Host.signIn(phone)
-        val i = Intent(RuntimeEnvironment.getApplication(), LXGiftDetailActivity::class.java).putExtra("gs_id", "2")
-        val detail = Robolectric.buildActivity(LXGiftDetailActivity::class.java, i).setup().get()
+        val screen = if (pad) PadLXGiftDetailActivity::class.java else LXGiftDetailActivity::class.java
+        val detail = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", "2")).setup().get()
         redeem(detail)
         until("the offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gx_yes) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.gx_yes).performClick()
         var open: Intent? = null
         until("the address page") { Host.nextStarted()?.also { open = it } != null }
-        assertEquals(GiftAddressActivity::class.java.name, open!!.component!!.className)
-        val page = Robolectric.buildActivity(GiftAddressActivity::class.java, open).setup()
-        until("no address") { page.get().findViewById<View>(R.id.no_address).isShown }
-        page.get().findViewById<View>(R.id.address_add).performClick()
-        val edit = next(EditAddressActivity::class.java)
-        edit.findViewById<TextView>(R.id.edit_address_name).text = "小明"
-        edit.findViewById<TextView>(R.id.edit_address_phone).text = phone
-        edit.findViewById<TextView>(R.id.edit_address_detail).text = "人民路1号"
-        edit.findViewById<View>(R.id.edit_address_area_layout).performClick()
+        val list = if (pad) PadGiftAddressActivity::class.java else GiftAddressActivity::class.java
+        assertEquals(list.name, open!!.component!!.className)
+        val page = Robolectric.buildActivity(list, open).setup()
+        until("no address") { page.get().findViewById<View>(if (pad) R.id.layout_getAddress else R.id.get_address).visibility == View.GONE }
+        page.get().findViewById<View>(if (pad) R.id.btn_addAddress else R.id.address_add).performClick()
+        val edit = next(if (pad) PadEditGiftAddressActivity::class.java else EditAddressActivity::class.java)
+        if (pad) {
+            edit.findViewById<BaseUserMsgItem>(R.id.item_userName).content = "小明"
+            edit.findViewById<BaseUserMsgItem>(R.id.item_userPhone).content = phone
+            edit.findViewById<TextView>(R.id.edt_address).text = "人民路1号"
+        } else {
+            edit.findViewById<TextView>(R.id.edit_address_name).text = "小明"
+            edit.findViewById<TextView>(R.id.edit_address_phone).text = phone
+            edit.findViewById<TextView>(R.id.edit_address_detail).text = "人民路1号"
+        }
+        edit.findViewById<View>(if (pad) R.id.item_userAddress else R.id.edit_address_area_layout).performClick()
         var submit: View? = null
         until("the city picker") { submit = ShadowDialog.getLatestDialog()?.let { MineTab.find(it.window!!.decorView, "确定") }; submit != null }
         submit!!.performClick()
-        edit.findViewById<View>(R.id.txt_more).performClick()
+        edit.findViewById<View>(if (pad) R.id.tv_finishAddress else R.id.txt_more).performClick()
         until("the save") { edit.isFinishing }
         page.pause().resume()
-        until("the listed address") { "收货人：小明" in Host.texts(page.get()) }
+        until("the listed address") { Host.texts(page.get()).any { it.startsWith("收货人：小明") } }
         redeem(detail)
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
     }
+
+    @Test
+    fun redeemAsksForTheAddressThenGoesThrough() = redeemWithAddress(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padRedeemAsksForTheAddressThenGoesThrough() = redeemWithAddress(true)
 
     /** Job 67: an order paid for the student elsewhere is listed under 他人订单, which leads to the teacher. */
     private fun othersOrders(pad: Boolean) {
