@@ -205,6 +205,7 @@ class ShopJobsTest {
         page.get().findViewById<View>(if (pad) R.id.btn_addAddress else R.id.address_add).performClick()
         val edit = next(if (pad) PadEditGiftAddressActivity::class.java else EditAddressActivity::class.java)
         if (pad) {
+            Host.idleUntil({ false }, 2000) // the pad form fills itself from the server's (empty) address first
             edit.findViewById<BaseUserMsgItem>(R.id.item_userName).content = "小明"
             edit.findViewById<BaseUserMsgItem>(R.id.item_userPhone).content = phone
             edit.findViewById<TextView>(R.id.edt_address).text = "人民路1号"
