@@ -99,10 +99,11 @@ class ReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick {
         val extras: Bundle? = intent.extras
         if (extras != null) {
             // If a key is missing, getString returns null and toString() turns it into the literal
-            // text "null", not an empty string. The same applies to sc_id and su_id.
+            // text "null", not an empty string. The same applies to sc_id and su_id (which the
+            // callers put as an Int).
             mCtmId = extras.getString("ctm_id").toString()
             mScId = extras.getString("sc_id").toString()
-            mSuId = extras.getString("su_id").toString()
+            mSuId = "${extras.get("su_id")}"
         }
     }
 
