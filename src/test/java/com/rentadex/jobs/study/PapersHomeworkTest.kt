@@ -60,8 +60,8 @@ class PapersHomeworkTest {
         until("the papers") { (rv.adapter?.itemCount ?: 0) >= 3 }
         MainScreen.layOut(list.window.decorView)
         val texts = Host.texts(rv)
-        assertTrue(texts.contains("第二单元 测量 测试卷"))
-        assertTrue(texts.contains("暂未下载"))
+        assertTrue(texts.toString(), texts.contains("第二单元 测量 测试卷"))
+        assertTrue(texts.toString(), texts.contains("暂未下载"))
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val paper = started()
         assertEquals(info.name, paper.component!!.className)
