@@ -153,12 +153,20 @@ final class CourseApi {
             throw new Fail(400, "小节不存在");
         });
 
-        // ---- jobs 34, 50: current chapter and old / new version of a held course ----
+        // ---- jobs 34, 50: the grade / textbook version (study class) of a held course; old / new version ----
         s.on("pg", "common/stu/study_change_nps", r -> {
             JsonObject u = r.user();
-            heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
-            u.addProperty("current_sc_id", r.s("sc_id"));
-            return ok(null);
+            JsonObject c = st.find("courses", "sc_id", r.need("sc_id", "缺少参数sc_id"));
+            if (c == null) throw new Fail(400, "课程不存在");
+            String ctm = str(c, "ctm_id");
+            boolean held = false;
+            for (JsonObject h : held(st, u)) held |= str(h, "ctm_id").equals(ctm);
+            if (!held) throw new Fail(400, "课程未开通");
+            if (!u.has("course_sc")) u.add("course_sc", new JsonObject());
+            u.getAsJsonObject("course_sc").addProperty(ctm, str(c, "sc_id"));
+            if (u.has("course_versions")) u.getAsJsonObject("course_versions").remove(ctm); // this class has its own version
+            JsonObject ch = c.getAsJsonArray("chapters").get(0).getAsJsonObject();
+            return ok(obj("su_id", str(c, "su_id"), "c_id", str(ch, "c_id"), "use_new", 1, "ctm_id", ctm, "cb_id", 0, "lu_id", ""));
         });
         s.on("pg", "common/stu/study_change_uversion", r -> {
             JsonObject u = r.user();
@@ -461,13 +469,67 @@ final class CourseApi {
         return out;
     }
 
-    /** The seeded courses this user holds (chosen after a redeem code). */
+    /** The seeded courses this user holds (chosen after a redeem code), each in the user's study class. */
     static java.util.List<JsonObject> held(Store st, JsonObject u) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         if (!u.has("courses")) return out;
         for (JsonElement e : u.getAsJsonArray("courses")) {
-            JsonObject c = st.find("courses", "ctm_id", str(e.getAsJsonObject(), "ctm_id"));
+            JsonObject c = current(st, u, str(e.getAsJsonObject(), "ctm_id"));
             if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    /** A course's study classes (grade and textbook version, each a seeded row with its sc_id); the first is the default. */
+    private static java.util.List<JsonObject> classes(Store st, String ctm) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : st.table("courses")) if (str(e.getAsJsonObject(), "ctm_id").equals(ctm)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /**
+     * The study class a user studies a course in (job 34): the one of the last grade switch (course_sc), else
+     * the default; moved to the textbook version chosen since (course_versions, a pt_id), at the same grade
+     * where that version has it.
+     */
+    private static JsonObject current(Store st, JsonObject u, String ctm) {
+        JsonObject c = st.find("courses", "ctm_id", ctm);
+        String sc = u.has("course_sc") ? str(u.getAsJsonObject("course_sc"), ctm) : "";
+        for (JsonObject k : classes(st, ctm)) if (str(k, "sc_id").equals(sc)) c = k;
+        String pt = u.has("course_versions") ? str(u.getAsJsonObject("course_versions"), ctm) : "";
+        JsonObject v = pt.isEmpty() ? null : st.find("textbook_versions", "pt_id", pt);
+        if (c == null || v == null || num(v, "bv_id") == num(c, "bv_id")) return c;
+        JsonObject to = null;
+        for (JsonObject k : classes(st, ctm))
+            if (num(k, "bv_id") == num(v, "bv_id") && (to == null || num(k, "gd_id") == num(c, "gd_id"))) to = k;
+        return to == null ? c : to;
+    }
+
+    /** A study class's textbook version name: its seeded version, else read from its title. */
+    private static String version(Store st, JsonObject c) {
+        JsonObject v = st.find("textbook_versions", "bv_id", str(c, "bv_id"));
+        return v != null ? str(v, "bv_title") : str(c, "title").contains("人教版") ? "人教版" : "通用版";
+    }
+
+    /** The switch screen's choices (job 34): the course's textbook versions, each with its grades, the current one marked. */
+    private static JsonArray versions(Store st, JsonObject c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject k : classes(st, str(c, "ctm_id"))) {
+            JsonObject v = null;
+            for (JsonElement e : out) if (num(e.getAsJsonObject(), "bv_id") == num(k, "bv_id")) v = e.getAsJsonObject();
+            if (v == null) {
+                v = obj("bv_id", num(k, "bv_id"), "is_checked", num(k, "bv_id") == num(c, "bv_id") ? 1 : 0,
+                        "title", version(st, k), "title_full", version(st, k), "list", new JsonArray());
+                out.add(v);
+            }
+            String grade = "";
+            for (JsonElement g : st.table("grades"))
+                for (JsonElement e : g.getAsJsonObject().getAsJsonArray("list"))
+                    if (num(e.getAsJsonObject(), "gd_id") == num(k, "gd_id")) grade = str(e.getAsJsonObject(), "title");
+            JsonObject pt = st.find("textbook_versions", "bv_id", str(k, "bv_id"));
+            v.getAsJsonArray("list").add(obj("title", grade, "title_full", str(k, "title"), "nps_id", num(k, "sc_id"),
+                    "pt_id", pt == null ? 0 : num(pt, "pt_id"), "bv_id", num(k, "bv_id"), "sc_id", num(k, "sc_id"),
+                    "is_current", str(k, "sc_id").equals(str(c, "sc_id")) ? 1 : 0, "use_version", 1));
         }
         return out;
     }
@@ -539,11 +601,12 @@ final class CourseApi {
         boolean expired = str(c, "end_date").compareTo(java.time.LocalDate.now().toString()) < 0;
         d.addProperty("model_title", "章节学习");
         d.add("skin_data", obj("bg_color", "#4FB5F0", "bg_image", "", "bg_color_mb", obj("start", "#4FB5F0", "end", "#8FD3F8")));
+        int bv = num(c, "bv_id");
         d.add("nps_data", obj("nps_infor", obj("title", title, "cover_url", "", "nps_desc", "", "nps_id", sc, "pt_id", 0,
-                "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "nps_stype", 0),
-                "bv_infor", obj("title", title.contains("人教版") ? "人教版" : "通用版", "title_full", title, "nps_id", sc,
-                        "pt_id", 0, "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "list", new JsonArray()),
-                "list", new JsonArray()));
+                "bv_id", bv, "sc_id", sc, "is_current", 1, "use_version", 1, "nps_stype", 0),
+                "bv_infor", obj("title", version(st, c), "title_full", title, "nps_id", sc,
+                        "pt_id", 0, "bv_id", bv, "sc_id", sc, "is_current", 1, "use_version", 1, "list", new JsonArray()),
+                "list", versions(st, c)));
         d.add("product_info", obj("title", title, "pic_url", "", "desc", ""));
         d.add("stat", obj("chapter_count", chapters[0], "chapter_passed_count", chapters[1], "nps_passed_count", 0,
                 "nps_unit_count", units[0], "nps_unit_passed_count", units[1], "section_count", sections[0],

@@ -1,33 +1,33 @@
 package com.rentadex.jobs.chapter
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ralrodor.bean.BeanStudyCourseList
+import com.google.android.material.tabs.TabLayout
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens.findText
+import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.shows
+import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.SwitchGradeActivity
 import com.study.mobile.StudyUnitActivity
 import com.study.mobile.UnitSearchActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 33, 35 and 36 on a phone: the course tab opens a course's chapter hub, which lists the course's
- * chapters and sections; a section opens the unit screen with its units; the hub's unit search
- * refuses a search with no word, as the screen checks.
+ * Jobs 33–36 on a phone: the course tab opens a course's chapter hub, which lists the course's
+ * chapters and sections; a section opens the unit screen with its units; the grade switch moves the
+ * course to another grade; the hub's unit search finds units by a word and refuses a search with no
+ * word, as the screen checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChapterTest {
@@ -39,36 +39,8 @@ class ChapterTest {
         Host.store().holdCourse(phone, "101")
     }
 
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 15000))
-
-    /** The screen the app asked to start next, built from that intent. */
-    private fun <T : Activity> next(screen: Class<T>): T {
-        var intent: Intent? = null
-        until("${screen.simpleName} to open") { intent = Host.nextStarted(); intent != null }
-        assertEquals(screen.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
     /** Course tab → the held course's card → the chapter hub. */
-    private fun hub(): StudyChapterActivity {
-        val tab = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_study)
-        var list: RecyclerView? = null
-        until("the course list") {
-            MainScreen.layOut(tab.rootView)
-            list = tab.findViewById(com.study.R.id.rv_studyList)
-            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyCourseList } == true
-        }
-        val data = (list!!.adapter as BaseQuickAdapter<*, *>).data
-        val at = data.indexOfFirst { it is BeanStudyCourseList && it.sc_id == "1001" }
-        list!!.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        return next(StudyChapterActivity::class.java)
-    }
-
-    private fun shows(a: Activity, text: String) = until("\"$text\"") {
-        MainScreen.layOut(a.window.decorView)
-        Host.texts(a).contains(text)
-    }
+    private fun hub() = com.rentadex.jobs.Screens.hub(LXMainActivity::class.java, StudyChapterActivity::class.java)
 
     @Test
     fun courseOpensItsChapters() {
@@ -86,6 +58,21 @@ class ChapterTest {
         shows(next(StudyUnitActivity::class.java), "两位数加两位数")
     }
 
+    /** Job 34: the header's grade switch, a tap on another grade and the confirm: the hub shows that grade's chapters. */
+    @Test
+    fun switchGradeShowsTheGradesChapters() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        hub.findViewById<View>(R.id.tv_chapterVersion).performClick()
+        val s = next(SwitchGradeActivity::class.java)
+        MainScreen.layOut(s.window.decorView)
+        var row = findText(s.window.decorView, "四年级")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        s.findViewById<View>(R.id.tv_confirm).performClick()
+        shows(hub, "大数的认识")
+    }
+
     /** The hub's search button opens the unit search. */
     private fun search(): UnitSearchActivity {
         val hub = hub()
@@ -95,15 +82,20 @@ class ChapterTest {
     }
 
     @Test
+    fun searchByWordFindsTheUnit() {
+        val s = search()
+        s.findViewById<EditText>(com.study.R.id.edt_search).apply { setText("估算"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        // The results come under their study type's tab ("单元" and the count).
+        val types = s.findViewById<TabLayout>(com.study.R.id.tab_unitSearch)
+        until("the results") { (0 until types.tabCount).any { types.getTabAt(it)!!.text == "单元1" } }
+        (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "单元1" }.select()
+        shows(s, "加减法估算")
+    }
+
+    @Test
     fun searchWithNoWordIsRefused() {
         val s = search()
         s.findViewById<EditText>(com.study.R.id.edt_search).apply { setText(""); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         assertEquals("请输入要搜索的单元名关键词", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun findText(v: View, text: String): View? {
-        if (v is android.widget.TextView && v.text.toString() == text && v.isShown) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

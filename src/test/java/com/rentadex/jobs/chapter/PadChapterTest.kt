@@ -1,29 +1,31 @@
 package com.rentadex.jobs.chapter
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ralrodor.bean.BeanStudyCourseList
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens.findText
+import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.shows
+import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.rentadex.refactor.lxui.pad.mine.msg.PadSwitchGradeActivity
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.study.pad.PadStudyUnitActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.study.pad.PadUnitSearchActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 33 and 35 on a pad: the pad main screen's course tab opens a course's chapter hub, which lists
- * the course's chapters and sections; a section opens the pad unit screen with its units.
+ * Jobs 33–36 on a pad: the pad main screen's course tab opens a course's chapter hub, which lists
+ * the course's chapters and sections; a section opens the pad unit screen with its units; the grade
+ * switch moves the course to another grade; the hub's search tab finds units by a word.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
@@ -36,36 +38,8 @@ class PadChapterTest {
         Host.store().holdCourse(phone, "101")
     }
 
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 30000))
-
-    /** The screen the app asked to start next, built from that intent. */
-    private fun <T : Activity> next(screen: Class<T>): T {
-        var intent: Intent? = null
-        until("${screen.simpleName} to open") { intent = Host.nextStarted(); intent != null }
-        assertEquals(screen.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
     /** Course tab → the held course's card → the chapter hub. */
-    private fun hub(): PadStudyChapterActivity {
-        val tab = MainScreen.tab(MainScreen.open(PadMainActivity::class.java), R.id.tip_study)
-        var list: RecyclerView? = null
-        until("the course list") {
-            MainScreen.layOut(tab.rootView)
-            list = tab.findViewById(com.study.R.id.rv_studyList)
-            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyCourseList } == true
-        }
-        val data = (list!!.adapter as BaseQuickAdapter<*, *>).data
-        val at = data.indexOfFirst { it is BeanStudyCourseList && it.sc_id == "1001" }
-        list!!.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        return next(PadStudyChapterActivity::class.java)
-    }
-
-    private fun shows(a: Activity, text: String) = until("\"$text\"") {
-        MainScreen.layOut(a.window.decorView)
-        Host.texts(a).contains(text)
-    }
+    private fun hub() = com.rentadex.jobs.Screens.hub(PadMainActivity::class.java, PadStudyChapterActivity::class.java)
 
     @Test
     fun courseOpensItsChapters() {
@@ -83,9 +57,34 @@ class PadChapterTest {
         shows(next(PadStudyUnitActivity::class.java), "两位数加两位数")
     }
 
-    private fun findText(v: View, text: String): View? {
-        if (v is android.widget.TextView && v.text.toString() == text && v.isShown) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
-        return null
+    /** Job 34: the header's grade switch, a tap on another grade and the confirm: the hub shows that grade's chapters. */
+    @Test
+    fun switchGradeShowsTheGradesChapters() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        hub.findViewById<View>(R.id.tv_chapterVersion).performClick()
+        val s = next(PadSwitchGradeActivity::class.java)
+        MainScreen.layOut(s.window.decorView)
+        var row = findText(s.window.decorView, "四年级")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        s.findViewById<View>(R.id.tv_confirm).performClick()
+        shows(hub, "大数的认识")
+    }
+
+    /** Job 36: the hub's last tab ("筛选学") opens the unit search, which finds the units by a word. */
+    @Test
+    fun searchByWordFindsTheUnit() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        val s = next(PadUnitSearchActivity::class.java)
+        s.findViewById<EditText>(com.study.R.id.edt_search).apply { setText("估算"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        // The results come under their study type's tab ("单元" and the count).
+        val types = s.findViewById<TabLayout>(com.study.R.id.tab_unitSearch)
+        until("the results") { (0 until types.tabCount).any { types.getTabAt(it)!!.text == "单元1" } }
+        (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "单元1" }.select()
+        shows(s, "加减法估算")
     }
 }

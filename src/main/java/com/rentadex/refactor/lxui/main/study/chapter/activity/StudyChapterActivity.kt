@@ -78,7 +78,6 @@ import com.rentadex.refactor.lxui.main.study.SmartReviewActivity
 import com.rentadex.refactor.lxui.main.study.word.WordsStartActivity
 import com.ralrodor.bean.BeanChgVersion
 import com.study.mobile.WordStudyActivity
-import com.study.mobile.UnitSearchActivity
 import com.study.mobile.WordsBookActivity
 import org.jetbrains.anko.find
 import android.content.Intent
@@ -1605,11 +1604,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
             if (chapterFragment?.isFlatListMode == true || (currentPos == 1 && isWeeklyReviewMode)) {
                 chapterFragment?.toggleListMode()
             } else {
-                AnkoInternals.internalStartActivity(
-                    this@StudyChapterActivity,
-                    UnitSearchActivity::class.java,
-                    arrayOf()
-                )
+                openUnitSearch()
                 overridePendingTransition(
                     com.common.R.anim.slide_left_in,
                     com.common.R.anim.fade_out_long_animation

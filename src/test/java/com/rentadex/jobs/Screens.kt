@@ -1,0 +1,59 @@
+package com.rentadex.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralrodor.bean.BeanStudyCourseList
+import com.rentadex.R
+import com.rentadex.host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+
+/** Waiting for answers, the screens the app starts, what a screen shows, and the course tab's chapter hub. */
+object Screens {
+    fun until(what: String, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 30000))
+
+    /** The intent of the screen the app asked to start next. */
+    fun started(screen: Class<*>): Intent {
+        var intent: Intent? = null
+        until("${screen.simpleName} to open") { intent = Host.nextStarted(); intent != null }
+        assertEquals(screen.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    /** The screen the app asked to start next, built from that intent. */
+    fun <T : Activity> next(screen: Class<T>): T = Robolectric.buildActivity(screen, started(screen)).setup().get()
+
+    fun shows(a: Activity, text: String) = until("\"$text\"") {
+        MainScreen.layOut(a.window.decorView)
+        Host.texts(a).contains(text)
+    }
+
+    fun findText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The main screen's course tab → the card of the held course (sc_id 1001) → the chapter hub. */
+    fun <T : Activity> hub(main: Class<out FragmentActivity>, screen: Class<T>): T {
+        val tab = MainScreen.tab(MainScreen.open(main), R.id.tip_study)
+        var list: RecyclerView? = null
+        until("the course list") {
+            MainScreen.layOut(tab.rootView)
+            list = tab.findViewById(com.study.R.id.rv_studyList)
+            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyCourseList } == true
+        }
+        val data = (list!!.adapter as BaseQuickAdapter<*, *>).data
+        val at = data.indexOfFirst { it is BeanStudyCourseList && it.sc_id == "1001" }
+        list!!.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        return next(screen)
+    }
+}
