@@ -19,6 +19,9 @@ import com.rentadex.refactor.lxui.pad.read.PadReadChapterActivity
 import com.rentadex.refactor.lxui.pad.study.chapter.PadParentsSeeActivity
 import com.rentadex.study.view.activity.RankListActivity
 import com.study.R
+import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.started
+import com.rentadex.jobs.Screens.until
 import com.tencent.liteav.demo.play.SuperPlayerConst
 import com.tencent.liteav.demo.play.SuperPlayerView
 import org.junit.Assert.assertEquals
@@ -46,9 +49,6 @@ class ChapterJobsTest {
         Host.store().holdCourse(phone, "101")
     }
 
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
-
     private fun rows(a: Activity, id: Int): List<Any> =
         (a.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>)?.data?.filterNotNull() ?: emptyList()
 
@@ -61,21 +61,28 @@ class ChapterJobsTest {
         assertTrue(Host.texts(a).contains("三年级数学同步课（人教版）"))
     }
 
-    // The phone read screen (ReadChapterActivity) is not tested: it reads "su_id" with getString while both of
-    // its callers put an Int, so it stops at its start (its file is helper CHAPTER's to mend).
+    @Test
+    fun readChapterListsTheChapters() = readChapter(com.rentadex.refactor.lxui.main.read.ReadChapterActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun readChapterListsTheChaptersOnPad() = readChapter(PadReadChapterActivity::class.java)
 
     /** Job 38: a unit's practice opens the exam container on the unit's practice page (the unit row's "url"). */
-    @Test
-    fun examLoadsTheUnitsPracticePage() {
+    private fun exam(screen: Class<out Activity>) {
         val url = System.getProperty("lexue.local.host") + "lx/exam?un_id=111&sc_id=1001&title=口算加法"
-        val a = Robolectric.buildActivity(ExamActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        val a = Robolectric.buildActivity(screen, Intent().putExtra("url", url)).setup().get()
         val page = a.findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView // the X5 view over the platform one
         assertEquals(url, shadowOf(page).lastLoadedUrl)
     }
+
+    @Test
+    fun examLoadsTheUnitsPracticePage() = exam(ExamActivity::class.java)
+
+    /** Job 38 on a pad: the pad's practice route (/exam/pad/PadExamActivity) opens the pad container on the page. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun examLoadsTheUnitsPracticePageOnPad() = exam(com.rentadex.refactor.lxui.main.study.PadExamActivity::class.java)
 
     /** Job 51: the hub hands its "videoTypeList" to the parents-see screen; a tap on a video opens the player on it. */
     private fun parentsSee(screen: Class<out Activity>) {
@@ -87,10 +94,7 @@ class ChapterJobsTest {
         val rv = a.findViewById<RecyclerView>(R.id.rv_parentsSee)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_videoImg).performClick()
-        var next: Intent? = null
-        until("the player to open") { next = Host.nextStarted(); next != null }
-        assertEquals(VideoPlayActivity::class.java.name, next!!.component!!.className)
-        assertEquals("1", next!!.getStringExtra("suc_id"))
+        assertEquals("1", started(VideoPlayActivity::class.java).getStringExtra("suc_id"))
     }
 
     @Test
@@ -123,9 +127,7 @@ class ChapterJobsTest {
     fun lessonVideoPlays() {
         ARouter.getInstance().build("/Video/VideoPlayActivity")
             .with(Bundle().apply { putInt("app_id", 0); putString("file_id", "5001") }).navigation()
-        var next: Intent? = null
-        until("the player to open") { next = Host.nextStarted(); next != null }
-        val a = Robolectric.buildActivity(VideoPlayActivity::class.java, next).setup().get()
+        val a = next(VideoPlayActivity::class.java)
         assertEquals(SuperPlayerConst.PLAYSTATE_PLAY, a.findViewById<SuperPlayerView>(R.id.mSuperPlayer).playState)
     }
 

@@ -1,47 +1,50 @@
 package com.rentadex.jobs.course
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens.started
+import com.rentadex.jobs.Screens.until
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.study.R
 import com.study.mobile.CourseListFragment
 import com.study.mobile.SubjectBannerVideoListActivity
+import com.study.pad.PadCourseListFragment
+import com.study.pad.PadSubjectBannerVideoListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 54: the course tab's maths page shows the subject banner; a tap opens the subject's video list. */
+/** Job 54: the course tab's maths page shows the subject banner; a tap opens the subject's video list (phone and pad). */
 @RunWith(RobolectricTestRunner::class)
 class SubjectVideosTest {
-
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
 
     private fun pages(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { pages(it) }
 
     private fun banner(v: View): View? = if (v.id == R.id.iv_bannerImg) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { banner(g.getChildAt(it)) } }
 
-    @Test
-    fun subjectBannerOpensTheSubjectsVideos() {
-        Host.signIn("13800000001")
-        Host.store().holdCourse("13800000001", "101")
-        val main = Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get()
+    /** The main screen's course tab → the maths page's banner → the subject's video list, opened on the subject. */
+    private fun bannerOpensVideos(main: Activity, isMathsPage: (Fragment) -> Boolean, screen: Class<out Activity>) {
         var tabs: TabLayout? = null
         until("the subject tabs") { tabs = main.findViewById(R.id.tab_course); (tabs?.tabCount ?: 0) > 1 }
         (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.first { it.text == "数学" }.select()
         var shot: View? = null
         until("the maths page's banner") {
-            val page = main.supportFragmentManager.fragments.flatMap { pages(it) }
-                .firstOrNull { it is CourseListFragment && it.mSuId == 1 && it.view != null }
+            val page = (main as FragmentActivity).supportFragmentManager.fragments.flatMap { pages(it) }
+                .firstOrNull { isMathsPage(it) && it.view != null }
             val rv = page?.view?.findViewById<RecyclerView>(R.id.rv_studyList)
             rv?.let { it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
             val header = rv?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.mBanner)
@@ -53,9 +56,23 @@ class SubjectVideosTest {
         var item: View = shot!!
         while (item.parent !is RecyclerView) item = item.parent as View
         item.performClick()
-        var next: Intent? = null
-        until("the video list to open") { next = Host.nextStarted(); next != null }
-        assertEquals(SubjectBannerVideoListActivity::class.java.name, next!!.component!!.className)
-        assertEquals(1, next!!.getIntExtra("su_id", 0))
+        assertEquals(1, started(screen).getIntExtra("su_id", 0))
     }
+
+    @Before
+    fun signIn() {
+        Host.signIn("13800000001")
+        Host.store().holdCourse("13800000001", "101")
+    }
+
+    @Test
+    fun subjectBannerOpensTheSubjectsVideos() = bannerOpensVideos(
+        Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get(),
+        { it is CourseListFragment && it.mSuId == 1 }, SubjectBannerVideoListActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun subjectBannerOpensTheSubjectsVideosOnPad() = bannerOpensVideos(
+        MainScreen.open(PadMainActivity::class.java).also { MainScreen.tab(it, com.rentadex.R.id.tip_study) },
+        { it is PadCourseListFragment && it.mSuId == 1 }, PadSubjectBannerVideoListActivity::class.java)
 }
