@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
  * chapters, a section's units, the practice page and its submit, the practice history, and the grade
- * ranking, and the review data by mastery (jobs 32–35, 37, 38, 43–45, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * ranking, the review data by mastery and the skill booster (jobs 32–35, 37, 38, 43–46, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
  * practice page is a plain form that records a score into the study log.
  */
 package com.rentadex.server;
@@ -77,9 +77,11 @@ final class CourseApi {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String current = r.s("c_id");
+            JsonObject packet = packet(c, r.i("tpk_id", 0));
             JsonArray chapters = new JsonArray();
             for (JsonElement ce : c.getAsJsonArray("chapters")) {
                 JsonObject ch = ce.getAsJsonObject();
+                if (packet != null && !packet.getAsJsonArray("c_ids").contains(ch.get("c_id"))) continue;
                 if (current.isEmpty()) current = str(ch, "c_id");
                 int[] counts = counts(st, u, ch);
                 JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
@@ -118,9 +120,23 @@ final class CourseApi {
             JsonObject d = new JsonObject();
             d.add("chapter_list", chapters);
             d.add("resp_ids", ids(u, c, "", current));
-            d.add("studyBarList", new JsonArray());
+            d.add("studyBarList", studyBar());
             d.add("searchTagList", new JsonArray());
             hub(st, u, c, d);
+            if (packet != null) { // a course in packets: the asked packet's chapters, then the wrong-question book
+                JsonArray packets = new JsonArray();
+                for (JsonElement pe : c.getAsJsonArray("packets")) {
+                    JsonObject p = pe.getAsJsonObject().deepCopy();
+                    p.remove("c_ids");
+                    p.addProperty("is_current", p.get("tpk_id").equals(packet.get("tpk_id")) ? 1 : 0);
+                    packets.add(p);
+                }
+                JsonObject now = packet.deepCopy();
+                now.remove("c_ids");
+                d.addProperty("is_tipacket", 1);
+                d.add("tipacket_data", obj("tpk_id", num(packet, "tpk_id"), "tpk_list", packets, "now_tpk", now));
+                d.add("tipacket_config", obj("header_info", obj("is_show", 0, "title", ""), "wquiz_study_cfg", obj("is_show", 1, "title", "错题本")));
+            }
             return ok(d);
         });
 
@@ -182,6 +198,7 @@ final class CourseApi {
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String dType = r.need("d_type", "缺少参数d_type");
             if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // job 39's word data: StudyApi
+            if ("QH".equals(dType)) return heighten(st, r, u, c);
             String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
             int[] total = new int[3];
             JsonArray clist = new JsonArray();
@@ -420,6 +437,60 @@ final class CourseApi {
                     "un_title", str(unit, "title"), "c_title", "", "cb_title", "", "use_skilled", 0,
                     "type_list", types));
         });
+    }
+
+    // ---- job 46: the skill booster: every unit of a held course as a micro-skill, by its best score ----
+    // (no answer times are kept here, so no unit is rated "较慢")
+    private static final String[][] BOOST = {{"-1", "待练习"}, {"0", "未全对"}, {"1", "较慢"}, {"2", "熟练"}};
+
+    private static Object heighten(Store st, LocalServer.Req r, JsonObject u, JsonObject c) {
+        int[] total = new int[4];
+        JsonArray clist = new JsonArray();
+        for (JsonElement ce : c.getAsJsonArray("chapters")) {
+            JsonObject ch = ce.getAsJsonObject();
+            JsonArray units = new JsonArray();
+            int passed = 0;
+            for (JsonElement se : ch.getAsJsonArray("sections"))
+                for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                    JsonObject un = ue.getAsJsonObject();
+                    JsonObject b = best(st, u, str(un, "un_id"));
+                    int level = b == null ? 0 : num(b, "score") < 100 ? 1 : 3;
+                    total[level]++;
+                    if (level == 3) passed++;
+                    units.add(obj("un_type", "unit", "indexDesc", String.valueOf(units.size() + 1), "un_id", str(un, "un_id"),
+                            "c_id", num(ch, "c_id"), "cb_id", num(se.getAsJsonObject(), "cb_id"), "index", units.size() + 1,
+                            "title", str(un, "title"), "icon_url", "", "url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")),
+                            "history", b == null ? 0 : 1, "is_pass", level == 3 ? 1 : 0, "is_current", 0,
+                            "skilled", obj("key", BOOST[level][0], "title", BOOST[level][1], "color", "", "icon", "", "num", 1),
+                            "time_suggest_btn", obj("is_show", 0, "tip", "")));
+                }
+            clist.add(obj("c_id", num(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
+                    "is_current", clist.size() == 0 ? 1 : 0, "unit_count", units.size(), "passed_count", passed,
+                    "have_content", units.size() > 0 ? 1 : 0, "unit_list", units, "print_button", obj("is_show", 0, "title", "")));
+        }
+        JsonArray skilled = new JsonArray();
+        for (int i = 0; i < 4; i++) skilled.add(obj("key", BOOST[i][0], "title", BOOST[i][1], "color", "", "icon", "", "num", total[i]));
+        return ok(obj("title", "技能提升", "sub_title", "每个单元是一个微技能：满分为熟练", "d_type", "QH",
+                "skilled_data", skilled, "kind_data", new JsonArray(), "clist", clist, "studyBarList", new JsonArray()));
+    }
+
+    /** The packet of a course in packets (the first for id 0), or null for a course of plain chapters. */
+    private static JsonObject packet(JsonObject c, int tpkId) {
+        if (!c.has("packets")) return null;
+        for (JsonElement pe : c.getAsJsonArray("packets")) if (num(pe.getAsJsonObject(), "tpk_id") == tpkId) return pe.getAsJsonObject();
+        return c.getAsJsonArray("packets").get(0).getAsJsonObject();
+    }
+
+    /** The hub's study bar: the review modes served here. */
+    private static JsonArray studyBar() {
+        JsonArray bar = new JsonArray();
+        String[][] modes = {{"FX", "快速复习"}, {"XL", "智能复习"}, {"TZ", "模拟挑战"}, {"QH", "技能提升"}};
+        for (String[] m : modes)
+            bar.add(obj("key", m[0], "type_key", m[0], "do_url", "", "icon_mb", "", "icon_s", "", "title", m[1], "icon", "",
+                    "desc", "", "type_id", 0, "is_unit_tp", 0, "is_current", 0, "isShow", 1,
+                    "use_cfg", obj("type", 0, "km_arr", new JsonArray()), "star_cfg", new JsonArray(),
+                    "num_button", obj("is_show", 0, "value", 0), "tag", obj("color", "#198AFF", "title", "")));
+        return bar;
     }
 
     // ---- helpers ----

@@ -240,7 +240,7 @@ class HeightenSkillActivity : BaseActivity() {
 
                 }
             }
-            helper.setText(R.id.tv_skillSemester,"${item?.title}(${item?.num})")
+            helper.setText(R.id.tv_unitStatus,"${item?.title}(${item?.num})")
             helper.itemView.onClick {
             }
         }
