@@ -75,8 +75,14 @@ class VipRewardSuggestTest {
     fun rewardTabListsTheBadgesOnPad() = badges(PadVipCourseActivity::class.java, PadBadgeDefaultActivity::class.java)
 
     @Test
-    fun suggestionTabShowsTheUnitsToPass() {
-        val a = tab(VipCourseActivity::class.java, 1)
+    fun suggestionTabShowsTheUnitsToPass() = suggestions(VipCourseActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun suggestionTabShowsTheUnitsToPassOnPad() = suggestions(PadVipCourseActivity::class.java)
+
+    private fun suggestions(screen: Class<out Activity>) {
+        val a = tab(screen, 1)
         var url: String? = null
         until("the suggestion page") {
             url = a.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web).url
