@@ -181,9 +181,11 @@ final class WrongQuestionApi {
     }
 
     private static boolean chapterHeld(Store st, JsonObject u, String cId) {
-        for (JsonObject c : CourseApi.held(st, u))
+        for (JsonObject c : CourseApi.held(st, u)) {
+            if (str(c, "sc_id").equals(cId)) return true; // the hub's book is the course's (its nps_id)
             for (JsonElement ce : c.getAsJsonArray("chapters"))
                 if (str(ce.getAsJsonObject(), "c_id").equals(cId)) return true;
+        }
         return false;
     }
 
@@ -221,8 +223,8 @@ final class WrongQuestionApi {
         JsonObject kn = st.find("wq_knowledge", "id", str(q, "kn_id"));
         JsonObject from = st.find("wq_sources", "id", str(q, "from_id"));
         JsonArray buttons = new JsonArray();
-        buttons.add(obj("key", 1, "status", 1, "title", "擦除笔迹"));
-        buttons.add(obj("key", 2, "status", 1, "title", "删除"));
+        buttons.add(obj("key", 1, "status", 0, "title", "错题讲解"));
+        buttons.add(obj("key", 2, "status", reason == null ? 0 : 1, "title", "错题归因")); // 0 opens the reason screen
         return obj("is_example", 0, "button_list", buttons, "date", str(q, "date"),
                 "from_data", obj("from_id", num(q, "from_id"), "is_show", from == null ? 0 : 1, "title", from == null ? "" : str(from, "title")),
                 "nps_id", num(q, "nps_id"), "nps_info", obj("is_show", 0, "title", ""),

@@ -1,13 +1,27 @@
 package com.rentadex.jobs.study
 
+import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.ralrodor.bean.BeanWqStudy
 import com.ralrodor.pangu.PGHttpHelper
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.rentadex.refactor.lxui.main.study.chapter.activity.ErrorReasonSelectActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.PadErrorReasonSelectActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.WqTagDialogFragment
+import com.study.CameraActivity
+import com.study.SmartCropActivity
 import com.rentadex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,26 +29,121 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
- * Job 47: a photographed question saved to the chapter's book gets its reason on the reason screen and is
- * listed with it after; submitting with no reason chosen ends at the screen's own check.
+ * Job 47: a page photographed from the book tab of a course in packets is cut into its questions, a chosen
+ * question is saved and listed in the book, and a tag saved with none chosen leaves the question untagged;
+ * a photographed question saved to the chapter's book gets its reason on the reason screen (phone and pad)
+ * and is listed with it after; submitting with no reason chosen ends at the screen's own check.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrongQuestionReasonTest {
     private val phone = "13800000001"
 
     /** The wrong-question tab's list call, as the tab makes it for chapter 1. */
-    private fun list(): BeanWqStudy {
+    private fun list(nps: String = "1"): BeanWqStudy {
         var got: BeanWqStudy? = null
-        PGHttpHelper.getWqList("1", 1, 10, 0, 0, 0, 0, { got = it }, {})
+        PGHttpHelper.getWqList(nps, 1, 10, 0, 0, 0, 0, { got = it }, {})
         assertTrue(Host.idleUntil({ got != null }, 8000))
         return got!!
     }
 
+    private fun until(what: String, done: () -> Boolean) =
+        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 15000))
+
+    private fun <T : Activity> next(screen: Class<T>): T {
+        var intent: Intent? = null
+        until("${screen.simpleName} to open") { intent = Host.nextStarted(); intent?.component?.className == screen.name }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** The hub of the course in packets (as its course card opens it) on its last tab, the wrong-question book. */
+    private fun book(hubClass: Class<out Activity>): Activity {
+        val hub = Robolectric.buildActivity(hubClass, Intent().putExtra("ctm_id", "104").putExtra("sc_id", "1004")).setup().get()
+        val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
+        var book: TabLayout.Tab? = null
+        until("the book's tab") { book = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "错题本" }; book != null }
+        book!!.select()
+        until("the book") { MainScreen.layOut(hub.window.decorView); hub.findViewById<View>(R.id.iv_takeWrong) != null }
+        return hub
+    }
+
+    /** A white page with one question: a band of ink across its middle. */
+    private fun page(): File {
+        val img = BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color.WHITE
+        g.fillRect(0, 0, 200, 300)
+        g.color = java.awt.Color.BLACK
+        g.fillRect(10, 100, 180, 100)
+        return File.createTempFile("page", ".jpg").also { ImageIO.write(img, "jpg", it) }
+    }
+
     @Test
-    fun reasonIsSavedAndListed() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photographedPageIsCutAndSaved() {
+        Host.signIn(phone)
+        Host.store().holdCourse(phone, "104")
+        val hub = book(StudyChapterActivity::class.java)
+        hub.findViewById<View>(R.id.iv_takeWrong).performClick()
+        val camera = next(CameraActivity::class.java)
+        // The picture comes from the album (the camera is the device's): the picker hands its choice back.
+        camera.findViewById<View>(R.id.linear_album).performClick()
+        until("the album") { Host.nextStarted()?.component?.className == PictureSelectorSupporterActivity::class.java.name }
+        val picked = LocalMedia().apply { compressPath = page().path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        val crop = next(SmartCropActivity::class.java)
+        val save = crop.findViewById<TextView>(R.id.tv_save)
+        until("the question to be found") { ShadowToast.showedToast("识别出 1 道题目，可点击【手动调整】微调") }
+        val overlay = crop.findViewById<View>(R.id.mMultiCropOverlayView)
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        overlay.layout(0, 0, 1080, 1440) // the page's picture area; the question's box is across its middle
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540f, 720f, 0))
+        assertEquals("保存错题(1)", save.text.toString())
+        save.performClick()
+        until("the save") { ShadowToast.showedToast("✓ 1 道题上传成功~") }
+        until("the book to list it") { MainScreen.layOut(hub.window.decorView); Host.texts(hub).contains("待错题归因") }
+        assertEquals(1, list("1004").page_data.total)
+    }
+
+    @Test
+    fun tagSavedWithNoneChosenLeavesItUntagged() {
+        Host.signIn(phone)
+        Host.store().holdCourse(phone, "104")
+        var saved = false
+        PGHttpHelper.getWqSave("1004", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
+        until("the save") { saved }
+        val hub = book(StudyChapterActivity::class.java)
+        var tag: View? = null
+        until("the question's tag button") { MainScreen.layOut(hub.window.decorView); tag = hub.findViewById(R.id.iv_tag); tag != null }
+        tag!!.performClick()
+        var dialog: View? = null
+        until("the tag dialog") {
+            dialog = (hub as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is WqTagDialogFragment }?.view
+            dialog != null
+        }
+        dialog!!.findViewById<View>(R.id.tv_save).performClick()
+        until("the save") { ShadowToast.getTextOfLatestToast() == "设置标签成功" }
+        val q = list("1004").page_data.list[0]
+        assertEquals(0, q.knowledge_data.is_show)
+        assertEquals(0, q.from_data.is_show)
+    }
+
+    @Test
+    fun reasonIsSavedAndListed() = reason(ErrorReasonSelectActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun reasonIsSavedAndListedOnPad() = reason(PadErrorReasonSelectActivity::class.java)
+
+    private fun reason(screenClass: Class<out Activity>) {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "101")
         var saved = false
@@ -43,7 +152,7 @@ class WrongQuestionReasonTest {
         val wq = list()
         val id = wq.page_data.list[0].id.toString()
         // The row's reason button opens the screen with the tab's reason data.
-        val screen = Robolectric.buildActivity(ErrorReasonSelectActivity::class.java, Intent()
+        val screen = Robolectric.buildActivity(screenClass, Intent()
             .putExtra("data", Gson().toJson(wq.reason_data)).putExtra("log_id", id).putExtra("aiAppId", "")
             .putExtra("uId", "1").putExtra("img_url", "")).setup().get()
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()

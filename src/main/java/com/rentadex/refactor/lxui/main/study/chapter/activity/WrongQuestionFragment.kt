@@ -732,7 +732,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                     dialog.show(it, "ImagePreview")
                 }
             }
-            helper.getView<View>(R.id.view_placeHolder7323).setOnClickListener {
+            helper.getView<View>(R.id.view_placeHolder).setOnClickListener {
                 val dialog = ImagePreviewDialogFragment.newInstance(image)
                 (context as? FragmentActivity)?.supportFragmentManager?.let {
                     dialog.show(it, "ImagePreview")
