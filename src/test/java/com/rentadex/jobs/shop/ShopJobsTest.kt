@@ -143,7 +143,7 @@ class ShopJobsTest {
         return null
     }
 
-    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds. */
+    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts. */
     private fun giftShop(pad: Boolean) {
         Host.signIn(phone)
         val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_home)
@@ -152,9 +152,11 @@ class ShopJobsTest {
         card!!.findViewById<View>(R.id.iv_gift).performClick()
         val shop = next(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java)
         assertTrue(Host.idleUntil({ Host.texts(shop).containsAll(listOf("文具", "玩具")) }, 15000))
+        until("the listed gift") { MainScreen.layOut(shop.window.decorView); "乐学笔记本" in Host.texts(shop) }
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's height: the shop's header leaves the list no room on the default 470dp
     fun giftShopOpensTheGift() = giftShop(false)
 
     @Test
