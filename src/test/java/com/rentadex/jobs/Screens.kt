@@ -45,15 +45,15 @@ object Screens {
     /** The main screen's course tab → the card of the held course (sc_id 1001) → the chapter hub. */
     fun <T : Activity> hub(main: Class<out FragmentActivity>, screen: Class<T>): T {
         val tab = MainScreen.tab(MainScreen.open(main), R.id.tip_study)
-        var list: RecyclerView? = null
-        until("the course list") {
+        var card: View? = null
+        until("the course card") {
             MainScreen.layOut(tab.rootView)
-            list = tab.findViewById(com.study.R.id.rv_studyList)
-            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyCourseList } == true
+            val list = tab.findViewById<RecyclerView>(com.study.R.id.rv_studyList)
+            val at = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { it is BeanStudyCourseList && it.sc_id == "1001" } ?: -1
+            card = if (at < 0) null else list.findViewHolderForAdapterPosition(at)?.itemView
+            card != null
         }
-        val data = (list!!.adapter as BaseQuickAdapter<*, *>).data
-        val at = data.indexOfFirst { it is BeanStudyCourseList && it.sc_id == "1001" }
-        list!!.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        card!!.performClick()
         return next(screen)
     }
 }
