@@ -87,7 +87,7 @@ final class HomeApi {
             JsonObject byKey = new JsonObject();
             for (JsonElement e : st.table("tasks")) {
                 JsonObject t = e.getAsJsonObject();
-                boolean rewarded = "rewarded".equals(taskState(u, t));
+                boolean rewarded = "rewarded".equals(taskState(st, u, t));
                 if ((taskType == 1) != rewarded) continue;
                 String key = groupType == 1 ? str(t, "group") : "all";
                 if (!byKey.has(key)) {
@@ -114,7 +114,7 @@ final class HomeApi {
         s.on("pg", "common/stu/course_task_receive", r -> {
             JsonObject u = r.user();
             JsonObject t = task(st, r);
-            if (!"open".equals(taskState(u, t))) throw new Fail(400, "任务已领取");
+            if (!"open".equals(taskState(st, u, t))) throw new Fail(400, "任务已领取");
             JsonObject mine = userTasks(u);
             JsonObject rec = new JsonObject();
             rec.addProperty("state", "joined");
@@ -133,7 +133,7 @@ final class HomeApi {
         s.on("pg", "common/stu/course_task_reward", r -> {
             JsonObject u = r.user();
             JsonObject t = task(st, r);
-            String state = taskState(u, t);
+            String state = taskState(st, u, t);
             if ("rewarded".equals(state)) throw new Fail(400, "奖励已领取");
             if (!"done".equals(state)) throw new Fail(400, "任务未完成");
             userTasks(u).getAsJsonObject(str(t, "tk_id")).addProperty("state", "rewarded");
@@ -159,6 +159,7 @@ final class HomeApi {
             d.add("progress_data", item.get("progress_data"));
             d.add("status_data", item.get("status_data"));
             if (t.has("live")) live(st, u, t, d);
+            if (t.has("work")) TaskApi.work(st, u, t, d, r.base, r.s("auth_cookie"));
             return ok(d);
         });
 
@@ -563,7 +564,7 @@ final class HomeApi {
     }
 
     /** open → joined → done (its condition holds) → rewarded. */
-    static String taskState(JsonObject u, JsonObject t) {
+    static String taskState(Store st, JsonObject u, JsonObject t) {
         JsonObject rec = userTasks(u).getAsJsonObject(str(t, "tk_id"));
         if (rec == null) return "open";
         if ("rewarded".equals(str(rec, "state"))) return "rewarded";
@@ -575,13 +576,14 @@ final class HomeApi {
             case "chg_password": done = u.has("pwd_changed_at") && u.get("pwd_changed_at").getAsLong() >= joined; break;
             case "course": done = u.has("courses") && u.getAsJsonArray("courses").size() > 0; break;
             case "live": done = watched(u, str(t.getAsJsonObject("live"), "suc_id")); break;
+            case "work": done = TaskApi.workPassed(st, u, t) == t.getAsJsonObject("work").getAsJsonArray("units").size(); break;
             default: done = userTasks(u).getAsJsonObject(str(t, "tk_id")).has("done");
         }
         return done ? "done" : "joined";
     }
 
     private static JsonObject taskItem(Store st, JsonObject u, JsonObject t) {
-        String state = taskState(u, t);
+        String state = taskState(st, u, t);
         String action;
         String button;
         switch (state) {
@@ -690,7 +692,7 @@ final class HomeApi {
             JsonObject mine = e.getAsJsonObject().getAsJsonObject("tasks");
             if (mine != null && mine.has(tk)) joined++;
         }
-        boolean in = !"open".equals(taskState(u, t));
+        boolean in = !"open".equals(taskState(st, u, t));
         int status = liveStatus(l);
         JsonObject ext = new JsonObject();
         long rest = 0;

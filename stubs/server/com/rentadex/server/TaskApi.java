@@ -55,7 +55,7 @@ final class TaskApi {
             if (coins > 0) return ok(obj("status", 2, "title", "+" + coins, "coin", coins));
             int todo = 0;
             for (JsonElement e : st.table("tasks")) {
-                String state = HomeApi.taskState(u, e.getAsJsonObject());
+                String state = HomeApi.taskState(st, u, e.getAsJsonObject());
                 if ("open".equals(state) || "done".equals(state)) todo++;
             }
             return ok(obj("status", todo > 0 ? 1 : 0, "title", todo > 0 ? String.valueOf(todo) : "", "coin", 0));
@@ -134,6 +134,10 @@ final class TaskApi {
                 }
                 byCat.getAsJsonObject(cg).getAsJsonArray("list").add(card(c, uc));
             }
+            // The badges (key 999): a group a kind of deed, a badge each count of it reached.
+            JsonObject badges = obj("key", 999, "title", "徽章", "list", new JsonArray());
+            for (JsonElement e : st.table("badges")) badges.getAsJsonArray("list").add(badgeGroup(st, u, e.getAsJsonObject()));
+            if (st.table("badges").size() > 0) list.add(badges);
             int have = 0;
             for (JsonElement e : st.table("user_cards")) {
                 JsonObject uc = e.getAsJsonObject();
@@ -321,6 +325,107 @@ final class TaskApi {
     }
 
     // ---- helpers ----
+
+    /** How many of a work task's units the user passed (a best score of 60 or more). */
+    static int workPassed(Store st, JsonObject u, JsonObject t) {
+        int n = 0;
+        for (JsonElement e : t.getAsJsonObject("work").getAsJsonArray("units")) if (best(st, u, e.getAsString()) >= 60) n++;
+        return n;
+    }
+
+    private static int best(Store st, JsonObject u, String unId) {
+        int best = -1;
+        for (JsonObject l : HomeApi.ledger(st, u, "study_log")) if (str(l, "un_id").equals(unId)) best = Math.max(best, num(l, "score"));
+        return best;
+    }
+
+    /** A work task's detail: its units to practise and its files, the units passed and whether the award waits. */
+    static void work(Store st, JsonObject u, JsonObject t, JsonObject d, String base, String cookie) {
+        JsonObject w = t.getAsJsonObject("work");
+        JsonArray units = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("units")) {
+            JsonObject where = CourseApi.findUnit(st, e.getAsString());
+            JsonObject un = where.getAsJsonObject("unit");
+            int best = best(st, u, e.getAsString());
+            units.add(obj("title", str(un, "title"), "desc", str(where, "subject"), "fileUrl", "", "isShow", 1, "index", units.size(),
+                    "un_id", str(un, "un_id"), "as_id", "", "un_type", "", "c_id", 0, "ed_id", str(where, "sc_id"),
+                    "cb_id", str(where, "cb_id"), "is_current", 0, "prop", "CG", "prop_name", str(where, "subject"), "lock", 0,
+                    "icon_2", 0, "icon_url", "", "star", best >= 90 ? 3 : best >= 75 ? 2 : best >= 60 ? 1 : 0,
+                    "is_pass", best >= 60 ? 1 : 0, "url", CourseApi.examUrl(base, un, str(where, "sc_id"), cookie),
+                    "history", best >= 0 ? 1 : 0, "un_score", Math.max(best, 0), "un_credit", Math.max(best, 0) / 10, "un_status", best >= 60 ? 1 : 0));
+        }
+        JsonArray files = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("files")) {
+            JsonObject f = e.getAsJsonObject();
+            files.add(obj("title", str(f, "title"), "desc", str(f, "desc"), "fileUrl", base + "lx/files/" + str(f, "file"),
+                    "isShow", 1, "index", files.size(), "lock", 0, "star", 0, "is_pass", 0, "history", 0));
+        }
+        JsonArray list = new JsonArray();
+        list.add(obj("key", "unit_list", "title", "练习单元", "list", units));
+        list.add(obj("key", "file_list", "title", "学习资料", "list", files));
+        d.add("data_list", list);
+        String state = HomeApi.taskState(st, u, t);
+        int pass = workPassed(st, u, t);
+        JsonObject p = d.getAsJsonObject("progress_data");
+        p.addProperty("total_num", units.size());
+        p.addProperty("pass_num", pass);
+        p.addProperty("reword_status", "done".equals(state) ? 1 : "rewarded".equals(state) ? 2 : 0);
+        p.addProperty("reword_title", "done".equals(state) ? "领取奖励" : "rewarded".equals(state) ? "已领取" : "未完成");
+        d.getAsJsonObject("status_data").addProperty("tip_words", "已通过 " + pass + "/" + units.size() + " 个单元");
+    }
+
+    /** A user's count of the deed a badge group rewards. */
+    private static int deeds(Store st, JsonObject u, String kind) {
+        if ("signs".equals(kind)) return HomeApi.ledger(st, u, "signs").size();
+        int n = 0;
+        for (JsonElement e : st.table("tasks")) if ("rewarded".equals(HomeApi.taskState(st, u, e.getAsJsonObject()))) n++;
+        return n;
+    }
+
+    private static JsonObject badge(JsonObject g, JsonObject c, int done, String base) {
+        boolean got = done >= num(c, "num");
+        return obj("id", str(c, "id"), "bg_id", num(g, "id"), "title", str(c, "title"),
+                "icon", base + "lx/files/badge_" + str(c, "id") + ".png", "coin", "0",
+                "desc", str(g, "title").replace("徽章", "") + "累计" + num(c, "num") + str(g, "unit"), "reward_tip", got ? "已获得" : "未获得",
+                "progress", obj("status", got ? "2" : "1", "status_title", got ? "已获得" : "未获得",
+                        "tip", got ? "" : "还差" + (num(c, "num") - done) + str(g, "unit"), "send_date", "", "need_pop", 0,
+                        "log_id", num(c, "id")));
+    }
+
+    /** A badge group as the honor hall lists it: how many of its badges are earned, and the one to earn next. */
+    private static JsonObject badgeGroup(Store st, JsonObject u, JsonObject g) {
+        int done = deeds(st, u, str(g, "kind"));
+        int pass = 0;
+        String now = "";
+        for (JsonElement e : g.getAsJsonArray("cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (done >= num(c, "num")) pass++;
+            else if (now.isEmpty()) now = str(c, "id");
+        }
+        JsonArray cards = g.getAsJsonArray("cards");
+        if (now.isEmpty()) now = str(cards.get(cards.size() - 1).getAsJsonObject(), "id");
+        return obj("id", str(g, "id"), "title", str(g, "title"), "icon", "", "cg_id", 999, "cg_title", "徽章",
+                "progress", obj("total_card_num", String.valueOf(cards.size()), "pass_card_num", String.valueOf(pass), "now_card_id", now));
+    }
+
+    /** A badge and its group, as the badge screen shows them; null if no group holds the id. */
+    static JsonObject badgeInfo(Store st, JsonObject u, String id, String base) {
+        for (JsonElement ge : st.table("badges")) {
+            JsonObject g = ge.getAsJsonObject();
+            int done = deeds(st, u, str(g, "kind"));
+            JsonArray cards = new JsonArray();
+            JsonObject info = null;
+            for (JsonElement e : g.getAsJsonArray("cards")) {
+                cards.add(badge(g, e.getAsJsonObject(), done, base));
+                if (str(e.getAsJsonObject(), "id").equals(id)) info = cards.get(cards.size() - 1).getAsJsonObject();
+            }
+            if (info == null) continue;
+            JsonObject group = badgeGroup(st, u, g);
+            group.add("card_list", cards);
+            return obj("card_info", info, "group_info", group);
+        }
+        return null;
+    }
 
     private static boolean cheered(Store st, JsonObject u, int to) {
         for (JsonElement e : st.table("cheers")) {

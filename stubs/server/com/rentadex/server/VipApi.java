@@ -160,6 +160,8 @@ final class VipApi {
                         if (str(ce.getAsJsonObject(), "id").equals(id)) return ok(obj("card_info", ce, "group_info", g));
                 }
             }
+            JsonObject badge = TaskApi.badgeInfo(st, u, id, r.base);
+            if (badge != null) return ok(badge);
             throw new Fail(400, "勋章不存在");
         });
     }

@@ -9,9 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rentadex.host.Host;
 import com.rentadex.jobs.MainScreen;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.pad.PadMainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -31,6 +34,21 @@ final class TaskCenter {
     /** The task center tab of the main screen the program opens. */
     static View taskCenter() {
         return MainScreen.tab(MainScreen.open(LXMainActivity.class), com.rentadex.R.id.tip_task);
+    }
+
+    /** The home tab of the pad's main screen, whose task list opens the pad's task screens. */
+    static View padHome() {
+        View home = MainScreen.tab(MainScreen.open(PadMainActivity.class), com.rentadex.R.id.tip_home);
+        RecyclerView rows = home.findViewById(com.rentadex.R.id.rv_homePage);
+        // The task list is a row of the home list (type 7): scrolled to, as a user does.
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                if (rows.getAdapter().getItemViewType(i) == 7) rows.scrollToPosition(i);
+            }
+            layOut(home);
+            return home.findViewById(com.task.R.id.vp2_task) != null;
+        });
+        return home;
     }
 
     /** The shown view of this id that answers a tap (the layouts repeat some ids), once there is one. */

@@ -9,6 +9,7 @@ import static com.rentadex.jobs.task.TaskCenter.taskCenter;
 import static com.rentadex.jobs.task.TaskCenter.text;
 import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,8 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Jobs 25, 26, 27, 29 and 30, from the task center tab of the main screen. */
+/** Jobs 25, 26, 27, 29 and 30, from the task center tab of the main screen; 25 and 26 on a pad from its home tab's task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterJobsTest {
     private static final String PHONE = "13800000001";
@@ -62,10 +64,39 @@ public class TaskCenterJobsTest {
         waitFor(() -> "已完成".equals(button(history, task)));
     }
 
+    /** A work task, once joined, opens its detail: the units to practise, each opening its practice page. */
+    private static void workTask(View page) {
+        String task = "练习：两位数加减法";
+        waitFor(() -> "领取任务".equals(button(page, task)));
+        View detail = opened(inRow(page, task, R.id.btn_study)).getWindow().getDecorView();
+        waitFor(() -> text(detail, "已通过 0/2 个单元") != null && text(detail, "两位数加两位数") != null);
+        assertTrue(tap(inRow(detail, "两位数加两位数", R.id.mShadowLayout)).getStringExtra("url").contains("un_id=111"));
+    }
+
+    @Test
+    public void workTaskShowsItsUnits() {
+        workTask(taskCenter());
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void workTaskShowsItsUnitsOnPad() {
+        workTask(TaskCenter.padHome());
+    }
+
     /** A live lesson's row opens its screen; joined after it was live, the lesson offers its replay in the video player. */
     @Test
     public void liveLessonIsJoinedAndItsReplayOpens() {
-        View page = taskCenter();
+        liveLesson(taskCenter());
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void liveLessonIsJoinedAndItsReplayOpensOnPad() {
+        liveLesson(TaskCenter.padHome());
+    }
+
+    private static void liveLesson(View page) {
         String task = "直播课：口算技巧";
         waitFor(() -> "去报名".equals(button(page, task)));
         Activity live = opened(inRow(page, task, R.id.btn_study));
@@ -95,5 +126,19 @@ public class TaskCenterJobsTest {
         ((View) text(hall, "学习奖状").getParent()).performClick();
         View rules = opened(tappable(hall, R.id.tv_rule)).getWindow().getDecorView();
         waitFor(() -> text(rules, "3. 学习奖状有什么作用？") != null);
+    }
+
+    /** The badges tab lists each badge group; a group opens the badge to earn next, with what it still takes. */
+    @Test
+    public void badgeShowsWhatItStillTakes() {
+        View hall = opened(tappable(taskCenter(), R.id.tv_myCard)).getWindow().getDecorView();
+        waitFor(() -> text(hall, "徽章") != null);
+        ((View) text(hall, "徽章").getParent()).performClick();
+        waitFor(() -> text(hall, "签到徽章") != null);
+        View group = text(hall, "签到徽章");
+        while (!group.hasOnClickListeners()) group = (View) group.getParent();
+        View badge = opened(group).getWindow().getDecorView();
+        waitFor(() -> text(badge, "签到达人") != null);
+        assertEquals("还差6天", ((TextView) badge.findViewById(R.id.tv_status)).getText().toString());
     }
 }
