@@ -12,8 +12,8 @@ import com.rentadex.R
 import com.rentadex.WelcomeActivity
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab
-import com.rentadex.jobs.mine.MineTab.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.login.CodeLoginActivity
 import com.rentadex.refactor.lxui.main.study.CourseMsgActivity

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.until
 import com.study.R
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import androidx.fragment.app.FragmentActivity
@@ -15,7 +16,6 @@ import com.study.vip.mb.VipCourseActivity
 import com.study.vip.pad.PadCourseCalendarFragment
 import com.study.vip.pad.PadVipCourseActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +34,6 @@ class VipCourseTest {
 
     @Before
     fun signIn() = Host.signIn(phone)
-
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
 
     /** The main screen opened on the course tab (tab 2): its first page ("最近在学") lists the held courses; a tap on the VIP one opens its plan. */
     private fun openFromCourseTab(start: () -> Activity, screen: Class<out Activity>) {

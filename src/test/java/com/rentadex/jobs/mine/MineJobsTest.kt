@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.common.view.BaseUserMsgItem
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.until
 import com.taltarex.mobile.EditFeedBackActivity
 import com.taltarex.mobile.MineDataActivity
 import org.junit.Assert.assertEquals
@@ -28,9 +29,6 @@ class MineJobsTest {
 
     @Before
     fun signIn() = Host.signIn(phone)
-
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
 
     private fun nickname(a: MineDataActivity) = a.findViewById<BaseUserMsgItem>(R.id.item_nike)
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.start
 import com.rentadex.jobs.mine.MineTab.tapRow
-import com.rentadex.jobs.mine.MineTab.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

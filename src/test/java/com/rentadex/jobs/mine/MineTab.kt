@@ -1,5 +1,6 @@
 package com.rentadex.jobs.mine
 
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -13,17 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rentadex.R
 import com.rentadex.WelcomeActivity
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxbase.widget.BottomBarItem
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The way a signed-in user reaches the Mine tab and the screens its rows open. */
 object MineTab {
-    fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil(done, 8000))
-
     /** Builds the screen [open] asks for. */
     @Suppress("UNCHECKED_CAST")
     fun start(open: Intent): Activity =

@@ -14,9 +14,9 @@ import com.ralrodor.lx100.LXHttpHelper
 import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.tapRow
-import com.rentadex.jobs.mine.MineTab.until
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -3,7 +3,7 @@ package com.rentadex.jobs.mine
 import android.content.Intent
 import com.common.util.SPUtils
 import com.rentadex.host.Host
-import com.rentadex.jobs.mine.MineTab.until
+import com.rentadex.jobs.Screens.until
 import com.rentadex.pushServer.UMPushActivity
 import com.rentadex.refactor.lxbase.PushHelper
 import com.rentadex.refactor.lxui.main.lexin.LeXinActivity

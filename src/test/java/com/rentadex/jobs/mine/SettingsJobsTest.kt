@@ -18,10 +18,10 @@ import com.common.util.SPUtils
 import com.common.view.CustomFixedPositionSlider
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.setting
 import com.rentadex.jobs.mine.MineTab.tap
 import com.rentadex.jobs.mine.MineTab.tapRow
-import com.rentadex.jobs.mine.MineTab.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull

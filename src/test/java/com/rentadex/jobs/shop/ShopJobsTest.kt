@@ -46,7 +46,7 @@ import com.rentadex.R
 import com.ralrodor.lx100.LXHttpHelper
 import com.rentadex.host.Host
 import com.rentadex.jobs.mine.MineTab
-import com.rentadex.jobs.mine.MineTab.until
+import com.rentadex.jobs.Screens.until
 import org.robolectric.Robolectric
 import com.taltarex.mobile.EditAddressActivity
 import org.junit.Assert.assertEquals
