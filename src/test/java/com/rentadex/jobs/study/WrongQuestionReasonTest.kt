@@ -16,10 +16,12 @@ import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.rentadex.refactor.lxui.main.study.chapter.activity.ErrorReasonSelectActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.PadErrorReasonSelectActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.WqTagDialogFragment
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.study.CameraActivity
 import com.study.SmartCropActivity
 import com.rentadex.R
@@ -37,17 +39,17 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Job 47: a page photographed from the book tab of a course in packets is cut into its questions, a chosen
- * question is saved and listed in the book, and a tag saved with none chosen leaves the question untagged;
- * a photographed question saved to the chapter's book gets its reason on the reason screen (phone and pad)
- * and is listed with it after; submitting with no reason chosen ends at the screen's own check.
+ * Job 47, phone and pad: a page photographed from the book tab of a course in packets is cut into its
+ * questions, a chosen question is saved and listed in the book; a tag saved with none chosen leaves the
+ * question untagged; a listed question gets its reason on the reason screen its row opens and is listed with
+ * it after; submitting with no reason chosen ends at the screen's own check.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrongQuestionReasonTest {
     private val phone = "13800000001"
 
-    /** The wrong-question tab's list call, as the tab makes it for chapter 1. */
-    private fun list(nps: String = "1"): BeanWqStudy {
+    /** The wrong-question tab's list call, as the tab makes it for the course. */
+    private fun list(nps: String): BeanWqStudy {
         var got: BeanWqStudy? = null
         PGHttpHelper.getWqList(nps, 1, 10, 0, 0, 0, 0, { got = it }, {})
         assertTrue(Host.idleUntil({ got != null }, 8000))
@@ -87,13 +89,23 @@ class WrongQuestionReasonTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun photographedPageIsCutAndSaved() {
+    fun photographedPageIsCutAndSaved() = capture(StudyChapterActivity::class.java)
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun photographedPageIsCutAndSavedOnPad() = capture(PadStudyChapterActivity::class.java)
+
+    private fun capture(hubClass: Class<out Activity>) {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "104")
-        val hub = book(StudyChapterActivity::class.java)
+        val hub = book(hubClass)
         hub.findViewById<View>(R.id.iv_takeWrong).performClick()
         val camera = next(CameraActivity::class.java)
         // The picture comes from the album (the camera is the device's): the picker hands its choice back.
+        // As in a fresh start of the app, the picker holds no last tap (it ignores one within 600 ms of it; its
+        // static time outlives a test in this JVM, and each test's clock starts anew).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         camera.findViewById<View>(R.id.linear_album).performClick()
         until("the album") { Host.nextStarted()?.component?.className == PictureSelectorSupporterActivity::class.java.name }
         val picked = LocalMedia().apply { compressPath = page().path }
@@ -137,27 +149,32 @@ class WrongQuestionReasonTest {
     }
 
     @Test
-    fun reasonIsSavedAndListed() = reason(ErrorReasonSelectActivity::class.java)
+    fun reasonIsSavedAndListed() = reason(StudyChapterActivity::class.java, ErrorReasonSelectActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun reasonIsSavedAndListedOnPad() = reason(PadErrorReasonSelectActivity::class.java)
+    fun reasonIsSavedAndListedOnPad() = reason(PadStudyChapterActivity::class.java, PadErrorReasonSelectActivity::class.java)
 
-    private fun reason(screenClass: Class<out Activity>) {
+    private fun reason(hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
         Host.signIn(phone)
-        Host.store().holdCourse(phone, "101")
+        Host.store().holdCourse(phone, "104")
         var saved = false
-        PGHttpHelper.getWqSave("1", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
-        assertTrue(Host.idleUntil({ saved }, 8000))
-        val wq = list()
-        val id = wq.page_data.list[0].id.toString()
-        // The row's reason button opens the screen with the tab's reason data.
-        val screen = Robolectric.buildActivity(screenClass, Intent()
-            .putExtra("data", Gson().toJson(wq.reason_data)).putExtra("log_id", id).putExtra("aiAppId", "")
-            .putExtra("uId", "1").putExtra("img_url", "")).setup().get()
+        PGHttpHelper.getWqSave("1004", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
+        until("the save") { saved }
+        val hub = book(hubClass)
+        // The row's reason button opens the reason screen with the book's reason data.
+        var button: View? = null
+        until("the row's reason button") {
+            MainScreen.layOut(hub.window.decorView)
+            button = hub.findViewById<RecyclerView>(R.id.rv_btnList)?.findViewHolderForAdapterPosition(1)?.itemView
+            button != null
+        }
+        assertTrue(Host.texts(button!!).contains("错题归因"))
+        button!!.performClick()
+        val screen = next(screenClass)
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertEquals("请完成归因选择", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, list().page_data.list[0].reason_data.is_show) // nothing stored
+        assertEquals(0, list("1004").page_data.list[0].reason_data.is_show) // nothing stored
 
         MainScreen.layOut(screen.window.decorView)
         screen.findViewById<RecyclerView>(R.id.rv_reason1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -165,6 +182,6 @@ class WrongQuestionReasonTest {
         screen.findViewById<RecyclerView>(R.id.rv_reason2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertTrue(Host.idleUntil({ ShadowToast.getTextOfLatestToast() == "归因提交成功" }, 8000))
-        assertEquals("概念不清", list().page_data.list[0].reason_data.title)
+        assertEquals("概念不清", list("1004").page_data.list[0].reason_data.title)
     }
 }
