@@ -12,6 +12,7 @@ import com.ralrodor.bean.BeanWqStudy
 import com.ralrodor.pangu.PGHttpHelper
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -56,23 +57,14 @@ class WrongQuestionReasonTest {
         return got!!
     }
 
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 15000))
-
-    private fun <T : Activity> next(screen: Class<T>): T {
-        var intent: Intent? = null
-        until("${screen.simpleName} to open") { intent = Host.nextStarted(); intent?.component?.className == screen.name }
-        return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
     /** The hub of the course in packets (as its course card opens it) on its last tab, the wrong-question book. */
     private fun book(hubClass: Class<out Activity>): Activity {
-        val hub = Robolectric.buildActivity(hubClass, Intent().putExtra("ctm_id", "104").putExtra("sc_id", "1004")).setup().get()
+        val hub = Robolectric.buildActivity(hubClass, Intent().putExtra("ctm_id", "104").putExtra("sc_id", "1006")).setup().get()
         val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
         var book: TabLayout.Tab? = null
-        until("the book's tab") { book = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "错题本" }; book != null }
+        Screens.until("the book's tab") { book = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "错题本" }; book != null }
         book!!.select()
-        until("the book") { MainScreen.layOut(hub.window.decorView); hub.findViewById<View>(R.id.iv_takeWrong) != null }
+        Screens.until("the book") { MainScreen.layOut(hub.window.decorView); hub.findViewById<View>(R.id.iv_takeWrong) != null }
         return hub
     }
 
@@ -101,27 +93,27 @@ class WrongQuestionReasonTest {
         Host.store().holdCourse(phone, "104")
         val hub = book(hubClass)
         hub.findViewById<View>(R.id.iv_takeWrong).performClick()
-        val camera = next(CameraActivity::class.java)
+        val camera = Screens.next(CameraActivity::class.java)
         // The picture comes from the album (the camera is the device's): the picker hands its choice back.
         // As in a fresh start of the app, the picker holds no last tap (it ignores one within 600 ms of it; its
         // static time outlives a test in this JVM, and each test's clock starts anew).
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         camera.findViewById<View>(R.id.linear_album).performClick()
-        until("the album") { Host.nextStarted()?.component?.className == PictureSelectorSupporterActivity::class.java.name }
+        Screens.until("the album") { Host.nextStarted()?.component?.className == PictureSelectorSupporterActivity::class.java.name }
         val picked = LocalMedia().apply { compressPath = page().path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
-        val crop = next(SmartCropActivity::class.java)
+        val crop = Screens.next(SmartCropActivity::class.java)
         val save = crop.findViewById<TextView>(R.id.tv_save)
-        until("the question to be found") { ShadowToast.showedToast("识别出 1 道题目，可点击【手动调整】微调") }
+        Screens.until("the question to be found") { ShadowToast.showedToast("识别出 1 道题目，可点击【手动调整】微调") }
         val overlay = crop.findViewById<View>(R.id.mMultiCropOverlayView)
         overlay.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
         overlay.layout(0, 0, 1080, 1440) // the page's picture area; the question's box is across its middle
         overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540f, 720f, 0))
         assertEquals("保存错题(1)", save.text.toString())
         save.performClick()
-        until("the save") { ShadowToast.showedToast("✓ 1 道题上传成功~") }
-        until("the book to list it") { MainScreen.layOut(hub.window.decorView); Host.texts(hub).contains("待错题归因") }
-        assertEquals(1, list("1004").page_data.total)
+        Screens.until("the save") { ShadowToast.showedToast("✓ 1 道题上传成功~") }
+        Screens.until("the book to list it") { MainScreen.layOut(hub.window.decorView); Host.texts(hub).contains("待错题归因") }
+        assertEquals(1, list("1006").page_data.total)
     }
 
     @Test
@@ -129,21 +121,21 @@ class WrongQuestionReasonTest {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "104")
         var saved = false
-        PGHttpHelper.getWqSave("1004", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
-        until("the save") { saved }
+        PGHttpHelper.getWqSave("1006", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
+        Screens.until("the save") { saved }
         val hub = book(StudyChapterActivity::class.java)
         var tag: View? = null
-        until("the question's tag button") { MainScreen.layOut(hub.window.decorView); tag = hub.findViewById(R.id.iv_tag); tag != null }
+        Screens.until("the question's tag button") { MainScreen.layOut(hub.window.decorView); tag = hub.findViewById(R.id.iv_tag); tag != null }
         tag!!.performClick()
         var dialog: View? = null
-        until("the tag dialog") {
+        Screens.until("the tag dialog") {
             dialog = (hub as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .firstOrNull { it is WqTagDialogFragment }?.view
             dialog != null
         }
         dialog!!.findViewById<View>(R.id.tv_save).performClick()
-        until("the save") { ShadowToast.getTextOfLatestToast() == "设置标签成功" }
-        val q = list("1004").page_data.list[0]
+        Screens.until("the save") { ShadowToast.getTextOfLatestToast() == "设置标签成功" }
+        val q = list("1006").page_data.list[0]
         assertEquals(0, q.knowledge_data.is_show)
         assertEquals(0, q.from_data.is_show)
     }
@@ -159,22 +151,22 @@ class WrongQuestionReasonTest {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "104")
         var saved = false
-        PGHttpHelper.getWqSave("1004", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
-        until("the save") { saved }
+        PGHttpHelper.getWqSave("1006", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
+        Screens.until("the save") { saved }
         val hub = book(hubClass)
         // The row's reason button opens the reason screen with the book's reason data.
         var button: View? = null
-        until("the row's reason button") {
+        Screens.until("the row's reason button") {
             MainScreen.layOut(hub.window.decorView)
             button = hub.findViewById<RecyclerView>(R.id.rv_btnList)?.findViewHolderForAdapterPosition(1)?.itemView
             button != null
         }
         assertTrue(Host.texts(button!!).contains("错题归因"))
         button!!.performClick()
-        val screen = next(screenClass)
+        val screen = Screens.next(screenClass)
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertEquals("请完成归因选择", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, list("1004").page_data.list[0].reason_data.is_show) // nothing stored
+        assertEquals(0, list("1006").page_data.list[0].reason_data.is_show) // nothing stored
 
         MainScreen.layOut(screen.window.decorView)
         screen.findViewById<RecyclerView>(R.id.rv_reason1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -182,6 +174,6 @@ class WrongQuestionReasonTest {
         screen.findViewById<RecyclerView>(R.id.rv_reason2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertTrue(Host.idleUntil({ ShadowToast.getTextOfLatestToast() == "归因提交成功" }, 8000))
-        assertEquals("概念不清", list("1004").page_data.list[0].reason_data.title)
+        assertEquals("概念不清", list("1006").page_data.list[0].reason_data.title)
     }
 }
