@@ -56,4 +56,13 @@ object Screens {
         card!!.performClick()
         return next(screen)
     }
+
+    /** The hub's study bar (its second mode tab): a tap on the entry with this title. */
+    fun studyBar(hub: Activity, title: String) {
+        val bar = hub.findViewById<RecyclerView>(R.id.rv_weeklyReview)
+        until("the study bar") { (bar.adapter?.itemCount ?: 0) > 0 }
+        hub.findViewById<View>(R.id.tv_weeklyMode).performClick()
+        MainScreen.layOut(hub.window.decorView)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { title in Host.texts(it) }.performClick()
+    }
 }

@@ -1,10 +1,7 @@
 package com.rentadex.jobs.study
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens
@@ -30,12 +27,7 @@ class HeightenSkillTest {
     private fun booster(main: Class<out FragmentActivity>, hubClass: Class<out Activity>, booster: Class<out Activity>) {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "101")
-        val hub = Screens.hub(main, hubClass)
-        val bar = hub.findViewById<RecyclerView>(R.id.rv_weeklyReview)
-        Screens.until("the study bar") { (bar.adapter?.itemCount ?: 0) > 3 }
-        hub.findViewById<View>(R.id.tv_weeklyMode).performClick()
-        MainScreen.layOut(hub.window.decorView)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.first { "技能提升" in Host.texts(it) }.performClick()
+        Screens.studyBar(Screens.hub(main, hubClass), "技能提升")
         val a = Screens.next(booster)
         Screens.until("the skills") {
             MainScreen.layOut(a.window.decorView)

@@ -6,23 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentadex.R;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.Screens;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.main.study.ExamActivity;
 import com.rentadex.refactor.lxui.main.study.PadExamActivity;
 import com.rentadex.refactor.lxui.main.study.SimulationChallengeActivity;
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
+import com.rentadex.refactor.lxui.pad.PadMainActivity;
 import com.rentadex.refactor.lxui.pad.study.PadSimulationChallengeActivity;
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 45 (phone and pad): the simulation challenge lists the current chapter's drills and opens one in the exam page. */
+/**
+ * Job 45 (phone and pad): the chapter hub's study bar opens the simulation challenge, which lists the current
+ * chapter's drills and opens one in the exam page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationChallengeTest {
 
@@ -30,22 +37,22 @@ public class SimulationChallengeTest {
 
     @Test
     public void aDrillOpensItsExamPage() {
-        drill(SimulationChallengeActivity.class, ExamActivity.class);
+        drill(LXMainActivity.class, StudyChapterActivity.class, SimulationChallengeActivity.class, ExamActivity.class);
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void aDrillOpensItsExamPageOnPad() {
-        drill(PadSimulationChallengeActivity.class, PadExamActivity.class);
+        drill(PadMainActivity.class, PadStudyChapterActivity.class, PadSimulationChallengeActivity.class, PadExamActivity.class);
     }
 
-    private void drill(Class<? extends Activity> screenClass, Class<? extends Activity> exam) {
+    private void drill(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
+                       Class<? extends Activity> screenClass, Class<? extends Activity> exam) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "101");
-        // The chapter's study bar entry "TZ" opens the screen with the course ids.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), screenClass)
-                .putExtra("d_type", "TZ").putExtra("ctm_id", "101").putExtra("sc_id", "1001");
-        Activity screen = Robolectric.buildActivity(screenClass, open).setup().get();
+        // Course tab → the course card → the chapter hub's study bar entry.
+        Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(main, hub), "模拟挑战");
+        Activity screen = Screens.INSTANCE.next(screenClass);
         assertTrue(Host.idleUntil(() -> {
             RecyclerView shown = screen.findViewById(R.id.rv_simulationChallenge); // out of the tree while the list loads
             return shown != null && shown.getAdapter().getItemCount() > 2;
