@@ -2,7 +2,7 @@
  * Stand-in for OkGo 3.x's request base (com.lzy.okgo.request; OkGo is not served here): fluent tag,
  * params, headers and cache settings, and execute, which runs the call on OkHttp and delivers the
  * callbacks on the main thread. Bodies of successful requests whose cache mode is not NO_CACHE are
- * kept in memory under the cache key (the URL by default).
+ * kept in memory under the cache key (the URL by default), for the application OkGo was set up with.
  */
 package com.lzy.okgo.request;
 
@@ -149,7 +149,9 @@ public abstract class Request<T, R extends Request<T, R>> {
                     fail(callback, mode, key, raw, t);
                     return;
                 }
-                if (mode != CacheMode.NO_CACHE && body != null) CACHE.put(key, new Object[]{body, System.currentTimeMillis()});
+                if (mode != CacheMode.NO_CACHE && body != null) {
+                    CACHE.put(key, new Object[]{body, System.currentTimeMillis(), OkGo.getInstance().getContext()});
+                }
                 deliver(() -> {
                     callback.onSuccess(Response.success(false, body, raw));
                     callback.onFinish();
@@ -173,7 +175,8 @@ public abstract class Request<T, R extends Request<T, R>> {
 
     private T readCache(String key) {
         Object[] entry = CACHE.get(key);
-        if (entry == null) return null;
+        // A body cached by another application (a former start) is not this one's.
+        if (entry == null || entry[2] != OkGo.getInstance().getContext()) return null;
         long cacheTime = OkGo.getInstance().getCacheTime();
         if (cacheTime >= 0 && System.currentTimeMillis() - (Long) entry[1] > cacheTime) {
             CACHE.remove(key);
