@@ -42,11 +42,20 @@ public final class MainScreen {
         }
     }
 
-    /** Lays the screen out on a tall page: pagers and lists only place their pages and rows when laid out. */
+    /**
+     * Lays the screen out on a tall page: pagers and lists only place their pages and rows when laid out.
+     * Running the looper lets pages and answers arrive, and the window then lays itself out at its own
+     * size if they asked for it; so the page is laid out tall again last.
+     */
     public static void layOut(View root) {
+        place(root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        place(root);
+    }
+
+    private static void place(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }
