@@ -91,6 +91,7 @@ public class LoginJobsTest {
         assertTrue(Flow.toast("请输入手机号"));
         Flow.type(login, R.id.edt_phone, PHONE);
         String code = Flow.sendCode(login, R.id.tv_name, PHONE);
+        assertTrue(Flow.toast("验证码已发送")); // the app has the answer to the code request before the log-in's
         Flow.type(login, R.id.edt_code, code.equals("000000") ? "111111" : "000000");
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
