@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
  * chapters, a section's units, the practice page and its submit, the practice history, and the grade
- * ranking, and the review data by mastery (jobs 32–35, 37, 38, 43–45, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * ranking, the review data by mastery and the skill booster (jobs 32–35, 37, 38, 43–46, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
  * practice page is a plain form that records a score into the study log.
  */
 package com.rentadex.server;
@@ -77,9 +77,11 @@ final class CourseApi {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String current = r.s("c_id");
+            JsonObject packet = packet(c, r.i("tpk_id", 0));
             JsonArray chapters = new JsonArray();
             for (JsonElement ce : c.getAsJsonArray("chapters")) {
                 JsonObject ch = ce.getAsJsonObject();
+                if (packet != null && !packet.getAsJsonArray("c_ids").contains(ch.get("c_id"))) continue;
                 if (current.isEmpty()) current = str(ch, "c_id");
                 int[] counts = counts(st, u, ch);
                 JsonObject o = obj("c_id", str(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
@@ -118,9 +120,23 @@ final class CourseApi {
             JsonObject d = new JsonObject();
             d.add("chapter_list", chapters);
             d.add("resp_ids", ids(u, c, "", current));
-            d.add("studyBarList", new JsonArray());
+            d.add("studyBarList", studyBar());
             d.add("searchTagList", new JsonArray());
             hub(st, u, c, d);
+            if (packet != null) { // a course in packets: the asked packet's chapters, then the wrong-question book
+                JsonArray packets = new JsonArray();
+                for (JsonElement pe : c.getAsJsonArray("packets")) {
+                    JsonObject p = pe.getAsJsonObject().deepCopy();
+                    p.remove("c_ids");
+                    p.addProperty("is_current", p.get("tpk_id").equals(packet.get("tpk_id")) ? 1 : 0);
+                    packets.add(p);
+                }
+                JsonObject now = packet.deepCopy();
+                now.remove("c_ids");
+                d.addProperty("is_tipacket", 1);
+                d.add("tipacket_data", obj("tpk_id", num(packet, "tpk_id"), "tpk_list", packets, "now_tpk", now));
+                d.add("tipacket_config", obj("header_info", obj("is_show", 0, "title", ""), "wquiz_study_cfg", obj("is_show", 1, "title", "错题本")));
+            }
             return ok(d);
         });
 
@@ -153,12 +169,20 @@ final class CourseApi {
             throw new Fail(400, "小节不存在");
         });
 
-        // ---- jobs 34, 50: current chapter and old / new version of a held course ----
+        // ---- jobs 34, 50: the grade / textbook version (study class) of a held course; old / new version ----
         s.on("pg", "common/stu/study_change_nps", r -> {
             JsonObject u = r.user();
-            heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
-            u.addProperty("current_sc_id", r.s("sc_id"));
-            return ok(null);
+            JsonObject c = st.find("courses", "sc_id", r.need("sc_id", "缺少参数sc_id"));
+            if (c == null) throw new Fail(400, "课程不存在");
+            String ctm = str(c, "ctm_id");
+            boolean held = false;
+            for (JsonObject h : held(st, u)) held |= str(h, "ctm_id").equals(ctm);
+            if (!held) throw new Fail(400, "课程未开通");
+            if (!u.has("course_sc")) u.add("course_sc", new JsonObject());
+            u.getAsJsonObject("course_sc").addProperty(ctm, str(c, "sc_id"));
+            if (u.has("course_versions")) u.getAsJsonObject("course_versions").remove(ctm); // this class has its own version
+            JsonObject ch = c.getAsJsonArray("chapters").get(0).getAsJsonObject();
+            return ok(obj("su_id", str(c, "su_id"), "c_id", str(ch, "c_id"), "use_new", 1, "ctm_id", ctm, "cb_id", 0, "lu_id", ""));
         });
         s.on("pg", "common/stu/study_change_uversion", r -> {
             JsonObject u = r.user();
@@ -182,6 +206,7 @@ final class CourseApi {
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String dType = r.need("d_type", "缺少参数d_type");
             if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // job 39's word data: StudyApi
+            if ("QH".equals(dType)) return heighten(st, r, u, c);
             String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
             int[] total = new int[3];
             JsonArray clist = new JsonArray();
@@ -422,6 +447,60 @@ final class CourseApi {
         });
     }
 
+    // ---- job 46: the skill booster: every unit of a held course as a micro-skill, by its best score ----
+    // (no answer times are kept here, so no unit is rated "较慢")
+    private static final String[][] BOOST = {{"-1", "待练习"}, {"0", "未全对"}, {"1", "较慢"}, {"2", "熟练"}};
+
+    private static Object heighten(Store st, LocalServer.Req r, JsonObject u, JsonObject c) {
+        int[] total = new int[4];
+        JsonArray clist = new JsonArray();
+        for (JsonElement ce : c.getAsJsonArray("chapters")) {
+            JsonObject ch = ce.getAsJsonObject();
+            JsonArray units = new JsonArray();
+            int passed = 0;
+            for (JsonElement se : ch.getAsJsonArray("sections"))
+                for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                    JsonObject un = ue.getAsJsonObject();
+                    JsonObject b = best(st, u, str(un, "un_id"));
+                    int level = b == null ? 0 : num(b, "score") < 100 ? 1 : 3;
+                    total[level]++;
+                    if (level == 3) passed++;
+                    units.add(obj("un_type", "unit", "indexDesc", String.valueOf(units.size() + 1), "un_id", str(un, "un_id"),
+                            "c_id", num(ch, "c_id"), "cb_id", num(se.getAsJsonObject(), "cb_id"), "index", units.size() + 1,
+                            "title", str(un, "title"), "icon_url", "", "url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")),
+                            "history", b == null ? 0 : 1, "is_pass", level == 3 ? 1 : 0, "is_current", 0,
+                            "skilled", obj("key", BOOST[level][0], "title", BOOST[level][1], "color", "", "icon", "", "num", 1),
+                            "time_suggest_btn", obj("is_show", 0, "tip", "")));
+                }
+            clist.add(obj("c_id", num(ch, "c_id"), "title", str(ch, "title"), "short_title", str(ch, "title"),
+                    "is_current", clist.size() == 0 ? 1 : 0, "unit_count", units.size(), "passed_count", passed,
+                    "have_content", units.size() > 0 ? 1 : 0, "unit_list", units, "print_button", obj("is_show", 0, "title", "")));
+        }
+        JsonArray skilled = new JsonArray();
+        for (int i = 0; i < 4; i++) skilled.add(obj("key", BOOST[i][0], "title", BOOST[i][1], "color", "", "icon", "", "num", total[i]));
+        return ok(obj("title", "技能提升", "sub_title", "每个单元是一个微技能：满分为熟练", "d_type", "QH",
+                "skilled_data", skilled, "kind_data", new JsonArray(), "clist", clist, "studyBarList", new JsonArray()));
+    }
+
+    /** The packet of a course in packets (the first for id 0), or null for a course of plain chapters. */
+    private static JsonObject packet(JsonObject c, int tpkId) {
+        if (!c.has("packets")) return null;
+        for (JsonElement pe : c.getAsJsonArray("packets")) if (num(pe.getAsJsonObject(), "tpk_id") == tpkId) return pe.getAsJsonObject();
+        return c.getAsJsonArray("packets").get(0).getAsJsonObject();
+    }
+
+    /** The hub's study bar: the review modes served here. */
+    private static JsonArray studyBar() {
+        JsonArray bar = new JsonArray();
+        String[][] modes = {{"FX", "快速复习"}, {"XL", "智能复习"}, {"TZ", "模拟挑战"}, {"QH", "技能提升"}};
+        for (String[] m : modes)
+            bar.add(obj("key", m[0], "type_key", m[0], "do_url", "", "icon_mb", "", "icon_s", "", "title", m[1], "icon", "",
+                    "desc", "", "type_id", 0, "is_unit_tp", 0, "is_current", 0, "isShow", 1,
+                    "use_cfg", obj("type", 0, "km_arr", new JsonArray()), "star_cfg", new JsonArray(),
+                    "num_button", obj("is_show", 0, "value", 0), "tag", obj("color", "#198AFF", "title", "")));
+        return bar;
+    }
+
     // ---- helpers ----
 
     private static final String[][] SKILLS = {{"to_learn", "未学习", "#999999"}, {"unskilled", "不熟练", "#F25C54"},
@@ -461,13 +540,67 @@ final class CourseApi {
         return out;
     }
 
-    /** The seeded courses this user holds (chosen after a redeem code). */
+    /** The seeded courses this user holds (chosen after a redeem code), each in the user's study class. */
     static java.util.List<JsonObject> held(Store st, JsonObject u) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         if (!u.has("courses")) return out;
         for (JsonElement e : u.getAsJsonArray("courses")) {
-            JsonObject c = st.find("courses", "ctm_id", str(e.getAsJsonObject(), "ctm_id"));
+            JsonObject c = current(st, u, str(e.getAsJsonObject(), "ctm_id"));
             if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    /** A course's study classes (grade and textbook version, each a seeded row with its sc_id); the first is the default. */
+    private static java.util.List<JsonObject> classes(Store st, String ctm) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : st.table("courses")) if (str(e.getAsJsonObject(), "ctm_id").equals(ctm)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /**
+     * The study class a user studies a course in (job 34): the one of the last grade switch (course_sc), else
+     * the default; moved to the textbook version chosen since (course_versions, a pt_id), at the same grade
+     * where that version has it.
+     */
+    private static JsonObject current(Store st, JsonObject u, String ctm) {
+        JsonObject c = st.find("courses", "ctm_id", ctm);
+        String sc = u.has("course_sc") ? str(u.getAsJsonObject("course_sc"), ctm) : "";
+        for (JsonObject k : classes(st, ctm)) if (str(k, "sc_id").equals(sc)) c = k;
+        String pt = u.has("course_versions") ? str(u.getAsJsonObject("course_versions"), ctm) : "";
+        JsonObject v = pt.isEmpty() ? null : st.find("textbook_versions", "pt_id", pt);
+        if (c == null || v == null || num(v, "bv_id") == num(c, "bv_id")) return c;
+        JsonObject to = null;
+        for (JsonObject k : classes(st, ctm))
+            if (num(k, "bv_id") == num(v, "bv_id") && (to == null || num(k, "gd_id") == num(c, "gd_id"))) to = k;
+        return to == null ? c : to;
+    }
+
+    /** A study class's textbook version name: its seeded version, else read from its title. */
+    private static String version(Store st, JsonObject c) {
+        JsonObject v = st.find("textbook_versions", "bv_id", str(c, "bv_id"));
+        return v != null ? str(v, "bv_title") : str(c, "title").contains("人教版") ? "人教版" : "通用版";
+    }
+
+    /** The switch screen's choices (job 34): the course's textbook versions, each with its grades, the current one marked. */
+    private static JsonArray versions(Store st, JsonObject c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject k : classes(st, str(c, "ctm_id"))) {
+            JsonObject v = null;
+            for (JsonElement e : out) if (num(e.getAsJsonObject(), "bv_id") == num(k, "bv_id")) v = e.getAsJsonObject();
+            if (v == null) {
+                v = obj("bv_id", num(k, "bv_id"), "is_checked", num(k, "bv_id") == num(c, "bv_id") ? 1 : 0,
+                        "title", version(st, k), "title_full", version(st, k), "list", new JsonArray());
+                out.add(v);
+            }
+            String grade = "";
+            for (JsonElement g : st.table("grades"))
+                for (JsonElement e : g.getAsJsonObject().getAsJsonArray("list"))
+                    if (num(e.getAsJsonObject(), "gd_id") == num(k, "gd_id")) grade = str(e.getAsJsonObject(), "title");
+            JsonObject pt = st.find("textbook_versions", "bv_id", str(k, "bv_id"));
+            v.getAsJsonArray("list").add(obj("title", grade, "title_full", str(k, "title"), "nps_id", num(k, "sc_id"),
+                    "pt_id", pt == null ? 0 : num(pt, "pt_id"), "bv_id", num(k, "bv_id"), "sc_id", num(k, "sc_id"),
+                    "is_current", str(k, "sc_id").equals(str(c, "sc_id")) ? 1 : 0, "use_version", 1));
         }
         return out;
     }
@@ -539,11 +672,12 @@ final class CourseApi {
         boolean expired = str(c, "end_date").compareTo(java.time.LocalDate.now().toString()) < 0;
         d.addProperty("model_title", "章节学习");
         d.add("skin_data", obj("bg_color", "#4FB5F0", "bg_image", "", "bg_color_mb", obj("start", "#4FB5F0", "end", "#8FD3F8")));
+        int bv = num(c, "bv_id");
         d.add("nps_data", obj("nps_infor", obj("title", title, "cover_url", "", "nps_desc", "", "nps_id", sc, "pt_id", 0,
-                "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "nps_stype", 0),
-                "bv_infor", obj("title", title.contains("人教版") ? "人教版" : "通用版", "title_full", title, "nps_id", sc,
-                        "pt_id", 0, "bv_id", 0, "sc_id", sc, "is_current", 1, "use_version", 1, "list", new JsonArray()),
-                "list", new JsonArray()));
+                "bv_id", bv, "sc_id", sc, "is_current", 1, "use_version", 1, "nps_stype", 0),
+                "bv_infor", obj("title", version(st, c), "title_full", title, "nps_id", sc,
+                        "pt_id", 0, "bv_id", bv, "sc_id", sc, "is_current", 1, "use_version", 1, "list", new JsonArray()),
+                "list", versions(st, c)));
         d.add("product_info", obj("title", title, "pic_url", "", "desc", ""));
         d.add("stat", obj("chapter_count", chapters[0], "chapter_passed_count", chapters[1], "nps_passed_count", 0,
                 "nps_unit_count", units[0], "nps_unit_passed_count", units[1], "section_count", sections[0],
