@@ -106,9 +106,8 @@ class WrongQuestionReasonTest {
         val save = crop.findViewById<TextView>(R.id.tv_save)
         Screens.until("the question to be found") { ShadowToast.showedToast("识别出 1 道题目，可点击【手动调整】微调") }
         val overlay = crop.findViewById<View>(R.id.mMultiCropOverlayView)
-        overlay.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
-        overlay.layout(0, 0, 1080, 1440) // the page's picture area; the question's box is across its middle
-        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540f, 720f, 0))
+        // The question's box is across the middle of the page, which the picture area shows whole.
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, overlay.width / 2f, overlay.height / 2f, 0))
         assertEquals("保存错题(1)", save.text.toString())
         save.performClick()
         Screens.until("the save") { ShadowToast.showedToast("✓ 1 道题上传成功~") }
