@@ -44,20 +44,24 @@ object Screens {
 
     /** The main screen's course tab → the card of the held course (sc_id 1001) → the chapter hub. */
     fun <T : Activity> hub(main: Class<out FragmentActivity>, screen: Class<T>): T {
+        courseCard(main) { it is BeanStudyCourseList && it.sc_id == "1001" }.performClick()
+        return next(screen)
+    }
+
+    /** The main screen's course tab, and its card of the first row [pick] takes, once laid out. */
+    fun courseCard(main: Class<out FragmentActivity>, pick: (Any?) -> Boolean): View {
         val tab = MainScreen.tab(MainScreen.open(main), R.id.tip_study)
         var card: View? = null
         until("the course card") {
             MainScreen.layOut(tab.rootView)
             val list = tab.findViewById<RecyclerView>(com.study.R.id.rv_studyList)
-            val at = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { it is BeanStudyCourseList && it.sc_id == "1001" } ?: -1
+            val at = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst(pick) ?: -1
             card = if (at < 0) null else list.findViewHolderForAdapterPosition(at)?.itemView
             card != null
         }
-        card!!.performClick()
-        return next(screen)
+        return card!!
     }
 
-    /** The hub's study bar (its second mode tab): a tap on the entry with this title. */
     fun studyBar(hub: Activity, title: String) {
         val bar = hub.findViewById<RecyclerView>(R.id.rv_weeklyReview)
         until("the study bar") { (bar.adapter?.itemCount ?: 0) > 0 }

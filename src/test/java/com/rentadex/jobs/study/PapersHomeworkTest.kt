@@ -11,12 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanStudyClassList
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens
+import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.study.R
 import com.study.mobile.HomeworkActivity
 import com.study.mobile.PaperInfoActivity
 import com.study.pad.PadHomeworkActivity
-import com.study.pad.PadLXCourseFragment
 import com.study.pad.PadPaperInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +41,6 @@ class PapersHomeworkTest {
 
     @Before
     fun signIn() = Host.signIn(phone)
-
-    private fun until(what: String, done: () -> Boolean) =
-        assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 15000))
 
     private fun started(): Intent {
         var next: Intent? = null
@@ -76,17 +75,8 @@ class PapersHomeworkTest {
     fun paperListOpensAPaperOnPad() = papers("/Paper/PadPaperListActivity", PadPaperInfoActivity::class.java)
 
     /** The class card of the course tab opens its homework, which lists the works still to do. */
-    private fun homework(start: () -> Activity, screen: Class<out Activity>) {
-        val host = start()
-        var list: RecyclerView? = null
-        until("the class card") {
-            list = host.findViewById(R.id.rv_studyList)
-            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyClassList } == true
-        }
-        val rv = list!!
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
-        val at = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { it is BeanStudyClassList }
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    private fun homework(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
+        Screens.courseCard(main) { it is BeanStudyClassList }.performClick()
         val open = started()
         assertEquals(screen.name, open.component!!.className)
         val works = Robolectric.buildActivity(screen, open).setup().get()
@@ -98,16 +88,9 @@ class PapersHomeworkTest {
     }
 
     @Test
-    fun classCardOpensItsHomework() = homework({
-        Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get()
-    }, HomeworkActivity::class.java)
+    fun classCardOpensItsHomework() = homework(LXMainActivity::class.java, HomeworkActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun classCardOpensItsHomeworkOnPad() = homework({
-        // As in the VIP course test: the pad course tab hosted alone.
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, PadLXCourseFragment()).commitNow()
-        }
-    }, PadHomeworkActivity::class.java)
+    fun classCardOpensItsHomeworkOnPad() = homework(PadMainActivity::class.java, PadHomeworkActivity::class.java)
 }
