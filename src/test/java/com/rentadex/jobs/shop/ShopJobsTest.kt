@@ -288,6 +288,10 @@ class ShopJobsTest {
     @Test
     fun boughtModuleIsOrderedUnpaidAndCancelled() = buyModule(false)
 
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padBoughtModuleIsOrderedUnpaidAndCancelled() = buyModule(true)
+
 
     /** Job 70: 课程激活 opens the activation page with the student's session. */
     @Test

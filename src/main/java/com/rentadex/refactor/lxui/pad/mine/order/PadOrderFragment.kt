@@ -188,7 +188,6 @@ class PadOrderFragment : BaseFragment() {
         // Narrows the list to 80% of the screen width, e.g. a 1920 px screen gives 1536.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_order).layoutParams.width =
             (ScreenUtils.getScreenWidth() * 0.8).toInt()
-        getLoadHelper()!!.showLoading()
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_order).setRefreshHeader(
             ClassicsHeader(
                 context
@@ -199,6 +198,7 @@ class PadOrderFragment : BaseFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_order).setOnRefreshListener {
             getOrderList(type)
         }
+        getLoadHelper()!!.showLoading()
         //item点击监听
         mAdapter.setOnItemClickListener { _, _, position ->
             context?.startActivity<PadOrderDetailActivity>(
