@@ -37,6 +37,8 @@ import com.common.view.BaseUserMsgItem
 import com.taltarex.mobile.GiftAddressActivity
 import com.taltarex.pad.PadEditGiftAddressActivity
 import com.taltarex.pad.PadGiftAddressActivity
+import com.taltarex.pad.PadCouponListActivity
+import com.taltarex.pad.PadExplainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,6 +106,19 @@ class ShopJobsTest {
         until("the coupon") { "新人优惠券" in Host.texts(coupons) }
     }
 
+    /** Job 69 on the pad: 优惠券 lists the coupon; its rules page explains it. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padCouponsListTheUnusedCoupon() {
+        Host.signIn(phone)
+        val coupons = mineRow("优惠券")
+        assertEquals(PadCouponListActivity::class.java, coupons.javaClass)
+        until("the coupon") { "新人优惠券" in Host.texts(coupons) }
+        coupons.findViewById<View>(R.id.tv_couponExplain).performClick()
+        val rules = next(PadExplainActivity::class.java)
+        assertTrue(Host.texts(rules).any { it.startsWith("优惠券在购买学习模块时使用") })
+    }
+
     /** The screen the app started next, after checking it is [screen]. */
     private fun next(screen: Class<out Activity>): Activity {
         var open: Intent? = null
@@ -125,16 +140,22 @@ class ShopJobsTest {
     private fun mineRow(text: String): Activity = MineTab.start(MineTab.tapLaidOut(MineTab.open(), text))
 
     /** Job 60: the Tools tab lists the tools; without a membership a tool offers the renewal. */
-    @Test
-    fun toolsTabOffersRenewalForALockedTool() {
+    private fun toolsRenewal(pad: Boolean) {
         Host.signIn(phone)
-        val tools = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_tool)
+        val tools = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_tool)
         until("the tools") { MainScreen.layOut(tools.rootView); "口算小达人" in Host.texts(tools) }
         var v: View = MineTab.find(tools, "口算小达人")!!
         while ((v.parent as? View) !is RecyclerView) v = v.parent as View
         v.performClick()
         until("the renewal") { ShadowDialog.getLatestDialog()?.let { "开通会员后使用全部工具" in Host.texts(it.window!!.decorView) } == true }
     }
+
+    @Test
+    fun toolsTabOffersRenewalForALockedTool() = toolsRenewal(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padToolsTabOffersRenewalForALockedTool() = toolsRenewal(true)
 
     /** The home list's gift card (item type 6; the home rows share one layout). */
     private fun giftCard(v: View): View? {
