@@ -18,6 +18,9 @@ import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.tapRow
 import com.rentadex.jobs.mine.MineTab.until
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
+import com.rentadex.refactor.lxui.main.gift.MyGiftHouseActivity
+import com.rentadex.refactor.lxui.pad.gift.PadLXGiftDetailActivity
+import com.rentadex.refactor.lxui.pad.mine.gift.PadGiftHouseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,9 +65,9 @@ class MineTabJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff()
 
-    private fun giftDetail(gsId: String): Activity {
-        val i = Intent(RuntimeEnvironment.getApplication(), LXGiftDetailActivity::class.java).putExtra("gs_id", gsId)
-        val a = Robolectric.buildActivity(LXGiftDetailActivity::class.java, i).setup().get()
+    private fun giftDetail(gsId: String, screen: Class<out Activity> = LXGiftDetailActivity::class.java): Activity {
+        val i = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", gsId)
+        val a = Robolectric.buildActivity(screen, i).setup().get()
         until("the gift") { a.findViewById<TextView>(R.id.tv_addGiftHouse).visibility == View.VISIBLE }
         a.findViewById<View>(R.id.tv_addGiftHouse).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,16 +77,23 @@ class MineTabJobsTest {
     }
 
     /** Jobs 62 and 64: redeeming spends the coins, and the gift house on the Mine tab lists the gift. */
-    @Test
-    fun redeemedGiftIsInTheGiftHouse() {
+    private fun giftHouse(pad: Boolean) {
         LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
         until("the address") { Host.store().user(phone).has("address") }
-        giftDetail("2")
+        giftDetail("2", if (pad) PadLXGiftDetailActivity::class.java else LXGiftDetailActivity::class.java)
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
         val open = tapRow(MineTab.open(), "我的礼品")
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+        assertEquals(if (pad) PadGiftHouseActivity::class.java else MyGiftHouseActivity::class.java, house.javaClass)
         until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
     }
+
+    @Test
+    fun redeemedGiftIsInTheGiftHouse() = giftHouse(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun redeemedGiftIsInTheGiftHouseOnPad() = giftHouse(true)
 
     /** Job 62, error path: too few coins leave the coins and the gift house as they were. */
     @Test
