@@ -297,10 +297,7 @@ class ShopJobsTest {
         val order = next(if (pad) PadOrderDetailActivity::class.java else OrderDetailActivity::class.java)
         assertTrue("detail: " + Host.texts(order) + " " + ShadowToast.getTextOfLatestToast(),
             Host.idleUntil({ Host.texts(order).any { it.endsWith("立即支付") } }, 8000))
-        // the screen's own button (the one nearest the top of the tree), not a list row's of the same id
-        val queue = ArrayDeque<View>(listOf(order.window.decorView))
-        while (queue.first().id != R.id.tv_dismissOrder) queue.removeFirst().let { v -> if (v is ViewGroup) (0 until v.childCount).forEach { queue.add(v.getChildAt(it)) } }
-        queue.first().performClick()
+        order.findViewById<View>(R.id.tv_dismissOrder).performClick()
         until("the cancel") { order.isFinishing }
         val again = Robolectric.buildActivity(orders.javaClass).setup().get()
         until("the cancelled order") { MainScreen.layOut(again.window.decorView); "已取消" in statuses(again.window.decorView, status) }
