@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): gift shop, gift detail and gift box, exchanging a gift for coins, the
- * gift house (received gifts, confirm, remove) and the delivery address (jobs 61, 62, 64, 65). Gifts are
+ * gift house (received gifts, confirm, remove), gift shows and their comments, and the delivery address (jobs 61–65). Gifts are
  * shipped only by a test's own call (Store.shipGift).
  */
 package com.rentadex.server;
@@ -201,12 +201,22 @@ final class GiftApi {
                 JsonObject who = st.find("users", "uid", str(g, "uid"));
                 JsonObject gift = st.find("gifts", "gs_id", str(g, "gs_id"));
                 res.add(obj("gr_id", num(g, "gr_id"), "uid", num(g, "uid"), "gs_id", str(g, "gs_id"),
-                        "grtext", str(g, "text"), "grpic", str(g, "pic"), "big_grpic", str(g, "pic"), "grcount", 0,
+                        "grtext", str(g, "text"), "grpic", str(g, "pic"), "big_grpic", str(g, "pic"),
+                        "grcount", g.has("comments") ? g.getAsJsonArray("comments").size() : 0,
                         "avator_middle", who == null ? "" : str(who, "avatar"),
                         "stu_name", who == null ? "" : str(who, "nickname"), "gs_name", gift == null ? "" : str(gift, "title"),
                         "gr_time", str(g, "date"), "detail_url", ""));
             }
             return oldOk("res", res);
+        });
+        s.on("lx", "phone.php?do=GiftReviewInfo", r -> { // a comment on a show
+            JsonObject u = r.user();
+            JsonObject show = st.find("gift_shows", "gr_id", r.need("gr_id", "缺少参数gr_id"));
+            if (show == null) throw new Fail(400, "晒单不存在");
+            String text = r.need("gr_text", "请输入评论内容");
+            if (!show.has("comments")) show.add("comments", new JsonArray());
+            show.getAsJsonArray("comments").add(obj("uid", num(u, "uid"), "text", text, "date", TaskApi.now()));
+            return oldOk();
         });
         s.on("lx", "phone.php?do=GiftToShowPic", r -> {
             r.user();

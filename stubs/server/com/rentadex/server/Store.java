@@ -139,6 +139,12 @@ public final class Store {
         h.addProperty("sent_date", java.time.LocalDate.now().toString());
     }
 
+    /** The comments students made on gift show [grId]. */
+    public synchronized JsonArray showComments(int grId) {
+        JsonObject show = find("gift_shows", "gr_id", String.valueOf(grId));
+        return show != null && show.has("comments") ? show.getAsJsonArray("comments").deepCopy() : new JsonArray();
+    }
+
     /** Publishes a newer app version and its package (a plain stand-in file), as a release would. */
     public synchronized void publishUpdate(String version, boolean must) {
         JsonObject v = db.getAsJsonObject("app_version");

@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.rentadex.find.view.activity.GiftSdActivity
 import com.rentadex.find.view.activity.SdListActivity
+import com.rentadex.find.view.activity.PlActivity
 import com.rentadex.refactor.lxui.pad.gift.GiftSdDetailActivity
 import com.rentadex.refactor.lxui.pad.gift.PadSdListActivity
 import androidx.fragment.app.DialogFragment
@@ -184,7 +185,7 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padGiftShopOpensTheGift() = giftShop(true)
 
-    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail. */
+    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail, where (phone) a comment is posted. */
     private fun giftShows(pad: Boolean) {
         Host.signIn(phone)
         val shop = Robolectric.buildActivity(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java).setup().get()
@@ -193,7 +194,13 @@ class ShopJobsTest {
         until("the show") { MainScreen.layOut(shows.window.decorView); "心得：笔记本很好用" in Host.texts(shows) }
         if (pad) tapRow(shows, "心得：笔记本很好用")
         else shows.findViewById<ListView>(R.id.sd_listView).let { it.performItemClick(it.getChildAt(0), 0, 0) }
-        next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
+        val show = next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
+        if (pad) return
+        show.findViewById<View>(R.id.pl_txt).performClick()
+        val comment = next(PlActivity::class.java)
+        comment.findViewById<TextView>(R.id.pl_editText).text = "真不错"
+        comment.findViewById<View>(R.id.btn_pl).performClick()
+        until("the comment") { Host.store().showComments(1).size() == 1 }
     }
 
     @Test
