@@ -68,7 +68,7 @@ class MineTabJobsTest {
     private fun giftDetail(gsId: String, screen: Class<out Activity> = LXGiftDetailActivity::class.java): Activity {
         val i = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", gsId)
         val a = Robolectric.buildActivity(screen, i).setup().get()
-        until("the gift") { a.findViewById<TextView>(R.id.tv_addGiftHouse).visibility == View.VISIBLE }
+        until("the gift") { a.findViewById<TextView>(R.id.tv_addGiftHouse).let { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         a.findViewById<View>(R.id.tv_addGiftHouse).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = (a as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmGift") as DialogFragment
