@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): gift shop, gift detail and gift box, exchanging a gift for coins, the
- * gift house (received gifts, confirm, remove), gift shows and their comments, and the delivery address (jobs 61–65). Gifts are
+ * gift house (received gifts, confirm, remove) and parcels, gift shows and their comments, and the delivery address (jobs 61–65). Gifts are
  * shipped only by a test's own call (Store.shipGift).
  */
 package com.rentadex.server;
@@ -146,6 +146,16 @@ final class GiftApi {
         });
 
         // ---- job 64: gift house ----
+        s.on("pg", "common/gift/gift_wl_list", r -> { // parcels: the gifts shipped to the user
+            JsonObject u = r.user();
+            JsonArray list = new JsonArray();
+            for (JsonObject h : HomeApi.ledger(st, u, "user_gifts")) {
+                if (num(h, "status") == 0) continue;
+                list.add(obj("ugw_id", num(h, "ug_id"), "status", num(h, "status"), "status_str", HOUSE_STATUS[num(h, "status")],
+                        "gf_name", str(h, "title"), "kd_type", "", "kd_number", "", "created_at", str(h, "sent_date"), "kd_code", ""));
+            }
+            return ok(obj("title", "我的包裹", "list", list));
+        });
         s.on("pg", "common/gift/gift_wlist", r -> {
             JsonObject u = r.user();
             int status = r.i("status", -1);

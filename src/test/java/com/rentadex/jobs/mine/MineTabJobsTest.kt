@@ -19,6 +19,8 @@ import com.rentadex.jobs.mine.MineTab.tapRow
 import com.rentadex.jobs.mine.MineTab.until
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
 import com.rentadex.refactor.lxui.main.gift.MyGiftHouseActivity
+import com.rentadex.refactor.lxui.main.gift.MyPackActivity
+import com.rentadex.refactor.lxui.pad.gift.PadMyPackActivity
 import com.rentadex.refactor.lxui.pad.gift.PadLXGiftDetailActivity
 import com.rentadex.refactor.lxui.pad.mine.gift.PadGiftHouseActivity
 import org.junit.Assert.assertEquals
@@ -76,7 +78,7 @@ class MineTabJobsTest {
         return a
     }
 
-    /** Jobs 62 and 64: redeeming spends the coins, and the gift house on the Mine tab lists the gift. */
+    /** Jobs 62 and 64: redeeming spends the coins, the gift house on the Mine tab lists the gift, and once shipped it is among the parcels. */
     private fun giftHouse(pad: Boolean) {
         LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
         until("the address") { Host.store().user(phone).has("address") }
@@ -86,6 +88,13 @@ class MineTabJobsTest {
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         assertEquals(if (pad) PadGiftHouseActivity::class.java else MyGiftHouseActivity::class.java, house.javaClass)
         until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
+        Host.store().shipGift(1)
+        house.findViewById<View>(R.id.tv_myPack).performClick()
+        var pack: Intent? = null
+        until("the parcels") { Host.nextStarted()?.also { pack = it } != null }
+        assertEquals((if (pad) PadMyPackActivity::class.java else MyPackActivity::class.java).name, pack!!.component!!.className)
+        val parcels = MineTab.start(pack!!)
+        until("the shipped gift") { Host.texts(parcels).containsAll(listOf("彩色铅笔", "已发货")) }
     }
 
     @Test
