@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.rentadex.find.view.activity.GiftSdActivity
 import com.rentadex.find.view.activity.SdListActivity
 import com.rentadex.find.view.activity.PlActivity
+import com.rentadex.LookImageViewActivity
 import com.rentadex.refactor.lxui.pad.gift.GiftSdDetailActivity
 import com.rentadex.refactor.lxui.pad.gift.PadSdListActivity
 import androidx.fragment.app.DialogFragment
@@ -185,14 +186,20 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padGiftShopOpensTheGift() = giftShop(true)
 
-    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail, where (phone) a comment is posted. */
+    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail, where (phone) a comment is posted; (pad) its picture opens the big picture. */
     private fun giftShows(pad: Boolean) {
         Host.signIn(phone)
         val shop = Robolectric.buildActivity(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java).setup().get()
         shop.findViewById<View>(R.id.iv_giftComment).performClick()
         val shows = next(if (pad) PadSdListActivity::class.java else SdListActivity::class.java)
         until("the show") { MainScreen.layOut(shows.window.decorView); "心得：笔记本很好用" in Host.texts(shows) }
-        if (pad) tapRow(shows, "心得：笔记本很好用")
+        if (pad) {
+            var row: View = MineTab.find(shows.window.decorView, "心得：笔记本很好用")!!
+            while ((row.parent as? View) !is RecyclerView) row = row.parent as View
+            row.findViewById<RecyclerView>(R.id.rv_imgList).getChildAt(0).performClick()
+            assertTrue("1/1" in Host.texts(next(LookImageViewActivity::class.java)))
+            tapRow(shows, "心得：笔记本很好用")
+        }
         else shows.findViewById<ListView>(R.id.sd_listView).let { it.performItemClick(it.getChildAt(0), 0, 0) }
         val show = next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
         if (pad) return
