@@ -41,6 +41,8 @@ import com.taltarex.pad.PadEditGiftAddressActivity
 import com.taltarex.pad.PadGiftAddressActivity
 import com.taltarex.pad.PadCouponListActivity
 import com.taltarex.pad.PadExplainActivity
+import com.taltarex.mobile.CouponListActivity
+import com.taltarex.mobile.ExplainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,26 +102,23 @@ class ShopJobsTest {
         until("the paid order") { "已付款" in statuses(again.window.decorView) }
     }
 
-    /** Job 69: 优惠券 lists the student's unused coupon. */
-    @Test
-    fun couponsListTheUnusedCoupon() {
-        Host.signIn(phone)
-        val coupons = MineTab.row("优惠券")
-        until("the coupon") { "新人优惠券" in Host.texts(coupons) }
-    }
-
-    /** Job 69 on the pad: 优惠券 lists the coupon; its rules page explains it. */
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun padCouponsListTheUnusedCoupon() {
+    /** Job 69: 优惠券 lists the student's unused coupon; its rules page explains the coupons. */
+    private fun coupons(pad: Boolean) {
         Host.signIn(phone)
         val coupons = mineRow("优惠券")
-        assertEquals(PadCouponListActivity::class.java, coupons.javaClass)
+        assertEquals(if (pad) PadCouponListActivity::class.java else CouponListActivity::class.java, coupons.javaClass)
         until("the coupon") { "新人优惠券" in Host.texts(coupons) }
         coupons.findViewById<View>(R.id.tv_couponExplain).performClick()
-        val rules = next(PadExplainActivity::class.java)
+        val rules = next(if (pad) PadExplainActivity::class.java else ExplainActivity::class.java)
         assertTrue(Host.texts(rules).any { it.startsWith("优惠券在购买学习模块时使用") })
     }
+
+    @Test
+    fun couponsListTheUnusedCoupon() = coupons(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padCouponsListTheUnusedCoupon() = coupons(true)
 
     /** The screen the app started next, after checking it is [screen]. */
     private fun next(screen: Class<out Activity>): Activity {
