@@ -9,6 +9,8 @@ import android.widget.ListView
 import android.widget.TextView
 import com.rentadex.find.view.activity.GiftSdActivity
 import com.rentadex.find.view.activity.SdListActivity
+import com.rentadex.find.view.activity.PlActivity
+import com.rentadex.LookImageViewActivity
 import com.rentadex.refactor.lxui.pad.gift.GiftSdDetailActivity
 import com.rentadex.refactor.lxui.pad.gift.PadSdListActivity
 import androidx.fragment.app.DialogFragment
@@ -37,6 +39,10 @@ import com.common.view.BaseUserMsgItem
 import com.taltarex.mobile.GiftAddressActivity
 import com.taltarex.pad.PadEditGiftAddressActivity
 import com.taltarex.pad.PadGiftAddressActivity
+import com.taltarex.pad.PadCouponListActivity
+import com.taltarex.pad.PadExplainActivity
+import com.taltarex.mobile.CouponListActivity
+import com.taltarex.mobile.ExplainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,13 +102,23 @@ class ShopJobsTest {
         until("the paid order") { "已付款" in statuses(again.window.decorView) }
     }
 
-    /** Job 69: 优惠券 lists the student's unused coupon. */
-    @Test
-    fun couponsListTheUnusedCoupon() {
+    /** Job 69: 优惠券 lists the student's unused coupon; its rules page explains the coupons. */
+    private fun coupons(pad: Boolean) {
         Host.signIn(phone)
-        val coupons = MineTab.row("优惠券")
+        val coupons = mineRow("优惠券")
+        assertEquals(if (pad) PadCouponListActivity::class.java else CouponListActivity::class.java, coupons.javaClass)
         until("the coupon") { "新人优惠券" in Host.texts(coupons) }
+        coupons.findViewById<View>(R.id.tv_couponExplain).performClick()
+        val rules = next(if (pad) PadExplainActivity::class.java else ExplainActivity::class.java)
+        assertTrue(Host.texts(rules).any { it.startsWith("优惠券在购买学习模块时使用") })
     }
+
+    @Test
+    fun couponsListTheUnusedCoupon() = coupons(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padCouponsListTheUnusedCoupon() = coupons(true)
 
     /** The screen the app started next, after checking it is [screen]. */
     private fun next(screen: Class<out Activity>): Activity {
@@ -125,16 +141,22 @@ class ShopJobsTest {
     private fun mineRow(text: String): Activity = MineTab.start(MineTab.tapLaidOut(MineTab.open(), text))
 
     /** Job 60: the Tools tab lists the tools; without a membership a tool offers the renewal. */
-    @Test
-    fun toolsTabOffersRenewalForALockedTool() {
+    private fun toolsRenewal(pad: Boolean) {
         Host.signIn(phone)
-        val tools = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_tool)
+        val tools = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_tool)
         until("the tools") { MainScreen.layOut(tools.rootView); "口算小达人" in Host.texts(tools) }
         var v: View = MineTab.find(tools, "口算小达人")!!
         while ((v.parent as? View) !is RecyclerView) v = v.parent as View
         v.performClick()
         until("the renewal") { ShadowDialog.getLatestDialog()?.let { "开通会员后使用全部工具" in Host.texts(it.window!!.decorView) } == true }
     }
+
+    @Test
+    fun toolsTabOffersRenewalForALockedTool() = toolsRenewal(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padToolsTabOffersRenewalForALockedTool() = toolsRenewal(true)
 
     /** The home list's gift card (item type 6; the home rows share one layout). */
     private fun giftCard(v: View): View? {
@@ -163,16 +185,28 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padGiftShopOpensTheGift() = giftShop(true)
 
-    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail. */
+    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail, where (phone) a comment is posted; (pad) its picture opens the big picture. */
     private fun giftShows(pad: Boolean) {
         Host.signIn(phone)
         val shop = Robolectric.buildActivity(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java).setup().get()
         shop.findViewById<View>(R.id.iv_giftComment).performClick()
         val shows = next(if (pad) PadSdListActivity::class.java else SdListActivity::class.java)
         until("the show") { MainScreen.layOut(shows.window.decorView); "心得：笔记本很好用" in Host.texts(shows) }
-        if (pad) tapRow(shows, "心得：笔记本很好用")
+        if (pad) {
+            var row: View = MineTab.find(shows.window.decorView, "心得：笔记本很好用")!!
+            while ((row.parent as? View) !is RecyclerView) row = row.parent as View
+            row.findViewById<RecyclerView>(R.id.rv_imgList).getChildAt(0).performClick()
+            assertTrue("1/1" in Host.texts(next(LookImageViewActivity::class.java)))
+            tapRow(shows, "心得：笔记本很好用")
+        }
         else shows.findViewById<ListView>(R.id.sd_listView).let { it.performItemClick(it.getChildAt(0), 0, 0) }
-        next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
+        val show = next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
+        if (pad) return
+        show.findViewById<View>(R.id.pl_txt).performClick()
+        val comment = next(PlActivity::class.java)
+        comment.findViewById<TextView>(R.id.pl_editText).text = "真不错"
+        comment.findViewById<View>(R.id.btn_pl).performClick()
+        until("the comment") { Host.store().showComments(1).size() == 1 }
     }
 
     @Test
@@ -276,10 +310,7 @@ class ShopJobsTest {
         val order = next(if (pad) PadOrderDetailActivity::class.java else OrderDetailActivity::class.java)
         assertTrue("detail: " + Host.texts(order) + " " + ShadowToast.getTextOfLatestToast(),
             Host.idleUntil({ Host.texts(order).any { it.endsWith("立即支付") } }, 8000))
-        // the screen's own button (the one nearest the top of the tree), not a list row's of the same id
-        val queue = ArrayDeque<View>(listOf(order.window.decorView))
-        while (queue.first().id != R.id.tv_dismissOrder) queue.removeFirst().let { v -> if (v is ViewGroup) (0 until v.childCount).forEach { queue.add(v.getChildAt(it)) } }
-        queue.first().performClick()
+        order.findViewById<View>(R.id.tv_dismissOrder).performClick()
         until("the cancel") { order.isFinishing }
         val again = Robolectric.buildActivity(orders.javaClass).setup().get()
         until("the cancelled order") { MainScreen.layOut(again.window.decorView); "已取消" in statuses(again.window.decorView, status) }
@@ -287,6 +318,10 @@ class ShopJobsTest {
 
     @Test
     fun boughtModuleIsOrderedUnpaidAndCancelled() = buyModule(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padBoughtModuleIsOrderedUnpaidAndCancelled() = buyModule(true)
 
 
     /** Job 70: 课程激活 opens the activation page with the student's session. */
