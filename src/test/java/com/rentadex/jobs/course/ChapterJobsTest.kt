@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,7 +11,6 @@ import com.ralrodor.bean.BeanChapterGroup
 import com.ralrodor.bean.BeanVideoType
 import com.rentadex.host.Host
 import com.rentadex.refactor.lxbase.ShareWebActivity
-import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.chapter.fragment.ParentsSeeActivity
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.rentadex.refactor.lxui.pad.read.PadReadChapterActivity
@@ -31,12 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 38, 50–53, 55: the screens the chapter hub opens, each opened after the sign-in with the extras
+ * Jobs 50–53, 55: the screens the chapter hub opens, each opened after the sign-in with the extras
  * its caller builds (the hub, the home course card, the read screen, the unit's video strip).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,22 +64,6 @@ class ChapterJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun readChapterListsTheChaptersOnPad() = readChapter(PadReadChapterActivity::class.java)
-
-    /** Job 38: a unit's practice opens the exam container on the unit's practice page (the unit row's "url"). */
-    private fun exam(screen: Class<out Activity>) {
-        val url = System.getProperty("lexue.local.host") + "lx/exam?un_id=111&sc_id=1001&title=口算加法"
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("url", url)).setup().get()
-        val page = a.findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView // the X5 view over the platform one
-        assertEquals(url, shadowOf(page).lastLoadedUrl)
-    }
-
-    @Test
-    fun examLoadsTheUnitsPracticePage() = exam(ExamActivity::class.java)
-
-    /** Job 38 on a pad: the pad's practice route (/exam/pad/PadExamActivity) opens the pad container on the page. */
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun examLoadsTheUnitsPracticePageOnPad() = exam(com.rentadex.refactor.lxui.main.study.PadExamActivity::class.java)
 
     /** Job 51: the hub hands its "videoTypeList" to the parents-see screen; a tap on a video opens the player on it. */
     private fun parentsSee(screen: Class<out Activity>) {

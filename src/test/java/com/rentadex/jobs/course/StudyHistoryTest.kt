@@ -1,42 +1,92 @@
 package com.rentadex.jobs.course
 
 import android.app.Activity
-import android.content.Intent
-import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens.findText
+import com.rentadex.jobs.Screens.hub
+import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.shows
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.study.ExamActivity
+import com.rentadex.refactor.lxui.main.study.PadExamActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.study.R
 import com.study.mobile.HistoryListActivity
+import com.study.mobile.StudyUnitActivity
 import com.study.pad.PadHistoryListActivity
-import org.junit.Assert.assertEquals
+import com.study.pad.PadStudyUnitActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
-/** Job 37: a unit's study history, opened as the VIP plan's unit row opens it, names the unit and lists its records. */
+/**
+ * Jobs 38 and 37: a unit row of the course's section opens the unit's practice page in the exam
+ * container; the finished practice (the page's form, sent as the web view sends it) adds a record
+ * that the unit row's history button then lists with its score.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StudyHistoryTest {
-    private val phone = "13800000001"
+    private val unit = "两位数加两位数"
 
-    private fun history(screen: Class<out Activity>) {
-        Host.signIn(phone)
-        Host.store().holdCourse(phone, "103")
-        val extras = Intent().putExtra("d_type", "").putExtra("un_id", "31011").putExtra("ed_id", "")
-            .putExtra("testUrl", "&show_model=MB").putExtra("title", "口算乘法")
-        val a = Robolectric.buildActivity(screen, extras).setup().get()
-        val name = a.findViewById<TextView>(R.id.tv_unitName)
-        assertTrue(Host.idleUntil({ name.text.toString() == "单元：口算乘法" }, 8000))
-        val tabs = a.findViewById<TabLayout>(R.id.tab_history)
-        assertEquals("练习记录", tabs.getTabAt(0)!!.text)
+    /** The row of a list that shows the text. */
+    private fun row(a: Activity, text: String): View {
+        shows(a, text)
+        var v = findText(a.window.decorView, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The hub's section card → the section's unit screen. */
+    private fun <T : Activity> section(hub: Activity, screen: Class<T>): T {
+        row(hub, "口算加减法").findViewById<View>(R.id.mShadowLayout).performClick()
+        return next(screen)
+    }
+
+    /** Posts the page's form to its action with its hidden fields and the score, as the web view does. */
+    private fun submit(page: String, score: Int) {
+        val html = URL(page).readText()
+        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
+            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
+        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val c = URL(URL(page), action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
+        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
+    }
+
+    private fun practiceThenHistory(main: Class<out FragmentActivity>, hubScreen: Class<out Activity>,
+            units: Class<out Activity>, exam: Class<out Activity>, history: Class<out Activity>) {
+        Host.signIn("13800000001")
+        Host.store().holdCourse("13800000001", "101")
+        val hub = hub(main, hubScreen)
+        row(section(hub, units), unit).findViewById<View>(R.id.mShadowLayout).performClick()
+        val page = next(exam).findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView
+        submit(shadowOf(page).lastLoadedUrl, 85)
+        // Back on the hub, the section again: the unit's row now has its history button.
+        row(section(hub, units), unit).findViewById<View>(R.id.iv_record).performClick()
+        shows(next(history), "85")
     }
 
     @Test
-    fun unitHistoryIsShown() = history(HistoryListActivity::class.java)
+    fun finishedPracticeIsInTheUnitsHistory() = practiceThenHistory(LXMainActivity::class.java,
+        StudyChapterActivity::class.java, StudyUnitActivity::class.java, ExamActivity::class.java, HistoryListActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun unitHistoryIsShownOnPad() = history(PadHistoryListActivity::class.java)
+    fun finishedPracticeIsInTheUnitsHistoryOnPad() = practiceThenHistory(PadMainActivity::class.java,
+        PadStudyChapterActivity::class.java, PadStudyUnitActivity::class.java, PadExamActivity::class.java,
+        PadHistoryListActivity::class.java)
 }
