@@ -738,14 +738,14 @@ final class CourseApi {
         return n;
     }
 
-    private static JsonObject best(Store st, JsonObject u, String unId) {
+    static JsonObject best(Store st, JsonObject u, String unId) {
         JsonObject best = null;
         for (JsonObject l : HomeApi.ledger(st, u, "study_log"))
             if (str(l, "un_id").equals(unId) && (best == null || num(l, "score") > num(best, "score"))) best = l;
         return best;
     }
 
-    private static int stars(int score) {
+    static int stars(int score) {
         return score >= 90 ? 3 : score >= 75 ? 2 : score >= 60 ? 1 : 0;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Server stand-in (see LocalServer): the wrong-question book of a held course — saving a photographed
  * question, listing with time / reason / knowledge / source filters and paging, reason and tag edits,
- * erasing handwriting (the erased picture is the same picture here), deleting — the question-cutting
+ * erasing handwriting (the erased picture is the same picture here), deleting, the units to practise
+ * after a question (those of its course or chapter, each with the user's best result) — the question-cutting
  * engine for a photographed page (it finds the questions as bands of ink between blank rows) — and the
  * course outline (jobs 47, 52).
  */
@@ -108,6 +109,27 @@ final class WrongQuestionApi {
             q.addProperty("kn_id", kn);
             q.addProperty("from_id", from);
             return ok(null);
+        });
+
+        s.on("pg", "common/stu/study_nwquiz_push", r -> {
+            JsonObject u = r.user();
+            JsonObject q = question(st, r);
+            JsonArray push = new JsonArray();
+            for (JsonObject c : CourseApi.held(st, u))
+                for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                    JsonObject ch = ce.getAsJsonObject();
+                    if (!str(c, "sc_id").equals(str(q, "nps_id")) && !str(ch, "c_id").equals(str(q, "nps_id"))) continue;
+                    for (JsonElement se : ch.getAsJsonArray("sections"))
+                        for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                            JsonObject un = ue.getAsJsonObject();
+                            JsonObject best = CourseApi.best(st, u, str(un, "un_id"));
+                            int score = best == null ? 0 : num(best, "score");
+                            push.add(obj("id", num(un, "un_id"), "title", str(un, "title"), "icon_url", "",
+                                    "is_pass", score >= 60 ? 1 : 0, "star", CourseApi.stars(score),
+                                    "url", CourseApi.examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie"))));
+                        }
+                }
+            return ok(obj("push_list", push, "qh_url", ""));
         });
 
         // ---- job 47: the question-cutting engine (old API base) ----
@@ -225,6 +247,7 @@ final class WrongQuestionApi {
         JsonArray buttons = new JsonArray();
         buttons.add(obj("key", 1, "status", 0, "title", "错题讲解"));
         buttons.add(obj("key", 2, "status", reason == null ? 0 : 1, "title", "错题归因")); // 0 opens the reason screen
+        buttons.add(obj("key", 3, "status", 0, "title", "推荐练习"));
         return obj("is_example", 0, "button_list", buttons, "date", str(q, "date"),
                 "from_data", obj("from_id", num(q, "from_id"), "is_show", from == null ? 0 : 1, "title", from == null ? "" : str(from, "title")),
                 "nps_id", num(q, "nps_id"), "nps_info", obj("is_show", 0, "title", ""),

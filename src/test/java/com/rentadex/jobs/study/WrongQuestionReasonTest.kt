@@ -20,8 +20,14 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.rentadex.refactor.lxui.main.study.chapter.activity.ErrorReasonSelectActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.PadErrorReasonSelectActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.PadPrintWqActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.PadRecommendedUnitActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.PrintWqActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.RecommendedUnitActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.WqTagDialogFragment
+import com.rentadex.refactor.lxui.main.study.ExamActivity
+import com.rentadex.refactor.lxui.main.study.PadExamActivity
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.study.CameraActivity
 import com.study.SmartCropActivity
@@ -43,7 +49,9 @@ import javax.imageio.ImageIO
  * Job 47, phone and pad: a page photographed from the book tab of a course in packets is cut into its
  * questions, a chosen question is saved and listed in the book; a tag saved with none chosen leaves the
  * question untagged; a listed question gets its reason on the reason screen its row opens and is listed with
- * it after; submitting with no reason chosen ends at the screen's own check.
+ * it after; submitting with no reason chosen ends at the screen's own check. A listed question's units to
+ * practise are listed on the screen its row opens; the book's questions are printed as chosen on the print
+ * screen, which asks for a choice first.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrongQuestionReasonTest {
@@ -117,12 +125,7 @@ class WrongQuestionReasonTest {
 
     @Test
     fun tagSavedWithNoneChosenLeavesItUntagged() {
-        Host.signIn(phone)
-        Host.store().holdCourse(phone, "104")
-        var saved = false
-        PGHttpHelper.getWqSave("1006", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
-        Screens.until("the save") { saved }
-        val hub = book(StudyChapterActivity::class.java)
+        val hub = bookWithOne(StudyChapterActivity::class.java)
         var tag: View? = null
         Screens.until("the question's tag button") { MainScreen.layOut(hub.window.decorView); tag = hub.findViewById(R.id.iv_tag); tag != null }
         tag!!.performClick()
@@ -147,12 +150,7 @@ class WrongQuestionReasonTest {
     fun reasonIsSavedAndListedOnPad() = reason(PadStudyChapterActivity::class.java, PadErrorReasonSelectActivity::class.java)
 
     private fun reason(hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
-        Host.signIn(phone)
-        Host.store().holdCourse(phone, "104")
-        var saved = false
-        PGHttpHelper.getWqSave("1006", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
-        Screens.until("the save") { saved }
-        val hub = book(hubClass)
+        val hub = bookWithOne(hubClass)
         // The row's reason button opens the reason screen with the book's reason data.
         var button: View? = null
         Screens.until("the row's reason button") {
@@ -174,5 +172,57 @@ class WrongQuestionReasonTest {
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertTrue(Host.idleUntil({ ShadowToast.getTextOfLatestToast() == "归因提交成功" }, 8000))
         assertEquals("概念不清", list("1006").page_data.list[0].reason_data.title)
+    }
+
+    /** A question saved as the camera saves it, and the book of [hubClass] listing it. */
+    private fun bookWithOne(hubClass: Class<out Activity>): Activity {
+        Host.signIn(phone)
+        Host.store().holdCourse(phone, "104")
+        var saved = false
+        PGHttpHelper.getWqSave("1006", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
+        Screens.until("the save") { saved }
+        return book(hubClass)
+    }
+
+    @Test
+    fun unitsToPractiseAreListed() = units(StudyChapterActivity::class.java, RecommendedUnitActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun unitsToPractiseAreListedOnPad() = units(PadStudyChapterActivity::class.java, PadRecommendedUnitActivity::class.java)
+
+    private fun units(hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
+        val hub = bookWithOne(hubClass)
+        var button: View? = null
+        Screens.until("the row's units button") {
+            MainScreen.layOut(hub.window.decorView)
+            button = hub.findViewById<RecyclerView>(R.id.rv_btnList)?.findViewHolderForAdapterPosition(2)?.itemView
+            button != null
+        }
+        button!!.performClick()
+        val screen = Screens.next(screenClass)
+        Screens.shows(screen, "整十数乘整十数")
+        Screens.shows(screen, "用连乘解决问题")
+    }
+
+    @Test
+    fun chosenQuestionsArePrinted() = print(StudyChapterActivity::class.java, PrintWqActivity::class.java, ExamActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun chosenQuestionsArePrintedOnPad() = print(PadStudyChapterActivity::class.java, PadPrintWqActivity::class.java, PadExamActivity::class.java)
+
+    private fun print(hubClass: Class<out Activity>, screenClass: Class<out Activity>, examClass: Class<out Activity>) {
+        val hub = bookWithOne(hubClass)
+        Screens.until("the book to list it") { MainScreen.layOut(hub.window.decorView); Host.texts(hub).contains("待错题归因") }
+        hub.findViewById<View>(R.id.iv_print).performClick()
+        val screen = Screens.next(screenClass)
+        screen.findViewById<View>(R.id.tv_print).performClick()
+        Screens.until("the print's check") { ShadowToast.getTextOfLatestToast() == "请至少选择一个错题进行打印" }
+        screen.findViewById<View>(R.id.cb_allCheck).performClick()
+        Screens.shows(screen, "已选 1/1")
+        screen.findViewById<View>(R.id.tv_print).performClick()
+        val id = list("1006").page_data.list[0].id
+        assertTrue(Screens.started(examClass).getStringExtra("url")!!.contains("ids=$id&"))
     }
 }

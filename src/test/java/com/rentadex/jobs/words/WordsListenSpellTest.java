@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentadex.R;
 import com.rentadex.host.Host;
+import com.rentadex.refactor.lxui.main.study.word.DictationWordsActivity;
 import com.rentadex.refactor.lxui.main.study.word.SpellWordsActivity;
 import com.rentadex.refactor.lxui.main.study.word.WordsListActivity;
 import com.rentadex.refactor.lxui.main.study.word.WordsStartActivity;
+import com.rentadex.refactor.lxui.pad.study.PadDictationWordsActivity;
 import com.rentadex.refactor.lxui.pad.study.PadSpellWordsActivity;
 import com.rentadex.refactor.lxui.pad.study.PadWordsListActivity;
 import com.rentadex.refactor.lxui.pad.study.PadWordsStartActivity;
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 40: a chapter's words are listed for listening, and the spelling screen shows the first word. */
+/**
+ * Job 40: a chapter's words are listed for listening, and the spelling screen shows the first word; on the
+ * dictation screen a word the user got is counted as heard.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WordsListenSpellTest {
 
@@ -37,7 +42,8 @@ public class WordsListenSpellTest {
         return started[0];
     }
 
-    private void listenAndSpell(Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> spell) {
+    /** The chapter's word list, as its start screen opens it, and a tap on its title bar's icon at {@code icon}. */
+    private void listIcon(Class<? extends Activity> start, Class<? extends Activity> list, int icon) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "102");
         // The chapter's study bar entry "WORD_FX" opens the start screen with the course and chapter ids.
@@ -55,7 +61,11 @@ public class WordsListenSpellTest {
         RecyclerView icons = listScreen.findViewById(R.id.rv_Image);
         BaseQuickAdapter<?, ?> menu = (BaseQuickAdapter<?, ?>) icons.getAdapter();
         assertEquals(3, menu.getItemCount());
-        menu.getOnItemClickListener().onItemClick(menu, icons, 1);
+        menu.getOnItemClickListener().onItemClick(menu, icons, icon);
+    }
+
+    private void listenAndSpell(Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> spell) {
+        listIcon(start, list, 1);
         Intent toSpell = next();
         assertEquals(spell.getName(), toSpell.getComponent().getClassName());
         Activity spellScreen = Robolectric.buildActivity(spell, toSpell).setup().get();
@@ -71,5 +81,30 @@ public class WordsListenSpellTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void chapterWordsAreListedAndSpelledOnPad() {
         listenAndSpell(PadWordsStartActivity.class, PadWordsListActivity.class, PadSpellWordsActivity.class);
+    }
+
+    private void dictate(Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> dictation) {
+        listIcon(start, list, 0);
+        Intent toDictation = next();
+        assertEquals(dictation.getName(), toDictation.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(dictation, toDictation).setup().get();
+        // The first time, two guides are shown in turn; the words start once both are dismissed.
+        screen.findViewById(R.id.btn_upGlide).performClick();
+        assertTrue(Host.idleUntil(() -> screen.findViewById(R.id.layout_wordLRSlide).isShown(), 5000));
+        screen.findViewById(R.id.btn_LRSlide).performClick();
+        assertTrue(Host.idleUntil(() -> Host.texts(screen).contains("本词已累计听懂0次"), 5000));
+        screen.findViewById(R.id.tv_gotIt).performClick();
+        assertTrue(Host.idleUntil(() -> Host.texts(screen).contains("本词已累计听懂1次"), 5000));
+    }
+
+    @Test
+    public void wordGotInDictationIsCounted() {
+        dictate(WordsStartActivity.class, WordsListActivity.class, DictationWordsActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void wordGotInDictationIsCountedOnPad() {
+        dictate(PadWordsStartActivity.class, PadWordsListActivity.class, PadDictationWordsActivity.class);
     }
 }
