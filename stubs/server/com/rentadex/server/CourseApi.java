@@ -702,7 +702,8 @@ final class CourseApi {
         d.add("ai_button", obj("is_show", 0, "have_use", 0, "title", "", "link_url", "", "icon", "", "list", new JsonArray()));
         d.add("auto_new_version_pop", obj("is_show", 0, "title", "", "desc", "", "new_sc_id", ""));
         d.addProperty("is_tipacket", 0);
-        d.add("tipacket_data", obj("tpk_id", 0, "tpk_list", new JsonArray()));
+        d.add("tipacket_data", obj("tpk_id", 0, "tpk_list", new JsonArray(),
+                "now_tpk", obj("tpk_id", 0, "title", "", "sub_title", "", "desc", "", "is_current", 0)));
         d.add("tipacket_config", obj("wquiz_study_cfg", obj("is_show", 0, "title", "")));
         d.add("push_data", obj("is_show", 0));
     }
