@@ -1,90 +1,28 @@
 package com.rentadex.jobs.chapter
 
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
+import android.app.Activity
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.R
-import com.rentadex.host.Host
-import com.rentadex.jobs.MainScreen
-import com.rentadex.jobs.Screens.findText
 import com.rentadex.jobs.Screens.next
-import com.rentadex.jobs.Screens.shows
-import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.pad.mine.msg.PadSwitchGradeActivity
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.study.pad.PadStudyUnitActivity
 import com.study.pad.PadUnitSearchActivity
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * Jobs 33–36 on a pad: the pad main screen's course tab opens a course's chapter hub, which lists
- * the course's chapters and sections; a section opens the pad unit screen with its units; the grade
- * switch moves the course to another grade; the hub's search tab finds units by a word.
- */
+/** Jobs 33–36 on a pad, through the pad main screen and the pad hub, unit, grade and search screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-class PadChapterTest {
-    private val phone = "13800000001"
+class PadChapterTest : ChapterHubJobs(PadMainActivity::class.java, PadStudyChapterActivity::class.java,
+    PadStudyUnitActivity::class.java, PadSwitchGradeActivity::class.java) {
 
-    @Before
-    fun signIn() {
-        Host.signIn(phone)
-        Host.store().holdCourse(phone, "101")
-    }
-
-    /** Course tab → the held course's card → the chapter hub. */
-    private fun hub() = com.rentadex.jobs.Screens.hub(PadMainActivity::class.java, PadStudyChapterActivity::class.java)
-
-    @Test
-    fun courseOpensItsChapters() {
-        val hub = hub()
-        shows(hub, "万以内的加法和减法")
-        shows(hub, "口算加减法")
-    }
-
-    @Test
-    fun sectionOpensItsUnits() {
-        val hub = hub()
-        shows(hub, "口算加减法")
-        // The section's card (its row's shadow layout) opens the section.
-        (findText(hub.window.decorView, "口算加减法")!!.parent as View).findViewById<View>(com.study.R.id.mShadowLayout).performClick()
-        shows(next(PadStudyUnitActivity::class.java), "两位数加两位数")
-    }
-
-    /** Job 34: the header's grade switch, a tap on another grade and the confirm: the hub shows that grade's chapters. */
-    @Test
-    fun switchGradeShowsTheGradesChapters() {
-        val hub = hub()
-        shows(hub, "口算加减法")
-        hub.findViewById<View>(R.id.tv_chapterVersion).performClick()
-        val s = next(PadSwitchGradeActivity::class.java)
-        MainScreen.layOut(s.window.decorView)
-        var row = findText(s.window.decorView, "四年级")!!
-        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        row.performClick()
-        s.findViewById<View>(R.id.tv_confirm).performClick()
-        shows(hub, "大数的认识")
-    }
-
-    /** Job 36: the hub's last tab ("筛选学") opens the unit search, which finds the units by a word. */
-    @Test
-    fun searchByWordFindsTheUnit() {
-        val hub = hub()
-        shows(hub, "口算加减法")
+    /** Job 36: the hub's last tab ("筛选学") opens the unit search. */
+    override fun openSearch(hub: Activity): Activity {
         val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
         tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        val s = next(PadUnitSearchActivity::class.java)
-        s.findViewById<EditText>(com.study.R.id.edt_search).apply { setText("估算"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        // The results come under their study type's tab ("单元" and the count).
-        val types = s.findViewById<TabLayout>(com.study.R.id.tab_unitSearch)
-        until("the results") { (0 until types.tabCount).any { types.getTabAt(it)!!.text == "单元1" } }
-        (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "单元1" }.select()
-        shows(s, "加减法估算")
+        return next(PadUnitSearchActivity::class.java)
     }
 }
