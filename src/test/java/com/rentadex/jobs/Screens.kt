@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,14 @@ object Screens {
         return null
     }
 
+    /** The id of the refresh layout whose one content child is the list that shows [row] (a view in one of its rows). */
+    @JvmStatic
+    fun refreshAround(row: View): Int {
+        var v = row
+        while (v.parent !is RecyclerView && v.parent !is AbsListView) v = v.parent as View
+        return ((v.parent as View).parent as View).id
+    }
+
     /** The main screen's course tab → the card of the held course (sc_id 1001) → the chapter hub. */
     fun <T : Activity> hub(main: Class<out FragmentActivity>, screen: Class<T>): T {
         courseCard(main) { it is BeanStudyCourseList && it.sc_id == "1001" }.performClick()
@@ -59,6 +68,7 @@ object Screens {
             card = if (at < 0) null else list.findViewHolderForAdapterPosition(at)?.itemView
             card != null
         }
+        assertEquals(com.study.R.id.refresh_studyList, refreshAround(card!!))
         return card!!
     }
 

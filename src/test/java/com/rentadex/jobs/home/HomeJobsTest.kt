@@ -17,9 +17,11 @@ import com.home.pad.PadPinyinActivity
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +50,13 @@ class HomeJobsTest {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The shown row of [a]'s list with [text], once laid out. */
+    private fun row(a: Activity, text: String): View {
+        var hit: View? = null
+        until("\"$text\"") { MainScreen.layOut(a.window.decorView); hit = shown(a.window.decorView, text); hit != null }
+        return hit!!
     }
 
     /** Taps what answers around the shown text (scrolling the list to it) and starts the screen it opens, as Android would. */
@@ -111,6 +120,7 @@ class HomeJobsTest {
     /** Job 19: the week card's credit opens the credit record, and its button the exchange of credit for coins. */
     private fun exchange(pad: Boolean): Activity {
         val record = open(home(pad), "本周学分")
+        assertEquals(if (pad) R.id.refresh_assetsRecord else R.id.refresh_creditLebi, Screens.refreshAround(row(record, "第一单元 练习一")))
         val a = start(record.findViewById(if (pad) R.id.tv_convertLeCoin else R.id.btn_toChange))
         until("the exchange data") { a.findViewById<TextView>(R.id.tv_useLeCoin).text == "300" }
         return a
@@ -131,6 +141,21 @@ class HomeJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun creditIsExchangedForCoinsOnPad() = creditIsExchanged(true)
 
+    /** Job 19: the exchange record lists ten exchanges a page; load-more adds the eleventh. */
+    @Test
+    fun exchangeRecordLoadsItsSecondPage() {
+        val a = exchange(false)
+        repeat(11) { n ->
+            a.findViewById<EditText>(R.id.edt_leCoin).setText("1")
+            a.findViewById<View>(R.id.btn_confirmExchange).performClick()
+            until("exchange ${n + 1}") { coins() == 121 + n && a.findViewById<TextView>(R.id.tv_useLeCoin).text == "${290 - 10 * n}" }
+        }
+        val list = a.findViewById<RecyclerView>(R.id.rv_leCoinList)
+        assertEquals(10, list.adapter!!.itemCount)
+        (list.parent as SmartRefreshLayout).autoLoadMore()
+        until("the second page") { list.adapter!!.itemCount == 11 }
+    }
+
     @Test
     fun exchangeBeyondTheCreditIsRefused() {
         val a = exchange(false)
@@ -146,6 +171,7 @@ class HomeJobsTest {
     fun experienceShowsTheStoredTotal() {
         val a = open(home(false), "本周经验")
         until("the experience") { a.findViewById<TextView>(R.id.tv_name).text == "总经验值：250" }
+        assertEquals(R.id.refresh_exp, Screens.refreshAround(row(a, "观看课程视频")))
     }
 
     @Test
@@ -153,6 +179,7 @@ class HomeJobsTest {
     fun experienceShowsTheStoredTotalOnPad() {
         val a = open(home(true), "本周经验")
         until("the experience") { Host.texts(a).contains("250") }
+        assertEquals(R.id.refresh_exp, Screens.refreshAround(row(a, "观看课程视频")))
     }
 
     /*

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.start
@@ -54,6 +55,7 @@ class MineMenuJobsTest {
     private fun messagesLeadToAFeedbackThatTheRecordListsJob() {
         val lexin = start(click(MineTab.open().findViewById(R.id.iv_lexin)))
         until("the message") { "开始你的第一节课吧。" in Host.texts(lexin) }
+        assertEquals(R.id.refresh_leXinSystem, Screens.refreshAround(Screens.findText(lexin.window.decorView, "开始你的第一节课吧。")!!))
         val open = click(lexin.findViewById(R.id.tv_leXin))
         val feedback = start(open)
         until("the feedback types") { "功能建议" in Host.texts(feedback) }

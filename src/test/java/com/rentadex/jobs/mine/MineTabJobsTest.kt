@@ -14,6 +14,7 @@ import com.ralrodor.lx100.LXHttpHelper
 import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.tapRow
@@ -88,6 +89,7 @@ class MineTabJobsTest {
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         assertEquals(if (pad) PadGiftHouseActivity::class.java else MyGiftHouseActivity::class.java, house.javaClass)
         until("the gift in the house") { "彩色铅笔" in Host.texts(house) }
+        assertEquals(R.id.refresh_giftHouse, Screens.refreshAround(Screens.findText(house.window.decorView, "彩色铅笔")!!))
         Host.store().shipGift(1)
         house.findViewById<View>(R.id.tv_myPack).performClick()
         var pack: Intent? = null

@@ -52,6 +52,7 @@ import com.rentadex.R
 import com.ralrodor.lx100.LXHttpHelper
 import com.rentadex.host.Host
 import com.rentadex.jobs.mine.MineTab
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import org.robolectric.Robolectric
 import com.taltarex.mobile.EditAddressActivity
@@ -97,6 +98,7 @@ class ShopJobsTest {
         until("the order") { odId.isNotEmpty() }
         val orders = MineTab.row("我的订单")
         until("the unpaid order") { "待付款" in statuses(orders.window.decorView) }
+        assertEquals(R.id.refresh_order, Screens.refreshAround(statusView(orders.window.decorView, "待付款", R.id.item_parent_status)!!))
         Host.store().markPaid(odId)
         val again = Robolectric.buildActivity(orders.javaClass).setup().get()
         until("the paid order") { "已付款" in statuses(again.window.decorView) }

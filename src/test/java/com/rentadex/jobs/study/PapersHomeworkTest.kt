@@ -84,6 +84,7 @@ class PapersHomeworkTest {
             MainScreen.layOut(works.window.decorView)
             Host.texts(works).contains("口算加减法练习")
         }
+        assertEquals(R.id.refresh_homework, Screens.refreshAround(Screens.findText(works.window.decorView, "口算加减法练习")!!))
         assertTrue(Host.texts(works).contains("已完成：0/2")) // neither unit has a score yet
     }
 

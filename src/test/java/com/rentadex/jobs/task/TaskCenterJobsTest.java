@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.common.event.MessageEvent;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity;
 import com.task.R;
 
@@ -49,6 +50,7 @@ public class TaskCenterJobsTest {
         View page = taskCenter();
         String task = "绑定家长微信";
         waitFor(() -> "领取任务".equals(button(page, task)));
+        assertEquals(R.id.refresh_taskList, Screens.refreshAround(text(page, task)));
         inRow(page, task, R.id.btn_study).performClick();
         waitFor(() -> "去完成".equals(button(page, task)));
         // The parent binds on WeChat; the binding screen has the task lists refreshed.
