@@ -23,9 +23,11 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.common.base.BaseActivity
+import com.common.Constants
 import com.common.callback.PermissionCallback
 import com.common.event.MessageEvent
 import com.common.util.PictureUtils
+import com.common.util.SPUtils
 import com.common.util.SPUtilsOld
 import com.common.view.UploadDialog
 import com.luck.picture.lib.entity.LocalMedia
@@ -75,6 +77,9 @@ class CustomCameraActivity : BaseActivity() {
 
     // 存储从相册选择的图片结果
     private val selectResult: ArrayList<LocalMedia> = ArrayList()
+
+    // The stored environment; the local one sends the upload to this machine.
+    private val mEnvironmentStatus: Int by SPUtils("environmentStatus", 0)
 
     // 上传对话框，延迟初始化，只有在需要时创建
     private val loadingDialog by lazy { UploadDialog(this) }
@@ -192,7 +197,8 @@ class CustomCameraActivity : BaseActivity() {
 
         // 使用OkGo库进行图片上传
         OkGo.getInstance().init(application).setOkHttpClient(client)
-        OkGo.post<String>("https://upload.example/engine/web/main/new-app/api/v1/files/upload")
+        OkGo.post<String>((if (mEnvironmentStatus == Constants.HTTP.LOCAL_ENVIRONMENT) Constants.HTTP.LOCAL else "https://upload.example/") +
+                "engine/web/main/new-app/api/v1/files/upload")
             .tag(this)
             .headers("external-user-id", uid)
             .isMultipart(true)

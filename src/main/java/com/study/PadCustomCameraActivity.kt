@@ -26,9 +26,11 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.common.base.BaseActivity
+import com.common.Constants
 import com.common.callback.PermissionCallback
 import com.common.event.MessageEvent
 import com.common.util.PictureUtils
+import com.common.util.SPUtils
 import com.common.util.SPUtilsOld
 import com.common.view.UploadDialog
 import com.luck.picture.lib.entity.LocalMedia
@@ -59,6 +61,9 @@ class PadCustomCameraActivity : BaseActivity() {
     var maxSize = 5
     private var finishStatus = "去批改"
     private val selectResult = arrayListOf<LocalMedia>()
+    // The stored environment; the local one sends the upload to this machine.
+    private val mEnvironmentStatus: Int by SPUtils("environmentStatus", 0)
+
     private val loadingDialog: UploadDialog by lazy { UploadDialog(this) }
 
     override fun layoutId() = R.layout.activity_custom_camera
@@ -331,7 +336,8 @@ class PadCustomCameraActivity : BaseActivity() {
         OkGo.getInstance()
             .init(application)
             .setOkHttpClient(httpClient)//全局统一的client
-        OkGo.post<String>("https://study.example/engine/web/main/new-app/api/v1/files/upload")
+        OkGo.post<String>((if (mEnvironmentStatus == Constants.HTTP.LOCAL_ENVIRONMENT) Constants.HTTP.LOCAL else "https://study.example/") +
+                "engine/web/main/new-app/api/v1/files/upload")
             .tag(this)
             .headers("external-user-id",uid)
             .isMultipart(true)

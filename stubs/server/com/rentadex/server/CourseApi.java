@@ -421,6 +421,21 @@ final class CourseApi {
             return pg(200, "提交成功", obj("score", score, "credit", credit));
         });
 
+        // ---- job 38: the practice page's calls into the app ----
+        // The evaluation engine's warrant, issued to the signed-in user for this start.
+        s.on("pg", "common/singsound/warrant", r -> {
+            JsonObject u = r.user();
+            return ok(obj("warrant_id", java.util.UUID.randomUUID().toString().replace("-", ""),
+                    "user_id", str(u, "uid"), "app_id", "lexue_local"));
+        });
+        // The custom camera's pictures (sent by the app under its user's id header); the saved picture's address.
+        s.on("lx", "engine/web/main/new-app/api/v1/files/upload", r -> {
+            if (r.files.isEmpty()) throw new Fail(400, "请选择图片");
+            String url = null;
+            for (String k : r.files.keySet()) url = MineApi.saveUpload(st, r, k);
+            return obj("code", "200", "data", obj("url", url), "desc", "上传成功");
+        });
+
         // ---- job 37: practice history of a unit ----
         s.on("pg", "common/computer/study_unit_dohistory", r -> {
             JsonObject u = r.user();

@@ -12,11 +12,12 @@ public class ARouter$$Root$$moduleStudy implements IRouteRoot {
     routes.put("Camera", ARouter$$Group$$Camera.class);
     routes.put("NewFastReview", ARouter$$Group$$NewFastReview.class);
     routes.put("PadBadgeDefault", ARouter$$Group$$PadBadgeDefault.class);
+    routes.put("PadCamera", ARouter$$Group$$PadCamera.class);
     routes.put("PadNewFastReview", ARouter$$Group$$PadNewFastReview.class);
     routes.put("Paper", ARouter$$Group$$Paper.class);
     routes.put("historyList", ARouter$$Group$$historyList.class);
     routes.put("homework", ARouter$$Group$$homework.class);
-    // Groups "PadCamera" and "padPack" are generated from screens not in the build yet
+    // Group "padPack" is generated from screens not in the build yet
     // (README, "Left out of the build").
     routes.put("pack", ARouter$$Group$$pack.class);
     routes.put("unit", ARouter$$Group$$unit.class);

@@ -16,7 +16,7 @@ import unnamed.GsonTypeAdapterFactory
 /**
  * Parse, decode and download failures are caught below and shown as a toast on the main thread.
  */
-private suspend fun shareImage(json: String, activity: PadExamActivity, service: PadExamActivity.RemoteInvokeService) {
+internal suspend fun shareImage(json: String, activity: PadExamActivity, service: ExamActivity.RemoteInvokeService) {
     try {
         // 解析JSON
         val gson = GsonBuilder()
