@@ -2,7 +2,6 @@ package com.rentadex.jobs.course
 
 import android.app.Activity
 import android.view.View
-import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rentadex.host.Host
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,8 +71,8 @@ class StudyHistoryTest {
         Host.store().holdCourse("13800000001", "101")
         val hub = hub(main, hubScreen)
         row(section(hub, units), unit).findViewById<View>(R.id.mShadowLayout).performClick()
-        val page = next(exam).findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView
-        submit(shadowOf(page).lastLoadedUrl, 85)
+        // The page the container loads (its web view's later loads are the app's calls into the page).
+        submit(next(exam).intent.getStringExtra("url")!!, 85)
         // Back on the hub, the section again: the unit's row now has its history button.
         row(section(hub, units), unit).findViewById<View>(R.id.iv_record).performClick()
         shows(next(history), "85")
