@@ -7,7 +7,7 @@ import com.ralrodor.bean.BeanChapter
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.startActivity
 
-private suspend fun StudyChapterActivity.chapterExamStart(this_: CoroutineScope, view: View, chapter: BeanChapter) {
+suspend fun StudyChapterActivity.chapterExamStart(this_: CoroutineScope, view: View, chapter: BeanChapter) {
     // An empty button list launches nothing; otherwise only the first entry's link_url is used.
     if (chapter.ai_button.list.isNotEmpty()) {
         startActivity<ExamActivity>(Pair("url", chapter.ai_button.list[0].link_url))

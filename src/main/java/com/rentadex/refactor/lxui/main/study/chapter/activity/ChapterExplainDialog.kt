@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.ralrodor.bean.BeanChapter
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun StudyChapterActivity.chapterExplainDialog(this_: CoroutineScope, view: View, chapter: BeanChapter) {
+suspend fun StudyChapterActivity.chapterExplainDialog(this_: CoroutineScope, view: View, chapter: BeanChapter) {
     val title = chapter.study_tip_button.title
     // The tip list reaches the dialog as a Gson JSON string, with an empty second argument.
     val data = Gson().toJson(chapter.study_tip_button.list)

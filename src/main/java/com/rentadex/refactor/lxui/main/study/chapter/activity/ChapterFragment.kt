@@ -649,7 +649,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                         mTestList.adapter = mTestAdapter
                         mTestAdapter.setNewData(testData?.bt_list)
                         chapterChildAdapter.setHeaderView(view)
-                        view.findViewById<View>(R.id.tv_rule).onClick { }
+                        view.findViewById<View>(R.id.tv_rule).onClick { ChapterAdapterRuleExplainClickA(this@ChapterFragment)(this, it) }
                     }
                 }
                 2 -> {
@@ -721,7 +721,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                         testRecyclerView.adapter = testAdapter
                         testAdapter.setNewData(chapter.ptest_button.bt_list)
                         unitAdapter.setHeaderView(headerView)
-                        headerView.findViewById<View>(R.id.tv_rule).onClick { }
+                        headerView.findViewById<View>(R.id.tv_rule).onClick { ChapterAdapterRuleExplainClickB(this@ChapterFragment)(this, it) }
                     }
                     helper.getView<TextView>(R.id.tv_medalStatus).setOnClickListener {
                         if (chapter.reward_button.key == "not_reward") {

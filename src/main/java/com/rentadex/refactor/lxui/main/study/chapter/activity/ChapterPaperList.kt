@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun StudyChapterActivity.chapterPaperList(this_: CoroutineScope, view: View) {
+suspend fun StudyChapterActivity.chapterPaperList(this_: CoroutineScope, view: View) {
     val bundle = Bundle()
     bundle.putString("sc_id", mScId)
     // The route string must match the path registered for the target with ARouter.

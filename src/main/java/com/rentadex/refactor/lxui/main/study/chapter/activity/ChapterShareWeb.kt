@@ -6,7 +6,7 @@ import com.rentadex.refactor.lxbase.ShareWebActivity
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.startActivity
 
-private suspend fun StudyChapterActivity.chapterShareWeb(this_: CoroutineScope, view: View) {
+suspend fun StudyChapterActivity.chapterShareWeb(this_: CoroutineScope, view: View) {
     // These extra keys must match what ShareWebActivity reads; at_titleBar is always true here.
     startActivity<ShareWebActivity>(
             Pair("at_url", mShareUrl),

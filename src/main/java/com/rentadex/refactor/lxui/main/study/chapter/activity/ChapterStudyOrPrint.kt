@@ -5,7 +5,7 @@ import android.view.View
 import com.ralrodor.bean.BeanChapter
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun StudyChapterActivity.chapterStudyOrPrint(this_: CoroutineScope, view: View, context: Context, chapter: BeanChapter) {
+suspend fun StudyChapterActivity.chapterStudyOrPrint(this_: CoroutineScope, view: View, context: Context, chapter: BeanChapter) {
     // Position 0 picks a study type; other positions show the print popup only if mPrintBtn is
     // non-null.
     if (currentPos == 0) {

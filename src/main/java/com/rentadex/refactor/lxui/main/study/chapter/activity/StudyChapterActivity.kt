@@ -642,7 +642,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                         tv_tipAi.visibility = View.GONE
                         view_tipAi.visibility = View.VISIBLE
                     }
-                    constraint_ai.onClick { }
+                    constraint_ai.onClick { v -> chapterExamStart(this, v!!, it) }
                 } else {
                     constraint_ai.visibility = View.GONE
                     view_middle.visibility = View.GONE
@@ -656,17 +656,17 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                 if (hasStudyTipButton) {
                     // The study tip icon appears only when the current tab is not the first one.
                     iv_remind.visibility = if (currentPos > 0) View.VISIBLE else View.GONE
-                    iv_remind.onClick { }
+                    iv_remind.onClick { v -> chapterExplainDialog(this, v!!, it) }
                 } else {
                     iv_remind.visibility = View.GONE
                 }
-                tv_chapterStatus.onClick { }
-                tv_contentSee.onClick { }
-                tv_parentsSee.onClick { }
+                tv_chapterStatus.onClick { v -> chapterStudyOrPrint(this, v!!, context, it) }
+                tv_contentSee.onClick { v -> chapterShareWeb(this, v!!) }
+                tv_parentsSee.onClick { v -> chapterParentsSee(this, v!!) }
                 if (it.testpaper_button.is_show == 1) {
                     tv_down.visibility = View.VISIBLE
                     tv_down.text = it.testpaper_button.title
-                    tv_down.onClick { }
+                    tv_down.onClick { v -> chapterPaperList(this, v!!) }
                 } else {
                     tv_down.visibility = View.GONE
                 }
