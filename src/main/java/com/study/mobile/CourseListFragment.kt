@@ -454,13 +454,11 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(10f))))
                             .into(ivDream)
 
-                        ivDream.onClick {
-                        }
+                        ivDream.onClick { StudyListDreamClick().onClick() }
                     } else {
                         ll_haveDream.visibility = GONE
                         ll_noDream.visibility = VISIBLE
-                        ll_noDream.onClick {
-                        }
+                        ll_noDream.onClick { StudyListDreamClick2().onClick() }
                     }
                 }
                 1 -> {

@@ -211,11 +211,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                                     RoundedCorners(SizeUtils.dp2px(10f))
                                 )
                             ).into(dreamImg)
-                        dreamImg.onClick { }
+                        dreamImg.onClick { StudyListAdapterDreamClick1()(this, it) }
                     } else {
                         haveDreamView.visibility = View.GONE
                         noDreamView.visibility = View.VISIBLE
-                        noDreamView.onClick { }
+                        noDreamView.onClick { StudyListAdapterDreamClick2()(this, it) }
                     }
 
                 }
