@@ -202,6 +202,8 @@ class SpellWordsView : RelativeLayout {
                     mWordsAdapter.setData(index, mEnglish!![index].toString())
                     index++
                     if (mWordsAdapter.data.toString() == mEnglish!!.toList().toString()) {
+                        mWordsList[mWordPos].let { if (it.isRight) mSpellWordsListener?.onSpellRight(it.id) else mSpellWordsListener?.onSpellError(it.id) }
+                        if (mWordPos == mWordsList.size - 1) mSpellWordsListener?.onSpellFinish()
                         ivRight?.visibility = View.VISIBLE
                         val ima5 = AlphaAnimation(0f, 1f)
                         ima5.duration = 1500
