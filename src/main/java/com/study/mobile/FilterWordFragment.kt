@@ -779,7 +779,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
             .create()
 
         requireView().findViewById<ImageView>(R.id.iv_print).onClick {
-            context?.startActivity<PrintWordsActivity>("sc_id" to mScId, "data" to gson.toJson(wordList), "nps_id" to mNpsId)
+            context?.startActivity<PrintWordsActivity>("sc_id" to mScId, "data" to gson.toJson(wordList), "nps_id" to mNpsId, "cb_id" to "", "unId" to "")
         }
 
         mediaUtil.setMediaPlayInfoListener(object : MediaPlayerUtils.MediaPlayInfoListener {

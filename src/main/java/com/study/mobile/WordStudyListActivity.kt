@@ -285,7 +285,7 @@ class WordStudyListActivity : BaseActivity() {
             startActivity<PrintWordsActivity>(
                 "sc_id" to mScId, "data" to gson.toJson(
                     wordList
-                ), "nps_id" to mNpsId
+                ), "nps_id" to mNpsId, "cb_id" to "", "unId" to ""
             )
         }
         cb_seeAll.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -838,7 +838,7 @@ class WordStudyListActivity : BaseActivity() {
                 "单元打印" -> {
                     startActivity<PrintWordsActivity>(
                         "sc_id" to mScId,
-                        "data" to gson.toJson(wordList), "nps_id" to mNpsId
+                        "data" to gson.toJson(wordList), "nps_id" to mNpsId, "cb_id" to "", "unId" to ""
                     )
                 }
             }

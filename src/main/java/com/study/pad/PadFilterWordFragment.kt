@@ -207,7 +207,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                     arrayOf(
                         "sc_id" to mScId,
                         "data" to gson.toJson(wordList),
-                        "nps_id" to mNpsId
+                        "nps_id" to mNpsId, "cb_id" to "", "unId" to ""
                     )
                 )
             }

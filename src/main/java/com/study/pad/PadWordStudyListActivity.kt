@@ -170,7 +170,7 @@ class PadWordStudyListActivity : BaseActivity() {
             startActivity<PadPrintWordsActivity>(
                 "sc_id" to mScId,
                 "data" to gson.toJson(wordList),
-                "nps_id" to mNpsId
+                "nps_id" to mNpsId, "cb_id" to "", "unId" to ""
             )
             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
         }
@@ -660,7 +660,7 @@ class PadWordStudyListActivity : BaseActivity() {
                     this.startActivity<PadPrintWordsActivity>(
                         "sc_id" to mScId,
                         "data" to gson.toJson(wordList),
-                        "nps_id" to mNpsId
+                        "nps_id" to mNpsId, "cb_id" to "", "unId" to ""
                     )
                     overridePendingTransition(
                         com.common.R.anim.slide_left_in,

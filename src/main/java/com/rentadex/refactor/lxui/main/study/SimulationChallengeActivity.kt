@@ -145,6 +145,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
                     tv_cut_chapter.onClick {
                         // Request code 1 opens the chapter picker with the current sc_id and c_id;
                         // the chosen chapter comes back through refreshChapter.
+                        SPUtils("FastReviewCList", "").save("FastReviewCList", Gson().toJson(mCList))
                         startActivityForResult<CutChapterActivity>(1, "sc_id" to mScId, "c_id" to mCid)
                     }
                 }

@@ -126,6 +126,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                 // Passes this activity as the callback that refreshChapter receives once a chapter
                 // is picked.
                 tvCutChapter.onClick {
+                    SPUtils("FastReviewCList", "").save("FastReviewCList", Gson().toJson(mCList))
                     startActivityForResult<CutChapterActivity>(1, "sc_id" to mScId, "c_id" to mCid)
                 }
 

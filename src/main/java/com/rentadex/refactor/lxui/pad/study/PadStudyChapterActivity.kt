@@ -1404,7 +1404,8 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
                     "ctm_id" to mCtmId,
                     "sc_id" to mScId,
                     "ed_id" to mEdId,
-                    "su_id" to mSuId
+                    "su_id" to mSuId,
+                    "c_id" to mCId
                 )
                 this.overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             }

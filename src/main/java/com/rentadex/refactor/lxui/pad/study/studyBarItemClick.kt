@@ -77,7 +77,8 @@ fun studyBarItemClick(adapter: PadStudyChapterActivity.StudyBarAdapter,item: Bea
                     "ctm_id" to activity.mCtmId,
                     "sc_id" to activity.mScId,
                     "ed_id" to activity.mEdId,
-                    "su_id" to activity.mSuId
+                    "su_id" to activity.mSuId,
+                    "c_id" to activity.mCId
                 )
                 activity.overridePendingTransition(R.anim.slide_left_in, R.anim.fade_out_long_animation)
             }
