@@ -37,6 +37,7 @@ import com.ralrodor.bean.BeanUnitList2
 import com.ralrodor.bean.BeanUnitListData
 import com.ralrodor.pangu.PGHttpHelper
 import com.study.R
+import com.study.mobile.FilterWordActivity
 
 import kotlinx.android.synthetic.main.activity_pad_pack_unit.*
 import kotlinx.android.synthetic.main.footer_pack_unit.view.*
@@ -824,7 +825,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                         // This overwrites the activity-wide mCbId, so later unit-list reloads send
                         // this item's cb_id.
                         mCbId = item.cb_id.toString()
-                        startActivity<PadFilterWordActivity>(
+                        startActivity<FilterWordActivity>(
                             "sc_id" to mScId,
                             "cb_id" to mCbId,
                             "title" to item.title

@@ -16,9 +16,9 @@ public class ARouter$$Root$$moduleStudy implements IRouteRoot {
     routes.put("Paper", ARouter$$Group$$Paper.class);
     routes.put("historyList", ARouter$$Group$$historyList.class);
     routes.put("homework", ARouter$$Group$$homework.class);
-    // Groups "PadCamera" and "padPack" are generated from screens not in the build yet
-    // (README, "Left out of the build").
+    // Group "PadCamera" is generated from a screen not in the build yet (README, "Left out of the build").
     routes.put("pack", ARouter$$Group$$pack.class);
+    routes.put("padPack", ARouter$$Group$$padPack.class);
     routes.put("unit", ARouter$$Group$$unit.class);
     routes.put("unitSearch", ARouter$$Group$$unitSearch.class);
   }
