@@ -34,7 +34,7 @@ final class CourseApi {
             JsonArray courses = new JsonArray();
             for (JsonObject c : held(st, u)) {
                 if (su != 0 && num(c, "su_id") != su) continue;
-                courses.add(courseItem(c));
+                courses.add(courseItem(c, u, r.base));
             }
             JsonObject d = new JsonObject();
             d.add("class_list", ClassApi.classList(st, u, r.base));
@@ -120,9 +120,9 @@ final class CourseApi {
             JsonObject d = new JsonObject();
             d.add("chapter_list", chapters);
             d.add("resp_ids", ids(u, c, "", current));
-            d.add("studyBarList", studyBar());
+            d.add("studyBarList", studyBar(st, c));
             d.add("searchTagList", new JsonArray());
-            hub(st, u, c, d);
+            hub(st, u, c, d, r.base);
             if (packet != null) { // a course in packets: the asked packet's chapters, then the wrong-question book
                 JsonArray packets = new JsonArray();
                 for (JsonElement pe : c.getAsJsonArray("packets")) {
@@ -383,11 +383,34 @@ final class CourseApi {
                             str(ch, "title")));
                     d.add("section", section);
                     d.add("video_list", new JsonArray());
-                    d.addProperty("is_tipacket", 0);
+                    // Job 35: a packet course's section is a unit pack, its units in one group.
+                    d.addProperty("is_tipacket", c.has("packets") ? 1 : 0);
+                    if (c.has("packets")) d.add("tipacket_data", obj("group_list", java.util.List.of(obj("is_show", 1, "is_current", 1,
+                            "key", "1", "title", str(sc, "title"), "desc", "", "score", "", "dtp_array", new JsonArray(),
+                            "tip_array", new JsonArray(), "pass", sn[1], "total", sn[0], "unit_list", units)),
+                            "progress_list", new JsonArray(), "pre_test_data", obj("is_show", 0, "title", "", "desc", "",
+                                    "url", "", "button_title", "", "history", obj("is_show", 0, "d_type", "", "d_data", ""),
+                                    "time_tip", "", "image", "", "lock_time", 0, "tip_array", new JsonArray(),
+                                    "tip_attention", "", "can_use", 0)));
                     return ok(d);
                 }
             }
             throw new Fail(400, "小节不存在");
+        });
+
+        // ---- job 52: a course's outline page (the hub's outline/share button): its chapters and sections ----
+        s.on("lx", "outline", r -> {
+            JsonObject c = st.find("courses", "sc_id", r.need("sc_id", "缺少参数sc_id"));
+            if (c == null) throw new Fail(400, "课程不存在");
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>课程大纲</title></head><body><h3>")
+                    .append(esc(str(c, "title"))).append("</h3><ol>");
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                html.append("<li>").append(esc(str(ce.getAsJsonObject(), "title"))).append("<ul>");
+                for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections"))
+                    html.append("<li>").append(esc(str(se.getAsJsonObject(), "title"))).append("</li>");
+                html.append("</ul></li>");
+            }
+            return new LocalServer.Raw(html.append("</ol></body></html>").toString(), "text/html; charset=utf-8");
         });
 
         // ---- job 38: the practice page and its submit ----
@@ -489,10 +512,16 @@ final class CourseApi {
         return c.getAsJsonArray("packets").get(0).getAsJsonObject();
     }
 
-    /** The hub's study bar: the review modes served here. */
-    private static JsonArray studyBar() {
+    /**
+     * The hub's study bar: the review modes served here, and for a course with seeded words (jobs 39–41)
+     * word learning, listen/spell/dictate and the wrong-words book.
+     */
+    private static JsonArray studyBar(Store st, JsonObject c) {
         JsonArray bar = new JsonArray();
-        String[][] modes = {{"FX", "快速复习"}, {"XL", "智能复习"}, {"TZ", "模拟挑战"}, {"QH", "技能提升"}};
+        java.util.List<String[]> modes = new java.util.ArrayList<>(java.util.List.of(new String[][]{{"FX", "快速复习"},
+                {"XL", "智能复习"}, {"TZ", "模拟挑战"}, {"QH", "技能提升"}}));
+        if (st.find("words", "sc_id", str(c, "sc_id")) != null)
+            modes.addAll(java.util.List.of(new String[][]{{"WD", "单词学习"}, {"WORD_FX", "听写拼"}, {"WORD_N", "生词本"}}));
         for (String[] m : modes)
             bar.add(obj("key", m[0], "type_key", m[0], "do_url", "", "icon_mb", "", "icon_s", "", "title", m[1], "icon", "",
                     "desc", "", "type_id", 0, "is_unit_tp", 0, "is_current", 0, "isShow", 1,
@@ -611,7 +640,7 @@ final class CourseApi {
         throw new Fail(400, "课程不存在");
     }
 
-    private static JsonObject courseItem(JsonObject c) {
+    private static JsonObject courseItem(JsonObject c, JsonObject u, String base) {
         JsonObject o = obj("type", "normal", "ctm_id", str(c, "ctm_id"), "ctg_id", 0, "ctm_cmodel", 0, "cse_id", 0,
                 "su_id", num(c, "su_id"), "title", str(c, "title"), "days", 0, "end_date", str(c, "end_date"),
                 "icon", "", "icon_mb", "", "cover_url", "", "mb_bg_image", "", "desc_vip", "", "min_time", 0,
@@ -624,7 +653,14 @@ final class CourseApi {
                 "text", "去学习", "action_tip", ""));
         o.add("course_bg_image", obj("phone_img", "", "pad_img", ""));
         o.add("fileDownLoadButton", obj("isShow", 0, "title", "", "list", new JsonArray()));
-        o.add("card_list", new JsonArray());
+        // The medals claimed for the course's chapters (job 33's chapter medal).
+        JsonArray medals = new JsonArray();
+        for (JsonElement ce : c.getAsJsonArray("chapters")) {
+            JsonObject ch = ce.getAsJsonObject();
+            if (medal(u, str(ch, "c_id")))
+                medals.add(obj("cd_id", num(ch, "c_id"), "title", str(ch, "title"), "pic_url", base + "lx/files/medal_" + str(ch, "c_id") + ".png"));
+        }
+        o.add("card_list", medals);
         o.add("trait_button", obj("is_show", 0, "list", new JsonArray()));
         o.add("score_button", obj("is_show", 0, "score", ""));
         o.add("tip_button", obj("is_show", 0, "type", "", "text", ""));
@@ -651,7 +687,7 @@ final class CourseApi {
      * the hub's buttons, shown only where the seed has their data (none has a share page, videos, AI
      * tools or packs); the expiry notice once the course's end date has passed.
      */
-    private static void hub(Store st, JsonObject u, JsonObject c, JsonObject d) {
+    private static void hub(Store st, JsonObject u, JsonObject c, JsonObject d, String base) {
         int[] units = new int[2];
         int[] sections = new int[2];
         int[] chapters = new int[2];
@@ -690,15 +726,33 @@ final class CourseApi {
                 "chg_ver_type", "", "sc_id", sc, "show_tip", 0));
         d.add("popChgVersion", obj("code", 0, "desc", ""));
         d.add("nps_study_title_button", obj("title", "章节学习", "sub_title", ""));
-        d.add("contButton", obj("isShow", 0, "title", "", "url", ""));
-        d.add("videoTypeList", obj("isShow", 0, "current_key", 0, "list", new JsonArray()));
+        // Job 52: the outline page of the course's chapters, to read and share.
+        d.add("contButton", obj("isShow", 1, "title", "课程大纲", "sc_id", str(c, "sc_id"), "nps_id", str(c, "sc_id"),
+                "url", base + "lx/outline?sc_id=" + str(c, "sc_id"), "data", obj("desc", title, "pic_url", "", "type", "",
+                        "isShow", 0, "video_data", obj("suc_id", "", "fileId", "", "appId", "", "isShow", 0, "image_url", ""))));
+        // Job 51: the parents-see videos, the seeded videos of the course's subject.
+        JsonArray videos = new JsonArray();
+        for (JsonElement e : st.table("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (num(v, "su_id") == num(c, "su_id"))
+                videos.add(obj("id", str(v, "id"), "suc_id", str(v, "suc_id"), "fileId", str(v, "suc_id"), "title", str(v, "title"),
+                        "desc", str(v, "desc"), "image_url", "", "video_dur", String.valueOf(num(v, "seconds")), "sc_id", str(c, "sc_id")));
+        }
+        JsonArray types = new JsonArray();
+        if (videos.size() > 0) types.add(obj("key", 1, "title", "同步讲解", "nps_id", 0, "is_current", 1, "new_num", 0,
+                "course_desc", "", "video_list", videos));
+        d.add("videoTypeList", obj("isShow", videos.size() > 0 ? 1 : 0, "current_key", 1, "list", types));
         d.add("elog_button", obj("is_show", 0, "text", "", "elog_id", 0));
         d.add("cpacket_data", obj("is_show", 0, "list", new JsonArray(), "auto_cpack", obj("can_use", 0, "nc_type", 0, "sc_id", "")));
         d.add("sclass_data", obj("is_show", 0, "star_type", "", "sclass_key", "", "ns_id", 0, "list", new JsonArray(), "is_vip", ""));
         d.add("study_tip_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
-        d.add("guoqi_tip_button", obj("is_show", expired ? 1 : 0, "text", "课程已过期，请联系您的「专属顾问老师」继续学习之旅~",
+        // A course in packets: its section rows open units only while this is 1 (PackChapterFragment).
+        d.add("guoqi_tip_button", obj("is_show", expired || c.has("packets") ? 1 : 0, "text", "课程已过期，请联系您的「专属顾问老师」继续学习之旅~",
                 "xq_button", obj("action", "contect_tch", "is_show", expired ? 1 : 0, "title", "联系老师")));
-        d.add("testpaper_button", obj("is_show", 0, "title", "", "num", 0));
+        // Job 48: the paper button, for a course with seeded papers.
+        int papers = 0;
+        for (JsonElement e : st.table("papers")) if (str(e.getAsJsonObject(), "sc_id").equals(str(c, "sc_id"))) papers++;
+        d.add("testpaper_button", obj("is_show", papers > 0 ? 1 : 0, "title", "试卷", "num", papers));
         d.add("ai_button", obj("is_show", 0, "have_use", 0, "title", "", "link_url", "", "icon", "", "list", new JsonArray()));
         d.add("auto_new_version_pop", obj("is_show", 0, "title", "", "desc", "", "new_sc_id", ""));
         d.addProperty("is_tipacket", 0);
