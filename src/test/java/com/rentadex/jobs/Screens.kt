@@ -42,9 +42,10 @@ object Screens {
         return null
     }
 
-    /** The main screen's course tab → the card of the held course (sc_id 1001) → the chapter hub. */
-    fun <T : Activity> hub(main: Class<out FragmentActivity>, screen: Class<T>): T {
-        courseCard(main) { it is BeanStudyCourseList && it.sc_id == "1001" }.performClick()
+    /** The main screen's course tab → the card of the held course (sc_id 1001 unless named) → the chapter hub. */
+    @JvmOverloads
+    fun <T : Activity> hub(main: Class<out FragmentActivity>, screen: Class<T>, scId: String = "1001"): T {
+        courseCard(main) { it is BeanStudyCourseList && it.sc_id == scId }.performClick()
         return next(screen)
     }
 
@@ -68,5 +69,15 @@ object Screens {
         hub.findViewById<View>(R.id.tv_weeklyMode).performClick()
         MainScreen.layOut(hub.window.decorView)
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { title in Host.texts(it) }.performClick()
+    }
+
+    /** The chapter switch of fast review and the simulation challenge (jobs 43, 45): the button, then the chapter's row. */
+    fun switchChapter(button: View, chapter: String) {
+        button.performClick()
+        val cut = next(com.rentadex.refactor.lxui.main.study.CutChapterActivity::class.java)
+        MainScreen.layOut(cut.window.decorView)
+        var row = findText(cut.window.decorView, chapter)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
     }
 }

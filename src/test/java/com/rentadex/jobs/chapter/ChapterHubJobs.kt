@@ -1,5 +1,6 @@
 package com.rentadex.jobs.chapter
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -14,20 +15,33 @@ import com.rentadex.jobs.Screens.findText
 import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.shows
 import com.rentadex.jobs.Screens.until
+import androidx.recyclerview.widget.RecyclerView
+import com.rentadex.jobs.Screens.started
+import com.rentadex.refactor.lxbase.ShareWebActivity
+import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 33–36, the same on either device, through that device's screens: the course tab opens a
+ * Jobs 33–36, 48, 51, 52, the same on either device, through that device's screens: the course tab opens a
  * course's chapter hub, which lists the course's chapters and sections; a section opens the unit
- * screen with its units; the grade switch moves the course to another grade; the hub's unit search
- * finds units by a word.
+ * screen with its units (a pack course's section its unit pack); the grade switch moves the course to
+ * another grade; the hub's unit search finds units by a word; the hub's buttons open the course's
+ * papers, the parents-see videos and the outline page.
  */
 abstract class ChapterHubJobs(
     private val main: Class<out FragmentActivity>,
     private val hubScreen: Class<out Activity>,
     private val unitScreen: Class<out Activity>,
     private val switchGradeScreen: Class<out Activity>,
+    private val packUnitScreen: Class<out Activity>,
+    private val paperScreen: Class<out Activity>,
+    private val parentsSeeScreen: Class<out Activity>,
 ) {
     protected val phone = "13800000001"
 
@@ -90,5 +104,51 @@ abstract class ChapterHubJobs(
         until("the results") { (0 until types.tabCount).any { types.getTabAt(it)!!.text == "单元1" } }
         (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "单元1" }.select()
         shows(s, "加减法估算")
+    }
+
+    /** Job 35: a pack course's section row opens its unit pack. */
+    @Test
+    fun packSectionOpensItsUnits() {
+        Host.store().holdCourse(phone, "104")
+        val hub = Screens.hub(main, hubScreen, "1006")
+        shows(hub, "口算乘法")
+        (findText(hub.window.decorView, "口算乘法")!!.parent as View).findViewById<View>(com.study.R.id.mShadowLayout).performClick()
+        shows(next(packUnitScreen), "整十数乘整十数")
+    }
+
+    /** Job 48: the hub's paper button lists the course's papers. */
+    @Test
+    fun paperButtonListsThePapers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val hub = hub()
+        shows(hub, "口算加减法")
+        hub.findViewById<View>(R.id.tv_down).performClick()
+        shows(next(paperScreen), "第二单元 测量 测试卷")
+    }
+
+    /** Job 51: the parents-see button lists the subject's videos; a tap on one opens the player on it. */
+    @Test
+    fun parentsSeeOpensAVideo() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        hub.findViewById<View>(R.id.tv_parentsSee).performClick()
+        val a = next(parentsSeeScreen)
+        shows(a, "两位数加法讲解")
+        val rv = a.findViewById<RecyclerView>(com.study.R.id.rv_parentsSee)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.study.R.id.iv_videoImg).performClick()
+        assertEquals("1", started(VideoPlayActivity::class.java).getStringExtra("suc_id"))
+    }
+
+    /** Job 52: the outline button opens the course's outline page; sharing it without WeChat says so. */
+    @Test
+    fun outlineOpensAndAsksForWeChatToShare() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        hub.findViewById<View>(R.id.tv_contentSee).performClick()
+        val page = next(ShareWebActivity::class.java)
+        assertTrue(page.intent.getStringExtra("at_url")!!.endsWith("lx/outline?sc_id=1001"))
+        page.findViewById<View>(com.study.R.id.titlebar_web).findViewById<View>(com.study.R.id.img_more).performClick()
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == "请安装微信客户端~" }
     }
 }

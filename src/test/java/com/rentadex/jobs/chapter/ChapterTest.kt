@@ -8,6 +8,9 @@ import com.rentadex.jobs.Screens.next
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.SwitchGradeActivity
+import com.rentadex.refactor.lxui.main.study.chapter.fragment.ParentsSeeActivity
+import com.study.mobile.PackUnitActivity
+import com.study.mobile.PaperListActivity
 import com.study.mobile.StudyUnitActivity
 import com.study.mobile.UnitSearchActivity
 import org.junit.Assert.assertEquals
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 33–36 on a phone; the unit search also refuses a search with no word, as the screen checks. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterTest : ChapterHubJobs(LXMainActivity::class.java, StudyChapterActivity::class.java,
-    StudyUnitActivity::class.java, SwitchGradeActivity::class.java) {
+    StudyUnitActivity::class.java, SwitchGradeActivity::class.java, PackUnitActivity::class.java,
+    PaperListActivity::class.java, ParentsSeeActivity::class.java) {
 
     /** The hub's search button opens the unit search. */
     override fun openSearch(hub: Activity): Activity {

@@ -7,6 +7,9 @@ import com.rentadex.jobs.Screens.next
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.pad.mine.msg.PadSwitchGradeActivity
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
+import com.rentadex.refactor.lxui.pad.study.chapter.PadParentsSeeActivity
+import com.study.pad.PadPackUnitActivity
+import com.study.pad.PadPaperListActivity
 import com.study.pad.PadStudyUnitActivity
 import com.study.pad.PadUnitSearchActivity
 import org.junit.runner.RunWith
@@ -17,7 +20,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class PadChapterTest : ChapterHubJobs(PadMainActivity::class.java, PadStudyChapterActivity::class.java,
-    PadStudyUnitActivity::class.java, PadSwitchGradeActivity::class.java) {
+    PadStudyUnitActivity::class.java, PadSwitchGradeActivity::class.java, PadPackUnitActivity::class.java,
+    PadPaperListActivity::class.java, PadParentsSeeActivity::class.java) {
 
     /** Job 36: the hub's last tab ("筛选学") opens the unit search. */
     override fun openSearch(hub: Activity): Activity {

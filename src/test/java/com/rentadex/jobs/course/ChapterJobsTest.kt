@@ -3,22 +3,16 @@ package com.rentadex.jobs.course
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanChapterGroup
-import com.ralrodor.bean.BeanVideoType
 import com.rentadex.host.Host
-import com.rentadex.refactor.lxbase.ShareWebActivity
-import com.rentadex.refactor.lxui.main.study.chapter.fragment.ParentsSeeActivity
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.rentadex.refactor.lxui.pad.read.PadReadChapterActivity
-import com.rentadex.refactor.lxui.pad.study.chapter.PadParentsSeeActivity
 import com.rentadex.study.view.activity.RankListActivity
 import com.study.R
 import com.rentadex.jobs.Screens.next
-import com.rentadex.jobs.Screens.started
 import com.rentadex.jobs.Screens.until
 import com.tencent.liteav.demo.play.SuperPlayerConst
 import com.tencent.liteav.demo.play.SuperPlayerView
@@ -30,10 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 50–53, 55: the screens the chapter hub opens, each opened after the sign-in with the extras
+ * Jobs 50, 53, 55 (51, 52: jobs/chapter/ChapterHubJobs): the screens the chapter hub opens, each opened after the sign-in with the extras
  * its caller builds (the hub, the home course card, the read screen, the unit's video strip).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,36 +57,6 @@ class ChapterJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun readChapterListsTheChaptersOnPad() = readChapter(PadReadChapterActivity::class.java)
-
-    /** Job 51: the hub hands its "videoTypeList" to the parents-see screen; a tap on a video opens the player on it. */
-    private fun parentsSee(screen: Class<out Activity>) {
-        val data = com.google.gson.Gson().fromJson("""{"isShow":1,"current_key":1,"list":[{"key":1,"title":"同步讲解",
-            "video_list":[{"title":"两位数加法讲解","desc":"口算技巧","fileId":"5001","id":"1","suc_id":"5001","video_dur":"300"}]}]}""",
-            BeanVideoType::class.java)
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("data", data)).setup().get()
-        until("the videos") { Host.texts(a).contains("两位数加法讲解") }
-        val rv = a.findViewById<RecyclerView>(R.id.rv_parentsSee)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_videoImg).performClick()
-        assertEquals("1", started(VideoPlayActivity::class.java).getStringExtra("suc_id"))
-    }
-
-    @Test
-    fun parentsSeeOpensTheVideo() = parentsSee(ParentsSeeActivity::class.java)
-
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun parentsSeeOpensTheVideoOnPad() = parentsSee(PadParentsSeeActivity::class.java)
-
-    /** Job 52: the hub's share page loads the outline page; sharing without WeChat says so. */
-    @Test
-    fun shareOutlineAsksForWeChat() {
-        val url = "http://localhost/lx/video?title=outline"
-        val a = Robolectric.buildActivity(ShareWebActivity::class.java, Intent().putExtra("at_url", url)
-            .putExtra("at_title", "课程大纲").putExtra("at_titleBar", true).putExtra("sc_id", "1001")).setup().get()
-        a.findViewById<View>(R.id.titlebar_web).findViewById<View>(R.id.img_more).performClick()
-        until("the refusal") { ShadowToast.getTextOfLatestToast() == "请安装微信客户端~" }
-    }
 
     /** Job 53: the hub's ranking shows the grade's credit ranking with the student's own place. */
     @Test

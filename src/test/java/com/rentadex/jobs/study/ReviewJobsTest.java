@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 43 and 44: the chapter hub's study bar opens fast and smart review, which list a held course's chapters
- * (smart review: the hub's current one) and open one chapter's units.
+ * (smart review: the hub's current one) and open one chapter's units (fast review: and its chapter switch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
@@ -74,9 +74,12 @@ public class ReviewJobsTest {
         assertTrue(Host.idleUntil(() -> Host.texts(units).stream().anyMatch(t -> t.contains("口算加减法")), 5000));
     }
 
+    /** The chapter's cards; its chapter switch lists the chapter (the only one the review data of a chapter holds) and shows it again. */
     private void fastReview(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
-                            Class<? extends Activity> review, Class<? extends Activity> unit) {
+                            Class<? extends Activity> review, Class<? extends Activity> unit, int switchButton) {
         Activity cards = openChapter(main, hub, "快速复习", review, unit, "测量", "2", 2); // all chapters: the second is "测量"
+        assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().anyMatch(t -> t.contains("毫米")), 5000));
+        Screens.INSTANCE.switchChapter(cards.findViewById(switchButton), "测量");
         assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().anyMatch(t -> t.contains("毫米")), 5000));
     }
 
@@ -94,13 +97,14 @@ public class ReviewJobsTest {
 
     @Test
     public void fastReviewOpensAChaptersCards() {
-        fastReview(LXMainActivity.class, StudyChapterActivity.class, FastReviewActivity.class, FastReviewUnitActivity.class);
+        fastReview(LXMainActivity.class, StudyChapterActivity.class, FastReviewActivity.class, FastReviewUnitActivity.class,
+                R.id.tv_chapterName);
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void fastReviewOpensAChaptersCardsOnPad() {
         fastReview(PadMainActivity.class, PadStudyChapterActivity.class, PadFastReviewActivity.class,
-                PadFastReviewUnitActivity.class);
+                PadFastReviewUnitActivity.class, R.id.tv_cutChapter);
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 45 (phone and pad): the chapter hub's study bar opens the simulation challenge, which lists the current
- * chapter's drills and opens one in the exam page.
+ * chapter's drills and opens one in the exam page; its chapter switch shows another chapter's drills.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationChallengeTest {
@@ -37,17 +37,19 @@ public class SimulationChallengeTest {
 
     @Test
     public void aDrillOpensItsExamPage() {
-        drill(LXMainActivity.class, StudyChapterActivity.class, SimulationChallengeActivity.class, ExamActivity.class);
+        drill(LXMainActivity.class, StudyChapterActivity.class, SimulationChallengeActivity.class, ExamActivity.class,
+                R.id.tv_cut_chapter);
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void aDrillOpensItsExamPageOnPad() {
-        drill(PadMainActivity.class, PadStudyChapterActivity.class, PadSimulationChallengeActivity.class, PadExamActivity.class);
+        drill(PadMainActivity.class, PadStudyChapterActivity.class, PadSimulationChallengeActivity.class, PadExamActivity.class,
+                R.id.tv_cutChapter);
     }
 
     private void drill(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
-                       Class<? extends Activity> screenClass, Class<? extends Activity> exam) {
+                       Class<? extends Activity> screenClass, Class<? extends Activity> exam, int switchButton) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "101");
         // Course tab → the course card → the chapter hub's study bar entry.
@@ -67,5 +69,15 @@ public class SimulationChallengeTest {
         assertTrue(Host.idleUntil(() -> (started[0] = Host.nextStarted()) != null, 5000));
         assertEquals(exam.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getStringExtra("url").contains("un_id=111"));
+
+        // The header's chapter switch: another chapter's drills.
+        Screens.INSTANCE.switchChapter(drills.findViewHolderForAdapterPosition(0).itemView.findViewById(switchButton), "测量");
+        assertTrue(Host.idleUntil(() -> {
+            RecyclerView shown = screen.findViewById(R.id.rv_simulationChallenge);
+            if (shown == null) return false;
+            shown.measure(0, 0);
+            shown.layout(0, 0, 1000, 3000);
+            return Host.texts(shown).contains("毫米和分米");
+        }, 5000));
     }
 }

@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrodor.bean.Word;
 import com.ralrodor.pangu.PGHttpHelper;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.Screens;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
+import com.rentadex.refactor.lxui.pad.PadMainActivity;
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity;
 import com.study.R;
 import com.study.mobile.WordStudyActivity;
 import com.study.mobile.WordStudyListActivity;
@@ -28,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 39: a chapter's words are listed for learning; a word answered right (known) leaves the list. */
@@ -45,13 +50,13 @@ public class WordLearningTest {
         return out;
     }
 
-    private void learn(Class<? extends Activity> start, Class<? extends Activity> list) {
+    private void learn(Class<? extends FragmentActivity> main, Class<? extends Activity> hubScreen,
+                       Class<? extends Activity> start, Class<? extends Activity> list) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "102");
-        // The chapter hub's study bar entry "WD" opens the screen with the course and chapter ids.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), start)
-                .putExtra("ctm_id", "102").putExtra("sc_id", "1002").putExtra("c_id", "3");
-        Activity hub = Robolectric.buildActivity(start, open).setup().get();
+        // Course tab → the English course's card → the chapter hub's study bar entry "WD".
+        Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(main, hubScreen, "1002"), "单词学习");
+        Activity hub = Screens.INSTANCE.next(start);
         RecyclerView[] chapters = new RecyclerView[1];
         assertTrue(Host.idleUntil(() -> Host.texts(hub).contains("Unit 1 Hello!")
                 && (chapters[0] = hub.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0) != null, 15000));
@@ -74,12 +79,12 @@ public class WordLearningTest {
 
     @Test
     public void knownWordLeavesTheChapterList() {
-        learn(WordStudyActivity.class, WordStudyListActivity.class);
+        learn(LXMainActivity.class, StudyChapterActivity.class, WordStudyActivity.class, WordStudyListActivity.class);
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void knownWordLeavesTheChapterListOnPad() {
-        learn(PadWordStudyActivity.class, PadWordStudyListActivity.class);
+        learn(PadMainActivity.class, PadStudyChapterActivity.class, PadWordStudyActivity.class, PadWordStudyListActivity.class);
     }
 }

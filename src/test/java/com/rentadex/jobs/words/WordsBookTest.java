@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrodor.bean.BeanWordsList;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.Screens;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
+import com.rentadex.refactor.lxui.pad.PadMainActivity;
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity;
 import com.study.R;
 import com.study.mobile.PrintWordsBookActivity;
 import com.study.mobile.WordsBookActivity;
@@ -27,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,13 +41,14 @@ public class WordsBookTest {
 
     private static final String PHONE = "13800000001";
 
-    /** The chapter hub's study bar entry "WORD_N" opens the book with the course and chapter ids. */
+    /** Course tab → the English course's card → the chapter hub's study bar entry "WORD_N" → the book. */
     private static Activity open(Class<? extends Activity> book, String phone) {
         Host.signIn(phone);
         Host.store().holdCourse(phone, "102");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), book).putExtra("ctm_id", "102")
-                .putExtra("sc_id", "1002").putExtra("ed_id", "0").putExtra("su_id", "0").putExtra("c_id", "3");
-        return Robolectric.buildActivity(book, i).setup().get();
+        boolean pad = book == PadWordsBookActivity.class;
+        Class<? extends Activity> hub = pad ? PadStudyChapterActivity.class : StudyChapterActivity.class;
+        Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(pad ? PadMainActivity.class : LXMainActivity.class, hub, "1002"), "生词本");
+        return Screens.INSTANCE.next(book);
     }
 
     private static List<BeanWordsList> listed(Activity screen, int list) {
@@ -120,7 +125,7 @@ public class WordsBookTest {
 
     @Test
     public void removingFromAnEmptyBookIsRefused() {
-        Activity book = open(WordsBookActivity.class, "13800000002");
+        Activity book = open(WordsBookActivity.class, "13800000003");
         assertTrue(Host.idleUntil(() -> book.findViewById(R.id.rv_wordsBook) != null, 5000));
         Host.idleUntil(() -> false, 1500);
         assertTrue(words(book).isEmpty());

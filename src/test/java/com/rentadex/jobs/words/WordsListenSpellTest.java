@@ -5,12 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentadex.R;
+import com.google.gson.JsonObject;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.Screens;
+import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
+import com.rentadex.refactor.lxui.pad.PadMainActivity;
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity;
 import com.rentadex.refactor.lxui.main.study.word.DictationWordsActivity;
 import com.rentadex.refactor.lxui.main.study.word.SpellWordsActivity;
 import com.rentadex.refactor.lxui.main.study.word.WordsListActivity;
@@ -24,12 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: a chapter's words are listed for listening, and the spelling screen shows the first word; on the
- * dictation screen a word the user got is counted as heard.
+ * Job 40: a chapter's words are listed for listening; a word spelled by taps on its letters is recorded on
+ * the server; on the dictation screen a word the user got is counted as heard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordsListenSpellTest {
@@ -43,12 +51,13 @@ public class WordsListenSpellTest {
     }
 
     /** The chapter's word list, as its start screen opens it, and a tap on its title bar's icon at {@code icon}. */
-    private void listIcon(Class<? extends Activity> start, Class<? extends Activity> list, int icon) {
+    private void listIcon(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
+                          Class<? extends Activity> start, Class<? extends Activity> list, int icon) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "102");
-        // The chapter's study bar entry "WORD_FX" opens the start screen with the course and chapter ids.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), start).putExtra("sc_id", 1002).putExtra("c_id", 3);
-        Activity startScreen = Robolectric.buildActivity(start, open).setup().get();
+        // Course tab → the English course's card → the chapter hub's study bar entry "WORD_FX".
+        Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(main, hub, "1002"), "听写拼");
+        Activity startScreen = Screens.INSTANCE.next(start);
         assertTrue(Host.idleUntil(() -> Host.texts(startScreen).contains("Unit 1 Hello! 单词"), 5000));
 
         startScreen.findViewById(R.id.tv_start).performClick();
@@ -64,27 +73,48 @@ public class WordsListenSpellTest {
         menu.getOnItemClickListener().onItemClick(menu, icons, icon);
     }
 
-    private void listenAndSpell(Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> spell) {
-        listIcon(start, list, 1);
+    /** The first word ("hello", 你好) spelled by taps on its letters is counted as written right. */
+    private void listenAndSpell(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
+                                Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> spell) {
+        listIcon(main, hub, start, list, 1);
         Intent toSpell = next();
         assertEquals(spell.getName(), toSpell.getComponent().getClassName());
         Activity spellScreen = Robolectric.buildActivity(spell, toSpell).setup().get();
         assertTrue(Host.idleUntil(() -> Host.texts(spellScreen).contains("你好"), 5000));
+        RecyclerView letters = spellScreen.findViewById(R.id.rv_wordsAnswer);
+        for (char c : "hello".toCharArray()) {
+            letters.measure(0, 0);
+            letters.layout(0, 0, 1000, 1000);
+            View letter = null;
+            for (int i = 0; i < letters.getChildCount() && letter == null; i++) {
+                View v = letters.getChildAt(i).findViewById(R.id.rb_wordsAnswer);
+                if (String.valueOf(c).equals(((TextView) v).getText().toString())) letter = v;
+            }
+            letter.performClick();
+        }
+        assertTrue(Host.idleUntil(() -> {
+            JsonObject p = Host.store().user(PHONE).getAsJsonObject("word_progress");
+            return p != null && p.has("1") && p.getAsJsonObject("1").has("write_right_times")
+                    && p.getAsJsonObject("1").get("write_right_times").getAsInt() == 1;
+        }, 5000));
     }
 
     @Test
-    public void chapterWordsAreListedAndSpelled() {
-        listenAndSpell(WordsStartActivity.class, WordsListActivity.class, SpellWordsActivity.class);
+    public void spelledWordIsRecorded() {
+        listenAndSpell(LXMainActivity.class, StudyChapterActivity.class, WordsStartActivity.class, WordsListActivity.class,
+                SpellWordsActivity.class);
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    public void chapterWordsAreListedAndSpelledOnPad() {
-        listenAndSpell(PadWordsStartActivity.class, PadWordsListActivity.class, PadSpellWordsActivity.class);
+    public void spelledWordIsRecordedOnPad() {
+        listenAndSpell(PadMainActivity.class, PadStudyChapterActivity.class, PadWordsStartActivity.class,
+                PadWordsListActivity.class, PadSpellWordsActivity.class);
     }
 
-    private void dictate(Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> dictation) {
-        listIcon(start, list, 0);
+    private void dictate(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
+                         Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> dictation) {
+        listIcon(main, hub, start, list, 0);
         Intent toDictation = next();
         assertEquals(dictation.getName(), toDictation.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(dictation, toDictation).setup().get();
@@ -99,12 +129,14 @@ public class WordsListenSpellTest {
 
     @Test
     public void wordGotInDictationIsCounted() {
-        dictate(WordsStartActivity.class, WordsListActivity.class, DictationWordsActivity.class);
+        dictate(LXMainActivity.class, StudyChapterActivity.class, WordsStartActivity.class, WordsListActivity.class,
+                DictationWordsActivity.class);
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void wordGotInDictationIsCountedOnPad() {
-        dictate(PadWordsStartActivity.class, PadWordsListActivity.class, PadDictationWordsActivity.class);
+        dictate(PadMainActivity.class, PadStudyChapterActivity.class, PadWordsStartActivity.class,
+                PadWordsListActivity.class, PadDictationWordsActivity.class);
     }
 }
