@@ -208,11 +208,13 @@ final class CourseApi {
             if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // job 39's word data: StudyApi
             if ("QH".equals(dType)) return heighten(st, r, u, c);
             String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
+            if ("0".equals(only)) only = "";
             int[] total = new int[3];
+            // Every chapter, the asked one (else the first) marked current: the screens show the current one's
+            // units and drills, the chapter switch lists them all.
             JsonArray clist = new JsonArray();
             for (JsonElement ce : c.getAsJsonArray("chapters")) {
                 JsonObject ch = ce.getAsJsonObject();
-                if (!only.isEmpty() && !"0".equals(only) && !str(ch, "c_id").equals(only)) continue;
                 int[] n = new int[3];
                 JsonArray units = new JsonArray();
                 JsonArray sections = new JsonArray();  // each section with its units and a knowledge card per unit

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 43 and 44: the chapter hub's study bar opens fast and smart review, which list a held course's chapters
- * (smart review: the hub's current one) and open one chapter's units (fast review: and its chapter switch).
+ * (smart review: the hub's current one) and open one chapter's units (fast review: and switch to another chapter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
@@ -74,13 +74,14 @@ public class ReviewJobsTest {
         assertTrue(Host.idleUntil(() -> Host.texts(units).stream().anyMatch(t -> t.contains("口算加减法")), 5000));
     }
 
-    /** The chapter's cards; its chapter switch lists the chapter (the only one the review data of a chapter holds) and shows it again. */
+    /** The chapter's cards; the chapter switch then shows another chapter's. */
     private void fastReview(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
                             Class<? extends Activity> review, Class<? extends Activity> unit, int switchButton) {
         Activity cards = openChapter(main, hub, "快速复习", review, unit, "测量", "2", 2); // all chapters: the second is "测量"
         assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().anyMatch(t -> t.contains("毫米")), 5000));
-        Screens.INSTANCE.switchChapter(cards.findViewById(switchButton), "测量");
-        assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().anyMatch(t -> t.contains("毫米")), 5000));
+        Screens.INSTANCE.switchChapter(cards.findViewById(switchButton), "万以内的加法和减法");
+        assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().noneMatch(t -> t.contains("毫米"))
+                && Host.texts(cards).stream().anyMatch(t -> t.contains("两位数") || t.contains("口算")), 5000));
     }
 
     @Test
