@@ -685,9 +685,9 @@ final class CourseApi {
     }
 
     /**
-     * The chapter hub's header (jobs 33, 50): the course, its progress counted from the study log, and
-     * the hub's buttons, shown only where the seed has their data (none has a share page, videos, AI
-     * tools or packs); the expiry notice once the course's end date has passed.
+     * The chapter hub's header (jobs 33, 48, 50–52): the course, its progress counted from the study log, and
+     * the hub's buttons, shown only where the seed has their data (papers, videos of the subject; the outline
+     * page of every course; no AI tools or study tips); the expiry notice once the course's end date has passed.
      */
     private static void hub(Store st, JsonObject u, JsonObject c, JsonObject d, String base) {
         int[] units = new int[2];
