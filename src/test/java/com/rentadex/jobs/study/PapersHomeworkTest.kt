@@ -10,6 +10,7 @@ import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.study.R
 import com.study.mobile.HomeworkActivity
 import com.study.pad.PadHomeworkActivity
 import org.junit.Assert.assertEquals
