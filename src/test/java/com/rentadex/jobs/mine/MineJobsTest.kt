@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.common.view.BaseUserMsgItem
 import com.rentadex.R
 import com.rentadex.host.Host
@@ -20,9 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 72 and 88 (edit profile, feedback) for the seed student, on the server stand-in. */
+/** Jobs 72 and 88 (edit profile, feedback) for the seed student, on the server stand-in; job 72 on phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val phone = "13800000001"
@@ -43,16 +45,38 @@ class MineJobsTest {
         return dialog.window!!.decorView
     }
 
-    @Test
-    fun savedNicknameIsShownAfter() {
-        val a = Robolectric.buildActivity(MineDataActivity::class.java).setup().get()
-        typeNickname(a, "小明同学")
-        until("the nickname check") { nickname(a).content == "小明同学" }
-        a.findViewById<View>(R.id.txt_more).performClick()
-        until("the save") { Host.store().user(phone).get("nickname").asString == "小明同学" }
-        val again = Robolectric.buildActivity(MineDataActivity::class.java).setup().get()
-        until("the saved nickname") { nickname(again).content == "小明同学" }
+    /**
+     * Job 72 from the settings' 资料设置: a nickname typed (phone: the edit dialog; pad: its own screen) and a
+     * gender chosen (phone: the gender dialog; pad: its own screen) are saved by the title's save.
+     */
+    private fun profileJob(pad: Boolean) {
+        val profile = MineTab.setting("资料设置")
+        val nick = profile.findViewById<BaseUserMsgItem>(R.id.item_nike)
+        until("the profile") { nick.content == "小明" }
+        nick.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = if (pad) MineTab.start(Host.nextStarted()).window.decorView
+            else (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("PingLun").let { (it as DialogFragment).dialog!!.window!!.decorView }
+        edit.findViewById<EditText>(if (pad) R.id.edt_nickname else R.id.tv_content).setText("小明同学")
+        edit.findViewById<View>(if (pad) R.id.btn_confirm else R.id.yes).performClick()
+        until("the nickname check") { nick.content == "小明同学" }
+        profile.findViewById<View>(R.id.item_gender).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val choice = if (pad) MineTab.start(Host.nextStarted()).window.decorView
+            else (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("gender").let { (it as DialogFragment).dialog!!.window!!.decorView }
+        choice.findViewById<View>(R.id.rb_girl).performClick()
+        choice.findViewById<View>(R.id.yes).performClick()
+        until("the chosen gender") { profile.findViewById<BaseUserMsgItem>(R.id.item_gender).content == "女" }
+        profile.findViewById<View>(R.id.txt_more).performClick()
+        until("the save") { Host.store().user(phone).let { it.get("nickname").asString == "小明同学" && it.get("sex").asInt == 2 } }
     }
+
+    @Test
+    fun typedNicknameAndChosenGenderAreSaved() = profileJob(false)
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun padTypedNicknameAndChosenGenderAreSaved() = profileJob(true)
 
     @Test
     fun emptyNicknameIsRefused() {
