@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the mine tab and settings — profile read and edit, avatars and
  * uploads, nickname check, messages, parents' WeChat binding, learning devices, classroom room, teacher
- * contact, study modes, feedback, WeChat activities, invitation card, and the tester calls (jobs 71–73,
+ * contact, study modes, feedback, WeChat activities, invitation card, the school list, and the tester calls (jobs 71–73,
  * 76–80, 82, 85, 88, 89). Uploaded files are kept in memory and served back under /lx/files/.
  */
 package com.rentadex.server;
@@ -78,6 +78,20 @@ final class MineApi {
         s.on("lx", "api/mine/check_nick_name", r -> {
             checkNick(st, r.user(), r.s("nickname"));
             return oldOk();
+        });
+        s.on("lx", "phone.php?do=SelectSchool121", r -> {
+            // The schools of the chosen province, city and district (an empty one leaves it open), of the
+            // stage sh_duan (0 any, 3 junior, 4 primary, 5 senior), whose name holds sch_name.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.table("schools")) {
+                JsonObject sc = e.getAsJsonObject();
+                boolean match = true;
+                for (String[] k : new String[][]{{"p_title", "province"}, {"pc_title", "city"}, {"pct_title", "area"}})
+                    match &= r.s(k[0]).isEmpty() || r.s(k[0]).equals(str(sc, k[1]));
+                if (match && (r.i("sh_duan", 0) == 0 || r.i("sh_duan", 0) == num(sc, "duan")) && str(sc, "sh_title").contains(r.s("sch_name")))
+                    list.add(obj("sh_id", str(sc, "sh_id"), "sh_title", str(sc, "sh_title"), "tag", str(sc, "tag")));
+            }
+            return oldOk("list", list);
         });
         s.on("pg", "common/stu/space_avatar_list", r -> {
             JsonObject u = r.user();
