@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.rentadex.find.view.activity.GiftSdActivity
@@ -35,7 +36,6 @@ import com.rentadex.refactor.lxui.main.mine.StudyModularActivity
 import com.rentadex.refactor.lxui.main.mine.activity.ActivationClassActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.pad.gift.PadLXGiftDetailActivity
-import com.common.view.BaseUserMsgItem
 import com.taltarex.mobile.GiftAddressActivity
 import com.taltarex.pad.PadEditGiftAddressActivity
 import com.taltarex.pad.PadGiftAddressActivity
@@ -44,7 +44,6 @@ import com.taltarex.pad.PadExplainActivity
 import com.taltarex.mobile.CouponListActivity
 import com.taltarex.mobile.ExplainActivity
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -165,8 +164,8 @@ class ShopJobsTest {
         return null
     }
 
-    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts. */
-    private fun giftShop(pad: Boolean) {
+    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts; the shop. */
+    private fun giftShop(pad: Boolean): Activity {
         Host.signIn(phone)
         val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_home)
         var card: View? = null
@@ -175,15 +174,16 @@ class ShopJobsTest {
         val shop = next(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java)
         assertTrue(Host.idleUntil({ Host.texts(shop).containsAll(listOf("文具", "玩具")) }, 15000))
         until("the listed gift") { MainScreen.layOut(shop.window.decorView); "乐学笔记本" in Host.texts(shop) }
+        return shop
     }
 
     @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's height: the shop's header leaves the list no room on the default 470dp
-    fun giftShopOpensTheGift() = giftShop(false)
+    fun giftShopOpensTheGift() { giftShop(false) }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun padGiftShopOpensTheGift() = giftShop(true)
+    fun padGiftShopOpensTheGift() { giftShop(true) }
 
     /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail, where (phone) a comment is posted; (pad) its picture opens the big picture. */
     private fun giftShows(pad: Boolean) {
@@ -224,11 +224,13 @@ class ShopJobsTest {
         dialog.dialog!!.findViewById<View>(R.id.btn_apply).performClick()
     }
 
-    /** Jobs 62 and 65: with no address the redeem offers the address page; the address saved there is listed, then the redeem goes through. */
+    /**
+     * Jobs 62 and 65: a gift of the shop (from the home tab), with no address, offers the address page; the name and
+     * phone typed in the input dialog are saved and listed there, then the redeem goes through.
+     */
     private fun redeemWithAddress(pad: Boolean) {
-        Host.signIn(phone)
-        val screen = if (pad) PadLXGiftDetailActivity::class.java else LXGiftDetailActivity::class.java
-        val detail = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", "2")).setup().get()
+        tapRow(giftShop(pad), "彩色铅笔")
+        val detail = next(if (pad) PadLXGiftDetailActivity::class.java else LXGiftDetailActivity::class.java)
         redeem(detail)
         until("the offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gx_yes) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.gx_yes).performClick()
@@ -240,16 +242,16 @@ class ShopJobsTest {
         until("no address") { page.get().findViewById<View>(if (pad) R.id.layout_getAddress else R.id.get_address).visibility == View.GONE }
         page.get().findViewById<View>(if (pad) R.id.btn_addAddress else R.id.address_add).performClick()
         val edit = next(if (pad) PadEditGiftAddressActivity::class.java else EditAddressActivity::class.java)
-        if (pad) {
-            Host.idleUntil({ false }, 2000) // the pad form fills itself from the server's (empty) address first
-            edit.findViewById<BaseUserMsgItem>(R.id.item_userName).content = "小明"
-            edit.findViewById<BaseUserMsgItem>(R.id.item_userPhone).content = phone
-            edit.findViewById<TextView>(R.id.edt_address).text = "人民路1号"
-        } else {
-            edit.findViewById<TextView>(R.id.edit_address_name).text = "小明"
-            edit.findViewById<TextView>(R.id.edit_address_phone).text = phone
-            edit.findViewById<TextView>(R.id.edit_address_detail).text = "人民路1号"
+        if (pad) Host.idleUntil({ false }, 2000) // the pad form fills itself from the server's (empty) address first
+        val rows = if (pad) listOf(R.id.item_userName, R.id.item_userPhone) else listOf(R.id.edit_address_name_layout, R.id.edit_address_phone_layout)
+        for ((row, typed) in rows.zip(listOf("小明", phone))) {
+            edit.findViewById<View>(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val input = ShadowDialog.getLatestDialog()
+            input.findViewById<EditText>(R.id.edtText).setText(typed)
+            input.findViewById<View>(R.id.choose_yes).performClick()
         }
+        edit.findViewById<TextView>(if (pad) R.id.edt_address else R.id.edit_address_detail).text = "人民路1号"
         edit.findViewById<View>(if (pad) R.id.item_userAddress else R.id.edit_address_area_layout).performClick()
         var submit: View? = null
         until("the city picker") { submit = ShadowDialog.getLatestDialog()?.let { MineTab.find(it.window!!.decorView, "确定") }; submit != null }
@@ -263,6 +265,7 @@ class ShopJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun redeemAsksForTheAddressThenGoesThrough() = redeemWithAddress(false)
 
     @Test
