@@ -13,6 +13,7 @@ import com.rentadex.R;
 import com.rentadex.host.Host;
 import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.CutChapterActivity;
 import com.rentadex.refactor.lxui.main.study.FastReviewActivity;
 import com.rentadex.refactor.lxui.main.study.FastReviewUnitActivity;
 import com.rentadex.refactor.lxui.main.study.SmartReviewActivity;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 43 and 44: the chapter hub's study bar opens fast and smart review, which list a held course's chapters
- * (smart review: the hub's current one) and open one chapter's units.
+ * (smart review: the hub's current one) and open one chapter's units; fast review's chapter switch lists the chapters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
@@ -78,6 +79,12 @@ public class ReviewJobsTest {
                             Class<? extends Activity> review, Class<? extends Activity> unit) {
         Activity cards = openChapter(main, hub, "快速复习", review, unit, "测量", "2", 2); // all chapters: the second is "测量"
         assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().anyMatch(t -> t.contains("毫米")), 5000));
+        // The chapter switch lists the chapters it is handed (the stand-in sends the opened one) by title.
+        cards.findViewById(unit == PadFastReviewUnitActivity.class ? R.id.tv_cutChapter : R.id.tv_chapterName).performClick();
+        RecyclerView chapters = Screens.INSTANCE.next(CutChapterActivity.class).findViewById(R.id.rv_gradeList);
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1000, 3000);
+        assertTrue(Host.texts(chapters).contains("测量"));
     }
 
     @Test
