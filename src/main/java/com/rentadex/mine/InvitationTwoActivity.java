@@ -21,7 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.rentadex.mine.bean.BeanInTwo;
 import com.common.util.ActivityUtil;
 import com.rentadex.R;
-import com.rentadex.URL.UrlStrings;
+import com.ralrodor.UrlStrings;
 import com.rentadex.base.BaseActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

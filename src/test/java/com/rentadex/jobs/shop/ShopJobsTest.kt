@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.rentadex.R
+import com.common.AppData
 import com.ralrodor.lx100.LXHttpHelper
 import com.rentadex.host.Host
 import com.rentadex.jobs.mine.MineTab
@@ -290,7 +291,7 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padOthersOrdersListThePaidOrder() = othersOrders(true)
 
-    /** Job 68 (and 66): a study module bought from 学习模块 is ordered unpaid, listed so, and cancelled. */
+    /** Job 68 (and 66): a study module bought from 学习模块 is ordered, paid through Alipay (which answers unpaid), listed unpaid, paid again from the order's detail, and cancelled. */
     private fun buyModule(pad: Boolean) {
         Host.signIn(phone)
         val status = if (pad) R.id.tv_orderStatus else R.id.item_parent_status
@@ -301,7 +302,12 @@ class ShopJobsTest {
         val detail = next(if (pad) PadModularDetailActivity::class.java else ModularDetailActivity::class.java)
         until("the detail") { "小学数学思维训练" in Host.texts(detail) }
         detail.findViewById<View>(R.id.tv_goOpen).performClick()
-        next(PayActivity::class.java)
+        val pay = next(PayActivity::class.java)
+        until("the order placed") { pay.findViewById<View>(R.id.rb_weChat).performClick(); AppData.selection == 1 }
+        pay.findViewById<View>(R.id.rb_aliPay).performClick()
+        pay.findViewById<View>(R.id.btn_pay).performClick()
+        until("Alipay's answer") { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        ShadowToast.reset()
         val orders = mineRow("我的订单")
         until("the unpaid order") { MainScreen.layOut(orders.window.decorView); "待付款" in statuses(orders.window.decorView, status) }
         var row: View = statusView(orders.window.decorView, "待付款", status)!!
@@ -310,6 +316,12 @@ class ShopJobsTest {
         val order = next(if (pad) PadOrderDetailActivity::class.java else OrderDetailActivity::class.java)
         assertTrue("detail: " + Host.texts(order) + " " + ShadowToast.getTextOfLatestToast(),
             Host.idleUntil({ Host.texts(order).any { it.endsWith("立即支付") } }, 8000))
+        order.findViewById<View>(R.id.cb_agreement).performClick()
+        order.findViewById<View>(R.id.tv_payOrder).performClick()
+        until("the pay choice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ali_pay_layout) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ali_pay_layout).performClick()
+        until("Alipay's answer") { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        ShadowDialog.getLatestDialog().dismiss()
         order.findViewById<View>(R.id.tv_dismissOrder).performClick()
         until("the cancel") { order.isFinishing }
         val again = Robolectric.buildActivity(orders.javaClass).setup().get()

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.alipay.sdk.pay.demo.AliPay;
-import com.rentadex.URL.UrlStrings;
+import com.ralrodor.UrlStrings;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
