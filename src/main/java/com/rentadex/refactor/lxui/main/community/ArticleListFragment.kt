@@ -157,6 +157,7 @@ class ArticleListFragment : BaseFragment() {
     }
 
     override fun initData() {
+        lazyLoadData()
     }
 
     /**
