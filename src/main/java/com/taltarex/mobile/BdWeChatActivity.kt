@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.SimpleAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,7 +97,7 @@ class BdWeChatActivity : BaseActivity(), View.OnClickListener {
         LXHttpHelper.getBdWeChat({ data ->
             isbinds = data.is_bind
             content = data.text
-            SimpleAdapter(this, getData(), R.layout.item_bing_parent_wechat, arrayOf("title"), intArrayOf(R.id.item_yq_cantant)) },{
+            findViewById<ListView>(R.id.bd_listView).adapter = SimpleAdapter(this, getData(), R.layout.item_bing_parent_wechat, arrayOf("title"), intArrayOf(R.id.item_yq_cantant)) },{
             showToast(this)
         })
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.SimpleAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -96,6 +97,7 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
                     arrayOf("title"),
                     intArrayOf(R.id.item_yq_cantant)
                 )
+                findViewById<ListView>(R.id.bd_listView).adapter = adapter
 
 
 
