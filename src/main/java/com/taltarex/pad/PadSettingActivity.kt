@@ -326,6 +326,8 @@ class PadSettingActivity : BaseActivity() {
     inner class SettingContentAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_settings) {
         override fun convert(helper: BaseViewHolder, item: String?) {
             helper.setText(R.id.tv_name, item)
+            // A reused row still holds the listener of the row it showed before.
+            helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener(null)
             // This dispatches on the label just written to tv_name, which is the same string as
             // item.
             when(helper.getView<TextView>(R.id.tv_name).text.toString()){
