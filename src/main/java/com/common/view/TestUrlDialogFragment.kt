@@ -39,7 +39,7 @@ class TestUrlDialogFragment : DialogFragment() {
         fun newInstance(): TestUrlDialogFragment {
             val fragment = TestUrlDialogFragment()
             with(fragment) {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString(URL, "") }
             }
             return fragment
         }
@@ -76,7 +76,7 @@ class TestUrlDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.run {
-            // A missing argument becomes the string "null", not an empty string.
+            // newInstance hands on an empty address.
             mUrl = getString(URL).toString()
         }
     }
