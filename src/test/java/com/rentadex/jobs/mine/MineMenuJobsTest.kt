@@ -1,6 +1,9 @@
 package com.rentadex.jobs.mine
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -81,6 +84,33 @@ class MineMenuJobsTest {
         until("the fan's page") { "粉丝 1" in Host.texts(other) }
     }
 
+    /** Job 74: my community lists the student's own post. */
+    private fun myPostsListTheStudentsPostJob() {
+        val community = MineTab.row("我的社区")
+        until("my post") { "我的第一次科学实验" in Host.texts(community) }
+    }
+
+    /** Job 80: with no device bound, 去绑定 leads past the agreement to the Bluetooth search, and the device found there to the Wi-Fi setup over BluFi (which finds no device to connect to). */
+    private fun deviceFoundOverBluetoothGoesToTheWifiSetupJob() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val bluetooth = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(bluetooth).setEnabled(true)
+        val devices = MineTab.row("绑定学习机")
+        until("the empty list") { find(devices.window.decorView, "去绑定") != null }
+        val flow = start(click(find(devices.window.decorView, "去绑定")!!))
+        until("the agreement") { find(flow.window.decorView, "下一步") != null }
+        find(flow.window.decorView, "下一步")!!.performClick()
+        val scanner = shadowOf(bluetooth.bluetoothLeScanner)
+        until("the search") { scanner.scanCallbacks.isNotEmpty() }
+        val device = bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01")
+        shadowOf(device).setName("XIAOLE_DEVICE_01")
+        scanner.scanCallbacks.single().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(device, null, -50, 0))
+        until("the device") { find(flow.window.decorView, "XIAOLE_DEVICE_01") != null }
+        MineTab.tap(flow.window.decorView, "XIAOLE_DEVICE_01")
+        until("the BluFi answer") { ShadowToast.getTextOfLatestToast() == "GATT 准备失败" }
+    }
+
     /** Jobs 75–77: followed courses, the invitation card and the exclusive teacher show the student's data. */
     private fun menuRowsShowTheStudentsDataJob() {
         val followed = MineTab.row("我的关注")
@@ -103,10 +133,15 @@ class MineMenuJobsTest {
         start(open)
     }
 
-    /** Job 79: the parents' WeChat screen shows the binding code the server made for the student. */
+    /** Job 79: the parents' WeChat screen shows the binding code and whether a parent is bound. */
     private fun parentsWeChatShowsTheBindingCodeJob() {
-        val bind = MineTab.row("绑定家长微信")
+        val open = tapRow(MineTab.open(), "绑定家长微信")
+        val bind = start(open)
         until("the code") { (bind.findViewById<RecyclerView>(R.id.rv_bdWechat).adapter?.itemCount ?: 0) >= 2 }
+        until("unbound") { "扫码绑定家长微信，及时接收学习报告" in Host.texts(bind) }
+        Host.store().bindParentWx(phone)
+        val again = start(open)
+        until("bound") { "已绑定家长微信" in Host.texts(again) }
     }
 
     /** Jobs 80 and 81: a device's QR code scanned from the binding screen binds it, and the list shows it. */
@@ -133,6 +168,36 @@ class MineMenuJobsTest {
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         until("the other student") { "晓雨" in Host.texts(main) }
     }
+
+    /** Job 89: a tester's 测试地址 opens the address typed in as a test exam page. */
+    @Test
+    fun testerOpensATestAddress() {
+        Host.store().makeTester(phone)
+        val main = MineTab.open()
+        until("the tester tools") { find(main.window.decorView, "测试地址") != null }
+        find(main.window.decorView, "测试地址")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_content).setText("http://localhost/exam.html")
+        val open = click(dialog.findViewById(R.id.btn_apply))
+        assertEquals("http://localhost/exam.html", open.getStringExtra("url"))
+        assertEquals(1, open.getIntExtra("isTest", 0))
+        start(open)
+    }
+
+    @Test
+    fun myPostsListTheStudentsPost() = myPostsListTheStudentsPostJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun myPostsListTheStudentsPostOnPad() = myPostsListTheStudentsPostJob()
+
+    @Test
+    fun deviceFoundOverBluetoothGoesToTheWifiSetup() = deviceFoundOverBluetoothGoesToTheWifiSetupJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun deviceFoundOverBluetoothGoesToTheWifiSetupOnPad() = deviceFoundOverBluetoothGoesToTheWifiSetupJob()
 
     @Test
     fun messagesLeadToAFeedbackThatTheRecordLists() = messagesLeadToAFeedbackThatTheRecordListsJob()

@@ -45,27 +45,34 @@ class MineTabJobsTest {
     @Before
     fun signIn() = Host.signIn(phone)
 
-    /** Job 82: push off hides the study reminder, and stays off when settings open again. */
-    private fun pushTurnsOff() {
+    /** The push row's switch on [settings]. */
+    private fun pushSwitch(settings: Activity): Switch {
+        var row: View = find(settings.window.decorView, "消息推送")!!
+        while (row.findViewById<View>(R.id.mSwitch) == null) row = row.parent as View
+        return row.findViewById(R.id.mSwitch)
+    }
+
+    /** Job 82: push off hides the study reminder, and stays off when settings open again; turned back on, the reminder is back. */
+    private fun pushTurnsOffAndOn() {
         SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
         val open = tapRow(MineTab.open(), "设置")
         val settings = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the settings") { "学习提醒" in Host.texts(settings) }
-        var row: View = find(settings.window.decorView, "消息推送")!!
-        while (row.findViewById<View>(R.id.mSwitch) == null) row = row.parent as View
-        row.findViewById<Switch>(R.id.mSwitch).isChecked = false
+        pushSwitch(settings).performClick()
         until("the reminder row to go") { "学习提醒" !in Host.texts(settings) }
         val again = Robolectric.buildActivity(settings.javaClass, open).setup().get()
         until("the settings") { "消息推送" in Host.texts(again) }
         assertFalse("学习提醒" in Host.texts(again))
+        pushSwitch(again).performClick()
+        until("the reminder row to come back") { "学习提醒" in Host.texts(again) }
     }
 
     @Test
-    fun mineTabOpensSettingsWherePushTurnsOff() = pushTurnsOff()
+    fun mineTabOpensSettingsWherePushTurnsOffAndOn() = pushTurnsOffAndOn()
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff()
+    fun mineTabOpensSettingsWherePushTurnsOffAndOnOnPad() = pushTurnsOffAndOn()
 
     private fun giftDetail(gsId: String, screen: Class<out Activity> = LXGiftDetailActivity::class.java): Activity {
         val i = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", gsId)

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.common.util.SPUtils
 import com.common.view.CustomFixedPositionSlider
 import com.rentadex.R
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** Jobs 83–87: eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +59,7 @@ class SettingsJobsTest {
         val settings = MineTab.row("设置")
         assertNull(tint(settings.window.decorView))
         val eye = MineTab.start(tapRow(settings, "护眼模式"))
-        eye.findViewById<CompoundButton>(R.id.mSwitch).isChecked = true
+        eye.findViewById<CompoundButton>(R.id.mSwitch).performClick()
         eye.findViewById<CustomFixedPositionSlider>(R.id.mSlider)
             .setPosition(CustomFixedPositionSlider.SliderPosition.LEFT, true)
         val next = MineTab.start(settings.intent)
@@ -78,18 +80,22 @@ class SettingsJobsTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    /** Job 84: the study reminder switched on puts a weekly event in the calendar. */
+    /** Job 84: the study reminder switched on puts a weekly event in the calendar, on the weekdays and at the time the screen shows. */
     private fun studyReminderAddsAWeeklyCalendarEventJob() {
         val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         SPUtils("isPush", true).save("isPush", true) // the reminder row shows while push is on
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val reminder = setting("学习提醒")
-        reminder.findViewById<CompoundButton>(R.id.switch_reminder).isChecked = true
+        reminder.findViewById<CompoundButton>(R.id.switch_reminder).performClick()
+        assertEquals("周一,周二,周三,周四,周五", reminder.findViewById<TextView>(R.id.tv_setWeek).text.toString())
+        assertEquals("19:30", reminder.findViewById<TextView>(R.id.tv_setTime).text.toString())
         reminder.findViewById<View>(R.id.txt_more).performClick()
         until("the reminder") { reminder.isFinishing }
         assertEquals("学习提醒已开启~", ShadowToast.getTextOfLatestToast())
         val event = calendar.rows.single { it.first == CalendarContract.Events.CONTENT_URI }.second
-        assertTrue(event.getAsString(CalendarContract.Events.RRULE).startsWith("FREQ=WEEKLY"))
+        assertTrue(event.getAsString(CalendarContract.Events.RRULE).startsWith("FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=MO,TU,WE,TH,FR"))
+        val start = Calendar.getInstance().apply { timeInMillis = event.getAsLong(CalendarContract.Events.DTSTART) }
+        assertEquals("19:30", "%02d:%02d".format(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)))
     }
 
     /** Job 85: a study mode switched on is stored and shown. */
