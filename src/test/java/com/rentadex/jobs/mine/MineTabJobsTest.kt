@@ -45,34 +45,37 @@ class MineTabJobsTest {
     @Before
     fun signIn() = Host.signIn(phone)
 
-    /** The push row's switch on [settings]. */
-    private fun pushSwitch(settings: Activity): Switch {
-        var row: View = find(settings.window.decorView, "消息推送")!!
+    /** The switch of the row [text] on [settings]. */
+    private fun switch(settings: Activity, text: String = "消息推送"): Switch {
+        var row: View = find(settings.window.decorView, text)!!
         while (row.findViewById<View>(R.id.mSwitch) == null) row = row.parent as View
         return row.findViewById(R.id.mSwitch)
     }
 
-    /** Job 82: push off hides the study reminder, and stays off when settings open again; turned back on, the reminder is back. */
-    private fun pushTurnsOffAndOn() {
+    /** Job 82: push off hides the study reminder, and stays off when settings open again; turned back on, the reminder is back; on the pad, its 为您推荐 stays on throughout. */
+    private fun pushTurnsOffAndOn(pad: Boolean) {
         SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
+        SPUtils("homeRecommend", false).save("homeRecommend", true)
         val open = tapRow(MineTab.open(), "设置")
         val settings = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
         until("the settings") { "学习提醒" in Host.texts(settings) }
-        pushSwitch(settings).performClick()
+        switch(settings).performClick()
         until("the reminder row to go") { "学习提醒" !in Host.texts(settings) }
+        if (pad) assertTrue(switch(settings, "为您推荐").isChecked)
         val again = Robolectric.buildActivity(settings.javaClass, open).setup().get()
         until("the settings") { "消息推送" in Host.texts(again) }
         assertFalse("学习提醒" in Host.texts(again))
-        pushSwitch(again).performClick()
+        switch(again).performClick()
         until("the reminder row to come back") { "学习提醒" in Host.texts(again) }
+        if (pad) assertTrue(switch(again, "为您推荐").isChecked)
     }
 
     @Test
-    fun mineTabOpensSettingsWherePushTurnsOffAndOn() = pushTurnsOffAndOn()
+    fun mineTabOpensSettingsWherePushTurnsOffAndOn() = pushTurnsOffAndOn(false)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun mineTabOpensSettingsWherePushTurnsOffAndOnOnPad() = pushTurnsOffAndOn()
+    fun mineTabOpensSettingsWherePushTurnsOffAndOnOnPad() = pushTurnsOffAndOn(true)
 
     private fun giftDetail(gsId: String, screen: Class<out Activity> = LXGiftDetailActivity::class.java): Activity {
         val i = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", gsId)
