@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.common.Constants;
+import com.common.util.SPUtils;
 import com.common.util.SPUtilsOld;
 import com.rentadex.host.Host;
 import com.rentadex.refactor.LeXueApplication;
@@ -64,6 +65,11 @@ public class AppStartTest {
         assertTrue(Host.idleUntil(terms::isFinishing, 5000));
         assertTrue(new SPUtilsOld<>(Constants.AGREEMENT.INSTANCE.getIS_Child_AGREEMENT(), false)
                 .get(Constants.AGREEMENT.INSTANCE.getIS_Child_AGREEMENT(), false));
+        // The consent starts push set-up, whose device-token call goes out before any log-in: it is
+        // answered 200 (its order_key kept), and the stored agreements stay.
+        assertTrue(Host.idleUntil(() -> "0".equals(new SPUtils<>("order_key", "").get("order_key", "")), 10000));
+        assertTrue(new SPUtilsOld<>(Constants.AGREEMENT.INSTANCE.getAGREEMENT_STATUS(), false)
+                .get(Constants.AGREEMENT.INSTANCE.getAGREEMENT_STATUS(), false));
     }
 
     @Test

@@ -45,12 +45,12 @@ final class AccountApi {
                 button.addProperty("title", "");
                 empty.add("agreeButton", button);
                 empty.add("policyData", new JsonArray());
-                return pg(200, "已同意", empty);
+                return pg(201, "已同意", empty); // the main screens read 200 as a new agreement to accept
             }
             JsonObject data = a.deepCopy();
             data.remove("version");
             data.add("policyData", policies(st, u, r.base));
-            return pg(201, "请阅读并同意最新协议", data);
+            return pg(200, "请阅读并同意最新协议", data);
         });
         s.on("pg", "common/stu/space_update_policy", r -> {
             r.user().addProperty("policy_version", num(st.db.getAsJsonObject("agreement"), "version"));
@@ -221,6 +221,8 @@ final class AccountApi {
             u.addProperty("province", r.s("province"));
             u.addProperty("city", r.s("city"));
             u.addProperty("area", r.s("district"));
+            // The register and login screens go on only with the agreement ticked: the current one is agreed.
+            u.addProperty("policy_version", num(st.db.getAsJsonObject("agreement"), "version"));
             st.table("users").add(u);
             st.smsCodes.remove(mobile);
             return oldOk("auth_cookie", st.newSession(u));
@@ -460,7 +462,7 @@ final class AccountApi {
         JsonObject b = new JsonObject();
         b.addProperty("avator_middle", str(u, "avatar"));
         b.addProperty("stu_name", str(u, "name"));
-        b.addProperty("level", "Lv" + (1 + num(u, "experience") / 100));
+        b.addProperty("level", String.valueOf(1 + num(u, "experience") / 100)); // both mine pages put "lv" before it
         b.addProperty("nickname", str(u, "nickname"));
         b.addProperty("stu_id", str(u, "uid"));
         b.addProperty("grade", gradeTitle(st, num(u, "gd_id")));

@@ -125,8 +125,8 @@ final class CommunityApi {
             JsonObject u = r.user();
             JsonObject a = article(st, r);
             JsonObject author = st.find("users", "uid", str(a, "uid"));
-            return ok(obj("uid", num(a, "uid"), "avator", str(author, "avatar"),
-                    "describe", "打赏乐币给作者（你有" + num(u, "lexue_coin") + "乐币）"));
+            return ok(obj("uid", num(a, "uid"), "avator", str(author, "avatar"), "name", str(author, "nickname"),
+                    "coin", num(u, "lexue_coin"))); // coin: the reader's purse, which enables the tip amounts
         });
         s.on("pg", "pc/bbs/info_artreward", r -> {
             JsonObject u = r.user();
@@ -140,7 +140,8 @@ final class CommunityApi {
             HomeApi.addCoin(st, author, coin, "文章获得打赏");
             a.addProperty("reward", num(a, "reward") + coin);
             notice(st, num(a, "uid"), str(u, "nickname") + "打赏了你" + coin + "乐币");
-            return pg(200, "打赏成功", null);
+            return pg(200, "打赏成功", obj("uid", num(a, "uid"), "avator", str(author, "avatar"),
+                    "describe", "打赏成功，作者获得" + coin + "乐币"));
         });
         s.on("pg", "pc/bbs/index_notice", r -> {
             JsonObject u = r.user();

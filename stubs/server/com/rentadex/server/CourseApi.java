@@ -412,6 +412,7 @@ final class CourseApi {
                     "desc", "得分" + score, "sc_id", str(where, "sc_id"), "cb_id", str(where, "cb_id"),
                     "ed_id", str(where, "sc_id"), "su_id", str(where, "su_id"), "subject", str(where, "subject"));
             st.table("study_log").add(log);
+            HomeApi.sectionDone(st, u, where);
             int credit = score / 10;
             u.addProperty("lexue_point", num(u, "lexue_point") + credit);
             st.table("credit_log").add(obj("uid", num(u, "uid"), "date", TaskApi.now(), "title",

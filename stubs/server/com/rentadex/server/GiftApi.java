@@ -167,7 +167,8 @@ final class GiftApi {
                         "coin", num(h, "coin"), "order_date", str(h, "order_date"), "sent_date", str(h, "sent_date"),
                         "status", obj("status", stt, "title", HOUSE_STATUS[stt]), "image_url", str(h, "image_url"),
                         "cmt", "",
-                        "kuaidi_button", obj("isShow", stt >= 1 ? 1 : 0, "title", "查看物流", "link", "", "can_use", stt >= 1 ? 1 : 0),
+                        "kuaidi_button", obj("isShow", stt >= 1 ? 1 : 0, "title", "查看物流",
+                                "link", stt >= 1 ? r.base + "lx/kuaidi?ug_id=" + str(h, "ug_id") : "", "can_use", stt >= 1 ? 1 : 0),
                         "sure_button", obj("isShow", stt == 1 ? 1 : 0, "title", "确认收货", "link", "", "can_use", stt == 1 ? 1 : 0),
                         "share_button", obj("isShow", 0, "title", "", "link", "", "can_use", 0),
                         "remove_button", obj("isShow", stt == 2 ? 1 : 0, "title", "删除", "link", "", "can_use", stt == 2 ? 1 : 0),
@@ -215,9 +216,23 @@ final class GiftApi {
                         "grcount", g.has("comments") ? g.getAsJsonArray("comments").size() : 0,
                         "avator_middle", who == null ? "" : str(who, "avatar"),
                         "stu_name", who == null ? "" : str(who, "nickname"), "gs_name", gift == null ? "" : str(gift, "title"),
-                        "gr_time", str(g, "date"), "detail_url", ""));
+                        "gr_time", str(g, "date"), "detail_url", r.base + "lx/giftshow?gr_id=" + num(g, "gr_id")));
             }
             return oldOk("res", res);
+        });
+        s.on("lx", "giftshow", r -> { // a show's detail page: its text and comments
+            JsonObject show = st.find("gift_shows", "gr_id", r.need("gr_id", "缺少参数gr_id"));
+            if (show == null) throw new Fail(400, "晒单不存在");
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><p>" + esc(str(show, "text")) + "</p><ul>");
+            if (show.has("comments"))
+                for (JsonElement c : show.getAsJsonArray("comments")) html.append("<li>").append(esc(str(c.getAsJsonObject(), "text"))).append("</li>");
+            return new LocalServer.Raw(html.append("</ul></body></html>").toString(), "text/html; charset=utf-8");
+        });
+        s.on("lx", "kuaidi", r -> { // a shipped gift's parcel page
+            JsonObject h = st.find("user_gifts", "ug_id", r.need("ug_id", "缺少参数ug_id"));
+            if (h == null || num(h, "status") < 1) throw new Fail(400, "礼品尚未发货");
+            return new LocalServer.Raw("<html><head><meta charset=\"utf-8\"></head><body><p>" + esc(str(h, "title")) + "："
+                    + HOUSE_STATUS[num(h, "status")] + " " + str(h, "sent_date") + "</p></body></html>", "text/html; charset=utf-8");
         });
         s.on("lx", "phone.php?do=GiftReviewInfo", r -> { // a comment on a show
             JsonObject u = r.user();
@@ -270,7 +285,7 @@ final class GiftApi {
             String city = r.s("ad_city");
             String area = r.s("ad_area");
             u.add("address", obj("ad_name", name, "ad_phone", phone, "ad_province", province, "ad_city", city,
-                    "ad_area", area, "ad_address", detail, "address", province + city + area + detail));
+                    "ad_area", area, "ad_address", detail, "address", r.s("address").isEmpty() ? province + city + area : r.s("address")));
             return oldOk();
         });
         s.on("lx", "phone.php?do=StuDeleteAdderss", r -> {
@@ -279,6 +294,10 @@ final class GiftApi {
             u.remove("address");
             return oldOk();
         });
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     private static JsonObject gift(Store st, String id) {

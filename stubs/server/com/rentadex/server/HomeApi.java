@@ -192,8 +192,8 @@ final class HomeApi {
             addCoin(st, u, Integer.parseInt(str(w, "send_coin")), "每周学习奖励");
             return pg(200, "领取成功", null);
         });
-        s.on("pg", "mobile/stu/space_week_unitlist", r -> ok(records(st, r.user(), "unit", "本周单元学习记录")));
-        s.on("pg", "mobile/stu/space_week_sectionlist", r -> ok(records(st, r.user(), "section", "本周小节学习记录")));
+        s.on("pg", "mobile/stu/space_week_unitlist", r -> ok(records(st, r, "unit", "本周单元学习记录")));
+        s.on("pg", "mobile/stu/space_week_sectionlist", r -> ok(records(st, r, "section", "本周小节学习记录")));
 
         // ---- job 19: coins, credit, exchange ----
         s.on("lx", "phone.php?do=MyCoinRecord", r -> {
@@ -503,7 +503,8 @@ final class HomeApi {
     }
 
     /** This week's study log of one kind, by subject and day (BeanUnitRecord). */
-    private static JsonObject records(Store st, JsonObject u, String kind, String title) {
+    private static JsonObject records(Store st, LocalServer.Req r, String kind, String title) {
+        JsonObject u = r.user();
         JsonObject bySubject = new JsonObject();
         JsonArray list = new JsonArray();
         for (JsonObject e : ledger(st, u, "study_log")) {
@@ -535,7 +536,11 @@ final class HomeApi {
             item.addProperty("date", date);
             item.addProperty("date_hour", str(e, "date").length() > 11 ? str(e, "date").substring(11) : "");
             item.addProperty("dateline", 0);
-            item.addProperty("view_url", "");
+            JsonObject where = "unit".equals(kind) ? CourseApi.findUnit(st, str(e, "un_id")) : null;
+            if (where != null) item.add("unit", where.getAsJsonObject("unit").deepCopy());
+            item.addProperty("view_url", where == null ? "" : CourseApi.examUrl(r.base, where.getAsJsonObject("unit"),
+                    str(e, "sc_id"), r.s("auth_cookie")));
+            item.add("section", CourseApi.obj("cb_id", str(e, "cb_id"), "cb_title", "section".equals(kind) ? str(e, "title") : ""));
             item.addProperty("sc_id", str(e, "sc_id"));
             item.addProperty("ed_id", str(e, "ed_id"));
             item.addProperty("cb_id", str(e, "cb_id"));
@@ -545,6 +550,28 @@ final class HomeApi {
         d.add("list", list);
         d.addProperty("title", title);
         return d;
+    }
+
+    /** After a unit's log: once every unit of its section is passed (60 or more), the section's record is written, once. */
+    static void sectionDone(Store st, JsonObject u, JsonObject where) {
+        String cb = str(where, "cb_id");
+        for (JsonObject l : ledger(st, u, "study_log"))
+            if ("section".equals(str(l, "kind")) && str(l, "cb_id").equals(cb) && str(l, "sc_id").equals(str(where, "sc_id"))) return;
+        JsonObject c = st.find("courses", "sc_id", str(where, "sc_id"));
+        if (c == null) return;
+        for (JsonElement ch : c.getAsJsonArray("chapters"))
+            for (JsonElement se : ch.getAsJsonObject().getAsJsonArray("sections")) {
+                JsonObject sc = se.getAsJsonObject();
+                if (!str(sc, "cb_id").equals(cb)) continue;
+                for (JsonElement ue : sc.getAsJsonArray("units")) {
+                    JsonObject b = CourseApi.best(st, u, str(ue.getAsJsonObject(), "un_id"));
+                    if (b == null || num(b, "score") < 60) return;
+                }
+                st.table("study_log").add(CourseApi.obj("uid", num(u, "uid"), "kind", "section", "date", TaskApi.now(),
+                        "title", str(sc, "title"), "desc", "完成了【" + str(sc, "title") + "】小节", "sc_id", str(where, "sc_id"),
+                        "cb_id", cb, "ed_id", str(where, "sc_id"), "su_id", str(where, "su_id"), "subject", str(where, "subject")));
+                return;
+            }
     }
 
     private static String groupTitle(Store st, String key) {

@@ -251,7 +251,13 @@ final class MineApi {
             r.user();
             JsonObject t = st.db.getAsJsonObject("teacher");
             return ok(obj("gw_uid", num(t, "gw_uid"), "gw_name", str(t, "gw_name"), "qrcode_url", "", "wx_photo", "",
-                    "tip", str(t, "tip"), "wx_link_url", "", "button", obj("title", "添加老师微信", "type", 1)));
+                    "tip", str(t, "tip"), "wx_link_url", r.base + "lx/teacher", "button", obj("title", "添加老师微信", "type", 1)));
+        });
+
+        s.on("lx", "teacher", r -> {
+            JsonObject t = st.db.getAsJsonObject("teacher");
+            return new LocalServer.Raw("<html><head><meta charset=\"utf-8\"></head><body><p>" + str(t, "gw_name") + "："
+                    + str(t, "tip") + "</p></body></html>", "text/html; charset=utf-8");
         });
 
         // ---- job 85: study modes ----
@@ -263,7 +269,7 @@ final class MineApi {
                 JsonObject m = e.getAsJsonObject();
                 int on = chosen.has(str(m, "cmt_id")) ? chosen.get(str(m, "cmt_id")).getAsInt() : num(m, "default");
                 list.add(obj("cmt_id", str(m, "cmt_id"), "id", str(m, "cmt_id"), "name", str(m, "name"),
-                        "mode", on == 1 ? "开启" : "关闭", "operate", on == 1 ? "关闭" : "开启", "ope_id", on == 1 ? 0 : 1));
+                        "mode", on == 1 ? "开启" : "关闭", "operate", on == 1 ? "关闭" : "开启", "ope_id", 1)); // ope_id 0 would mark a mode that can't be changed
             }
             JsonArray menu = new JsonArray();
             menu.add(obj("title", "开启", "id", 1));
@@ -329,8 +335,12 @@ final class MineApi {
 
         // ---- host entry point: the push device token of this account's latest device ----
         s.on("pg", "mobile/stu/space_syn_dtk", r -> {
-            JsonObject u = r.user();
             String token = r.need("ud_token", "缺少设备token");
+            if (r.s("auth_cookie").isEmpty()) { // before any login (first run): the token is kept with no user
+                if (st.find("device_tokens", "ud_token", token) == null) st.table("device_tokens").add(obj("ud_token", token));
+                return ok(obj("id", 0, "push_other", 0, "order_key", "0"));
+            }
+            JsonObject u = r.user();
             int key = r.i("order_key", 0);
             if (key != 0 && key < num(u, "order_key") && !token.equals(str(u, "device_token"))) {
                 return pg(300, "账号已在其他设备登录", null);

@@ -104,6 +104,13 @@ public final class Store {
         u.getAsJsonArray("courses").add(c);
     }
 
+    /** Gives the user the tools membership (the tools tab's tools open) for a month, as a paid renewal would. */
+    public synchronized void grantTools(String phone) {
+        JsonObject u = userByPhone(phone);
+        if (u == null) throw new IllegalArgumentException("no user " + phone);
+        u.addProperty("tools_member_until", java.time.LocalDate.now().plusMonths(1).toString());
+    }
+
     /** A copy of the stored user with this phone, or null. */
     public synchronized JsonObject user(String phone) {
         JsonObject u = userByPhone(phone);

@@ -506,7 +506,7 @@ final class TaskApi {
         JsonObject o = new JsonObject();
         o.addProperty("is_show", 1);
         o.addProperty("title", "礼品盒");
-        o.addProperty("have", 1);
+        o.addProperty("have", gift == null ? 0 : 1); // have 1 with status 0: the chosen gift was taken off the shelf
         o.add("box_info", info);
         return o;
     }

@@ -206,11 +206,13 @@ final class ToolApi {
                         "subject_title", subject == null ? "" : str(subject, "su_title"), "tags", tags,
                         "title", str(t, "title"), "updateline", 0));
             }
-            JsonObject member = CourseApi.obj("can_use", 0, "have_member", 0, "title", "工具会员",
-                    "date_tip", CourseApi.obj("date", "", "is_show", 0, "tip", ""),
-                    "renew_button", CourseApi.obj("is_show", 1, "status", 0, "text", "开通会员"),
+            String until = str(u, "tools_member_until"); // granted only by a test's store call (Store.grantTools)
+            int member = !until.isEmpty() && java.time.LocalDate.parse(until).isAfter(java.time.LocalDate.now()) ? 1 : 0;
+            JsonObject memberData = CourseApi.obj("can_use", member, "have_member", member, "title", "工具会员",
+                    "date_tip", CourseApi.obj("date", until, "is_show", member, "tip", member == 1 ? until + "到期" : ""),
+                    "renew_button", CourseApi.obj("is_show", 1, "status", 0, "text", member == 1 ? "续费会员" : "开通会员"),
                     "use_data", CourseApi.obj("max_times", 0, "tip", "开通会员后使用全部工具", "title", "", "use_times", 0));
-            return ok(CourseApi.obj("member_data", member, "tab_list", tabs, "tools_list", tools));
+            return ok(CourseApi.obj("member_data", memberData, "tab_list", tabs, "tools_list", tools));
         });
 
         // ---- tool progress ----

@@ -65,9 +65,22 @@ final class VideoApi {
             return pg(200, "领取成功，获得" + num(v, "coin") + "乐币", null);
         });
         s.on("pg", "common/statistics/tutoring_insert", r -> {
-            r.user();
-            r.need("requestData", "缺少参数requestData");
-            return ok(null);
+            JsonObject u = r.user();
+            JsonObject req;
+            try {
+                req = com.google.gson.JsonParser.parseString(r.need("requestData", "缺少参数requestData")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Fail(400, "参数错误：requestData");
+            }
+            // A play record: id 0 begins one, a later report (with the id answered) updates it.
+            JsonObject log = st.find("video_logs", "id", str(req, "id"));
+            if (log == null || num(log, "uid") != num(u, "uid")) {
+                log = obj("id", st.nextId("video_logs", "id"), "uid", num(u, "uid"), "date", TaskApi.now());
+                st.table("video_logs").add(log);
+            }
+            for (String k : new String[]{"suc_id", "un_id", "cb_id", "video_type", "start", "end", "event_type"})
+                if (req.has(k)) log.add(k, req.get(k));
+            return ok(obj("id", num(log, "id")));
         });
         s.on("lx", "video", r -> new LocalServer.Raw("<html><head><meta charset=\"utf-8\"></head><body><p>"
                 + r.s("title") + "</p></body></html>", "text/html; charset=utf-8"));
@@ -176,8 +189,10 @@ final class VideoApi {
         });
     }
 
+    /** A video by the id its list row carries (what the lists' screens send as suc_id), else by its suc_id (a task's live video). */
     private static JsonObject videoOf(Store st, String sucId) {
-        JsonObject v = st.find("videos", "suc_id", sucId);
+        JsonObject v = st.find("videos", "id", sucId);
+        if (v == null) v = st.find("videos", "suc_id", sucId);
         if (v == null) throw new Fail(400, "视频不存在");
         return v;
     }
@@ -189,13 +204,14 @@ final class VideoApi {
         return all.getAsJsonObject(sucId);
     }
 
+    /** A list row; its coin_status is 1 for a coin to claim (the video watched), 2 once claimed. */
     private static JsonObject video(String base, JsonObject u, JsonObject v) {
         JsonObject p = progress(u, str(v, "suc_id"));
         long total = num(v, "seconds");
         long used = p.has("use_time") ? p.get("use_time").getAsLong() : 0;
         return obj("title", str(v, "title"), "desc", str(v, "desc"), "image_url", "", "fileId", "", "appId", 0,
                 "complete", num(p, "is_pass"), "is_new", 0, "can_drag", num(p, "is_pass"),
-                "coin_status", num(p, "coin_got"), "total_time", total, "sc_id", "", "send_coin", num(p, "coin_got") == 1 ? num(v, "coin") : 0,
+                "coin_status", num(p, "coin_got") == 1 ? 2 : num(p, "is_pass"), "total_time", total, "sc_id", "", "send_coin", num(p, "coin_got") == 1 ? num(v, "coin") : 0,
                 "coin", num(v, "coin"), "complete_rate", total == 0 ? 0f : Math.min(1f, used / (float) total), "as_id", "",
                 "coin_status_title", num(p, "coin_got") == 1 ? "已领取" : "看完领乐币", "un_id", "", "id", str(v, "id"),
                 "ed_id", "", "suc_id", str(v, "suc_id"), "time", "", "video_dur", String.valueOf(total),

@@ -5,11 +5,18 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.home.mobile.SectionRecordActivity
+import com.home.mobile.UnitRecordActivity
+import com.home.pad.PadSectionRecordActivity
+import com.home.pad.PadUnitRecordActivity
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens.findText
 import com.rentadex.jobs.Screens.hub
 import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.shows
+import com.rentadex.jobs.Screens.started
+import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.PadExamActivity
@@ -79,6 +86,42 @@ class StudyHistoryTest {
         row(section(hub, units), unit).findViewById<View>(R.id.iv_record).performClick()
         shows(next(history), "85")
     }
+
+    /**
+     * Job 18: both units of the section practised (as above), the home tab's week card lists them under
+     * 本周单元 (a row opens the unit's page) and the finished section under 本周小节.
+     */
+    private fun weekRecords(main: Class<out FragmentActivity>, hubScreen: Class<out Activity>, units: Class<out Activity>,
+            exam: Class<out Activity>, unitRecords: Class<out Activity>, sectionRecords: Class<out Activity>) {
+        Host.signIn("13800000001")
+        Host.store().holdCourse("13800000001", "101")
+        val hub = hub(main, hubScreen)
+        for (u in listOf(unit, "两位数减两位数")) {
+            row(section(hub, units), u).findViewById<View>(R.id.mShadowLayout).performClick()
+            submit(shadowOf(next(exam).findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView).lastLoadedUrl, 85)
+        }
+        val home = MainScreen.tab(MainScreen.open(main), com.rentadex.R.id.tip_home)
+        val week = { text: String ->
+            var v: View? = null
+            until("\"$text\"") { MainScreen.layOut(home.rootView); v = findText(home, text); v != null }
+            while (!v!!.hasOnClickListeners()) v = v!!.parent as View
+            v!!.performClick()
+        }
+        week("本周单元")
+        row(next(unitRecords), "完成了【$unit】内容").performClick()
+        assertTrue(started(exam).getStringExtra("url")!!.contains("un_id=111"))
+        week("本周小节")
+        shows(next(sectionRecords), "完成了【口算加减法】小节")
+    }
+
+    @Test
+    fun practisedSectionIsInTheWeekRecords() = weekRecords(LXMainActivity::class.java, StudyChapterActivity::class.java,
+        StudyUnitActivity::class.java, ExamActivity::class.java, UnitRecordActivity::class.java, SectionRecordActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun practisedSectionIsInTheWeekRecordsOnPad() = weekRecords(PadMainActivity::class.java, PadStudyChapterActivity::class.java,
+        PadStudyUnitActivity::class.java, PadExamActivity::class.java, PadUnitRecordActivity::class.java, PadSectionRecordActivity::class.java)
 
     @Test
     fun finishedPracticeIsInTheUnitsHistory() = practiceThenHistory(LXMainActivity::class.java,

@@ -2,6 +2,7 @@ package com.rentadex.jobs.course
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -10,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.started
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.study.R
 import com.study.mobile.CourseListFragment
 import com.study.mobile.SubjectBannerVideoListActivity
@@ -25,9 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** Job 54: the course tab's maths page shows the subject banner; a tap opens the subject's video list (phone and pad). */
+/** Jobs 54, 55: the course tab's maths page shows the subject banner; a tap opens the subject's videos, and its video plays (phone and pad). */
 @RunWith(RobolectricTestRunner::class)
 class SubjectVideosTest {
 
@@ -56,7 +61,15 @@ class SubjectVideosTest {
         var item: View = shot!!
         while (item.parent !is RecyclerView) item = item.parent as View
         item.performClick()
-        assertEquals(1, started(screen).getIntExtra("su_id", 0))
+        val list = started(screen)
+        assertEquals(1, list.getIntExtra("su_id", 0))
+        // Job 55: the subject's only video opens in the player at once; its 10-second report is kept for that video.
+        Robolectric.buildActivity(screen, list).setup()
+        next(VideoPlayActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        until("the progress report") {
+            Host.store().user("13800000001").getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.has("use_time") == true
+        }
     }
 
     @Before

@@ -17,6 +17,7 @@ import com.home.pad.PadPinyinActivity
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
@@ -26,11 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 17–23 from the home tab of the main screen, for the seed student; pad twins on the pad's main screen. */
+/** Jobs 17–20 from the home tab of the main screen, 21–23 from its tools tab, for the seed student; pad twins on the pad's main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val phone = "13800000001"
@@ -155,28 +155,35 @@ class HomeJobsTest {
         until("the experience") { Host.texts(a).contains("250") }
     }
 
-    /*
-     * Jobs 21–23 open from the tools tab, whose rows refuse a user without a tools membership, and
-     * this home tab has no tools row: these tests start at the screens themselves.
-     */
-    private fun freeCourse(cls: Class<out Activity>) {
-        val i = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("pt_id", 1).putExtra("title", "趣味英语启蒙")
-        val a = Robolectric.buildActivity(cls, i).setup().get()
+    /** Jobs 21–23: the tools tab's row [title], tapped by a user the test's store call gave the tools membership. */
+    private fun tool(pad: Boolean, title: String): Activity {
+        Host.store().grantTools(phone)
+        val tools = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_tool)
+        until("the tools") { MainScreen.layOut(tools.rootView); title in Host.texts(tools) }
+        var v: View = Screens.findText(tools, title)!!
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        return start(v)
+    }
+
+    private fun freeCourse(pad: Boolean) {
+        val a = tool(pad, "趣味英语启蒙")
+        assertEquals((if (pad) PadFreeCourseActivity::class.java else FreeCourseActivity::class.java).name, a.javaClass.name)
         val tabs = a.findViewById<TabLayout>(R.id.mTabLayout)
         until("the chapters") { tabs.tabCount == 2 }
         assertEquals("第1章", tabs.getTabAt(0)!!.text)
     }
 
     @Test
-    fun freeCourseShowsItsChapters() = freeCourse(FreeCourseActivity::class.java)
+    fun freeCourseShowsItsChapters() = freeCourse(false)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun freeCourseShowsItsChaptersOnPad() = freeCourse(PadFreeCourseActivity::class.java)
+    fun freeCourseShowsItsChaptersOnPad() = freeCourse(true)
 
     /** Tapping a sound of the first group plays it and stores the tool's progress. */
-    private fun tapFirst(cls: Class<out Activity>, list: Int) {
-        val a = Robolectric.buildActivity(cls).setup().get()
+    private fun tapFirst(pad: Boolean, title: String, cls: Class<out Activity>, list: Int) {
+        val a = tool(pad, title)
+        assertEquals(cls.name, a.javaClass.name)
         // The loading view stands in the list's place until the answer comes.
         until("the list") { (a.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0) > 0 }
         val rv = a.findViewById<RecyclerView>(list)
@@ -186,16 +193,16 @@ class HomeJobsTest {
     }
 
     @Test
-    fun phoneticSoundIsPlayed() = tapFirst(PhoneticsListActivity::class.java, R.id.rv_phoneticsList)
+    fun phoneticSoundIsPlayed() = tapFirst(false, "自然拼读", PhoneticsListActivity::class.java, R.id.rv_phoneticsList)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun phoneticSoundIsPlayedOnPad() = tapFirst(PadPhoneticsListActivity::class.java, R.id.rv_phoneticsList)
+    fun phoneticSoundIsPlayedOnPad() = tapFirst(true, "自然拼读", PadPhoneticsListActivity::class.java, R.id.rv_phoneticsList)
 
     @Test
-    fun pinyinSoundIsPlayed() = tapFirst(PinyinActivity::class.java, R.id.rv_pinyin)
+    fun pinyinSoundIsPlayed() = tapFirst(false, "汉语拼音", PinyinActivity::class.java, R.id.rv_pinyin)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun pinyinSoundIsPlayedOnPad() = tapFirst(PadPinyinActivity::class.java, R.id.rv_pinyin)
+    fun pinyinSoundIsPlayedOnPad() = tapFirst(true, "汉语拼音", PadPinyinActivity::class.java, R.id.rv_pinyin)
 }

@@ -81,6 +81,30 @@ class MineMenuJobsTest {
         until("the fan's page") { "粉丝 1" in Host.texts(other) }
     }
 
+    /** Job 74: the fan's article takes a tip: the tip window offers what the purse covers, the sent coins reach the author. */
+    @Test
+    fun tipOnAFansArticleIsSent() {
+        val community = MineTab.row("我的社区")
+        until("my fans") { "粉丝 1" in Host.texts(community) }
+        val fans = start(click(community.findViewById(R.id.tv_fans_count)))
+        until("the fan") { "晓雨" in Host.texts(fans) }
+        val other = start(tapRow(fans, "晓雨"))
+        until("the fan's article") { "我是怎样背单词的" in Host.texts(other) }
+        val article = start(tapRow(other, "我是怎样背单词的"))
+        article.findViewById<View>(R.id.tv_bonus_count).performClick()
+        var tip: android.app.Dialog? = null
+        until("the tip window") {
+            tip = ((article as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("Coin")
+                as? androidx.fragment.app.DialogFragment)?.dialog
+            tip != null
+        }
+        assertTrue(tip!!.findViewById<View>(R.id.rb_two).isEnabled)
+        tip!!.findViewById<android.widget.RadioButton>(R.id.rb_two).isChecked = true
+        tip!!.findViewById<View>(R.id.tv_send_coin).performClick()
+        until("the tip") { ShadowToast.getTextOfLatestToast() == "打赏成功，作者获得2乐币" }
+        assertEquals(118, Host.store().user(phone).get("lexue_coin").asInt)
+    }
+
     /** Jobs 75–77: followed courses, the invitation card and the exclusive teacher show the student's data. */
     private fun menuRowsShowTheStudentsDataJob() {
         val followed = MineTab.row("我的关注")

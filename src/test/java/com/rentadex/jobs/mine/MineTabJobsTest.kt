@@ -67,6 +67,19 @@ class MineTabJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun mineTabOpensSettingsWherePushTurnsOffOnPad() = pushTurnsOff()
 
+    /** Job 71: the Mine tab's header shows the student's level (experience 250) after the page's own "lv". */
+    private fun levelShown() {
+        val mine = MineTab.open()
+        until("the level") { "lv3" in Host.texts(mine) }
+    }
+
+    @Test
+    fun mineTabShowsTheLevel() = levelShown()
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun mineTabShowsTheLevelOnPad() = levelShown()
+
     private fun giftDetail(gsId: String, screen: Class<out Activity> = LXGiftDetailActivity::class.java): Activity {
         val i = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", gsId)
         val a = Robolectric.buildActivity(screen, i).setup().get()

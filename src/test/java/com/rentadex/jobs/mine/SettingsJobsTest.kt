@@ -92,16 +92,16 @@ class SettingsJobsTest {
         assertTrue(event.getAsString(CalendarContract.Events.RRULE).startsWith("FREQ=WEEKLY"))
     }
 
-    /** Job 85: a study mode switched on is stored and shown. */
+    /** Job 85: a study mode that is on (as seeded) switched off is stored and shown. */
     private fun studyModeIsSwitchedOnJob() {
         val modes = setting("设置学习模式")
-        until("the modes") { "拓展练习" in Host.texts(modes) }
-        tap(modes.window.decorView, "拓展练习")
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "开启")
+        until("the modes") { "视频讲解" in Host.texts(modes) }
+        tap(modes.window.decorView, "视频讲解")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "关闭")
         until("the stored mode") {
-            Host.store().user(phone).getAsJsonObject("study_modes")?.get("3")?.asInt == 1
+            Host.store().user(phone).getAsJsonObject("study_modes")?.get("1")?.asInt == 0
         }
-        until("the shown mode") { Host.texts(modes).let { it[it.indexOf("拓展练习") + 1] == "开启" } }
+        until("the shown mode") { Host.texts(modes).let { it[it.indexOf("视频讲解") + 1] == "关闭" } }
     }
 
     /** Job 86: offline, the error view's network check runs and reports its end. */

@@ -149,6 +149,11 @@ class ShopJobsTest {
         while ((v.parent as? View) !is RecyclerView) v = v.parent as View
         v.performClick()
         until("the renewal") { ShadowDialog.getLatestDialog()?.let { "开通会员后使用全部工具" in Host.texts(it.window!!.decorView) } == true }
+        // Its button opens the adviser's link (a page of the server stand-in).
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_apply).performClick()
+        var open: Intent? = null
+        until("the link") { Host.nextStarted()?.also { open = it } != null }
+        assertTrue(open!!.dataString!!.endsWith("lx/teacher"))
     }
 
     @Test
@@ -165,8 +170,15 @@ class ShopJobsTest {
         return null
     }
 
-    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts. */
+    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts; the empty wish box is no taken-down gift. */
     private fun giftShop(pad: Boolean) {
+        val shop = shop(pad)
+        until("the listed gift") { MainScreen.layOut(shop.window.decorView); "乐学笔记本" in Host.texts(shop) }
+        assertFalse("已下架" in Host.texts(shop))
+    }
+
+    /** The home tab's gift card → the gift shop, once its gift kinds are there. */
+    private fun shop(pad: Boolean): Activity {
         Host.signIn(phone)
         val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_home)
         var card: View? = null
@@ -174,7 +186,7 @@ class ShopJobsTest {
         card!!.findViewById<View>(R.id.iv_gift).performClick()
         val shop = next(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java)
         assertTrue(Host.idleUntil({ Host.texts(shop).containsAll(listOf("文具", "玩具")) }, 15000))
-        until("the listed gift") { MainScreen.layOut(shop.window.decorView); "乐学笔记本" in Host.texts(shop) }
+        return shop
     }
 
     @Test
@@ -185,10 +197,9 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padGiftShopOpensTheGift() = giftShop(true)
 
-    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail, where (phone) a comment is posted; (pad) its picture opens the big picture. */
+    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail page, where (phone) a comment is posted; (pad) its picture opens the big picture. */
     private fun giftShows(pad: Boolean) {
-        Host.signIn(phone)
-        val shop = Robolectric.buildActivity(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java).setup().get()
+        val shop = shop(pad)
         shop.findViewById<View>(R.id.iv_giftComment).performClick()
         val shows = next(if (pad) PadSdListActivity::class.java else SdListActivity::class.java)
         until("the show") { MainScreen.layOut(shows.window.decorView); "心得：笔记本很好用" in Host.texts(shows) }
@@ -201,6 +212,7 @@ class ShopJobsTest {
         }
         else shows.findViewById<ListView>(R.id.sd_listView).let { it.performItemClick(it.getChildAt(0), 0, 0) }
         val show = next(if (pad) GiftSdDetailActivity::class.java else GiftSdActivity::class.java)
+        assertTrue(show.intent.getStringExtra("url")!!.endsWith("lx/giftshow?gr_id=1"))
         if (pad) return
         show.findViewById<View>(R.id.pl_txt).performClick()
         val comment = next(PlActivity::class.java)
@@ -210,6 +222,7 @@ class ShopJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun giftShowOpensItsDetail() = giftShows(false)
 
     @Test
@@ -237,6 +250,14 @@ class ShopJobsTest {
         val list = if (pad) PadGiftAddressActivity::class.java else GiftAddressActivity::class.java
         assertEquals(list.name, open!!.component!!.className)
         val page = Robolectric.buildActivity(list, open).setup()
+        addAddress(page, pad)
+        until("the listed address") { Host.texts(page.get()).any { it.startsWith("收货人：小明") } }
+        redeem(detail)
+        until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
+    }
+
+    /** The address page's add button: the form filled (a city picked), saved, and the page shown again. */
+    private fun addAddress(page: org.robolectric.android.controller.ActivityController<out Activity>, pad: Boolean) {
         until("no address") { page.get().findViewById<View>(if (pad) R.id.layout_getAddress else R.id.get_address).visibility == View.GONE }
         page.get().findViewById<View>(if (pad) R.id.btn_addAddress else R.id.address_add).performClick()
         val edit = next(if (pad) PadEditGiftAddressActivity::class.java else EditAddressActivity::class.java)
@@ -257,10 +278,25 @@ class ShopJobsTest {
         edit.findViewById<View>(if (pad) R.id.tv_finishAddress else R.id.txt_more).performClick()
         until("the save") { edit.isFinishing }
         page.pause().resume()
-        until("the listed address") { Host.texts(page.get()).any { it.startsWith("收货人：小明") } }
-        redeem(detail)
-        until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
     }
+
+    /** Job 65: settings' 收礼品地址 keeps the address added there, listed with its street once. */
+    private fun addressFromSettings(pad: Boolean) {
+        Host.signIn(phone)
+        val open = MineTab.tapRow(MineTab.row("设置"), "收礼品地址")
+        val page = Robolectric.buildActivity(if (pad) PadGiftAddressActivity::class.java else GiftAddressActivity::class.java, open).setup()
+        addAddress(page, pad)
+        var shown = ""
+        until("the listed address") { shown = Host.texts(page.get()).joinToString("\n"); "人民路1号" in shown }
+        assertEquals(1, shown.split("人民路1号").size - 1)
+    }
+
+    @Test
+    fun addressAddedInSettingsIsListed() = addressFromSettings(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padAddressAddedInSettingsIsListed() = addressFromSettings(true)
 
     @Test
     fun redeemAsksForTheAddressThenGoesThrough() = redeemWithAddress(false)
