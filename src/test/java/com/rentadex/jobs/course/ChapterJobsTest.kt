@@ -6,8 +6,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanChapterGroup
+import com.ralrodor.bean.BeanStudyCfg
 import com.ralrodor.bean.BeanVideoType
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxbase.ShareWebActivity
 import com.rentadex.refactor.lxui.main.study.chapter.fragment.ParentsSeeActivity
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
@@ -31,8 +35,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 50–53, 55: the screens the chapter hub opens, each opened after the sign-in with the extras
- * its caller builds (the hub, the home course card, the read screen, the unit's video strip).
+ * Jobs 50–53, 55: the screens the chapter hub opens (job 50 from the home tab's course card), the others
+ * opened after the sign-in with the extras its caller builds (the hub, the read screen, the unit's video strip).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChapterJobsTest {
@@ -47,21 +51,35 @@ class ChapterJobsTest {
     private fun rows(a: Activity, id: Int): List<Any> =
         (a.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>)?.data?.filterNotNull() ?: emptyList()
 
-    /** Job 50: the home course card opens the read screen (route /chapter/ReadChapterActivity) with the course's chapters. */
-    private fun readChapter(screen: Class<out Activity>) {
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("ctm_id", "101").putExtra("su_id", 1)
-            .putExtra("sc_id", "1001")).setup().get()
+    /** Job 50: the home tab's course card of a reading course (su_id 102: seeded course 105, held by the second student) opens the read screen with its chapters. */
+    private fun readChapter(pad: Boolean, screen: Class<out Activity>) {
+        Host.signIn("13800000003")
+        val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), com.rentadex.R.id.tip_home)
+        val list = home.findViewById<RecyclerView>(com.rentadex.R.id.rv_homePage)
+        var go: View? = null
+        until("the course card") {
+            MainScreen.layOut(home.rootView)
+            val cards = list.adapter as? BaseQuickAdapter<*, *>
+            val at = (cards?.data?.indexOfFirst { it is BeanStudyCfg } ?: -1).let { if (it < 0) -1 else it + cards!!.headerLayoutCount }
+            if (at >= 0) { list.scrollToPosition(at); MainScreen.layOut(home.rootView) }
+            // The card's own button (its tag list's rows hold views of that id too).
+            val card = if (at < 0) null else list.findViewHolderForAdapterPosition(at)?.itemView as? android.view.ViewGroup
+            go = card?.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.firstOrNull { it.id == com.rentadex.R.id.tv_goCourse } }
+            go?.hasOnClickListeners() == true
+        }
+        go!!.performClick()
+        val a = next(screen)
         until("the chapters") { rows(a, R.id.rv_readChapter).isNotEmpty() }
-        assertEquals(listOf("万以内的加法和减法", "测量"), rows(a, R.id.rv_readChapter).map { (it as BeanChapterGroup).title })
-        assertTrue(Host.texts(a).contains("三年级数学同步课（人教版）"))
+        assertEquals(listOf("童话故事"), rows(a, R.id.rv_readChapter).map { (it as BeanChapterGroup).title })
+        assertTrue(Host.texts(a).contains("三年级阅读课"))
     }
 
     @Test
-    fun readChapterListsTheChapters() = readChapter(com.rentadex.refactor.lxui.main.read.ReadChapterActivity::class.java)
+    fun readChapterListsTheChapters() = readChapter(false, com.rentadex.refactor.lxui.main.read.ReadChapterActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun readChapterListsTheChaptersOnPad() = readChapter(PadReadChapterActivity::class.java)
+    fun readChapterListsTheChaptersOnPad() = readChapter(true, PadReadChapterActivity::class.java)
 
     /** Job 51: the hub hands its "videoTypeList" to the parents-see screen; a tap on a video opens the player on it. */
     private fun parentsSee(screen: Class<out Activity>) {
