@@ -14,6 +14,7 @@ import com.ralrodor.lx100.LXHttpHelper
 import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.tapRow
@@ -116,6 +117,23 @@ class MineTabJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun redeemedGiftIsInTheGiftHouseOnPad() = giftHouse(true)
+
+    /** Job 64 (pad): a shipped gift's 查看物流 in the Mine tab's gift house shows the parcel's link. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun shippedGiftShowsItsParcelOnPad() {
+        LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
+        until("the address") { Host.store().user(phone).has("address") }
+        giftDetail("2", PadLXGiftDetailActivity::class.java)
+        until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
+        Host.store().shipGift(1)
+        val house = MineTab.start(tapRow(MineTab.open(), "我的礼品"))
+        until("the parcel button") { MainScreen.layOut(house.window.decorView); find(house.window.decorView, "查看物流") != null }
+        find(house.window.decorView, "查看物流")!!.performClick()
+        var open: Intent? = null
+        until("the parcel") { Host.nextStarted()?.also { open = it } != null }
+        assertTrue(open!!.getStringExtra("url")!!.endsWith("lx/kuaidi?ug_id=1"))
+    }
 
     /** Job 62, error path: too few coins leave the coins and the gift house as they were. */
     @Test
