@@ -96,7 +96,7 @@ class StudyHistoryTest {
         val hub = hub(main, hubScreen)
         for (u in listOf(unit, "两位数减两位数")) {
             row(section(hub, units), u).findViewById<View>(R.id.mShadowLayout).performClick()
-            submit(shadowOf(next(exam).findViewById<com.tencent.smtt.sdk.WebView>(R.id.zt_web).view as WebView).lastLoadedUrl, 85)
+            submit(next(exam).intent.getStringExtra("url")!!, 85)
         }
         val home = MainScreen.tab(MainScreen.open(main), com.rentadex.R.id.tip_home)
         val week = { text: String ->
