@@ -2,7 +2,9 @@
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
  * chapters, a section's units, the practice page and its submit, the practice history, and the grade
  * ranking, the review data by mastery and the skill booster (jobs 32–35, 37, 38, 43–46, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
- * practice page is a plain form that records a score into the study log.
+ * practice page is a plain form that records a score into the study log. A trial course held past its end
+ * offers a one-time delay; another course held past its own end offers the teacher to renew with; a user asked
+ * for feedback gets the course tab's feedback pop-up until they send some.
  */
 package com.rentadex.server;
 
@@ -24,6 +26,9 @@ final class CourseApi {
     private CourseApi() {
     }
 
+    /** The days an expired trial course is put off by (course_delay). */
+    private static final int DELAY_DAYS = 7;
+
     static void register(LocalServer s) {
         Store st = s.store();
 
@@ -40,11 +45,16 @@ final class CourseApi {
             d.add("class_list", ClassApi.classList(st, u, r.base));
             d.add("course_list", courses);
             d.add("subject_list", subjects(st));
-            d.add("try_delay_tip", obj("title", "", "text", ""));
+            // An expired trial course may be put off once (course_delay); the tip is the delay dialog's text.
+            boolean trial = false;
+            for (JsonObject h : held(st, u)) trial |= num(entry(u, str(h, "ctm_id")), "try") == 1 && num(entry(u, str(h, "ctm_id")), "delayed") == 0;
+            d.add("try_delay_tip", obj("title", "申请延期体验", "text", trial ? "体验课已到期，可免费延期" + DELAY_DAYS + "天，继续体验" : ""));
             d.add("bindgzh_button", obj("is_show", num(u, "parent_wx") == 0 ? 1 : 0, "title", "绑定家长微信"));
             d.addProperty("is_organ", num(u, "is_organ"));
             d.addProperty("student_type", 0);
-            d.add("feed_back_button", obj("is_show", 0, "title", "", "sub_title", "", "reward_title", ""));
+            // The feedback pop-up: for a user asked for it (feed_pop), until they send feedback or close it (space_feed_psubmit).
+            boolean ask = num(u, "feed_pop") == 1 && num(u, "feed_pop_done") == 0 && HomeApi.ledger(st, u, "feedback").isEmpty();
+            d.add("feed_back_button", obj("is_show", ask ? 1 : 0, "title", "好评和反馈", "sub_title", "你的建议让乐学更好", "reward_title", ""));
             d.add("user_dream", obj("isShow", 1, "ds_id", 0, "text", str(u, "dream"), "title", "我的梦想", "pic_url", ""));
             d.add("syn_data", obj("isShow", 0, "list", new JsonArray()));
             d.add("try_link_button", obj("is_show", 0, "title", "", "reasion", "", "kaitong_url", "", "can_close", 1,
@@ -66,10 +76,55 @@ final class CourseApi {
             r.user();
             return ok(obj("list", st.db.getAsJsonObject("home").getAsJsonObject("tyCourseCfg").get("data")));
         });
+        // An expired trial course is put off once, DELAY_DAYS from today; other courses are not put off.
         s.on("pg", "common/stu/course_delay", r -> {
-            r.user();
-            r.need("ctm_id", "缺少参数ctm_id");
-            throw new Fail(400, "该课程不支持延期");
+            JsonObject u = r.user();
+            String ctm = r.need("ctm_id", "缺少参数ctm_id");
+            JsonObject h = entry(u, ctm);
+            if (!h.has("ctm_id")) throw new Fail(400, st.find("courses", "ctm_id", ctm) != null ? "课程未开通" : "课程不存在");
+            if (num(h, "try") != 1) throw new Fail(400, "该课程不支持延期");
+            if (num(h, "delayed") == 1) throw new Fail(400, "体验课只能延期一次");
+            String end = java.time.LocalDate.now().plusDays(DELAY_DAYS).toString();
+            h.addProperty("end_date", end);
+            h.addProperty("delayed", 1);
+            return pg(200, "延期成功", obj("end_date", end));
+        });
+
+        // ---- job 33: a topic packet's tab of the chapter hub: the course's chapters with their units, and its print button ----
+        s.on("pg", "common/stu/study_cpack_data", r -> {
+            JsonObject u = r.user();
+            JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
+            String type = r.need("nc_type", "缺少参数nc_type");
+            JsonObject pack = null;
+            if (c.has("cpackets")) for (JsonElement e : c.getAsJsonArray("cpackets")) if (str(e.getAsJsonObject(), "key").equals(type)) pack = e.getAsJsonObject();
+            if (pack == null) throw new Fail(400, "专项不存在");
+            JsonArray groups = new JsonArray();
+            for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                JsonObject ch = ce.getAsJsonObject();
+                int[] n = counts(st, u, ch);
+                JsonArray units = new JsonArray();
+                for (JsonElement se : ch.getAsJsonArray("sections"))
+                    for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                        JsonObject un = ue.getAsJsonObject();
+                        JsonObject b = best(st, u, str(un, "un_id"));
+                        units.add(obj("un_type", "unit", "un_id", str(un, "un_id"), "un_title", str(un, "title"), "title", str(un, "title"),
+                                "indexDesc", String.valueOf(units.size() + 1), "index", units.size() + 1, "ed_id", str(c, "sc_id"),
+                                "c_id", num(ch, "c_id"), "cb_id", num(se.getAsJsonObject(), "cb_id"), "quiz_num", String.valueOf(num(un, "quiz_num")),
+                                "star", b == null ? 0 : stars(num(b, "score")), "history", b == null ? 0 : 1, "is_pass", b != null && num(b, "score") >= 60 ? 1 : 0,
+                                "url", examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie"))));
+                    }
+                JsonObject g = obj("nc_id", str(ch, "c_id"), "title", str(ch, "title"), "sub_title", "专项" + (groups.size() + 1),
+                        "start_date", "", "end_date", "", "unit_count", n[0], "passed_count", n[1], "is_current", 0,
+                        "passed_rate", n[0] == 0 ? 0 : n[1] * 100 / n[0], "credit_button", obj("is_show", 0, "tip", "", "get_credit", 0, "total_credit", 0),
+                        "reward_button", obj("is_show", 0, "credit", 0, "title", "", "desc", "", "key", "", "color", "", "icon", "", "close", 0, "style", ""));
+                g.add("unit_icons_2", new JsonArray());
+                g.add("unit_list", units);
+                groups.add(g);
+            }
+            return ok(obj("cpack_list", groups,
+                    "print_button", obj("is_show", 1, "title", str(pack, "print_title"), "list", pack.get("print_list")),
+                    "type_info", obj("key", type, "title", str(pack, "title"), "print_title", str(pack, "print_title"), "print_mtitle", "",
+                            "ncg_status", 1, "nps_id", num(c, "sc_id"))));
         });
 
         // ---- job 33: a course's chapters ----
@@ -122,7 +177,7 @@ final class CourseApi {
             d.add("resp_ids", ids(u, c, "", current));
             d.add("studyBarList", studyBar(st, c));
             d.add("searchTagList", new JsonArray());
-            hub(st, u, c, d, r.base);
+            hub(st, u, c, d, r.base, r.s("auth_cookie"));
             if (packet != null) { // a course in packets: the asked packet's chapters, then the wrong-question book
                 JsonArray packets = new JsonArray();
                 for (JsonElement pe : c.getAsJsonArray("packets")) {
@@ -658,16 +713,23 @@ final class CourseApi {
     }
 
     private static JsonObject courseItem(JsonObject c, JsonObject u, String base) {
+        // Past its end (the course's, or the user's own for a trial or a course held for a time), a course no longer opens:
+        // an expired trial offers its delay, any other the teacher to renew with.
+        String end = end(u, c);
+        boolean over = end.compareTo(java.time.LocalDate.now().toString()) < 0;
+        boolean trial = num(entry(u, str(c, "ctm_id")), "try") == 1;
         JsonObject o = obj("type", "normal", "ctm_id", str(c, "ctm_id"), "ctg_id", 0, "ctm_cmodel", 0, "cse_id", 0,
-                "su_id", num(c, "su_id"), "title", str(c, "title"), "days", 0, "end_date", str(c, "end_date"),
+                "su_id", num(c, "su_id"), "title", str(c, "title"), "days", 0, "end_date", end,
                 "icon", "", "icon_mb", "", "cover_url", "", "mb_bg_image", "", "desc_vip", "", "min_time", 0,
-                "max_time", 0, "status", 0, "new_course", 0, "course_type", 0, "status_text", "学习中",
+                "max_time", 0, "status", 0, "new_course", 0, "course_type", 0, "status_text", over ? "已到期" : "学习中",
                 "course_ver", 1, "sc_id", str(c, "sc_id"), "order_key", 0, "kcard_subj", "", "link_url", "",
                 "buy_url", "");
         o.add("study_button", obj("is_show", 1, "type", "study", "title", "去学习"));
         // A companion-study (VIP) course opens its plan; any other opens its chapters.
-        o.add("link_button", obj("is_show", 1, "type", "study", "action", num(c, "banxue") == 1 ? "banxue" : "study",
-                "text", "去学习", "action_tip", ""));
+        o.add("link_button", obj("is_show", 1, "type", "study",
+                "action", over ? (trial ? "try_delay" : "contect_tch") : num(c, "banxue") == 1 ? "banxue" : "study",
+                "text", over ? (trial ? "申请延期" : "联系老师") : "去学习",
+                "action_tip", over && !trial ? "课程已于" + end + "到期，联系老师续期后继续学习" : ""));
         o.add("course_bg_image", obj("phone_img", "", "pad_img", ""));
         o.add("fileDownLoadButton", obj("isShow", 0, "title", "", "list", new JsonArray()));
         // The medals claimed for the course's chapters (job 33's chapter medal).
@@ -682,6 +744,19 @@ final class CourseApi {
         o.add("score_button", obj("is_show", 0, "score", ""));
         o.add("tip_button", obj("is_show", 0, "type", "", "text", ""));
         return o;
+    }
+
+    /** The user's own entry for a held course (empty if not held): a trial ("try"), its own end date, a delay taken. */
+    private static JsonObject entry(JsonObject u, String ctm) {
+        JsonObject out = new JsonObject();
+        if (u.has("courses")) for (JsonElement e : u.getAsJsonArray("courses")) if (str(e.getAsJsonObject(), "ctm_id").equals(ctm)) out = e.getAsJsonObject();
+        return out;
+    }
+
+    /** The day a held course ends for the user: their own end date where held for a time, else the course's. */
+    private static String end(JsonObject u, JsonObject c) {
+        JsonObject h = entry(u, str(c, "ctm_id"));
+        return h.has("end_date") ? str(h, "end_date") : str(c, "end_date");
     }
 
     private static JsonArray subjects(Store st) {
@@ -701,10 +776,11 @@ final class CourseApi {
 
     /**
      * The chapter hub's header (jobs 33, 48, 50–52): the course, its progress counted from the study log, and
-     * the hub's buttons, shown only where the seed has their data (papers, videos of the subject; the outline
-     * page of every course; no AI tools or study tips); the expiry notice once the course's end date has passed.
+     * the hub's buttons, shown only where the seed has their data (papers, videos of the subject, topic packets,
+     * study tips; the outline page of every course; the AI practice while a unit is unpassed); the expiry notice
+     * once the course's end date (or the user's own) has passed.
      */
-    private static void hub(Store st, JsonObject u, JsonObject c, JsonObject d, String base) {
+    private static void hub(Store st, JsonObject u, JsonObject c, JsonObject d, String base, String cookie) {
         int[] units = new int[2];
         int[] sections = new int[2];
         int[] chapters = new int[2];
@@ -722,7 +798,7 @@ final class CourseApi {
         }
         String title = str(c, "title");
         int sc = num(c, "sc_id");
-        boolean expired = str(c, "end_date").compareTo(java.time.LocalDate.now().toString()) < 0;
+        boolean expired = end(u, c).compareTo(java.time.LocalDate.now().toString()) < 0;
         d.addProperty("model_title", "章节学习");
         d.add("skin_data", obj("bg_color", "#4FB5F0", "bg_image", "", "bg_color_mb", obj("start", "#4FB5F0", "end", "#8FD3F8")));
         int bv = num(c, "bv_id");
@@ -760,9 +836,14 @@ final class CourseApi {
                 "course_desc", "", "video_list", videos));
         d.add("videoTypeList", obj("isShow", videos.size() > 0 ? 1 : 0, "current_key", 1, "list", types));
         d.add("elog_button", obj("is_show", 0, "text", "", "elog_id", 0));
-        d.add("cpacket_data", obj("is_show", 0, "list", new JsonArray(), "auto_cpack", obj("can_use", 0, "nc_type", 0, "sc_id", "")));
+        // The course's topic packets (seeded "cpackets"), a tab each after the chapters.
+        JsonArray cpacks = c.has("cpackets") ? c.getAsJsonArray("cpackets").deepCopy() : new JsonArray();
+        for (JsonElement e : cpacks) e.getAsJsonObject().remove("print_list");
+        d.add("cpacket_data", obj("is_show", cpacks.size() > 0 ? 1 : 0, "list", cpacks, "auto_cpack", obj("can_use", 0, "nc_type", 0, "sc_id", "")));
         d.add("sclass_data", obj("is_show", 0, "star_type", "", "sclass_key", "", "ns_id", 0, "list", new JsonArray(), "is_vip", ""));
-        d.add("study_tip_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
+        // The study tips (seeded "study_tips"), shown on a packet's tab.
+        JsonArray tips = c.has("study_tips") ? c.getAsJsonArray("study_tips") : new JsonArray();
+        d.add("study_tip_button", obj("is_show", tips.size() > 0 ? 1 : 0, "title", "学习建议", "list", tips));
         // A course in packets: its section rows open units only while this is 1 (PackChapterFragment).
         d.add("guoqi_tip_button", obj("is_show", expired || c.has("packets") ? 1 : 0, "text", "课程已过期，请联系您的「专属顾问老师」继续学习之旅~",
                 "xq_button", obj("action", "contect_tch", "is_show", expired ? 1 : 0, "title", "联系老师")));
@@ -770,7 +851,17 @@ final class CourseApi {
         int papers = 0;
         for (JsonElement e : st.table("papers")) if (str(e.getAsJsonObject(), "sc_id").equals(str(c, "sc_id"))) papers++;
         d.add("testpaper_button", obj("is_show", papers > 0 ? 1 : 0, "title", "试卷", "num", papers));
-        d.add("ai_button", obj("is_show", 0, "have_use", 0, "title", "", "link_url", "", "icon", "", "list", new JsonArray()));
+        // The AI practice: the practice page of the course's first unit not yet passed (none once all are).
+        JsonObject next = null;
+        for (JsonElement ce : c.getAsJsonArray("chapters"))
+            for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections"))
+                for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                    JsonObject b = best(st, u, str(ue.getAsJsonObject(), "un_id"));
+                    if (next == null && (b == null || num(b, "score") < 60)) next = ue.getAsJsonObject();
+                }
+        JsonArray ai = new JsonArray();
+        if (next != null) ai.add(obj("title", "AI智能练", "icon", "", "desc", str(next, "title"), "link_url", examUrl(base, next, str(c, "sc_id"), cookie)));
+        d.add("ai_button", obj("is_show", ai.size(), "have_use", 0, "title", "AI智能练", "link_url", "", "icon", "", "list", ai));
         d.add("auto_new_version_pop", obj("is_show", 0, "title", "", "desc", "", "new_sc_id", ""));
         d.addProperty("is_tipacket", 0);
         d.add("tipacket_data", obj("tpk_id", 0, "tpk_list", new JsonArray(),

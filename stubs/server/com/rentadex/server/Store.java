@@ -145,6 +145,15 @@ public final class Store {
         return show != null && show.has("comments") ? show.getAsJsonArray("comments").deepCopy() : new JsonArray();
     }
 
+    /** The feedback the user with this phone has sent (copies). */
+    public synchronized JsonArray feedback(String phone) {
+        JsonArray out = new JsonArray();
+        JsonObject u = userByPhone(phone);
+        for (JsonElement e : table("feedback"))
+            if (u != null && num(e.getAsJsonObject(), "uid") == num(u, "uid")) out.add(e.deepCopy());
+        return out;
+    }
+
     /** Publishes a newer app version and its package (a plain stand-in file), as a release would. */
     public synchronized void publishUpdate(String version, boolean must) {
         JsonObject v = db.getAsJsonObject("app_version");

@@ -11,6 +11,7 @@ import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.study.mobile.HomeworkActivity
+import com.study.R
 import com.study.pad.PadHomeworkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

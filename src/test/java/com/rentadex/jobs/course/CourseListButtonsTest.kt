@@ -1,0 +1,90 @@
+package com.rentadex.jobs.course
+
+import android.content.ContextWrapper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrodor.bean.BeanStudyCourseList
+import com.rentadex.R
+import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens
+import com.rentadex.jobs.Screens.findText
+import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.until
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.taltarex.mobile.EditFeedBackActivity
+import com.taltarex.mobile.FeedbackActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 32's course-list buttons for the second seed student, who holds an expired trial of course 101 and
+ * course 102 past its end, and is asked for feedback: the feedback pop-up leads to a stored feedback, the
+ * expired course's button offers the teacher to renew with, and the trial's button puts it off (pad).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CourseListButtonsTest {
+    private val phone = "13800000003"
+
+    @Before
+    fun signIn() = Host.signIn(phone)
+
+    /** The dialog [tag] shown by any fragment of the main screen, once shown. */
+    private fun dialog(main: FragmentActivity, tag: String): View {
+        fun find(fs: List<Fragment>): DialogFragment? = fs.firstNotNullOfOrNull {
+            it.childFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: find(it.childFragmentManager.fragments)
+        }
+        var d: DialogFragment? = null
+        until("the \"$tag\" dialog") { d = find(main.supportFragmentManager.fragments); d?.dialog != null }
+        return d!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }
+    }
+
+    private fun main(card: View): FragmentActivity {
+        var c = card.context
+        while (c !is FragmentActivity) c = (c as ContextWrapper).baseContext
+        return c
+    }
+
+    @Test
+    fun feedbackFromTheCourseTabIsStored() {
+        val main = MainScreen.open(LXMainActivity::class.java)
+        MainScreen.tab(main, R.id.tip_study)
+        dialog(main, "feedback").findViewById<View>(com.common.R.id.btn_feedback).performClick()
+        val types = next(FeedbackActivity::class.java)
+        Screens.shows(types, "问题反馈")
+        var row = findText(types.window.decorView, "问题反馈")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val edit = next(EditFeedBackActivity::class.java)
+        edit.findViewById<EditText>(com.taltarex.R.id.edt_question).setText("题目图片看不清")
+        edit.findViewById<View>(com.taltarex.R.id.btn_submit).performClick()
+        until("the stored feedback") { Host.store().feedback(phone).size() == 1 }
+        assertEquals("题目图片看不清", Host.store().feedback(phone)[0].asJsonObject["desc"].asString)
+    }
+
+    @Test
+    fun expiredCourseOffersTheTeacher() {
+        val card = Screens.courseCard(LXMainActivity::class.java) { it is BeanStudyCourseList && it.ctm_id == "102" }
+        card.performClick()
+        assertTrue("课程已于2025-12-31到期，联系老师续期后继续学习" in Host.texts(dialog(main(card), "courseRemind")))
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun expiredTrialIsPutOff() {
+        val card = Screens.courseCard(PadMainActivity::class.java) { it is BeanStudyCourseList && it.ctm_id == "101" }
+        card.performClick()
+        dialog(main(card), "tip").findViewById<View>(com.common.R.id.btn_apply).performClick()
+        until("the delay") { Host.store().user(phone)["courses"].asJsonArray[0].asJsonObject.has("delayed") }
+    }
+}
