@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.R
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowToast
  * course's chapter hub, which lists the course's chapters and sections; a section opens the unit
  * screen with its units (a pack course's section its unit pack); the grade switch moves the course to
  * another grade; the hub's unit search finds units by a word; the hub's buttons open the course's
- * papers, the parents-see videos and the outline page.
+ * papers, the parents-see videos and the outline page, the AI practice (the first unit not yet passed) and, on
+ * a topic packet's tab, the study tips and the print list.
  */
 abstract class ChapterHubJobs(
     private val main: Class<out FragmentActivity>,
@@ -42,6 +44,7 @@ abstract class ChapterHubJobs(
     private val packUnitScreen: Class<out Activity>,
     private val paperScreen: Class<out Activity>,
     private val parentsSeeScreen: Class<out Activity>,
+    private val examScreen: Class<out Activity>,
 ) {
     protected val phone = "13800000001"
 
@@ -150,5 +153,34 @@ abstract class ChapterHubJobs(
         assertTrue(page.intent.getStringExtra("at_url")!!.endsWith("lx/outline?sc_id=1001"))
         page.findViewById<View>(com.study.R.id.titlebar_web).findViewById<View>(com.study.R.id.img_more).performClick()
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "请安装微信客户端~" }
+    }
+
+    /** Job 33: the AI practice button opens the practice page of the course's first unit not yet passed. */
+    @Test
+    fun aiButtonOpensTheFirstUnpassedUnit() {
+        val hub = hub()
+        shows(hub, "AI智能练")
+        hub.findViewById<View>(R.id.constraint_ai).performClick()
+        assertTrue(started(examScreen).getStringExtra("url")!!.contains("lx/exam?un_id=111&sc_id=1001"))
+    }
+
+    /** Job 33: on the topic packet's tab, the tips button shows the course's study tips and the print button its print list. */
+    @Test
+    fun packetTabShowsTipsAndPrintList() {
+        val hub = hub() as FragmentActivity
+        shows(hub, "口算加减法")
+        val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "专项突破" }.select()
+        shows(hub, "专项1")
+        hub.findViewById<View>(R.id.iv_remind).performClick()
+        var tips: DialogFragment? = null
+        until("the tips") { tips = hub.supportFragmentManager.findFragmentByTag("ExplainDialogFragment") as DialogFragment?; tips?.dialog != null }
+        val view = tips!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }
+        assertTrue(Host.texts(view).contains("先学后练：每个专项先看知识点讲解，再做单元练习"))
+        tips!!.dismiss()
+        hub.findViewById<View>(R.id.tv_chapterStatus).performClick()
+        until("the print list") {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { MainScreen.layOut(it); "题型训练" in Host.texts(it) } == true
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.R
 import com.rentadex.jobs.Screens.next
+import com.rentadex.refactor.lxui.main.study.PadExamActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.pad.mine.msg.PadSwitchGradeActivity
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class PadChapterTest : ChapterHubJobs(PadMainActivity::class.java, PadStudyChapterActivity::class.java,
     PadStudyUnitActivity::class.java, PadSwitchGradeActivity::class.java, PadPackUnitActivity::class.java,
-    PadPaperListActivity::class.java, PadParentsSeeActivity::class.java) {
+    PadPaperListActivity::class.java, PadParentsSeeActivity::class.java, PadExamActivity::class.java) {
 
     /** Job 36: the hub's last tab ("筛选学") opens the unit search. */
     override fun openSearch(hub: Activity): Activity {
