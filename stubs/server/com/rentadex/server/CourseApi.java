@@ -45,9 +45,12 @@ final class CourseApi {
             d.add("class_list", ClassApi.classList(st, u, r.base));
             d.add("course_list", courses);
             d.add("subject_list", subjects(st));
-            // An expired trial course may be put off once (course_delay); the tip is the delay dialog's text.
+            // A held trial not yet put off may be put off once (course_delay); the tip is the delay dialog's text.
             boolean trial = false;
-            for (JsonObject h : held(st, u)) trial |= num(entry(u, str(h, "ctm_id")), "try") == 1 && num(entry(u, str(h, "ctm_id")), "delayed") == 0;
+            for (JsonObject h : held(st, u)) {
+                JsonObject e = entry(u, str(h, "ctm_id"));
+                trial |= num(e, "try") == 1 && num(e, "delayed") == 0;
+            }
             d.add("try_delay_tip", obj("title", "申请延期体验", "text", trial ? "体验课已到期，可免费延期" + DELAY_DAYS + "天，继续体验" : ""));
             d.add("bindgzh_button", obj("is_show", num(u, "parent_wx") == 0 ? 1 : 0, "title", "绑定家长微信"));
             d.addProperty("is_organ", num(u, "is_organ"));
