@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.rentadex.jobs.Screens.next
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
 import com.rentadex.refactor.lxui.main.study.chapter.activity.SwitchGradeActivity
 import com.rentadex.refactor.lxui.main.study.chapter.fragment.ParentsSeeActivity
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChapterTest : ChapterHubJobs(LXMainActivity::class.java, StudyChapterActivity::class.java,
     StudyUnitActivity::class.java, SwitchGradeActivity::class.java, PackUnitActivity::class.java,
-    PaperListActivity::class.java, ParentsSeeActivity::class.java) {
+    PaperListActivity::class.java, ParentsSeeActivity::class.java, ExamActivity::class.java) {
 
     /** The hub's search button opens the unit search. */
     override fun openSearch(hub: Activity): Activity {
