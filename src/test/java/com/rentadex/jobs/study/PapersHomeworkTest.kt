@@ -12,7 +12,6 @@ import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.study.R
 import com.study.mobile.HomeworkActivity
-import com.study.R
 import com.study.pad.PadHomeworkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
