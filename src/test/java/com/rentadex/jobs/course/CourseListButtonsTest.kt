@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseListButtonsTest {
-    private val phone = "13800000003"
+    private val phone = "13800000004"
 
     @Before
     fun signIn() = Host.signIn(phone)
