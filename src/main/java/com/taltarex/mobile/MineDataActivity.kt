@@ -264,7 +264,8 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
                 isCooperationStu -> showToast("该账号不可修改学校名称")
                 isOrgan == 0 -> showToast("该账号不可修改学校名称")
                 else ->
-                    ARouter.getInstance().build("/Choose/ChooseSchoolActivity").navigation()
+                    ARouter.getInstance().build("/Choose/ChooseSchoolActivity").withString("province", province)
+                        .withString("city", city).withString("area", area).navigation(this@MineDataActivity, 110)
 
             }
         }

@@ -189,7 +189,8 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
                 if(isOrgan == 0){
                     showToast("该账号不可修改学校名称")
                 } else {
-                    ARouter.getInstance().build("/Choose/ChooseSchoolActivity").navigation()
+                    ARouter.getInstance().build("/Choose/ChooseSchoolActivity").withString("province", province)
+                        .withString("city", city).withString("area", area).navigation()
                 }
             }
         }

@@ -3,10 +3,12 @@ package com.rentadex.jobs.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.common.view.BaseUserMsgItem
 import com.rentadex.R
 import com.rentadex.host.Host
@@ -77,6 +79,26 @@ class MineJobsTest {
     @Test
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun padTypedNicknameAndChosenGenderAreSaved() = profileJob(true)
+
+    /** Job 72's school, for the organ student: a school picked in the chooser the profile opens is saved by the save. */
+    @Test
+    fun chosenSchoolIsSaved() {
+        Host.signIn("13800000002")
+        val profile = MineTab.setting("资料设置")
+        until("the profile") { profile.findViewById<BaseUserMsgItem>(R.id.item_nike).content == "晓雨" }
+        profile.findViewById<View>(R.id.item_school).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = Host.nextStarted()
+        val chooser = MineTab.start(open)
+        val rows = chooser.findViewById<RecyclerView>(R.id.rv)
+        until("the schools") { rows.measure(0, 0); rows.layout(0, 0, 480, 800); rows.childCount > 0 }
+        val title = (rows.getChildAt(0) as ViewGroup).let { Host.texts(it).first() }
+        rows.getChildAt(0).performClick()
+        shadowOf(profile).receiveResult(open, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertEquals(title, profile.findViewById<BaseUserMsgItem>(R.id.item_school).content)
+        profile.findViewById<View>(R.id.txt_more).performClick()
+        until("the save") { Host.store().user("13800000002").get("school").asString == title }
+    }
 
     @Test
     fun emptyNicknameIsRefused() {
