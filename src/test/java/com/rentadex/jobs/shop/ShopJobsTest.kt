@@ -344,7 +344,8 @@ class ShopJobsTest {
         until("the detail") { "小学数学思维训练" in Host.texts(detail) }
         detail.findViewById<View>(R.id.tv_goOpen).performClick()
         val pay = next(PayActivity::class.java)
-        until("the order placed") { pay.findViewById<View>(R.id.rb_weChat).performClick(); AppData.selection == 1 }
+        // The choice is heard only once the order is placed: Alipay then WeChat are tapped until it takes.
+        until("the order placed") { listOf(R.id.rb_aliPay, R.id.rb_weChat).forEach { pay.findViewById<View>(it).performClick() }; AppData.selection == 1 }
         pay.findViewById<View>(R.id.rb_aliPay).performClick()
         pay.findViewById<View>(R.id.btn_pay).performClick()
         until("Alipay's answer") { ShadowToast.getTextOfLatestToast() == "支付未完成" }
