@@ -68,12 +68,13 @@ abstract class ChapterHubJobs(
     }
 
     @Test
-    fun sectionOpensItsUnits() {
-        val hub = hub()
-        shows(hub, "口算加减法")
-        // The section's card (its row's shadow layout) opens the section.
-        (findText(hub.window.decorView, "口算加减法")!!.parent as View).findViewById<View>(com.study.R.id.mShadowLayout).performClick()
-        shows(next(unitScreen), "两位数加两位数")
+    fun sectionOpensItsUnits() = openSection(hub(), "口算加减法", unitScreen, "两位数加两位数")
+
+    /** The hub's card of [section] (its row's shadow layout) opens [screen], which shows [unit]. */
+    private fun openSection(hub: Activity, section: String, screen: Class<out Activity>, unit: String) {
+        shows(hub, section)
+        (findText(hub.window.decorView, section)!!.parent as View).findViewById<View>(com.study.R.id.mShadowLayout).performClick()
+        shows(next(screen), unit)
     }
 
     /** Job 34: the header's grade switch, a tap on another grade and the confirm: the hub shows that grade's chapters. */
@@ -113,10 +114,7 @@ abstract class ChapterHubJobs(
     @Test
     fun packSectionOpensItsUnits() {
         Host.store().holdCourse(phone, "104")
-        val hub = Screens.hub(main, hubScreen, "1006")
-        shows(hub, "口算乘法")
-        (findText(hub.window.decorView, "口算乘法")!!.parent as View).findViewById<View>(com.study.R.id.mShadowLayout).performClick()
-        shows(next(packUnitScreen), "整十数乘整十数")
+        openSection(Screens.hub(main, hubScreen, "1006"), "口算乘法", packUnitScreen, "整十数乘整十数")
     }
 
     /** Job 48: the hub's paper button lists the course's papers. */
