@@ -181,4 +181,18 @@ abstract class ChapterHubJobs(
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { MainScreen.layOut(it); "题型训练" in Host.texts(it) } == true
         }
     }
+
+    /** Job 33: the expiry icon of a course whose study has run out shows the renewal dialog with the course's words. */
+    @Test
+    fun expiryIconOffersTheTeacher() {
+        Host.store().holdCourse(phone, "104")
+        val hub = Screens.hub(main, hubScreen, "1006") as FragmentActivity
+        val icon = hub.findViewById<View>(R.id.iv_chapterXq)
+        until("the expiry icon") { icon.visibility == View.VISIBLE }
+        icon.performClick()
+        var remind: DialogFragment? = null
+        until("the renewal dialog") { remind = hub.supportFragmentManager.findFragmentByTag("courseRemind") as DialogFragment?; remind?.dialog != null }
+        val view = remind!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }
+        assertTrue(Host.texts(view).contains("课程已过期，请联系您的「专属顾问老师」继续学习之旅~"))
+    }
 }

@@ -355,6 +355,10 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
         })
     }
 
+    fun getTeacherMsg(desc: String) {
+        PGHttpHelper.getTeacherMsg(TeacherMsgAction(desc, this), { showToast(it) })
+    }
+
     private fun clearPendingChapterListState() {
         // -1 is the "nothing pending" marker checked in applyPendingChapterListState.
         pendingChapterRestoreTab = -1
@@ -502,7 +506,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
 
                 if (it.guoqi_tip_button.is_show == 1) { //过期提醒开关
                     iv_chapterXq.visibility = View.VISIBLE
-                    iv_chapterXq.onClick { }
+                    iv_chapterXq.onClick { v -> chapterTeacherContact(this, v!!, it) }
                 } else {
                     iv_chapterXq.visibility = View.GONE
                 }
