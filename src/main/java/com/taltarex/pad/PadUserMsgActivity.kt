@@ -190,7 +190,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
                     showToast("该账号不可修改学校名称")
                 } else {
                     ARouter.getInstance().build("/Choose/ChooseSchoolActivity").withString("province", province)
-                        .withString("city", city).withString("area", area).navigation()
+                        .withString("city", city).withString("area", area).navigation(this@PadUserMsgActivity, 110)
                 }
             }
         }
@@ -235,6 +235,16 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
             else -> {
                 "保密"
             }
+        }
+    }
+
+    // The school picker answers request 110 with result code 111, as on the phone's profile.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 110 && resultCode == 111) {
+            schoolName = data?.getStringExtra("sh_title") ?: ""
+            schoolId = data?.getStringExtra("sh_id") ?: ""
+            item_school.content = schoolName
         }
     }
 
