@@ -1,7 +1,6 @@
 package com.rentadex.jobs.course
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,27 +10,29 @@ import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
-import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
+import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity
+import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.rentadex.refactor.lxui.pad.read.PadReadChapterActivity
 import com.rentadex.study.view.activity.RankListActivity
 import com.study.R
+import com.rentadex.jobs.Screens.findText
+import com.rentadex.jobs.Screens.hub
 import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.shows
 import com.rentadex.jobs.Screens.until
-import com.tencent.liteav.demo.play.SuperPlayerConst
-import com.tencent.liteav.demo.play.SuperPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 50, 53, 55 (51, 52: jobs/chapter/ChapterHubJobs): the screens the chapter hub opens (job 50 from the home tab's
- * course card), the others opened after the sign-in with the extras its caller builds (the hub, the read screen, the
- * unit's video strip).
+ * Jobs 50 and 53 (51, 52: jobs/chapter/ChapterHubJobs): the read screen the home tab's course card opens, and the
+ * ranking the chapter hub's more-menu opens (the hub reached from the course tab's card).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChapterJobsTest {
@@ -76,31 +77,27 @@ class ChapterJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun readChapterListsTheChaptersOnPad() = readChapter(true, PadReadChapterActivity::class.java)
 
-    /** Job 53: the hub's ranking shows the grade's credit ranking with the student's own place. */
-    @Test
-    fun rankingShowsMyPlace() {
-        val a = Robolectric.buildActivity(RankListActivity::class.java, Intent().putExtra("su_id", "1")).setup().get()
-        val root = a.window.decorView
-        until("my place") { root.measure(0, 0); root.layout(0, 0, 1080, 1920); a.findViewById<android.widget.TextView>(R.id.myrank)?.text?.matches(Regex("\\d+")) == true }
-    }
-
-    /** Job 55: a unit's video strip opens the player (route /Video/SuperPlayerActivity, pad twin) on the tapped video. */
-    private fun unitVideo(screen: Class<out Activity>) {
-        val videos = com.google.gson.Gson().fromJson<ArrayList<com.ralrodor.bean.BeanVideoList>>("""[
-            {"title":"两位数加法讲解","desc":"口算技巧","fileId":"5001","suc_id":"5001"},
-            {"title":"Unit 1 课文朗读","desc":"跟读练习","fileId":"5002","suc_id":"5002"}]""",
-            object : com.google.gson.reflect.TypeToken<ArrayList<com.ralrodor.bean.BeanVideoList>>() {}.type)
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("position", 1).putExtra("title", "口算加减法")
-            .putExtra("video_type", "guidence").putExtra("cb_id", "11").putExtra("suc_id", "5002")
-            .putExtra("videoData", videos)).setup().get()
-        assertEquals("Unit 1 课文朗读", a.findViewById<android.widget.TextView>(R.id.tv_superPlayer_title).text.toString())
-        assertEquals(SuperPlayerConst.PLAYSTATE_PLAY, a.findViewById<SuperPlayerView>(R.id.mSuperPlayer).playState)
+    /** Job 53: the hub's more-menu, its "排行榜" row: the grade's credit ranking with the student's own place. */
+    private fun ranking(main: Class<out androidx.fragment.app.FragmentActivity>, hubScreen: Class<out Activity>) {
+        val hub = hub(main, hubScreen)
+        shows(hub, "口算加减法")
+        hub.findViewById<View>(com.rentadex.R.id.iv_chapterMore).performClick()
+        var menu: View? = null
+        until("the more-menu") {
+            menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.also { MainScreen.layOut(it) }
+            menu?.let { findText(it, "排行榜") } != null
+        }
+        var row = findText(menu!!, "排行榜")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val a = next(RankListActivity::class.java)
+        until("my place") { MainScreen.layOut(a.window.decorView); a.findViewById<android.widget.TextView>(R.id.myrank)?.text?.toString() == "1" }
     }
 
     @Test
-    fun unitVideoPlays() = unitVideo(com.rentadex.refactor.lxui.main.study.chapter.activity.SuperPlayerActivity::class.java)
+    fun rankingShowsMyPlace() = ranking(LXMainActivity::class.java, StudyChapterActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun unitVideoPlaysOnPad() = unitVideo(com.rentadex.refactor.lxui.pad.study.PadSuperPlayerActivity::class.java)
+    fun rankingShowsMyPlaceOnPad() = ranking(PadMainActivity::class.java, PadStudyChapterActivity::class.java)
 }

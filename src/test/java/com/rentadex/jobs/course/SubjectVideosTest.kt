@@ -1,7 +1,6 @@
 package com.rentadex.jobs.course
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +79,7 @@ class SubjectVideosTest {
 
     @Test
     fun subjectBannerOpensTheSubjectsVideos() = bannerOpensVideos(
-        Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get(),
+        MainScreen.open(LXMainActivity::class.java).also { MainScreen.tab(it, com.rentadex.R.id.tip_study) },
         { it is CourseListFragment && it.mSuId == 1 }, SubjectBannerVideoListActivity::class.java)
 
     @Test

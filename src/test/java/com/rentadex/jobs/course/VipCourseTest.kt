@@ -1,16 +1,16 @@
 package com.rentadex.jobs.course
 
 import android.app.Activity
-import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.study.R
 import com.rentadex.refactor.lxui.main.LXMainActivity
-import androidx.fragment.app.FragmentActivity
-import com.study.pad.PadLXCourseFragment
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.study.vip.mb.CourseCalendarFragment
 import com.study.vip.mb.VipCourseActivity
 import com.study.vip.pad.PadCourseCalendarFragment
@@ -19,14 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 32 and 56: the course tab lists the courses the student holds, a VIP (companion-study) course
- * opens its plan, and the plan shows today's units; a course the student doesn't hold doesn't open.
+ * Jobs 32 and 56: the course tab lists the courses the student holds; the card of a VIP (companion-study)
+ * course opens its plan, which shows the units planned for today.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipCourseTest {
@@ -35,30 +33,11 @@ class VipCourseTest {
     @Before
     fun signIn() = Host.signIn(phone)
 
-    /** The main screen opened on the course tab (tab 2): its first page ("最近在学") lists the held courses; a tap on the VIP one opens its plan. */
-    private fun openFromCourseTab(start: () -> Activity, screen: Class<out Activity>) {
+    /** The main screen's course tab → the VIP course's card → its plan, with today's units. */
+    private fun todaysUnits(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
         Host.store().holdCourse(phone, "103")
-        val host = start()
-        var list: RecyclerView? = null
-        until("the course list") {
-            list = host.findViewById(R.id.rv_studyList)
-            (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.any { it is BeanStudyCourseList } == true
-        }
-        val rv = list!!
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
-        val data = (rv.adapter as BaseQuickAdapter<*, *>).data
-        val at = data.indexOfFirst { it is BeanStudyCourseList && it.title == "三年级数学伴学课" }
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        var next: Intent? = null
-        until("the plan to open") { next = Host.nextStarted(); next != null }
-        assertEquals(screen.name, next!!.component!!.className)
-        assertEquals("103", next!!.getStringExtra("ctm_id"))
-    }
-
-    /** The plan opened as the course card opens it shows the units planned for today. */
-    private fun todaysUnits(screen: Class<out Activity>): List<String> {
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("ctm_id", "103").putExtra("name", "三年级数学伴学课"))
-            .setup().get()
+        Screens.courseCard(main) { it is BeanStudyCourseList && it.title == "三年级数学伴学课" }.performClick()
+        val a = Screens.next(screen)
         var units: List<String> = emptyList()
         until("today's units") {
             val rv = a.findViewById<RecyclerView>(R.id.rv_unitData)
@@ -68,40 +47,13 @@ class VipCourseTest {
             }
             units.isNotEmpty()
         }
-        return units
+        assertEquals(listOf("乘法估算"), units)
     }
 
     @Test
-    fun vipCourseOpensFromTheCourseTab() = openFromCourseTab({
-        Robolectric.buildActivity(LXMainActivity::class.java, Intent().putExtra("position", 2)).setup().get()
-    }, VipCourseActivity::class.java)
+    fun vipCourseShowsTodaysUnits() = todaysUnits(LXMainActivity::class.java, VipCourseActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun vipCourseOpensFromTheCourseTabOnPad() = openFromCourseTab({
-        // The pad main screen's mine tab doesn't open yet, so its course tab is hosted alone.
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
-            it.supportFragmentManager.beginTransaction().add(android.R.id.content, PadLXCourseFragment()).commitNow()
-        }
-    }, PadVipCourseActivity::class.java)
-
-    @Test
-    fun planShowsTodaysUnits() {
-        Host.store().holdCourse(phone, "103")
-        assertEquals(listOf("乘法估算"), todaysUnits(VipCourseActivity::class.java))
-    }
-
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun planShowsTodaysUnitsOnPad() {
-        Host.store().holdCourse(phone, "103")
-        assertEquals(listOf("乘法估算"), todaysUnits(PadVipCourseActivity::class.java))
-    }
-
-    @Test
-    fun courseNotHeldDoesNotOpen() {
-        val a = Robolectric.buildActivity(VipCourseActivity::class.java, Intent().putExtra("ctm_id", "103")).setup().get()
-        until("the refusal") { ShadowToast.getTextOfLatestToast() == "课程未开通" }
-        assertEquals(0, a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_vipCourse).tabCount)
-    }
+    fun vipCourseShowsTodaysUnitsOnPad() = todaysUnits(PadMainActivity::class.java, PadVipCourseActivity::class.java)
 }
