@@ -2,7 +2,11 @@ package com.rentadex.jobs.home
 
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.common.event.MessageEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralrodor.bean.BeanHomeBanner
 import com.rentadex.R
 import com.rentadex.WelcomeActivity
 import com.rentadex.host.Host
@@ -12,7 +16,8 @@ import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.OrganMainActivity
 import com.rentadex.refactor.lxui.main.UpdateGradeActivity
 import com.rentadex.refactor.lxui.pad.PadOrganMainActivity
-import org.greenrobot.eventbus.EventBus
+import com.rentadex.jobs.Screens.until
+import com.to.aboomy.pager2banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,17 +26,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screens' own jobs: switching tabs by the "MainPos" event, the institution account's screens. */
+/** The main screens' own jobs: switching tabs by the "MainPos" event (a home banner), the institution account's screens. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
 
+    /** The home tab's banner page of the task center ("xiaole") posts "MainPos" 1: the main screen shows its task tab. */
     @Test
-    fun positionEventSwitchesTheTab() {
+    fun bannerSwitchesTheTab() {
         Host.signIn("13800000001")
         val main = MainScreen.open(LXMainActivity::class.java)
-        EventBus.getDefault().post(MessageEvent("MainPos", "3"))
-        assertEquals(3, main.findViewById<BottomBarLayout>(R.id.tabs).getCurrentItem())
-        assertEquals(3, main.findViewById<ViewPager2>(R.id.vp2_main).currentItem)
+        val home = MainScreen.tab(main, R.id.tip_home)
+        var page: View? = null
+        until("the banner's page") {
+            MainScreen.layOut(home.rootView)
+            val pages = home.findViewById<Banner>(R.id.bannerHome)?.let { (it.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView }
+            val at = (pages?.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { (it as BeanHomeBanner).app_inner_key == "xiaole" } ?: -1
+            page = if (at < 0) null else pages!!.findViewHolderForAdapterPosition(at)?.itemView
+            page != null
+        }
+        page!!.performClick()
+        until("the task tab") { main.findViewById<ViewPager2>(R.id.vp2_main).currentItem == 1 }
+        assertEquals(1, main.findViewById<BottomBarLayout>(R.id.tabs).getCurrentItem())
     }
 
     /** After the welcome screen the institution's main screen shows the course and mine tabs and asks for the grade the server wants raised. */

@@ -68,16 +68,18 @@ import org.robolectric.shadows.ShadowToast
 class ShopJobsTest {
     private val phone = "13800000001"
 
-    /** Job 65, error path: an address with no phone is refused before it is sent; nothing is stored. */
+    /** Job 65, error path: an address with no phone (settings' 收礼品地址, its add button) is refused before it is sent; nothing is stored. */
     @Test
     fun addressWithEmptyPhoneIsNotSaved() {
         Host.signIn(phone)
-        val activity = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
+        val page = MineTab.setting("收礼品地址")
+        until("no address") { page.findViewById<View>(R.id.get_address).visibility == View.GONE }
+        page.findViewById<View>(R.id.address_add).performClick()
+        val activity = next(EditAddressActivity::class.java)
         activity.findViewById<TextView>(R.id.edit_address_name).setText("小明")
         activity.findViewById<TextView>(R.id.edit_address_detail).setText("人民路1号")
         activity.findViewById<TextView>(R.id.txt_more).performClick()
-        Host.idleUntil({ ShadowToast.getLatestToast() != null }, 3000)
-        assertEquals("请填写收件人手机号", ShadowToast.getTextOfLatestToast())
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == "请填写收件人手机号" }
         assertFalse(Host.store().user(phone).has("address"))
     }
 
@@ -100,7 +102,7 @@ class ShopJobsTest {
         until("the unpaid order") { "待付款" in statuses(orders.window.decorView) }
         assertEquals(R.id.refresh_order, Screens.refreshAround(statusView(orders.window.decorView, "待付款", R.id.item_parent_status)!!))
         Host.store().markPaid(odId)
-        val again = Robolectric.buildActivity(orders.javaClass).setup().get()
+        val again = Robolectric.buildActivity(orders.javaClass, orders.intent).setup().get()
         until("the paid order") { "已付款" in statuses(again.window.decorView) }
     }
 
@@ -366,7 +368,7 @@ class ShopJobsTest {
         ShadowDialog.getLatestDialog().dismiss()
         order.findViewById<View>(R.id.tv_dismissOrder).performClick()
         until("the cancel") { order.isFinishing }
-        val again = Robolectric.buildActivity(orders.javaClass).setup().get()
+        val again = Robolectric.buildActivity(orders.javaClass, orders.intent).setup().get()
         until("the cancelled order") { MainScreen.layOut(again.window.decorView); "已取消" in statuses(again.window.decorView, status) }
     }
 

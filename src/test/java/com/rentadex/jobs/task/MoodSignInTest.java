@@ -5,16 +5,14 @@ import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 
 import com.rentadex.study.past.view.activity.BreastActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: the daily mood sign-in from the task center's sign card, and a second one the same day. */
@@ -22,8 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 public class MoodSignInTest {
     private static final String PHONE = "13800000001";
 
-    private static BreastActivity signIn(Intent route) {
-        BreastActivity a = Robolectric.buildActivity(BreastActivity.class, route).setup().get();
+    /** The sign card's button opens the sign page (route /Sign/BreastActivity); its first mood is submitted. */
+    private static BreastActivity signIn(View taskCenter) {
+        BreastActivity a = TaskCenter.opened(TaskCenter.tappable(taskCenter, com.task.R.id.tv_sign));
         GridView moods = a.findViewById(com.rentadex.R.id.breast_gridView);
         waitFor(() -> moods.getAdapter().getCount() > 0);
         a.findViewById(com.rentadex.R.id.past_submit).performClick();
@@ -34,12 +33,14 @@ public class MoodSignInTest {
     public void signsInOnceADay() {
         TaskCenter.login(PHONE);
         int before = coins(PHONE);
-        // The task center's sign card opens the route /Sign/BreastActivity.
-        BreastActivity first = signIn(TaskCenter.tap(TaskCenter.tappable(TaskCenter.taskCenter(), com.task.R.id.tv_sign)));
+        View page = TaskCenter.taskCenter();
+        BreastActivity first = signIn(page);
         waitFor(first::isFinishing);
         assertEquals(before + 1, coins(PHONE));
+        // The card, refreshed, shows the mood of the day.
+        waitFor(() -> TaskCenter.text(page, "我的心情是 开心") != null);
 
-        BreastActivity second = signIn(new Intent(RuntimeEnvironment.getApplication(), BreastActivity.class));
+        BreastActivity second = signIn(page);
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(second.isFinishing());
         assertEquals(before + 1, coins(PHONE));

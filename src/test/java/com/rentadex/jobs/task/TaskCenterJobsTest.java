@@ -16,17 +16,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.common.event.MessageEvent;
 import com.rentadex.host.Host;
 import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity;
+import com.taltarex.mobile.BdWeChatActivity;
 import com.task.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs 25, 26, 27, 29 and 30, from the task center tab of the main screen; 25 and 26 on a pad from its home tab's task list. */
@@ -53,9 +54,12 @@ public class TaskCenterJobsTest {
         assertEquals(R.id.refresh_taskList, Screens.refreshAround(text(page, task)));
         inRow(page, task, R.id.btn_study).performClick();
         waitFor(() -> "去完成".equals(button(page, task)));
-        // The parent binds on WeChat; the binding screen has the task lists refreshed.
+        // 去完成 opens the binding screen; the parent binds on WeChat, and the screen, left, has the task lists refreshed.
+        Intent bind = tap(inRow(page, task, R.id.btn_study));
+        assertEquals(BdWeChatActivity.class.getName(), bind.getComponent().getClassName());
+        ActivityController<BdWeChatActivity> screen = Robolectric.buildActivity(BdWeChatActivity.class, bind).setup();
         Host.store().bindParentWx(PHONE);
-        EventBus.getDefault().post(new MessageEvent("refresh", "refreshTaskList"));
+        screen.pause().stop();
         waitFor(() -> "领取奖励".equals(button(page, task)));
         inRow(page, task, R.id.btn_study).performClick();
         // A rewarded task leaves the list for the history.
