@@ -1,10 +1,10 @@
 package com.rentadex.jobs.home
 
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.widget.ViewPager2
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrodor.bean.BeanHomeBanner
 import com.rentadex.R
@@ -15,8 +15,9 @@ import com.rentadex.refactor.lxbase.widget.BottomBarLayout
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.OrganMainActivity
 import com.rentadex.refactor.lxui.main.UpdateGradeActivity
-import com.rentadex.refactor.lxui.pad.PadOrganMainActivity
 import com.rentadex.jobs.Screens.until
+import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.rentadex.refactor.lxui.pad.PadOrganMainActivity
 import com.to.aboomy.pager2banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +32,9 @@ import org.robolectric.annotation.Config
 class MainScreensTest {
 
     /** The home tab's banner page of the task center ("xiaole") posts "MainPos" 1: the main screen shows its task tab. */
-    @Test
-    fun bannerSwitchesTheTab() {
+    private fun bannerSwitches(screen: Class<out FragmentActivity>) {
         Host.signIn("13800000001")
-        val main = MainScreen.open(LXMainActivity::class.java)
+        val main = MainScreen.open(screen)
         val home = MainScreen.tab(main, R.id.tip_home)
         var page: View? = null
         until("the banner's page") {
@@ -48,6 +48,13 @@ class MainScreensTest {
         until("the task tab") { main.findViewById<ViewPager2>(R.id.vp2_main).currentItem == 1 }
         assertEquals(1, main.findViewById<BottomBarLayout>(R.id.tabs).getCurrentItem())
     }
+
+    @Test
+    fun bannerSwitchesTheTab() = bannerSwitches(LXMainActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun bannerSwitchesTheTabOnPad() = bannerSwitches(PadMainActivity::class.java)
 
     /** After the welcome screen the institution's main screen shows the course and mine tabs and asks for the grade the server wants raised. */
     private fun organ(main: Class<out FragmentActivity>) {
