@@ -1,8 +1,12 @@
 package com.rentadex.jobs.home
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.common.event.MessageEvent
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralrodor.bean.BeanHomeBanner
 import com.rentadex.R
 import com.rentadex.WelcomeActivity
 import com.rentadex.host.Host
@@ -11,8 +15,10 @@ import com.rentadex.refactor.lxbase.widget.BottomBarLayout
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.OrganMainActivity
 import com.rentadex.refactor.lxui.main.UpdateGradeActivity
+import com.rentadex.jobs.Screens.until
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.pad.PadOrganMainActivity
-import org.greenrobot.eventbus.EventBus
+import com.to.aboomy.pager2banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,18 +27,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screens' own jobs: switching tabs by the "MainPos" event, the institution account's screens. */
+/** The main screens' own jobs: switching tabs by the "MainPos" event (a home banner), the institution account's screens. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
 
-    @Test
-    fun positionEventSwitchesTheTab() {
+    /** The home tab's banner page of the task center ("xiaole") posts "MainPos" 1: the main screen shows its task tab. */
+    private fun bannerSwitches(screen: Class<out FragmentActivity>) {
         Host.signIn("13800000001")
-        val main = MainScreen.open(LXMainActivity::class.java)
-        EventBus.getDefault().post(MessageEvent("MainPos", "3"))
-        assertEquals(3, main.findViewById<BottomBarLayout>(R.id.tabs).getCurrentItem())
-        assertEquals(3, main.findViewById<ViewPager2>(R.id.vp2_main).currentItem)
+        val main = MainScreen.open(screen)
+        val home = MainScreen.tab(main, R.id.tip_home)
+        var page: View? = null
+        until("the banner's page") {
+            MainScreen.layOut(home.rootView)
+            val pages = home.findViewById<Banner>(R.id.bannerHome)?.let { (it.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView }
+            val at = (pages?.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { (it as BeanHomeBanner).app_inner_key == "xiaole" } ?: -1
+            page = if (at < 0) null else pages!!.findViewHolderForAdapterPosition(at)?.itemView
+            page != null
+        }
+        page!!.performClick()
+        until("the task tab") { main.findViewById<ViewPager2>(R.id.vp2_main).currentItem == 1 }
+        assertEquals(1, main.findViewById<BottomBarLayout>(R.id.tabs).getCurrentItem())
     }
+
+    @Test
+    fun bannerSwitchesTheTab() = bannerSwitches(LXMainActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun bannerSwitchesTheTabOnPad() = bannerSwitches(PadMainActivity::class.java)
 
     /** After the welcome screen the institution's main screen shows the course and mine tabs and asks for the grade the server wants raised. */
     private fun organ(main: Class<out FragmentActivity>) {
