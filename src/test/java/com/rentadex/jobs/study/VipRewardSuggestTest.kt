@@ -2,10 +2,15 @@ package com.rentadex.jobs.study
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
+import com.rentadex.jobs.Screens
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.study.R
 import com.study.vip.mb.BadgeDefaultActivity
 import com.study.vip.mb.VipCourseActivity
@@ -16,14 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.URL
 
 /**
  * Jobs 57 and 58: the VIP course's reward tab lists its badges with the student's progress and opens a
- * badge; its suggestion tab loads the page of units still to pass. Only a holder of the course gets them.
+ * badge; its suggestion tab loads the page of units still to pass. The course tab's VIP course card opens the plan.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipRewardSuggestTest {
@@ -38,54 +42,53 @@ class VipRewardSuggestTest {
     private fun until(what: String, done: () -> Boolean) =
         assertTrue("timed out waiting for $what", Host.idleUntil({ done() }, 8000))
 
-    /** The plan as the course card opens it, on the tab with this server key (1 suggestions, 2 rewards). */
-    private fun tab(screen: Class<out Activity>, key: Int): Activity {
-        val a = Robolectric.buildActivity(screen, Intent().putExtra("ctm_id", "103").putExtra("name", "三年级数学伴学课"))
-            .setup().get()
+    /** Course tab → the VIP course's card → the plan, and a tap on its tab with this server key (1 suggestions, 2 rewards). */
+    private fun tab(main: Class<out FragmentActivity>, screen: Class<out Activity>, key: Int): Activity {
+        Screens.courseCard(main) { it is BeanStudyCourseList && it.ctm_id == "103" }.performClick()
+        val a = Screens.next(screen)
         val tabs = a.findViewById<TabLayout>(R.id.tab_vipCourse)
         until("the tabs") { tabs.tabCount == 3 }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == key }.select()
+        MainScreen.layOut(a.window.decorView)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == key }.view.performClick()
         MainScreen.layOut(a.window.decorView)
         return a
     }
 
-    private fun badges(screen: Class<out Activity>, badge: Class<out Activity>) {
-        val a = tab(screen, 2)
+    private fun badges(main: Class<out FragmentActivity>, screen: Class<out Activity>, badge: Class<out Activity>) {
+        val a = tab(main, screen, 2)
         until("the badges") {
             MainScreen.layOut(a.window.decorView)
             Host.texts(a).containsAll(listOf("多位数乘一位数", "进度 0/3"))
         }
         val rv = a.findViewById<RecyclerView>(R.id.rv_badge)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var next: Intent? = null
-        until("the badge to open") { next = Host.nextStarted(); next?.component?.className == badge.name }
-        assertEquals("3101", next!!.getStringExtra("card_id")) // the first badge still to earn
-        val shown = Robolectric.buildActivity(badge, next).setup().get()
-        until("the badge") {
-            MainScreen.layOut(shown.window.decorView)
-            Host.texts(shown).contains("第1次勋章")
-        }
+        val next: Intent = Screens.started(badge)
+        assertEquals("3101", next.getStringExtra("card_id")) // the first badge still to earn
+        val shown = org.robolectric.Robolectric.buildActivity(badge, next).setup().get()
+        Screens.shows(shown, "第1次勋章")
     }
 
     @Test
-    fun rewardTabListsTheBadges() = badges(VipCourseActivity::class.java, BadgeDefaultActivity::class.java)
+    fun rewardTabListsTheBadges() = badges(LXMainActivity::class.java, VipCourseActivity::class.java, BadgeDefaultActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun rewardTabListsTheBadgesOnPad() = badges(PadVipCourseActivity::class.java, PadBadgeDefaultActivity::class.java)
+    fun rewardTabListsTheBadgesOnPad() =
+        badges(PadMainActivity::class.java, PadVipCourseActivity::class.java, PadBadgeDefaultActivity::class.java)
 
     @Test
-    fun suggestionTabShowsTheUnitsToPass() = suggestions(VipCourseActivity::class.java)
+    fun suggestionTabShowsTheUnitsToPass() = suggestions(LXMainActivity::class.java, VipCourseActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun suggestionTabShowsTheUnitsToPassOnPad() = suggestions(PadVipCourseActivity::class.java)
+    fun suggestionTabShowsTheUnitsToPassOnPad() = suggestions(PadMainActivity::class.java, PadVipCourseActivity::class.java)
 
-    private fun suggestions(screen: Class<out Activity>) {
-        val a = tab(screen, 1)
+    /** Job 58: the suggestion tab's web view loads the suggestion page, which lists the units still to pass. */
+    private fun suggestions(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
+        val a = tab(main, screen, 1)
         var url: String? = null
         until("the suggestion page") {
-            url = a.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web).url
+            url = a.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web)?.url
             url?.contains("vip/suggest") == true
         }
         assertTrue(URL(url).readText().contains("乘法估算（未练习）")) // the page the web view shows

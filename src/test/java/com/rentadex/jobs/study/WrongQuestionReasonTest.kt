@@ -1,7 +1,6 @@
 package com.rentadex.jobs.study
 
 import android.app.Activity
-import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -29,6 +28,8 @@ import com.rentadex.refactor.lxui.main.study.chapter.activity.WqTagDialogFragmen
 import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.PadExamActivity
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
+import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.study.CameraActivity
 import com.study.SmartCropActivity
 import com.rentadex.R
@@ -36,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -65,13 +65,14 @@ class WrongQuestionReasonTest {
         return got!!
     }
 
-    /** The hub of the course in packets (as its course card opens it) on its last tab, the wrong-question book. */
-    private fun book(hubClass: Class<out Activity>): Activity {
-        val hub = Robolectric.buildActivity(hubClass, Intent().putExtra("ctm_id", "104").putExtra("sc_id", "1006")).setup().get()
+    /** Course tab → the card of the course in packets → its chapter hub, and a tap on its last tab, the wrong-question book. */
+    private fun book(main: Class<out FragmentActivity>, hubClass: Class<out Activity>): Activity {
+        val hub = Screens.hub(main, hubClass, "1006")
         val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
         var book: TabLayout.Tab? = null
         Screens.until("the book's tab") { book = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "错题本" }; book != null }
-        book!!.select()
+        MainScreen.layOut(hub.window.decorView)
+        book!!.view.performClick()
         Screens.until("the book") { MainScreen.layOut(hub.window.decorView); hub.findViewById<View>(R.id.iv_takeWrong) != null }
         return hub
     }
@@ -89,17 +90,17 @@ class WrongQuestionReasonTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun photographedPageIsCutAndSaved() = capture(StudyChapterActivity::class.java)
+    fun photographedPageIsCutAndSaved() = capture(LXMainActivity::class.java, StudyChapterActivity::class.java)
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun photographedPageIsCutAndSavedOnPad() = capture(PadStudyChapterActivity::class.java)
+    fun photographedPageIsCutAndSavedOnPad() = capture(PadMainActivity::class.java, PadStudyChapterActivity::class.java)
 
-    private fun capture(hubClass: Class<out Activity>) {
+    private fun capture(main: Class<out FragmentActivity>, hubClass: Class<out Activity>) {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "104")
-        val hub = book(hubClass)
+        val hub = book(main, hubClass)
         hub.findViewById<View>(R.id.iv_takeWrong).performClick()
         val camera = Screens.next(CameraActivity::class.java)
         // The picture comes from the album (the camera is the device's): the picker hands its choice back.
@@ -125,7 +126,7 @@ class WrongQuestionReasonTest {
 
     @Test
     fun tagSavedWithNoneChosenLeavesItUntagged() {
-        val hub = bookWithOne(StudyChapterActivity::class.java)
+        val hub = bookWithOne(LXMainActivity::class.java, StudyChapterActivity::class.java)
         var tag: View? = null
         Screens.until("the question's tag button") { MainScreen.layOut(hub.window.decorView); tag = hub.findViewById(R.id.iv_tag); tag != null }
         tag!!.performClick()
@@ -143,14 +144,14 @@ class WrongQuestionReasonTest {
     }
 
     @Test
-    fun reasonIsSavedAndListed() = reason(StudyChapterActivity::class.java, ErrorReasonSelectActivity::class.java)
+    fun reasonIsSavedAndListed() = reason(LXMainActivity::class.java, StudyChapterActivity::class.java, ErrorReasonSelectActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun reasonIsSavedAndListedOnPad() = reason(PadStudyChapterActivity::class.java, PadErrorReasonSelectActivity::class.java)
+    fun reasonIsSavedAndListedOnPad() = reason(PadMainActivity::class.java, PadStudyChapterActivity::class.java, PadErrorReasonSelectActivity::class.java)
 
-    private fun reason(hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
-        val hub = bookWithOne(hubClass)
+    private fun reason(main: Class<out FragmentActivity>, hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
+        val hub = bookWithOne(main, hubClass)
         // The row's reason button opens the reason screen with the book's reason data.
         var button: View? = null
         Screens.until("the row's reason button") {
@@ -175,24 +176,24 @@ class WrongQuestionReasonTest {
     }
 
     /** A question saved as the camera saves it, and the book of [hubClass] listing it. */
-    private fun bookWithOne(hubClass: Class<out Activity>): Activity {
+    private fun bookWithOne(main: Class<out FragmentActivity>, hubClass: Class<out Activity>): Activity {
         Host.signIn(phone)
         Host.store().holdCourse(phone, "104")
         var saved = false
         PGHttpHelper.getWqSave("1006", "http://localhost/lx/files/q.jpg", { saved = it.code == 200 }, {}) // the camera's save
         Screens.until("the save") { saved }
-        return book(hubClass)
+        return book(main, hubClass)
     }
 
     @Test
-    fun unitsToPractiseAreListed() = units(StudyChapterActivity::class.java, RecommendedUnitActivity::class.java)
+    fun unitsToPractiseAreListed() = units(LXMainActivity::class.java, StudyChapterActivity::class.java, RecommendedUnitActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun unitsToPractiseAreListedOnPad() = units(PadStudyChapterActivity::class.java, PadRecommendedUnitActivity::class.java)
+    fun unitsToPractiseAreListedOnPad() = units(PadMainActivity::class.java, PadStudyChapterActivity::class.java, PadRecommendedUnitActivity::class.java)
 
-    private fun units(hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
-        val hub = bookWithOne(hubClass)
+    private fun units(main: Class<out FragmentActivity>, hubClass: Class<out Activity>, screenClass: Class<out Activity>) {
+        val hub = bookWithOne(main, hubClass)
         var button: View? = null
         Screens.until("the row's units button") {
             MainScreen.layOut(hub.window.decorView)
@@ -206,14 +207,14 @@ class WrongQuestionReasonTest {
     }
 
     @Test
-    fun chosenQuestionsArePrinted() = print(StudyChapterActivity::class.java, PrintWqActivity::class.java, ExamActivity::class.java)
+    fun chosenQuestionsArePrinted() = print(LXMainActivity::class.java, StudyChapterActivity::class.java, PrintWqActivity::class.java, ExamActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun chosenQuestionsArePrintedOnPad() = print(PadStudyChapterActivity::class.java, PadPrintWqActivity::class.java, PadExamActivity::class.java)
+    fun chosenQuestionsArePrintedOnPad() = print(PadMainActivity::class.java, PadStudyChapterActivity::class.java, PadPrintWqActivity::class.java, PadExamActivity::class.java)
 
-    private fun print(hubClass: Class<out Activity>, screenClass: Class<out Activity>, examClass: Class<out Activity>) {
-        val hub = bookWithOne(hubClass)
+    private fun print(main: Class<out FragmentActivity>, hubClass: Class<out Activity>, screenClass: Class<out Activity>, examClass: Class<out Activity>) {
+        val hub = bookWithOne(main, hubClass)
         Screens.until("the book to list it") { MainScreen.layOut(hub.window.decorView); Host.texts(hub).contains("待错题归因") }
         hub.findViewById<View>(R.id.iv_print).performClick()
         val screen = Screens.next(screenClass)

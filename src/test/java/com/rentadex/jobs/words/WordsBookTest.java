@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +65,7 @@ public class WordsBookTest {
 
     /** Ticks every word and confirms the removal. */
     private static void removeAll(Activity book) {
-        ((CheckBox) book.findViewById(R.id.cb_allCheck)).setChecked(true);
+        book.findViewById(R.id.cb_allCheck).performClick();
         book.findViewById(R.id.tv_del).performClick();
         DialogFragment[] d = new DialogFragment[1];
         assertTrue(Host.idleUntil(() -> (d[0] = (DialogFragment) ((FragmentActivity) book).getSupportFragmentManager()
@@ -92,7 +91,7 @@ public class WordsBookTest {
         assertTrue(Host.idleUntil(() -> (next[0] = Host.nextStarted()) != null, 5000));
         assertEquals(printClass.getName(), next[0].getComponent().getClassName());
         Activity print = Robolectric.buildActivity(printClass, next[0]).setup().get();
-        ((CheckBox) print.findViewById(R.id.cb_allCheck)).setChecked(true);
+        print.findViewById(R.id.cb_allCheck).performClick();
         print.findViewById(R.id.tv_print).performClick();
         assertTrue(Host.idleUntil(print::isFinishing, 15000));
         // The book counts each word's prints.

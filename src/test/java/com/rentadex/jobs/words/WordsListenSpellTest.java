@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentadex.R;
 import com.google.gson.JsonObject;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.MainScreen;
 import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
@@ -68,9 +68,12 @@ public class WordsListenSpellTest {
 
         // The title bar's icons: listen, spell, menu.
         RecyclerView icons = listScreen.findViewById(R.id.rv_Image);
-        BaseQuickAdapter<?, ?> menu = (BaseQuickAdapter<?, ?>) icons.getAdapter();
-        assertEquals(3, menu.getItemCount());
-        menu.getOnItemClickListener().onItemClick(menu, icons, icon);
+        assertEquals(3, icons.getAdapter().getItemCount());
+        assertTrue(Host.idleUntil(() -> {
+            MainScreen.layOut(listScreen.getWindow().getDecorView());
+            return icons.findViewHolderForAdapterPosition(icon) != null;
+        }, 5000));
+        icons.findViewHolderForAdapterPosition(icon).itemView.performClick();
     }
 
     /** The first word ("hello", 你好) spelled by taps on its letters is counted as written right. */
