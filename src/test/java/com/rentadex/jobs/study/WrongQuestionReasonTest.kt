@@ -172,7 +172,7 @@ class WrongQuestionReasonTest {
         screen.findViewById<RecyclerView>(R.id.rv_reason2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertTrue(Host.idleUntil({ ShadowToast.getTextOfLatestToast() == "归因提交成功" }, 8000))
-        assertEquals("概念不清", list("1006").page_data.list[0].reason_data.title)
+        Screens.until("the book to list it with its reason") { MainScreen.layOut(hub.window.decorView); Host.texts(hub).any { "概念不清" in it } }
     }
 
     /** A question saved as the camera saves it, and the book of [hubClass] listing it. */
