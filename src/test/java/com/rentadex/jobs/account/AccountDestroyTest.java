@@ -11,17 +11,17 @@ import androidx.fragment.app.DialogFragment;
 
 import com.rentadex.R;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.mine.MineTab;
 import com.taltarex.mobile.AccountDestroyActivity;
 import com.taltarex.pad.PadAccountDestroyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: a signed-in user applies for deleting the account with an SMS code (Settings "账号注销"). */
+/** Job 12: a signed-in user applies for deleting the account with an SMS code (Mine tab → 设置 → "账号注销"). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDestroyTest {
     private static final String PHONE = "13800000001";
@@ -38,7 +38,7 @@ public class AccountDestroyTest {
 
     static void apply(Class<? extends AppCompatActivity> screen) {
         Host.signIn(PHONE);
-        AppCompatActivity a = Robolectric.buildActivity(screen).setup().get();
+        AppCompatActivity a = Flow.open(MineTab.INSTANCE.tapLaidOut(MineTab.INSTANCE.row("设置"), "账号注销"), screen);
         Host.idleUntil(() -> a.findViewById(R.id.layout_remind).isShown(), 5000);
         a.findViewById(R.id.tv_apply).performClick();
         Host.idleUntil(() -> a.findViewById(R.id.btn_apply).isShown(), 5000);

@@ -7,22 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.util.SPUtilsOld
-import com.ralrodor.pangu.PGHttpHelper
 import com.rentadex.R
 import com.rentadex.WelcomeActivity
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab
-import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.login.CodeLoginActivity
 import com.rentadex.refactor.lxui.main.study.CourseMsgActivity
 import com.rentadex.refactor.lxui.main.study.CourseStatusActivity
 import com.rentadex.refactor.lxui.pad.login.PadCodeLoginActivity
-import com.taltarex.mobile.SettingsActivity
 import com.taltarex.mobile.SwitchAccountsActivity
 import com.taltarex.mobile.UpdatePhoneActivity
-import com.taltarex.pad.PadSettingActivity
 import com.taltarex.pad.PadSwitchAccountsActivity
 import com.taltarex.pad.PadUpdateMobileActivity
 import org.junit.Assert.assertEquals
@@ -80,9 +76,10 @@ class AccountSettingsJobsTest {
 
     private fun cookie() = SPUtilsOld("auth_cookie", "").get("auth_cookie", "")
 
-    /** Settings (as the Mine tab opens it), "切换账号". */
-    private fun switchScreen(pad: Boolean): AppCompatActivity {
-        val settings = Robolectric.buildActivity(if (pad) PadSettingActivity::class.java else SettingsActivity::class.java).setup().get()
+    /** The main screen [main] names (as a log-in opens it): its Mine tab's 设置, "切换账号". */
+    private fun switchScreen(main: Intent, pad: Boolean): AppCompatActivity {
+        LoginJobsTest.assertMain(main, pad)
+        val settings = MineTab.start(MineTab.tapRow(MineTab.mine(MineTab.start(main)), "设置"))
         val list = settings.findViewById<RecyclerView>(R.id.rv_settings)
         (list.adapter as BaseQuickAdapter<*, *>).footerLayout.findViewById<View>(R.id.tv_switchAccounts).performClick()
         return Flow.open(Flow.started(), if (pad) PadSwitchAccountsActivity::class.java else SwitchAccountsActivity::class.java)
@@ -90,14 +87,13 @@ class AccountSettingsJobsTest {
 
     /** Job 10: a second account added from "切换账号" is listed with the first, and switching back restores the first one's session. */
     private fun switchAccounts(pad: Boolean) {
-        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(LoginJobsTest.codeLoginScreen(pad), phone), pad)
+        val main = LoginJobsTest.logInByCode(LoginJobsTest.codeLoginScreen(pad), phone)
         val first = cookie()
-        val switch = switchScreen(pad)
+        val switch = switchScreen(main, pad)
         val accounts = switch.findViewById<RecyclerView>(R.id.rv_accounts).adapter as BaseQuickAdapter<*, *>
         accounts.footerLayout.findViewById<View>(R.id.constraint_addAccounts).performClick()
         val login = Flow.open<AppCompatActivity>(Flow.started(), if (pad) PadCodeLoginActivity::class.java else CodeLoginActivity::class.java)
-        LoginJobsTest.assertMain(LoginJobsTest.logInByCode(login, "13800000003"), pad)
-        val again = switchScreen(pad)
+        val again = switchScreen(LoginJobsTest.logInByCode(login, "13800000003"), pad)
         val rows = again.findViewById<RecyclerView>(R.id.rv_accounts)
         MainScreen.layOut(again.window.decorView)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_login).performClick()
@@ -112,15 +108,10 @@ class AccountSettingsJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padSwitchesBackToTheFirstAccount() = switchAccounts(true)
 
-    /** Job 14: a redeemed course waits for its version and grade; the main screen asks for them and the choice is stored. */
+    /** Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for them and the choice is stored. */
     @Test
     fun choosesTheRedeemedCoursesVersionAndGrade() {
-        Host.store().addRedeemCode("LX2025EF", "101")
-        Host.signIn(phone)
-        var redeemed = false
-        PGHttpHelper.useDhCode("LX2025EF", { redeemed = true }, {})
-        until("the redeem") { redeemed }
-        MainScreen.open(LXMainActivity::class.java)
+        MineTab.start(LoginJobsTest.redeem(false))
         var status: Activity? = null
         until("the course status") {
             Host.nextStarted()?.takeIf { it.component!!.className == CourseStatusActivity::class.java.name }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.common.util.SPUtilsOld;
 import com.rentadex.R;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.mine.MineTab;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.main.login.CodeLoginActivity;
 import com.rentadex.refactor.lxui.main.login.CompleteUserMsgActivity;
@@ -33,7 +34,6 @@ import com.taltarex.pad.PadUpdatePwdActivity;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -206,8 +206,8 @@ public class LoginJobsTest {
         assertEquals("new2025", Host.store().user(PHONE).get("password").getAsString());
     }
 
-    /** Job 13: the chooser's "redeem": the code is checked, then the code log-in redeems it. */
-    static void redeem(boolean pad) {
+    /** Job 13: the chooser's "redeem": the code is checked, then the code log-in redeems it; gives the main screen it opens. */
+    static Intent redeem(boolean pad) {
         Host.store().addRedeemCode("LX2025AB", "101");
         AppCompatActivity ex = Flow.click(chooser(pad), R.id.btn_exchange,
                 pad ? PadContentExchangeActivity.class : ContentExchangeActivity.class);
@@ -218,8 +218,10 @@ public class LoginJobsTest {
                 (androidx.fragment.app.DialogFragment) ex.getSupportFragmentManager().findFragmentByTag("checkDhCode");
         d.getDialog().findViewById(R.id.btn_exchange).performClick();
         AppCompatActivity login = Flow.open(Flow.started(), pad ? PadCodeLoginActivity.class : CodeLoginActivity.class);
-        assertMain(logInByCode(login, PHONE), pad);
+        Intent main = logInByCode(login, PHONE);
+        assertMain(main, pad);
         assertEquals(1, Host.store().user(PHONE).getAsJsonArray("pending_courses").size());
+        return main;
     }
 
     @Test
@@ -233,14 +235,12 @@ public class LoginJobsTest {
         redeem(true);
     }
 
-    /** A signed-in user redeems from Mine (status 1); the same code a second time is refused. */
+    /** A signed-in user redeems from the Mine tab's 兑换码 (status 1); the same code a second time is refused. */
     @Test
     public void usedCodeIsRefused() {
         Host.store().addRedeemCode("LX2025CD", "102");
         Host.signIn(PHONE);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContentExchangeActivity.class)
-                .putExtra("status", 1);
-        ContentExchangeActivity ex = Robolectric.buildActivity(ContentExchangeActivity.class, intent).setup().get();
+        ContentExchangeActivity ex = Flow.open(MineTab.INSTANCE.tapLaidOut(MineTab.INSTANCE.open(), "兑换码"), ContentExchangeActivity.class);
         Flow.type(ex, R.id.ed_content, "LX2025CD");
         for (String tag : new String[] {"first", "second"}) {
             ex.findViewById(R.id.btn_exchange).performClick();

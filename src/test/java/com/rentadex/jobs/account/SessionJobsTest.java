@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.util.SPUtilsOld;
 import com.rentadex.R;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.mine.MineTab;
 import com.rentadex.refactor.lxbase.SystemMaintenanceActivity;
 import com.rentadex.refactor.lxui.main.login.UserChooseActivity;
 import com.taltarex.mobile.SettingsActivity;
@@ -16,17 +17,17 @@ import com.taltarex.mobile.SettingsActivity;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 11 and 16: log-out from Settings, and the maintenance notice when the server answers 119. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
-    /** Job 11: Settings (as the Mine tab opens it), "log out": the user chooser opens and the session is gone. */
+    /** Job 11: the Mine tab's 设置, "log out": the user chooser opens and the session is gone. */
     @Test
     public void logsOutFromSettings() {
         Host.signIn("13800000001");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        android.app.Activity settings = MineTab.INSTANCE.row("设置");
+        assertEquals(SettingsActivity.class, settings.getClass());
         RecyclerView list = settings.findViewById(R.id.rv_settings);
         ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout()
                 .findViewById(R.id.tv_exit).performClick();

@@ -6,22 +6,27 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentadex.R;
+import com.rentadex.WelcomeActivity;
 import com.rentadex.host.Host;
+import com.rentadex.refactor.lxui.main.OrganMainActivity;
 import com.rentadex.refactor.lxui.main.UpdateGradeActivity;
+import com.rentadex.refactor.lxui.pad.PadOrganMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 15: at the term change an institution account changes its grade on the upgrade screen. */
+/** Job 15: at the term change the institution's main screen opens the upgrade screen, where the account changes its grade. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateGradeTest {
-    @Test
-    public void changesGrade() {
+    private static void changesGrade(boolean pad) {
         String phone = "13800000002";
         Host.signIn(phone);
-        UpdateGradeActivity a = Robolectric.buildActivity(UpdateGradeActivity.class).setup().get();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Flow.open(Flow.started(), pad ? PadOrganMainActivity.class : OrganMainActivity.class);
+        UpdateGradeActivity a = Flow.open(Flow.started(), UpdateGradeActivity.class);
         RecyclerView grades = a.findViewById(R.id.rv_gradeList);
         assertTrue(Host.idleUntil(() -> grades.getAdapter() != null && grades.getAdapter().getItemCount() > 1, 5000));
         a.findViewById(R.id.update_grade_dialog_btn2).performClick();
@@ -31,5 +36,16 @@ public class UpdateGradeTest {
         assertTrue(Host.idleUntil(a::isFinishing, 5000));
         int chosen = Host.store().user(phone).get("gd_id").getAsInt();
         assertEquals(2, chosen);
+    }
+
+    @Test
+    public void changesGrade() {
+        changesGrade(false);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void padChangesGrade() {
+        changesGrade(true);
     }
 }

@@ -31,7 +31,11 @@ object MineTab {
     fun open(): Activity {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         until("the main screen") { welcome.isFinishing }
-        val main = start(Host.nextStarted())
+        return mine(start(Host.nextStarted()))
+    }
+
+    /** The main screen [main] on its 我的 tab, once the server-driven menu is there. */
+    fun mine(main: Activity): Activity {
         var tab: View = find(main.findViewById(R.id.tabs), "我的")!!
         while (tab !is BottomBarItem) tab = tab.parent as View
         tab.performClick()
