@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): lesson videos (subject video lists, watch progress, the coin award
- * for a finished video), unit search, textbook version change, experience records and the invitation
- * card (jobs 19, 34, 36, 51, 54, 55, 76).
+ * for a finished video), unit search, textbook version change and experience records (jobs 19, 34, 36,
+ * 51, 54, 55).
  */
 package com.rentadex.server;
 
@@ -168,24 +168,6 @@ final class VideoApi {
             return oldOk("data", obj("exp_list", list, "myexp", obj("tx", str(u, "avatar"), "exp", String.valueOf(exp),
                     "ep_grade", 1 + exp / 100, "exp_bar", exp % 100, "need_exp", String.valueOf(100 - exp % 100),
                     "medal", "")));
-        });
-
-        // ---- job 76: invitation card ----
-        s.on("lx", "phone.php?do=ApplyFriend", r -> {
-            JsonObject u = r.user();
-            JsonArray friends = new JsonArray();
-            for (JsonElement e : st.table("users")) {
-                JsonObject o = e.getAsJsonObject();
-                if (num(o, "invited_by") == num(u, "uid")) {
-                    String p = str(o, "phone");
-                    friends.add(obj("lexue_coin", "10", "stu_phone", p.substring(0, 3) + "****" + p.substring(7)));
-                }
-            }
-            String url = r.base + "lx/invite?uid=" + str(u, "uid");
-            return oldOk("stu_name", str(u, "name"), "avatar", str(u, "avatar"), "desc", "邀请好友一起学习，双方各得10乐币",
-                    "lexue_coin", String.valueOf(friends.size() * 10), "qrcode", r.base + "lx/files/qrcode_" + str(u, "uid") + ".png",
-                    "rule_url", "", "share", obj("title", "一起来乐学", "content", str(u, "name") + "邀请你一起学习", "img", "",
-                            "url", url), "flist", friends);
         });
     }
 

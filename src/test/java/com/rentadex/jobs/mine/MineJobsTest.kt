@@ -1,6 +1,5 @@
 package com.rentadex.jobs.mine
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,21 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.common.view.BaseUserMsgItem
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
-import com.taltarex.mobile.EditFeedBackActivity
 import com.taltarex.mobile.MineDataActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
-/** Jobs 72 and 88 (edit profile, feedback) for the seed student, on the server stand-in; job 72 on phone and pad. */
+/** Job 72 (edit profile) for the seed students, on the server stand-in, phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val phone = "13800000001"
@@ -100,22 +96,15 @@ class MineJobsTest {
         until("the save") { Host.store().user("13800000002").get("school").asString == title }
     }
 
+    /** Job 72 from the Mine header's picture: an empty nickname is refused in the dialog and nothing is saved. */
     @Test
     fun emptyNicknameIsRefused() {
-        val a = Robolectric.buildActivity(MineDataActivity::class.java).setup().get()
+        MineTab.open().findViewById<View>(R.id.civ_mineHead).performClick()
+        val a = Screens.next(MineDataActivity::class.java)
         val dialog = typeNickname(a, "")
         val status = dialog.findViewById<TextView>(R.id.tv_status)
         until("the refusal") { status.visibility == View.VISIBLE }
         assertEquals("请输入昵称", status.text.toString())
         assertEquals("小明", Host.store().user(phone).get("nickname").asString)
-    }
-
-    @Test
-    fun emptyFeedbackIsRefused() {
-        val a = Robolectric.buildActivity(EditFeedBackActivity::class.java, Intent().putExtra("fd_type", 2)).setup().get()
-        a.findViewById<View>(R.id.btn_submit).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("问题描述是必填的哦~", ShadowToast.getTextOfLatestToast())
-        assertTrue(!a.isFinishing)
     }
 }

@@ -17,6 +17,7 @@ import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.start
 import com.rentadex.jobs.mine.MineTab.tapRow
+import com.rentadex.refactor.lxui.main.mine.activity.InvitationCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Jobs 73–81, 88 and 89: the Mine tab's header, rows and tester tools, for the seed student on the server
@@ -54,7 +54,7 @@ class MineMenuJobsTest {
         return open!!
     }
 
-    /** Jobs 73 and 88: the messages open from the Mine header; their feedback link saves a feedback the record lists. */
+    /** Jobs 73 and 88: the messages open from the Mine header; their feedback link refuses an empty feedback and saves a typed one, which the record lists. */
     private fun messagesLeadToAFeedbackThatTheRecordListsJob() {
         val lexin = start(click(MineTab.open().findViewById(R.id.iv_lexin)))
         until("the message") { "开始你的第一节课吧。" in Host.texts(lexin) }
@@ -63,8 +63,10 @@ class MineMenuJobsTest {
         val feedback = start(open)
         until("the feedback types") { "功能建议" in Host.texts(feedback) }
         val edit = start(tapRow(feedback, "功能建议"))
+        edit.findViewById<View>(R.id.btn_submit).performClick()
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == "问题描述是必填的哦~" }
         edit.findViewById<EditText>(R.id.edt_question).setText("希望增加夜间模式")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // typing; the button ignores taps a second apart
+        Host.idleUntil({ false }, 1100) // typing; the button ignores a tap less than a second (of the wall clock) after the last
         edit.findViewById<View>(R.id.btn_submit).performClick()
         until("the save") { edit.isFinishing }
         val again = start(open)
@@ -137,12 +139,26 @@ class MineMenuJobsTest {
         assertEquals(118, Host.store().user(phone).get("lexue_coin").asInt)
     }
 
-    /** Jobs 75–77: followed courses, the invitation card and the exclusive teacher show the student's data. */
-    private fun menuRowsShowTheStudentsDataJob() {
+    /** Job 75: 我的关注 lists the course the student follows. */
+    private fun followedCourseIsListedJob() {
         val followed = MineTab.row("我的关注")
         until("the followed course") { "小学数学思维训练" in Host.texts(followed) }
+    }
+
+    /** Job 76: 邀请卡 shows the student's card (name, the reward, no friend signed up yet: 0 coins, no list); 详细规则 opens the card's rules. */
+    private fun invitationCardShowsTheStudentsCardJob() {
         val card = MineTab.row("邀请卡")
+        assertEquals(InvitationCardActivity::class.java, card.javaClass)
         until("the card") { "王小明" in Host.texts(card) }
+        assertTrue(Host.texts(card).containsAll(listOf("好友扫码注册，你得10乐币", "0 >")))
+        assertEquals(View.GONE, card.findViewById<View>(R.id.invaitation_listview).visibility)
+        val rules = click(card.findViewById(R.id.invaitation_detail))
+        assertEquals("详细规则", rules.getStringExtra("title"))
+        assertTrue(rules.getStringExtra("url")!!.endsWith("lx/invite/1"))
+    }
+
+    /** Job 77: 专属老师 shows the student's teacher. */
+    private fun exclusiveTeacherIsShownJob() {
         val teacher = MineTab.row("专属老师")
         until("the teacher") { "刘老师" in Host.texts(teacher) }
     }
@@ -233,11 +249,25 @@ class MineMenuJobsTest {
     fun messagesLeadToAFeedbackThatTheRecordListsOnPad() = messagesLeadToAFeedbackThatTheRecordListsJob()
 
     @Test
-    fun menuRowsShowTheStudentsData() = menuRowsShowTheStudentsDataJob()
+    fun followedCourseIsListed() = followedCourseIsListedJob()
 
     @Test
     @Config(qualifiers = SettingsJobsTest.PAD)
-    fun menuRowsShowTheStudentsDataOnPad() = menuRowsShowTheStudentsDataJob()
+    fun followedCourseIsListedOnPad() = followedCourseIsListedJob()
+
+    @Test
+    fun invitationCardShowsTheStudentsCard() = invitationCardShowsTheStudentsCardJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun invitationCardShowsTheStudentsCardOnPad() = invitationCardShowsTheStudentsCardJob()
+
+    @Test
+    fun exclusiveTeacherIsShown() = exclusiveTeacherIsShownJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun exclusiveTeacherIsShownOnPad() = exclusiveTeacherIsShownJob()
 
     @Test
     fun roomCodeOpensTheClassroom() = roomCodeOpensTheClassroomJob()

@@ -19,7 +19,11 @@ import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens.until
 import com.rentadex.jobs.mine.MineTab.find
 import com.rentadex.jobs.mine.MineTab.tapRow
+import com.home.mobile.GiftIndexActivity
+import com.home.pad.PadGiftIndexActivity
+import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.gift.LXGiftDetailActivity
+import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.main.gift.MyGiftHouseActivity
 import com.rentadex.refactor.lxui.main.gift.MyPackActivity
 import com.rentadex.refactor.lxui.pad.gift.PadMyPackActivity
@@ -33,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -92,9 +95,24 @@ class MineTabJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun mineTabShowsTheLevelOnPad() = levelShown()
 
-    private fun giftDetail(gsId: String, screen: Class<out Activity> = LXGiftDetailActivity::class.java): Activity {
-        val i = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("gs_id", gsId)
-        val a = Robolectric.buildActivity(screen, i).setup().get()
+    /** The home list's gift card (item type 6; the home rows share one layout). */
+    private fun giftCard(v: View): View? {
+        if (v is RecyclerView) for (i in 0 until v.childCount) if (v.getChildViewHolder(v.getChildAt(i)).itemViewType == 6) return v.getChildAt(i)
+        if (v is ViewGroup) for (i in 0 until v.childCount) giftCard(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The home tab's gift card → the gift shop → the gift [title], whose redeem is confirmed. */
+    private fun redeem(title: String, pad: Boolean): Activity {
+        val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_home)
+        var card: View? = null
+        until("the gift card") { MainScreen.layOut(home.rootView); card = giftCard(home); card != null }
+        card!!.findViewById<View>(R.id.iv_gift).performClick()
+        val shop = Screens.next(if (pad) PadGiftIndexActivity::class.java else GiftIndexActivity::class.java)
+        until("the gift") { MainScreen.layOut(shop.window.decorView); title in Host.texts(shop) }
+        val open = MineTab.tapLaidOut(shop, title)
+        assertEquals((if (pad) PadLXGiftDetailActivity::class.java else LXGiftDetailActivity::class.java).name, open.component!!.className)
+        val a = MineTab.start(open)
         until("the gift") { a.findViewById<TextView>(R.id.tv_addGiftHouse).let { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         a.findViewById<View>(R.id.tv_addGiftHouse).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,11 +121,11 @@ class MineTabJobsTest {
         return a
     }
 
-    /** Jobs 62 and 64: redeeming spends the coins, the gift house on the Mine tab lists the gift, and once shipped it is among the parcels. */
+    /** Jobs 62 and 64: redeeming a gift of the shop spends the coins, the gift house on the Mine tab lists the gift, and once shipped it is among the parcels. */
     private fun giftHouse(pad: Boolean) {
         LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
         until("the address") { Host.store().user(phone).has("address") }
-        giftDetail("2", if (pad) PadLXGiftDetailActivity::class.java else LXGiftDetailActivity::class.java)
+        redeem("彩色铅笔", pad)
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
         val open = tapRow(MineTab.open(), "我的礼品")
         val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
@@ -124,6 +142,7 @@ class MineTabJobsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun redeemedGiftIsInTheGiftHouse() = giftHouse(false)
 
     @Test
@@ -136,7 +155,7 @@ class MineTabJobsTest {
     fun shippedGiftShowsItsParcelOnPad() {
         LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
         until("the address") { Host.store().user(phone).has("address") }
-        giftDetail("2", PadLXGiftDetailActivity::class.java)
+        redeem("彩色铅笔", true)
         until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
         Host.store().shipGift(1)
         val house = MineTab.start(tapRow(MineTab.open(), "我的礼品"))
@@ -147,11 +166,17 @@ class MineTabJobsTest {
         assertTrue(open!!.getStringExtra("url")!!.endsWith("lx/kuaidi?ug_id=1"))
     }
 
-    /** Job 62, error path: too few coins leave the coins and the gift house as they were. */
+    /** Job 62, error path: a gift of the shop beyond the coins is refused; the coins stay as they were. */
     @Test
+    @Config(qualifiers = PHONE)
     fun giftBeyondTheCoinsIsRefused() {
-        giftDetail("1")
+        redeem("乐学笔记本", false)
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "乐币不足，兑换失败~" }
         assertEquals(120, Host.store().user(phone).get("lexue_coin").asInt)
+    }
+
+    companion object {
+        /** A phone's height: the gift shop's header leaves its list no room on the default 470dp. */
+        const val PHONE = "w360dp-h780dp"
     }
 }
