@@ -2,6 +2,7 @@ package com.rentadex.jobs.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -61,11 +62,11 @@ final class Flow {
     /** Asks for the SMS code with the button: the image captcha dialog opens and the user types its answer. */
     static String sendCode(AppCompatActivity a, int button, String phone) {
         a.findViewById(button).performClick();
-        Host.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment") != null, 5000);
+        assertTrue("no captcha", Host.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment") != null, 15000));
         Dialog d = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment")).getDialog();
         ((EditText) d.findViewById(R.id.ed_verify_answer)).setText(Host.store().lastCaptchaAnswer(phone));
         d.findViewById(R.id.tv_verify_yes).performClick();
-        Host.idleUntil(() -> Host.store().sentCode(phone) != null, 5000);
+        assertTrue("no code sent", Host.idleUntil(() -> Host.store().sentCode(phone) != null, 15000));
         return Host.store().sentCode(phone);
     }
 
