@@ -77,8 +77,7 @@ class MineJobsTest {
     fun padTypedNicknameAndChosenGenderAreSaved() = profileJob(true)
 
     /** Job 72's school, for the organ student: a school picked in the chooser the profile opens is saved by the save. */
-    @Test
-    fun chosenSchoolIsSaved() {
+    private fun schoolJob() {
         Host.signIn("13800000002")
         val profile = MineTab.setting("资料设置")
         until("the profile") { profile.findViewById<BaseUserMsgItem>(R.id.item_nike).content == "晓雨" }
@@ -95,6 +94,13 @@ class MineJobsTest {
         profile.findViewById<View>(R.id.txt_more).performClick()
         until("the save") { Host.store().user("13800000002").get("school").asString == title }
     }
+
+    @Test
+    fun chosenSchoolIsSaved() = schoolJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun padChosenSchoolIsSaved() = schoolJob()
 
     /** Job 72 from the Mine header's picture: an empty nickname is refused in the dialog and nothing is saved. */
     @Test
