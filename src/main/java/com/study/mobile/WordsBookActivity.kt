@@ -297,25 +297,6 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
 
         }
 
-        private fun onLookChineseClick(holder: BaseViewHolder) {
-            holder.getView<TextView>(R.id.tv_lookChinese).visibility = View.GONE
-            holder.getView<TextView>(R.id.tv_chinese).visibility = View.VISIBLE
-        }
-
-        private fun onChineseClick(holder: BaseViewHolder) {
-            holder.getView<TextView>(R.id.tv_chinese).visibility = View.GONE
-            holder.getView<TextView>(R.id.tv_lookChinese).visibility = View.VISIBLE
-        }
-
-        private fun onSentenceVoiceClick(item: BeanWordsList, activity: WordsBookActivity, adapter: WordsBookAdapter, holder: BaseViewHolder) {
-            activity.playingType = "sentence"
-            activity.startMedia(item.sentence_audio)
-            adapter.notifyItemChanged(holder.layoutPosition, 0)
-        }
-
-        private fun onSentenceClick(item: BeanWordsList, activity: WordsBookActivity, adapter: WordsBookAdapter, holder: BaseViewHolder) =
-            onSentenceVoiceClick(item, activity, adapter, holder)
-
         override fun convert(helper: BaseViewHolder?, item: BeanWordsList?) {
             helper?.run {
                 ivVoiceSentence = getView(R.id.iv_voiceSentence)
@@ -370,25 +351,17 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
                     getView<TextView>(R.id.tv_chinese).visibility = View.GONE
                 }
 
-                getView<TextView>(R.id.tv_lookChinese).onClick {
-                    onLookChineseClick(this@run)
-                }
+                getView<TextView>(R.id.tv_lookChinese).onClick(handler = showChineseClick(this@run))
 
-                getView<TextView>(R.id.tv_chinese).onClick {
-                    onChineseClick(this@run)
-                }
+                getView<TextView>(R.id.tv_chinese).onClick(handler = hideChineseClick(this@run))
 
                 ivVoiceWord!!.onClick(handler = wordAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
-                ivVoiceSentence!!.onClick {
-                    onSentenceVoiceClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run)
-                }
+                ivVoiceSentence!!.onClick(handler = sentenceAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
                 getView<TextView>(R.id.tv_phonetic).onClick(handler = wordAudioRepeatClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
-                getView<TextView>(R.id.tv_sentence).onClick {
-                    onSentenceClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run)
-                }
+                getView<TextView>(R.id.tv_sentence).onClick(handler = sentenceAudioRepeatClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
             }
         }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.common.util.MediaPlayerUtils;
 import com.ralrodor.bean.BeanWordsList;
 import com.rentadex.host.Host;
 import com.rentadex.jobs.Screens;
@@ -120,6 +122,25 @@ public class WordsBookTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void printedWordsAreCountedOnPad() {
         print(PadWordsBookActivity.class, PadPrintWordsBookActivity.class);
+    }
+
+    /** A row's "look" shows its meaning, tapping the meaning hides it again; tapping the sentence plays its audio. */
+    @Test
+    public void aRowShowsItsMeaningAndPlaysItsSentence() {
+        Activity book = open(WordsBookActivity.class, PHONE);
+        assertTrue(Host.idleUntil(() -> words(book).size() == 2, 15000));
+        RecyclerView rv = book.findViewById(R.id.rv_wordsBook);
+        assertTrue(Host.idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null, 5000));
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        View meaning = row.findViewById(R.id.tv_chinese);
+        assertEquals(View.GONE, meaning.getVisibility());
+        row.findViewById(R.id.tv_lookChinese).performClick();
+        assertTrue(Host.idleUntil(() -> meaning.getVisibility() == View.VISIBLE, 5000));
+        meaning.performClick();
+        assertTrue(Host.idleUntil(() -> meaning.getVisibility() == View.GONE, 5000));
+        row.findViewById(R.id.tv_sentence).performClick();
+        String audio = listed(book, R.id.rv_wordsBook).get(0).getSentence_audio();
+        assertTrue(Host.idleUntil(() -> audio.equals(MediaPlayerUtils.getInstance(book).getNetPath()), 5000));
     }
 
     @Test
