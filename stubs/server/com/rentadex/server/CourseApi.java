@@ -193,7 +193,21 @@ final class CourseApi {
                 now.remove("c_ids");
                 d.addProperty("is_tipacket", 1);
                 d.add("tipacket_data", obj("tpk_id", num(packet, "tpk_id"), "tpk_list", packets, "now_tpk", now));
-                d.add("tipacket_config", obj("header_info", obj("is_show", 0, "title", ""), "wquiz_study_cfg", obj("is_show", 1, "title", "错题本")));
+                // The header pushes the packet's first section not yet passed; its button opens that section's unit pack.
+                JsonObject push = null;
+                for (JsonElement ce : c.getAsJsonArray("chapters")) {
+                    JsonObject ch = ce.getAsJsonObject();
+                    if (!packet.getAsJsonArray("c_ids").contains(ch.get("c_id"))) continue;
+                    for (JsonElement se : ch.getAsJsonArray("sections")) {
+                        JsonObject sc = se.getAsJsonObject();
+                        int[] n = counts(st, u, sc);
+                        if (push == null && n[1] < n[0]) push = obj("is_show", 1, "title", "继续闯关", "sub_title", "下一节：" + str(sc, "title"),
+                                "tip", n[1] + "/" + n[0] + "单元已通关", "url", "", "action", "section", "c_id", str(ch, "c_id"),
+                                "cb_id", str(sc, "cb_id"), "button_title", "去练习");
+                    }
+                }
+                d.add("tipacket_config", obj("header_info", obj("is_show", push != null ? 1 : 0, "title", ""), "wquiz_study_cfg", obj("is_show", 1, "title", "错题本")));
+                if (push != null) d.add("push_data", push);
             }
             return ok(d);
         });
@@ -818,7 +832,7 @@ final class CourseApi {
         d.add("nps_report", obj("is_show", 1, "pass_unit_num", units[1], "total_unit_num", units[0],
                 "total_section_num", sections[0], "pass_section_num", sections[1], "total_chapter_num", chapters[0],
                 "pass_chapter_num", chapters[1], "nps_name", title));
-        d.add("ctg_info", obj("ctg_id", 0, "ctg_title", title, "ctg_desc", "", "su_id", String.valueOf(num(c, "su_id"))));
+        d.add("ctg_info", obj("ctg_id", 0, "ctg_title", title, "ctg_desc", c.has("desc") ? str(c, "desc") : "", "su_id", String.valueOf(num(c, "su_id"))));
         d.add("ver_cfg", obj("c_version", 1, "show_ch_button", 0, "hide_rank", 0, "title", "切换版本",
                 "chg_ver_type", "", "sc_id", sc, "show_tip", 0));
         d.add("popChgVersion", obj("code", 0, "desc", ""));
@@ -839,7 +853,10 @@ final class CourseApi {
         if (videos.size() > 0) types.add(obj("key", 1, "title", "同步讲解", "nps_id", 0, "is_current", 1, "new_num", 0,
                 "course_desc", "", "video_list", videos));
         d.add("videoTypeList", obj("isShow", videos.size() > 0 ? 1 : 0, "current_key", 1, "list", types));
-        d.add("elog_button", obj("is_show", 0, "text", "", "elog_id", 0));
+        // The course's news (seeded "elog") shows until the user marks it read (course_mark_eread).
+        JsonObject elog = c.has("elog") ? c.getAsJsonObject("elog") : null;
+        boolean news = elog != null && !str(elog, "elog_id").equals(str(u, "elog_read"));
+        d.add("elog_button", obj("is_show", news ? 1 : 0, "text", news ? str(elog, "text") : "", "elog_id", news ? num(elog, "elog_id") : 0));
         // The course's topic packets (seeded "cpackets"), a tab each after the chapters.
         JsonArray cpacks = c.has("cpackets") ? c.getAsJsonArray("cpackets").deepCopy() : new JsonArray();
         for (JsonElement e : cpacks) e.getAsJsonObject().remove("print_list");

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
  * screen with its units (a pack course's section its unit pack); the grade switch moves the course to
  * another grade; the hub's unit search finds units by a word; the hub's buttons open the course's
  * papers, the parents-see videos and the outline page, the AI practice (the first unit not yet passed) and, on
- * a topic packet's tab, the study tips and the print list.
+ * a topic packet's tab, the study tips and the print list; the course description opens in full, the
+ * course's news is marked read when closed, and a packet's header opens its next section.
  */
 abstract class ChapterHubJobs(
     private val main: Class<out FragmentActivity>,
@@ -194,5 +195,44 @@ abstract class ChapterHubJobs(
         until("the renewal dialog") { remind = hub.supportFragmentManager.findFragmentByTag("courseRemind") as DialogFragment?; remind?.dialog != null }
         val view = remind!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }
         assertTrue(Host.texts(view).contains("课程已过期，请联系您的「专属顾问老师」继续学习之旅~"))
+    }
+
+    /** Job 33: the course description under the header opens in full in a dialog. */
+    @Test
+    fun courseDescOpensInFull() {
+        val hub = hub() as FragmentActivity
+        val desc = hub.findViewById<View>(R.id.tv_courseDesc)
+        until("the description") { desc.visibility == View.VISIBLE }
+        desc.performClick()
+        var dialog: DialogFragment? = null
+        until("the description dialog") { dialog = hub.supportFragmentManager.findFragmentByTag("ExplainDialogFragment") as DialogFragment?; dialog?.dialog != null }
+        val view = dialog!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }
+        assertTrue(Host.texts(view).contains("同步人教版三年级数学教材，每节先学知识点再做单元练习，闯关拿学分。"))
+    }
+
+    /** Job 33: closing the course's news under the grade button marks it read with the server. */
+    @Test
+    fun closingTheNewsMarksItRead() {
+        Host.store().holdCourse(phone, "102")
+        Screens.hub(main, hubScreen, "1002")
+        var news: View? = null
+        until("the news") {
+            news = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView
+            news?.let { MainScreen.layOut(it); "课程已升级为新版教材，新增单元已上线" in Host.texts(it) } == true
+        }
+        news!!.findViewById<View>(com.pay.R.id.iv_close).performClick()
+        until("the read mark") { Host.store().user(phone)!!.get("elog_read")?.asString == "1" }
+    }
+
+    /** Job 35: a topic packet's header offers its next section not yet passed; its button opens that section's unit pack. */
+    @Test
+    fun packetHeaderOpensTheNextSection() {
+        Host.store().holdCourse(phone, "104")
+        val hub = Screens.hub(main, hubScreen, "1006")
+        shows(hub, "下一节：口算乘法")
+        var header = findText(hub.window.decorView, "下一节：口算乘法")!!
+        while (header.findViewById<View>(R.id.tv_goExam) == null) header = header.parent as View
+        header.findViewById<View>(R.id.tv_goExam).performClick()
+        shows(next(packUnitScreen), "整十数乘整十数")
     }
 }

@@ -323,8 +323,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
                 binding.constraintPack.visibility = View.GONE
             }
 
-            binding.tvGoExam.onClick {
-            }
+            binding.tvGoExam.onClick { ChapterOpenClick(chapter, this@PackChapterFragment, context).run() }
 
             // An empty chapter list leaves the previous groups and adapter data in place.
             if (chapter.chapter_list.isNotEmpty()) {

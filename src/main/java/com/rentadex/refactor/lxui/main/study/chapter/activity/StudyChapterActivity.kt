@@ -677,7 +677,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                 if (it.ctg_info.ctg_desc != "") {
                     tv_courseDesc.visibility = View.VISIBLE
                     tv_courseDesc.setContent(it.ctg_info.ctg_desc)
-                    tv_courseDesc.setExpandOrContractClickListener({ }, false)
+                    tv_courseDesc.setExpandOrContractClickListener(ChapterDescClickListener(it, this@StudyChapterActivity), false)
                 } else {
                     tv_courseDesc.visibility = View.GONE
                 }
@@ -1285,7 +1285,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
 
         localView.find<TextView>(com.pay.R.id.tv_content).text = tip
         val ivClose = localView.find<ImageView>(com.pay.R.id.iv_close)
-        ivClose.onClick { localBasePopWindow.dismiss() }
+        ivClose.onClick(handler = UpgradeClickHandler(localBasePopWindow, id, this@StudyChapterActivity))
 
     }
 
