@@ -63,7 +63,22 @@ final class CourseApi {
             d.add("try_link_button", obj("is_show", 0, "title", "", "reasion", "", "kaitong_url", "", "can_close", 1,
                     "close_title", ""));
             d.add("pgift_button", obj("is_show", 0, "number", 0, "title", ""));
-            d.add("try_data", obj("is_show", 0, "title", "", "course_list", new JsonArray()));
+            // The trial tab: the held trials, above them a banner of their subjects' videos (each opens in the player).
+            JsonArray trials = new JsonArray(), trialVideos = new JsonArray();
+            for (JsonObject h : held(st, u)) {
+                if (num(entry(u, str(h, "ctm_id")), "try") != 1) continue;
+                trials.add(courseItem(h, u, r.base));
+                for (JsonElement e : st.table("videos")) {
+                    JsonObject v = e.getAsJsonObject();
+                    if (num(v, "su_id") == num(h, "su_id"))
+                        trialVideos.add(obj("suc_id", str(v, "suc_id"), "fileId", str(v, "suc_id"), "appId", "0", "isShow", 1, "image_url", ""));
+                }
+            }
+            JsonObject tryData = obj("is_show", trials.size() > 0 ? 1 : 0, "title", "体验", "course_list", trials);
+            tryData.add("banner_button", obj("is_show", trialVideos.size() > 0 ? 1 : 0, "video_data", trialVideos));
+            tryData.add("gift_button", obj("is_show", 0, "title", "", "desc", "", "icon", "",
+                    "reword_button", obj("is_show", 0, "can_use", 0, "title", "", "action", ""), "step_list", new JsonArray()));
+            d.add("try_data", tryData);
             d.add("study_feed_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
             // ---- job 54: a subject with videos shows its banner above its course list ----
             boolean videos = false;

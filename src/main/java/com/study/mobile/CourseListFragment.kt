@@ -862,6 +862,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                 .into(helper.getView<ImageView>(R.id.iv_aboutVideo))
 
             helper.itemView.onClick {
+                openVideoBannerPlay(item)
             }
 
         }

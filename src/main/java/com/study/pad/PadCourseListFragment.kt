@@ -629,7 +629,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 .placeholder(R.drawable.ic_lx_placehold)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(16f))))
                 .into(helper.getView<ImageView>(R.id.iv_aboutVideo))
-            helper.itemView.onClick { }
+            helper.itemView.onClick(handler = VideoBannerItemClick(item))
         }
 
 

@@ -2,11 +2,13 @@ package com.rentadex.jobs.course
 
 import android.content.ContextWrapper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.R
 import com.rentadex.host.Host
@@ -14,8 +16,10 @@ import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.findText
 import com.rentadex.jobs.Screens.next
+import com.rentadex.jobs.Screens.started
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.taltarex.mobile.EditFeedBackActivity
 import com.taltarex.mobile.FeedbackActivity
@@ -30,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 32's course-list buttons for the second seed student, who holds an expired trial of course 101 and
  * course 102 past its end, and is asked for feedback: the feedback pop-up leads to a stored feedback, the
- * expired course's button offers the teacher to renew with, and the trial's button puts it off (pad).
+ * expired course's button offers the teacher to renew with, and the trial's button puts it off (pad); the trial
+ * tab's video banner plays the trial subject's video (phone and pad).
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseListButtonsTest {
@@ -87,4 +92,36 @@ class CourseListButtonsTest {
         dialog(main(card), "tip").findViewById<View>(com.common.R.id.btn_apply).performClick()
         until("the delay") { Host.store().user(phone)["courses"].asJsonArray[0].asJsonObject.has("delayed") }
     }
+
+    private fun find(v: View, id: Int): View? = if (v.id == id) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+    /** The course tab's trial tab → its video banner → the player, on the maths video of the trial's subject. */
+    private fun trialBannerPlays(main: Class<out FragmentActivity>) {
+        val page = MainScreen.tab(MainScreen.open(main), R.id.tip_study)
+        val root = page.rootView
+        var tabs: TabLayout? = null
+        until("the trial tab") { tabs = root.findViewById(com.study.R.id.tab_course); (0 until (tabs?.tabCount ?: 0)).any { tabs!!.getTabAt(it)!!.text == "体验" } }
+        (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.first { it.text == "体验" }.view.performClick()
+        var shot: View? = null
+        until("the trial tab's video banner") {
+            MainScreen.layOut(root)
+            val exact = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+            val banner = find(page, com.study.R.id.iv_aboutVideo)?.let { var b = it; while (b.id != com.study.R.id.mBanner) b = b.parent as View; b }
+            banner?.let { it.measure(exact(1000), exact(400)); it.layout(0, 0, 1000, 400) } // the image sets its height once loaded
+            shot = find(page, com.study.R.id.iv_aboutVideo)
+            shot != null
+        }
+        var item: View = shot!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        assertEquals("5001", started(VideoPlayActivity::class.java).getStringExtra("file_id"))
+    }
+
+    @Test
+    fun trialBannerPlaysTheVideo() = trialBannerPlays(LXMainActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun trialBannerPlaysTheVideoOnPad() = trialBannerPlays(PadMainActivity::class.java)
 }
