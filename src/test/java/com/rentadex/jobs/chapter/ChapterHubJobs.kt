@@ -201,13 +201,14 @@ abstract class ChapterHubJobs(
     @Test
     fun courseDescOpensInFull() {
         val hub = hub() as FragmentActivity
-        val desc = hub.findViewById<View>(R.id.tv_courseDesc)
-        until("the description") { desc.visibility == View.VISIBLE }
+        val full = "同步人教版三年级数学教材，每节先学知识点再做单元练习，闯关拿学分。"
+        val desc = hub.findViewById<android.widget.TextView>(R.id.tv_courseDesc)
+        until("the description") { desc.visibility == View.VISIBLE && desc.text.toString() == full }
         desc.performClick()
         var dialog: DialogFragment? = null
         until("the description dialog") { dialog = hub.supportFragmentManager.findFragmentByTag("ExplainDialogFragment") as DialogFragment?; dialog?.dialog != null }
         val view = dialog!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }
-        assertTrue(Host.texts(view).contains("同步人教版三年级数学教材，每节先学知识点再做单元练习，闯关拿学分。"))
+        assertTrue(Host.texts(view).contains(full))
     }
 
     /** Job 33: closing the course's news under the grade button marks it read with the server. */
