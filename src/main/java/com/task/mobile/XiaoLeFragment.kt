@@ -935,6 +935,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
               }
             }
           })
+          player.addListener(CardAdapterPlayerListener(this@XiaoLeFragment, helper))
 
           helper.getView<View>(R.id.cb_mp3Status).onClick {
             CardAdapterPlayToggle(item, this@XiaoLeFragment, helper, this@CardAdapter)()

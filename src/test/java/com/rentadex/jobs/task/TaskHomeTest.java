@@ -2,8 +2,13 @@ package com.rentadex.jobs.task;
 
 import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +21,8 @@ import com.rentadex.refactor.lxui.main.LXMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Job 24: the task center home (tab 1): the main screen's start-up status call shows the coins
@@ -40,5 +47,33 @@ public class TaskHomeTest {
         TaskCenter.tappable(home, com.task.R.id.iv_getAllCoin).performClick();
         waitFor(() -> TaskCenter.text(home, "0.0") != null);
         assertEquals(before + 8, TaskCenter.coins(PHONE));
+    }
+
+    /** The newest card's story audio plays from its row; played to its end, the row's play box clears. */
+    @Test
+    public void cardAudioPlaysToItsEnd() throws InterruptedException {
+        TaskCenter.login(PHONE);
+        View home = TaskCenter.taskCenter();
+        RecyclerView rows = home.findViewById(com.task.R.id.rv_xiaole);
+        RecyclerView[] cards = new RecyclerView[1];
+        // The card row (type 3) scrolled to, and in it the second card, the award with the audio.
+        waitFor(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                if (rows.getAdapter().getItemViewType(i) == 3) rows.scrollToPosition(i);
+            }
+            TaskCenter.layOut(home);
+            cards[0] = home.findViewById(com.task.R.id.rv_cardList);
+            if (cards[0] != null) cards[0].scrollToPosition(1);
+            return cards[0] != null && cards[0].getAdapter() != null;
+        });
+        CheckBox play = (CheckBox) TaskCenter.tappable(cards[0], com.task.R.id.cb_mp3Status);
+        play.performClick();
+        assertTrue(play.isChecked());
+        // The player's clock runs with the main looper's; its thread plays the short clip out.
+        for (int i = 0; i < 300 && play.isChecked(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertFalse(play.isChecked());
     }
 }
