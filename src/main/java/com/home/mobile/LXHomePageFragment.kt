@@ -57,6 +57,7 @@ import com.home.R
 import com.home.pad.PadFreeCourseActivity
 import com.home.pad.PadPhoneticsListActivity
 import com.home.pad.PadPinyinActivity
+import com.home.pad.ParentWxCheckCallback
 import com.ralrodor.bean.BannerCfg
 import com.ralrodor.bean.BeanAboutCfg
 import com.ralrodor.bean.BeanAboutVideo
@@ -1037,7 +1038,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
     }
 
     private fun checkParentWx(){
-        PGHttpHelper.checkParentWx({ },{
+        PGHttpHelper.checkParentWx({ if (isPadLandscape() && SystemUtil.isPad(requireContext())) ParentWxCheckCallback(it) else CheckParentWxHandler(it) },{
             it?.let {
                 context?.apply {
                     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
