@@ -188,6 +188,11 @@ final class CourseApi {
                     for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) if (first == null) first = ue.getAsJsonObject();
                 o.add("start_button", obj("title", "开始学习", "key", "start",
                         "url", first == null ? "" : examUrl(r.base, first, str(c, "sc_id"), r.s("auth_cookie"))));
+                // The chapter's test card above its sections: the test of its first unit.
+                o.add("ptest_button", obj("is_show", first == null ? 0 : 1, "bt_list", first == null ? new JsonArray()
+                        : java.util.List.of(obj("key", "K", "title", "单元测试", "can_use", 1, "time_tip", "", "image", "",
+                        "url", examUrl(r.base, first, str(c, "sc_id"), r.s("auth_cookie")),
+                        "history", obj("is_show", 0, "d_type", "", "d_data", "")))));
                 chapters.add(o);
             }
             JsonObject d = new JsonObject();

@@ -236,4 +236,15 @@ abstract class ChapterHubJobs(
         header.findViewById<View>(R.id.tv_goExam).performClick()
         shows(next(packUnitScreen), "整十数乘整十数")
     }
+
+    /** Job 33: the chapter's test card opens the test of the chapter's first unit. */
+    @Test
+    fun chapterTestOpensItsExam() {
+        val hub = hub()
+        shows(hub, "单元测试")
+        var row = findText(hub.window.decorView, "单元测试")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(started(examScreen).getStringExtra("url")!!.contains("lx/exam?un_id=111&sc_id=1001"))
+    }
 }

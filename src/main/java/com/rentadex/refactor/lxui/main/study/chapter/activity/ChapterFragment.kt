@@ -793,8 +793,8 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
         BaseQuickAdapter<BeanBtList, BaseViewHolder>(R.layout.item_study_chapter_test) {
 
         override fun convert(helper: BaseViewHolder, item: BeanBtList?) {
-            // A usable entry shows its title; an unusable one shows its time tip. Tapping the row
-            // only shows that tip; usable entries do nothing here.
+            // A usable entry shows its title; an unusable one shows its time tip. Tapping a usable
+            // row opens its test; tapping another shows that tip.
             if (item?.can_use == 1) {
                 helper.setText(R.id.tv_test, item.title)
             } else {
@@ -832,7 +832,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
             helper.itemView.onClick {
                 if (item?.can_use != 1) {
                     item?.time_tip?.let { tip -> Toast.makeText(context, tip, Toast.LENGTH_SHORT).show() }
-                }
+                } else ChapterTestAdapterOpen(item, this@ChapterFragment, this@TestAdapter)(this, it)
             }
         }
     }
