@@ -198,15 +198,21 @@ class MineMenuJobsTest {
         until("the bound device") { "学习机 XL2026AB" in Host.texts(again) }
     }
 
-    /** Job 89: a tester signs in as another student from the Mine tab. */
-    private fun testerSimulatesAnotherStudentsLogInJob() {
+    /** Job 89: the tester's Mine tab, its [tool] tapped; the main screen and the dialog the tool opens, [typed] in it. */
+    private fun testerTool(tool: String, typed: String): Pair<android.app.Activity, android.app.Dialog> {
         Host.store().makeTester(phone)
         val main = MineTab.open()
-        until("the tester tools") { find(main.window.decorView, "模拟登录") != null }
-        find(main.window.decorView, "模拟登录")!!.performClick()
+        until("the tester tools") { find(main.window.decorView, tool) != null }
+        find(main.window.decorView, tool)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edit_content).setText("2")
+        dialog.findViewById<EditText>(R.id.edit_content).setText(typed)
+        return main to dialog
+    }
+
+    /** Job 89: a tester signs in as another student from the Mine tab. */
+    private fun testerSimulatesAnotherStudentsLogInJob() {
+        val (main, dialog) = testerTool("模拟登录", "2")
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         until("the other student") { "晓雨" in Host.texts(main) }
     }
@@ -214,13 +220,7 @@ class MineMenuJobsTest {
     /** Job 89: a tester's 测试地址 opens the address typed in as a test exam page. */
     @Test
     fun testerOpensATestAddress() {
-        Host.store().makeTester(phone)
-        val main = MineTab.open()
-        until("the tester tools") { find(main.window.decorView, "测试地址") != null }
-        find(main.window.decorView, "测试地址")!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edit_content).setText("http://localhost/exam.html")
+        val (_, dialog) = testerTool("测试地址", "http://localhost/exam.html")
         val open = click(dialog.findViewById(R.id.btn_apply))
         assertEquals("http://localhost/exam.html", open.getStringExtra("url"))
         assertEquals(1, open.getIntExtra("isTest", 0))
