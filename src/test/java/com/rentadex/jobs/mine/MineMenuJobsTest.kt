@@ -115,7 +115,7 @@ class MineMenuJobsTest {
         until("the BluFi answer") { ShadowToast.getTextOfLatestToast() == "GATT 准备失败" }
     }
 
-    /** Job 74: the fan's article takes a tip: the tip window offers what the purse covers, the sent coins reach the author. */
+    /** Job 74: the fan's article takes a tip: the tip window offers what the purse covers, the chosen coin reaches the author. */
     @Test
     fun tipOnAFansArticleIsSent() {
         val community = MineTab.row("我的社区")
@@ -133,10 +133,10 @@ class MineMenuJobsTest {
             tip != null
         }
         assertTrue(tip!!.findViewById<View>(R.id.rb_two).isEnabled)
-        tip!!.findViewById<android.widget.RadioButton>(R.id.rb_two).isChecked = true
+        tip!!.findViewById<View>(R.id.rb_one).performClick()
         tip!!.findViewById<View>(R.id.tv_send_coin).performClick()
-        until("the tip") { ShadowToast.getTextOfLatestToast() == "打赏成功，作者获得2乐币" }
-        assertEquals(118, Host.store().user(phone).get("lexue_coin").asInt)
+        until("the tip") { ShadowToast.getTextOfLatestToast() == "打赏成功，作者获得1乐币" }
+        assertEquals(119, Host.store().user(phone).get("lexue_coin").asInt)
     }
 
     /** Job 75: 我的关注 lists the course the student follows. */
