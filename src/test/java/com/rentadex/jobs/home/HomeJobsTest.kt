@@ -7,13 +7,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.common.util.MediaPlayerUtils
 import com.google.android.material.tabs.TabLayout
 import com.home.mobile.FreeCourseActivity
+import com.home.mobile.PhoneticsDetailActivity
 import com.home.mobile.PhoneticsListActivity
 import com.home.mobile.PinyinActivity
 import com.home.pad.PadFreeCourseActivity
+import com.home.pad.PadPhoneticsDetailsActivity
 import com.home.pad.PadPhoneticsListActivity
 import com.home.pad.PadPinyinActivity
+import com.ralrodor.bean.BeanPhoneticList
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
@@ -206,17 +211,44 @@ class HomeJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun freeCourseShowsItsChaptersOnPad() = freeCourse(true)
 
-    /** Tapping a sound of the first group plays it and stores the tool's progress. */
-    private fun tapFirst(pad: Boolean, title: String, cls: Class<out Activity>, list: Int) {
+    /** The tools tab's sound list [title] ([cls]), laid out once its first group came. */
+    private fun sounds(pad: Boolean, title: String, cls: Class<out Activity>, list: Int): RecyclerView {
         val a = tool(pad, title)
         assertEquals(cls.name, a.javaClass.name)
         // The loading view stands in the list's place until the answer comes.
         until("the list") { (a.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0) > 0 }
         val rv = a.findViewById<RecyclerView>(list)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return rv
+    }
+
+    /** Tapping a sound of the first group plays it and stores the tool's progress. */
+    private fun tapFirst(pad: Boolean, title: String, cls: Class<out Activity>, list: Int) {
+        sounds(pad, title, cls, list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         until("the progress") { Host.store().user(phone).has("tool_progress") }
     }
+
+    /** Job 22: for a course holder, a sound's read button opens its detail, whose voice button plays the sound. */
+    private fun phoneticDetail(pad: Boolean, list: Class<out Activity>, detail: Class<out Activity>) {
+        Host.store().holdCourse(phone, "101")
+        val rv = sounds(pad, "自然拼读", list, R.id.rv_phoneticsList)
+        val record = ((rv.adapter as BaseQuickAdapter<*, *>).data[0] as BeanPhoneticList).record
+        val a = start(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_read))
+        assertEquals(detail.name, a.javaClass.name)
+        until("the detail") { (a.findViewById<RecyclerView>(R.id.rv_phoneticsDetails)?.adapter?.itemCount ?: 0) > 0 }
+        val details = a.findViewById<RecyclerView>(R.id.rv_phoneticsDetails)
+        details.measure(0, 0); details.layout(0, 0, 1000, 2000)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_voice).performClick()
+        until("the sound") { MediaPlayerUtils.getInstance(a).netPath == record }
+    }
+
+    @Test
+    fun phoneticDetailPlaysItsSound() = phoneticDetail(false, PhoneticsListActivity::class.java, PhoneticsDetailActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun phoneticDetailPlaysItsSoundOnPad() =
+        phoneticDetail(true, PadPhoneticsListActivity::class.java, PadPhoneticsDetailsActivity::class.java)
 
     @Test
     fun phoneticSoundIsPlayed() = tapFirst(false, "自然拼读", PhoneticsListActivity::class.java, R.id.rv_phoneticsList)
