@@ -522,7 +522,9 @@ final class AccountApi {
         st.table("course_selections").add(p.deepCopy());
         p.addProperty("ctm_id", str(c, "ctm_id"));
         p.addProperty("goods_name", str(c, "title"));
-        p.addProperty("date", (int) (System.currentTimeMillis() / 1000));
+        // The days left until the course ends, which the course status screens show ("有效期N天").
+        p.addProperty("date", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                java.time.LocalDate.parse(str(st.find("courses", "ctm_id", str(c, "ctm_id")), "end_date"))));
         p.addProperty("selected_bv", false);
         p.addProperty("is_zt", false);
         p.addProperty("is_tz", false);

@@ -147,7 +147,7 @@ final class CommunityApi {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
             for (JsonObject n : HomeApi.page(HomeApi.ledger(st, u, "notices"), r.i("page", 1), 20)) {
-                list.add(obj("mg_dateline", str(n, "date"), "mg_content", str(n, "text")));
+                list.add(obj("mg_dateline", str(n, "date"), "mg_text", str(n, "text")));
             }
             return ok(obj("notice", list, "count", HomeApi.ledger(st, u, "notices").size()));
         });

@@ -865,9 +865,10 @@ final class CourseApi {
         JsonArray videos = new JsonArray();
         for (JsonElement e : st.table("videos")) {
             JsonObject v = e.getAsJsonObject();
-            if (num(v, "su_id") == num(c, "su_id"))
-                videos.add(obj("id", str(v, "id"), "suc_id", str(v, "suc_id"), "fileId", str(v, "suc_id"), "title", str(v, "title"),
-                        "desc", str(v, "desc"), "image_url", "", "video_dur", String.valueOf(num(v, "seconds")), "sc_id", str(c, "sc_id")));
+            if (num(v, "su_id") != num(c, "su_id")) continue;
+            JsonObject row = VideoApi.video(base, u, v); // as the subject's video list has it, with the user's progress
+            row.addProperty("sc_id", str(c, "sc_id"));
+            videos.add(row);
         }
         JsonArray types = new JsonArray();
         if (videos.size() > 0) types.add(obj("key", 1, "title", "同步讲解", "nps_id", 0, "is_current", 1, "new_num", 0,
@@ -893,13 +894,7 @@ final class CourseApi {
         for (JsonElement e : st.table("papers")) if (str(e.getAsJsonObject(), "sc_id").equals(str(c, "sc_id"))) papers++;
         d.add("testpaper_button", obj("is_show", papers > 0 ? 1 : 0, "title", "试卷", "num", papers));
         // The AI practice: the practice page of the course's first unit not yet passed (none once all are).
-        JsonObject next = null;
-        for (JsonElement ce : c.getAsJsonArray("chapters"))
-            for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections"))
-                for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
-                    JsonObject b = best(st, u, str(ue.getAsJsonObject(), "un_id"));
-                    if (next == null && (b == null || num(b, "score") < 60)) next = ue.getAsJsonObject();
-                }
+        JsonObject next = nextUnit(st, u, c);
         JsonArray ai = new JsonArray();
         if (next != null) ai.add(obj("title", "AI智能练", "icon", "", "desc", str(next, "title"), "link_url", examUrl(base, next, str(c, "sc_id"), cookie)));
         d.add("ai_button", obj("is_show", ai.size(), "have_use", 0, "title", "AI智能练", "link_url", "", "icon", "", "list", ai));
@@ -909,6 +904,17 @@ final class CourseApi {
                 "now_tpk", obj("tpk_id", 0, "title", "", "sub_title", "", "desc", "", "is_current", 0)));
         d.add("tipacket_config", obj("wquiz_study_cfg", obj("is_show", 0, "title", "")));
         d.add("push_data", obj("is_show", 0));
+    }
+
+    /** The course's first unit the user has not passed yet (null once all are). */
+    static JsonObject nextUnit(Store st, JsonObject u, JsonObject c) {
+        for (JsonElement ce : c.getAsJsonArray("chapters"))
+            for (JsonElement se : ce.getAsJsonObject().getAsJsonArray("sections"))
+                for (JsonElement ue : se.getAsJsonObject().getAsJsonArray("units")) {
+                    JsonObject b = best(st, u, str(ue.getAsJsonObject(), "un_id"));
+                    if (b == null || num(b, "score") < 60) return ue.getAsJsonObject();
+                }
+        return null;
     }
 
     /** A chapter's or section's reward button: passed ("not_reward" until claimed) or not yet ("not_pass"). */

@@ -57,7 +57,13 @@ final class HomeApi {
             if (g == null || num(u, "pop_gift_taken") == 1) return pg(201, "暂无礼品", null);
             JsonObject d = g.deepCopy();
             d.addProperty("type", num(u, "pop_gift_closed") == 1 ? "show_list_icon" : "show_pop");
+            d.addProperty("link_url", r.base + str(g, "link_url"));
             return ok(d);
+        });
+        s.on("lx", "newgift", r -> { // the gift button's page
+            JsonObject g = st.db.getAsJsonObject("pop_gift");
+            return new LocalServer.Raw("<html><head><meta charset=\"utf-8\"></head><body><h3>" + str(g, "title") + "</h3><p>"
+                    + str(g, "desc") + "（" + str(g, "remark") + "）</p></body></html>", "text/html; charset=utf-8");
         });
         s.on("pg", "common/stu/space_close_pop_gift", r -> {
             r.user().addProperty("pop_gift_closed", 1);

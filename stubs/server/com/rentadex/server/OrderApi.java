@@ -132,7 +132,8 @@ final class OrderApi {
         s.on("lx", "phone.php?do=StuGetOrderMenu", r -> {
             r.user();
             JsonArray tabs = new JsonArray();
-            for (String t : new String[]{"全部", "待付款", "已付款"}) tabs.add(obj("title", t, "list", new JsonArray()));
+            String[] titles = {"全部", "待付款", "已付款"}; // each tab's type_id is the order list's type
+            for (int i = 0; i < titles.length; i++) tabs.add(obj("title", titles[i], "type_id", i, "list", new JsonArray()));
             return oldOk("data", tabs);
         });
         s.on("lx", "phone.php?do=StuGetOrderList", r -> {

@@ -35,10 +35,13 @@ final class TaskApi {
             d.add("praise_data", praiseData(st, u));
             d.add("box_data", boxData(st, u));
             d.add("pre_coin_data", preCoinData(st, u));
-            JsonObject ai = new JsonObject();
-            ai.addProperty("is_show", 0);
-            ai.addProperty("title", "");
-            ai.addProperty("url", "");
+            // The mini-AI card: the practice page of the first unit not yet passed in the courses the user holds.
+            JsonObject ai = obj("is_show", 0, "title", "", "url", "");
+            for (JsonObject c : CourseApi.held(st, u)) {
+                JsonObject un = CourseApi.nextUnit(st, u, c);
+                if (un != null && num(ai, "is_show") == 0)
+                    ai = obj("is_show", 1, "title", "小乐AI", "url", CourseApi.examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")));
+            }
             d.add("lxai_data", ai);
             d.add("card_data", cardData(st, u, r.i("get_hcard", 0) == 1, r.base));
             d.add("dressup_data", dressupData(st, u));

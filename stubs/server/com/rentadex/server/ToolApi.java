@@ -211,7 +211,8 @@ final class ToolApi {
             JsonObject memberData = CourseApi.obj("can_use", member, "have_member", member, "title", "工具会员",
                     "date_tip", CourseApi.obj("date", until, "is_show", member, "tip", member == 1 ? until + "到期" : ""),
                     "renew_button", CourseApi.obj("is_show", 1, "status", 0, "text", member == 1 ? "续费会员" : "开通会员"),
-                    "use_data", CourseApi.obj("max_times", 0, "tip", "开通会员后使用全部工具", "title", "", "use_times", 0));
+                    "use_data", CourseApi.obj("max_times", st.table("tools").size(), "tip", member == 1 ? "会员期内可使用全部工具" : "开通会员后使用全部工具",
+                            "title", "已用工具", "use_times", progress.size())); // the tools the user has used, of all tools
             return ok(CourseApi.obj("member_data", memberData, "tab_list", tabs, "tools_list", tools));
         });
 

@@ -187,13 +187,13 @@ final class VideoApi {
     }
 
     /** A list row; its coin_status is 1 for a coin to claim (the video watched), 2 once claimed. */
-    private static JsonObject video(String base, JsonObject u, JsonObject v) {
+    static JsonObject video(String base, JsonObject u, JsonObject v) {
         JsonObject p = progress(u, str(v, "suc_id"));
         long total = num(v, "seconds");
         long used = p.has("use_time") ? p.get("use_time").getAsLong() : 0;
-        return obj("title", str(v, "title"), "desc", str(v, "desc"), "image_url", "", "fileId", "", "appId", 0,
+        return obj("title", str(v, "title"), "desc", str(v, "desc"), "image_url", "", "fileId", str(v, "suc_id"), "appId", 0,
                 "complete", num(p, "is_pass"), "is_new", 0, "can_drag", num(p, "is_pass"),
-                "coin_status", num(p, "coin_got") == 1 ? 2 : num(p, "is_pass"), "total_time", total, "sc_id", "", "send_coin", num(p, "coin_got") == 1 ? num(v, "coin") : 0,
+                "coin_status", num(p, "coin_got") == 1 ? 2 : num(p, "is_pass"), "total_time", total, "sc_id", "", "send_coin", num(v, "coin"),
                 "coin", num(v, "coin"), "complete_rate", total == 0 ? 0f : Math.min(1f, used / (float) total), "as_id", "",
                 "coin_status_title", num(p, "coin_got") == 1 ? "已领取" : "看完领乐币", "un_id", "", "id", str(v, "id"),
                 "ed_id", "", "suc_id", str(v, "suc_id"), "time", "", "video_dur", String.valueOf(total),

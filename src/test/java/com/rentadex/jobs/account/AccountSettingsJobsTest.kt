@@ -108,7 +108,7 @@ class AccountSettingsJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padSwitchesBackToTheFirstAccount() = switchAccounts(true)
 
-    /** Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for them and the choice is stored. */
+    /** Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for them (showing the days left) and the choice is stored. */
     @Test
     fun choosesTheRedeemedCoursesVersionAndGrade() {
         MineTab.start(LoginJobsTest.redeem(false))
@@ -119,9 +119,12 @@ class AccountSettingsJobsTest {
         }
         val courses = status!!.findViewById<RecyclerView>(R.id.rv_courseList)
         until("the course") { MainScreen.layOut(status!!.window.decorView); courses.findViewHolderForAdapterPosition(0) != null }
+        val days = "有效期${java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse("2027-07-31"))}天"
+        assertTrue(days in Host.texts(status!!)) // the days left until the course ends
         courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_select).performClick()
         val msg = Flow.open<Activity>(Flow.started(), CourseMsgActivity::class.java)
         MainScreen.layOut(msg.window.decorView)
+        assertTrue(days in Host.texts(msg))
         val versions = msg.findViewById<RecyclerView>(R.id.rv_versionList)
         versions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Host.idleUntil({ true }, 0)

@@ -2,7 +2,9 @@ package com.rentadex.jobs.chapter
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -24,9 +26,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.tencent.liteav.demo.play.SuperPlayerView
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Jobs 33–36, 48, 51, 52, the same on either device, through that device's screens: the course tab opens a
@@ -128,18 +133,33 @@ abstract class ChapterHubJobs(
         shows(next(paperScreen), "第二单元 测量 测试卷")
     }
 
-    /** Job 51: the parents-see button lists the subject's videos; a tap on one opens the player on it. */
-    @Test
-    fun parentsSeeOpensAVideo() {
-        val hub = hub()
-        shows(hub, "口算加减法")
+    /** The hub's parents-see button → the list of the subject's videos, and in it the first video's row. */
+    private fun firstVideo(hub: Activity): View {
         hub.findViewById<View>(R.id.tv_parentsSee).performClick()
         val a = next(parentsSeeScreen)
         shows(a, "两位数加法讲解")
         val rv = a.findViewById<RecyclerView>(com.study.R.id.rv_parentsSee)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.study.R.id.iv_videoImg).performClick()
-        assertEquals("1", started(VideoPlayActivity::class.java).getStringExtra("suc_id"))
+        return rv.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** Job 51: the parents-see button lists the subject's videos; a tap on one opens the player on it; played to its end, the video's coins are claimed (领取) in the list opened again. */
+    @Test
+    fun parentsSeeOpensAVideo() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        firstVideo(hub).findViewById<View>(com.study.R.id.iv_videoImg).performClick()
+        val play = started(VideoPlayActivity::class.java)
+        assertEquals("1", play.getStringExtra("suc_id"))
+        val player = Robolectric.buildActivity(VideoPlayActivity::class.java, play).setup()
+        player.get().findViewById<SuperPlayerView>(R.id.mSuperPlayer).progress = 300 // the video's end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // its 10-second report
+        until("the watched video") { Host.store().user(phone).getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.has("is_pass") == true }
+        player.pause().stop().destroy()
+        var claim: TextView? = null
+        until("领取") { claim = firstVideo(hub).findViewById(com.study.R.id.tv_getCoin); claim!!.text == "领取" }
+        claim!!.performClick()
+        until("the coins") { Host.store().user(phone).get("lexue_coin").asInt == 122 }
     }
 
     /** Job 52: the outline button opens the course's outline page; sharing it without WeChat says so. */

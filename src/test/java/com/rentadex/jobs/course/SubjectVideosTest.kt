@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.host.Host
 import com.rentadex.jobs.MainScreen
-import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.started
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.pad.PadMainActivity
@@ -62,9 +61,11 @@ class SubjectVideosTest {
         item.performClick()
         val list = started(screen)
         assertEquals(1, list.getIntExtra("su_id", 0))
-        // Job 55: the subject's only video opens in the player at once; its 10-second report is kept for that video.
+        // Job 55: the subject's only video opens in the player at once, handed its file; its 10-second report is kept for that video.
         Robolectric.buildActivity(screen, list).setup()
-        next(VideoPlayActivity::class.java)
+        val play = started(VideoPlayActivity::class.java)
+        assertEquals("5001", play.getStringExtra("file_id"))
+        Robolectric.buildActivity(VideoPlayActivity::class.java, play).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         until("the progress report") {
             Host.store().user("13800000001").getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.has("use_time") == true

@@ -20,15 +20,19 @@ import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.study.ExamActivity
+import com.rentadex.refactor.lxui.main.study.PadExamActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 17–20 from the home tab of the main screen, 21–23 from its tools tab, for the seed student; pad twins on the pad's main screen. */
@@ -96,6 +100,22 @@ class HomeJobsTest {
             Host.texts(home).containsAll(listOf("周本领", "Lv3"))
         }
     }
+
+    /** Job 17: the new-student gift the home tab pops up; its button opens the gift's page. */
+    private fun giftOpensItsPage(pad: Boolean) {
+        home(pad)
+        var button: View? = null
+        until("the gift") { button = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById(R.id.btn_get_gift) }; button != null }
+        button!!.performClick()
+        assertTrue(Screens.started(if (pad) PadExamActivity::class.java else ExamActivity::class.java).getStringExtra("url")!!.endsWith("lx/newgift"))
+    }
+
+    @Test
+    fun giftButtonOpensItsPage() = giftOpensItsPage(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun giftButtonOpensItsPageOnPad() = giftOpensItsPage(true)
 
     /** Job 18: the week card's study reward opens the week list, whose first reward is claimed once. */
     private fun weeklyReward(pad: Boolean) {
@@ -182,17 +202,20 @@ class HomeJobsTest {
     }
 
     /** Jobs 21–23: the tools tab's row [title], tapped by a user the test's store call gave the tools membership. */
-    private fun tool(pad: Boolean, title: String): Activity {
+    private fun tool(pad: Boolean, title: String, check: (View) -> Unit = {}): Activity {
         Host.store().grantTools(phone)
         val tools = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_tool)
         until("the tools") { MainScreen.layOut(tools.rootView); title in Host.texts(tools) }
+        check(tools)
         var v: View = Screens.findText(tools, title)!!
         while ((v.parent as? View) !is RecyclerView) v = v.parent as View
         return start(v)
     }
 
     private fun freeCourse(pad: Boolean) {
-        val a = tool(pad, "趣味英语启蒙")
+        val a = tool(pad, "趣味英语启蒙") { tools -> // job 60: the member's header says what the membership gives, and the tools used of all
+            assertTrue(Host.texts(tools).containsAll(listOf("会员期内可使用全部工具", "/4")))
+        }
         assertEquals((if (pad) PadFreeCourseActivity::class.java else FreeCourseActivity::class.java).name, a.javaClass.name)
         val tabs = a.findViewById<TabLayout>(R.id.mTabLayout)
         until("the chapters") { tabs.tabCount == 2 }

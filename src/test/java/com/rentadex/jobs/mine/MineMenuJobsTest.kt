@@ -88,10 +88,12 @@ class MineMenuJobsTest {
         until("the fan's page") { "粉丝 1" in Host.texts(other) }
     }
 
-    /** Job 74: my community lists the student's own post. */
+    /** Job 74: my community lists the student's own post; its notices show their texts. */
     private fun myPostsListTheStudentsPostJob() {
         val community = MineTab.row("我的社区")
         until("my post") { "我的第一次科学实验" in Host.texts(community) }
+        val notices = start(click(community.findViewById(R.id.image_message)))
+        until("the notice") { "晓雨关注了你" in Host.texts(notices) }
     }
 
     /** Job 80: with no device bound, 去绑定 leads past the agreement to the Bluetooth search, and the device found there to the Wi-Fi setup over BluFi (which finds no device to connect to). */

@@ -17,6 +17,7 @@ import com.rentadex.refactor.lxui.pad.gift.PadSdListActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.home.mobile.GiftIndexActivity
 import com.home.pad.PadGiftIndexActivity
 import com.order.mobile.OrderDetailActivity
@@ -354,6 +355,12 @@ class ShopJobsTest {
         ShadowToast.reset()
         val orders = mineRow("我的订单")
         until("the unpaid order") { MainScreen.layOut(orders.window.decorView); "待付款" in statuses(orders.window.decorView, status) }
+        // The tabs list only their orders: 已付款 none, 待付款 the order.
+        val paid = orderTab(orders, pad, "已付款")
+        until("the paid tab") { paid.findViewById<View>(R.id.iv_noData) != null }
+        assertFalse("待付款" in statuses(paid, status))
+        val unpaid = orderTab(orders, pad, "待付款")
+        until("the unpaid tab") { MainScreen.layOut(orders.window.decorView); "待付款" in statuses(unpaid, status) }
         var row: View = statusView(orders.window.decorView, "待付款", status)!!
         while ((row.parent as? View) !is RecyclerView) row = row.parent as View
         row.performClick()
@@ -370,6 +377,20 @@ class ShopJobsTest {
         until("the cancel") { order.isFinishing }
         val again = Robolectric.buildActivity(orders.javaClass, orders.intent).setup().get()
         until("the cancelled order") { MainScreen.layOut(again.window.decorView); "已取消" in statuses(again.window.decorView, status) }
+    }
+
+    /** The order screen's tab [title] tapped; the page it shows, once there. */
+    private fun orderTab(orders: Activity, pad: Boolean, title: String): View {
+        val at = if (pad) orders.findViewById<TabLayout>(R.id.tab_order).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!! }.first { it.text == title } }
+                .also { it.view.performClick() }.position
+            else Screens.findText(orders.findViewById(R.id.table_order), title)!!.also { it.performClick() }.let { (it.parent as ViewGroup).indexOfChild(it) }
+        var page: View? = null
+        until("the $title page") {
+            MainScreen.layOut(orders.window.decorView)
+            page = (orders as FragmentActivity).supportFragmentManager.findFragmentByTag(if (pad) "f$at" else "android:switcher:${R.id.vp_order}:$at")?.view
+            page != null
+        }
+        return page!!
     }
 
     @Test

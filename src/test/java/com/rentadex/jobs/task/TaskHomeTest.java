@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentadex.R;
+import com.rentadex.host.Host;
 import com.rentadex.jobs.MainScreen;
 import com.rentadex.refactor.lxbase.widget.BottomBarItem;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.ExamActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,8 @@ import java.time.Duration;
 
 /**
  * Job 24: the task center home (tab 1): the main screen's start-up status call shows the coins
- * waiting on the tab's bar item; the tab shows its cards and the same coins to collect, collected once.
+ * waiting on the tab's bar item; the tab shows its cards and the same coins to collect, collected once; its
+ * mini-AI card opens a practice page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHomeTest {
@@ -35,6 +39,7 @@ public class TaskHomeTest {
     @Test
     public void homeShowsItsCardsAndCoins() {
         TaskCenter.login(PHONE);
+        Host.store().holdCourse(PHONE, "101");
         LXMainActivity main = MainScreen.open(LXMainActivity.class);
         BottomBarItem item = main.findViewById(R.id.tip_task);
         waitFor(() -> "+8".contentEquals(item.getTvMsg().getText()));
@@ -47,6 +52,10 @@ public class TaskHomeTest {
         TaskCenter.tappable(home, com.task.R.id.iv_getAllCoin).performClick();
         waitFor(() -> TaskCenter.text(home, "0.0") != null);
         assertEquals(before + 8, TaskCenter.coins(PHONE));
+        // The mini-AI card opens the practice page of the held course's first unit not yet passed.
+        Intent exam = TaskCenter.tap(TaskCenter.tappable(home, com.task.R.id.iv_xiaoLe));
+        assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
+        assertTrue(exam.getStringExtra("url").contains("lx/exam?un_id=111&sc_id=1001"));
     }
 
     /** The newest card's story audio plays from its row; played to its end, the row's play box clears. */
