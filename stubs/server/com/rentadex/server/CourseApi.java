@@ -62,7 +62,10 @@ final class CourseApi {
             d.add("syn_data", obj("isShow", 0, "list", new JsonArray()));
             d.add("try_link_button", obj("is_show", 0, "title", "", "reasion", "", "kaitong_url", "", "can_close", 1,
                     "close_title", ""));
-            d.add("pgift_button", obj("is_show", 0, "number", 0, "title", ""));
+            // The new-student gift banner: while the home tab's new-student gift is not taken.
+            JsonObject gift = st.db.getAsJsonObject("pop_gift");
+            boolean newGift = gift != null && num(u, "pop_gift_taken") == 0;
+            d.add("pgift_button", obj("is_show", newGift ? 1 : 0, "number", newGift ? 1 : 0, "title", newGift ? str(gift, "title") : ""));
             // The trial tab: the held trials, above them a banner of their subjects' videos (each opens in the player).
             JsonArray trials = new JsonArray(), trialVideos = new JsonArray();
             for (JsonObject h : held(st, u)) {
@@ -137,6 +140,10 @@ final class CourseApi {
                         "reward_button", obj("is_show", 0, "credit", 0, "title", "", "desc", "", "key", "", "color", "", "icon", "", "close", 0, "style", ""));
                 g.add("unit_icons_2", new JsonArray());
                 g.add("unit_list", units);
+                // The group's test card above its units: the test of its first unit.
+                g.add("ptest_button", obj("is_show", units.size() == 0 ? 0 : 1, "bt_list", units.size() == 0 ? new JsonArray()
+                        : java.util.List.of(obj("key", "K", "title", "单元测试", "can_use", 1, "time_tip", "", "image", "",
+                        "url", str(units.get(0).getAsJsonObject(), "url"), "history", obj("is_show", 0, "d_type", "", "d_data", "")))));
                 groups.add(g);
             }
             return ok(obj("cpack_list", groups,

@@ -172,6 +172,15 @@ public final class Store {
         v.addProperty("av_size", String.valueOf(apk.length));
     }
 
+    /** The word learning of course [scId] checks only these kinds (d_type, e.g. "WD_REN"), as a course set up with fewer would. */
+    public synchronized void wordTypes(String scId, String... dTypes) {
+        JsonObject c = find("courses", "sc_id", scId);
+        if (c == null) throw new IllegalArgumentException("no course " + scId);
+        JsonArray types = new JsonArray();
+        for (String t : dTypes) types.add(t);
+        c.add("word_types", types);
+    }
+
     public void setMaintenance(boolean on) {
         maintenance = on;
     }

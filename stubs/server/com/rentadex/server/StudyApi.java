@@ -7,6 +7,7 @@ package com.rentadex.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -329,6 +330,7 @@ final class StudyApi {
         }
         int known = ws.size() - left.size();
         for (int t = 0; t < WORD_TYPES.length; t++) {
+            if (c.has("word_types") && !c.getAsJsonArray("word_types").contains(new JsonPrimitive(WORD_TYPES[t][0]))) continue;
             String url = base + "lx/exam?sc_id=" + str(c, "sc_id") + "&d_type=" + WORD_TYPES[t][0];
             types.add(obj("d_type", WORD_TYPES[t][0], "key", WORD_TYPES[t][1], "title", WORD_TYPES[t][2],
                     "t_sample", WORD_TYPES[t][2], "t_tip", WORD_TYPES[t][2], "icon", "", "icon_black", "", "is_lock", 0,

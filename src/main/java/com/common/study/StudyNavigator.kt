@@ -91,10 +91,14 @@ object StudyNavigator {
         open(unitSearchPath(context), bundle)
     }
 
+    /** The rule opens in the explanation screen, which shows "desc": the test rule the chapter's test card shows. */
     @JvmStatic
     fun openTestRule(context: Context, isPTest: Int, value2: String) {
         open(modePath(context, "/test/TestRuleActivity", "/test/PadTestRuleActivity"),
-            Bundle().apply { putInt("isPTest", isPTest); putString("value2", value2) })
+            Bundle().apply {
+                putInt("isPTest", isPTest); putString("value2", value2)
+                putString("desc", "规则说明<br>1. 每次测验间隔48小时；<br>2. 自测题和学习单元呈一对一关系，只有全部做对同一知识/技能点对应的自测题单元才算通关；<br>3. 通关单元无学分奖励及星级，但同一章或节首次可获得学分。")
+            })
     }
 
     @JvmStatic

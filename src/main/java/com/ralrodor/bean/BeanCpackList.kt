@@ -20,7 +20,9 @@ data class BeanCpackList(
         val reward_button: BeanRewardBtn,
         val unit_icons_2: List<BeanUnitIcons2>,
         val unit_list: List<BeanUnitList2>,
-        var list: BeanCpackUnit
+        var list: BeanCpackUnit,
+        // The group's test card, shown above its units with the test rule's link.
+        val ptest_button: BeanPTestButton? = null
 ) : AbstractExpandableItem<BeanCpackUnit>(), MultiItemEntity {
     /**
      * Type 0 marks this as a header row; BeanCpackUnit returns 1, and a multi-type adapter uses

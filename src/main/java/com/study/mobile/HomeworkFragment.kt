@@ -553,6 +553,7 @@ class HomeworkFragment : BaseFragment() {
                         var bundle = Bundle()
                         bundle.putString("un_id", child?.un_id)
                         bundle.putString("paper_id", child?.paper_id)
+                        bundle.putString("url", child?.url)
                         StudyNavigator.openHomeworkDetail(context, bundle)
                     }
                 }

@@ -23,6 +23,7 @@ internal fun unitClick(item: BeanUnitList2?, fragment: PadHomeworkFragment, adap
         val bundle = Bundle()
         bundle.putString("un_id", item?.un_id)
         bundle.putString("paper_id", item?.paper_id)
+        bundle.putString("url", item?.url)
         StudyNavigator.openHomeworkDetail(adapter.context, bundle)
     }
 }

@@ -491,8 +491,8 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                                     requireView().findViewById<TextView>(R.id.tv_checkPass).text =
                                         it.ewords_data.collect_progress.study_button[index].title
                                     requireView().findViewById<TextView>(R.id.tv_checkPass).onClick { _ ->
-                                            // A single type goes straight to its check-pass page,
-                                            // with word_type taken from the d_type. A d_type
+                                            // A single type goes straight to its check-pass page
+                                            // (the type's url), with word_type taken from the d_type. A d_type
                                             // outside the five listed adds no word_type.
                                             if (typeBean.size == 1) {
                                                 val bundle = Bundle()
@@ -511,7 +511,8 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                                                     "sc_id" to mScId,
                                                     "ctm_id" to mCtmId,
                                                     "nps_id" to mNpsId,
-                                                    "data" to gson.toJson(wordList)
+                                                    "data" to gson.toJson(wordList),
+                                                    "url" to typeBean[0].url
                                                 ))
                                                 StudyNavigator.openWordRightCheckPass(requireContext(), bundle)
                                             } else {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
  * screen with its units (a pack course's section its unit pack); the grade switch moves the course to
  * another grade; the hub's unit search finds units by a word; the hub's buttons open the course's
  * papers, the parents-see videos and the outline page, the AI practice (the first unit not yet passed) and, on
- * a topic packet's tab, the study tips and the print list; the course description opens in full, the
+ * a topic packet's tab, the study tips, the print list and a group's test rule; the course description opens in full, the
  * course's news is marked read when closed, and a packet's header opens its next section.
  */
 abstract class ChapterHubJobs(
@@ -46,6 +46,7 @@ abstract class ChapterHubJobs(
     private val paperScreen: Class<out Activity>,
     private val parentsSeeScreen: Class<out Activity>,
     private val examScreen: Class<out Activity>,
+    private val ruleScreen: Class<out Activity>,
 ) {
     protected val phone = "13800000001"
 
@@ -181,6 +182,24 @@ abstract class ChapterHubJobs(
         until("the print list") {
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { MainScreen.layOut(it); "题型训练" in Host.texts(it) } == true
         }
+    }
+
+    /** Job 33: on the topic packet's tab, an opened group's test card links to the test rule. */
+    @Test
+    fun packetTestRuleOpens() {
+        val hub = hub()
+        shows(hub, "口算加减法")
+        val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "专项突破" }.select()
+        shows(hub, "专项1")
+        var group = findText(hub.window.decorView, "专项1")!!
+        while (group.parent !is RecyclerView) group = group.parent as View
+        val list = group.parent as View
+        group.performClick()
+        var rule: View? = null
+        until("the test card") { MainScreen.layOut(hub.window.decorView); rule = list.findViewById<View>(R.id.constraint_test)?.findViewById(R.id.tv_rule); rule != null }
+        rule!!.performClick()
+        assertTrue(Host.texts(next(ruleScreen)).any { "1. 每次测验间隔48小时；" in it })
     }
 
     /** Job 33: the expiry icon of a course whose study has run out shows the renewal dialog with the course's words. */

@@ -14,6 +14,7 @@ import com.study.mobile.PackUnitActivity
 import com.study.mobile.PaperListActivity
 import com.study.mobile.StudyUnitActivity
 import com.study.mobile.UnitSearchActivity
+import com.taltarex.mobile.ExplainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChapterTest : ChapterHubJobs(LXMainActivity::class.java, StudyChapterActivity::class.java,
     StudyUnitActivity::class.java, SwitchGradeActivity::class.java, PackUnitActivity::class.java,
-    PaperListActivity::class.java, ParentsSeeActivity::class.java, ExamActivity::class.java) {
+    PaperListActivity::class.java, ParentsSeeActivity::class.java, ExamActivity::class.java, ExplainActivity::class.java) {
 
     /** The hub's search button opens the unit search. */
     override fun openSearch(hub: Activity): Activity {

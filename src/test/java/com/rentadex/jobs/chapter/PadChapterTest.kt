@@ -13,6 +13,7 @@ import com.study.pad.PadPackUnitActivity
 import com.study.pad.PadPaperListActivity
 import com.study.pad.PadStudyUnitActivity
 import com.study.pad.PadUnitSearchActivity
+import com.taltarex.pad.PadExplainActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class PadChapterTest : ChapterHubJobs(PadMainActivity::class.java, PadStudyChapterActivity::class.java,
     PadStudyUnitActivity::class.java, PadSwitchGradeActivity::class.java, PadPackUnitActivity::class.java,
-    PadPaperListActivity::class.java, PadParentsSeeActivity::class.java, PadExamActivity::class.java) {
+    PadPaperListActivity::class.java, PadParentsSeeActivity::class.java, PadExamActivity::class.java, PadExplainActivity::class.java) {
 
     /** Job 36: the hub's last tab ("筛选学") opens the unit search. */
     override fun openSearch(hub: Activity): Activity {

@@ -19,8 +19,10 @@ import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.started
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
+import com.rentadex.refactor.lxui.main.study.ExamActivity
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.rentadex.refactor.lxui.pad.PadMainActivity
+import com.taltarex.mobile.BdWeChatActivity
 import com.taltarex.mobile.EditFeedBackActivity
 import com.taltarex.mobile.FeedbackActivity
 import org.junit.Assert.assertEquals
@@ -35,7 +37,8 @@ import org.robolectric.annotation.Config
  * Job 32's course-list buttons for the second seed student, who holds an expired trial of course 101 and
  * course 102 past its end, and is asked for feedback: the feedback pop-up leads to a stored feedback, the
  * expired course's button offers the teacher to renew with, and the trial's button puts it off (pad); the trial
- * tab's video banner plays the trial subject's video (phone and pad).
+ * tab's video banner plays the trial subject's video (phone and pad); the new-student gift banner opens the gift page and
+ * the parents' WeChat banner the binding screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseListButtonsTest {
@@ -116,6 +119,16 @@ class CourseListButtonsTest {
         while (item.parent !is RecyclerView) item = item.parent as View
         item.performClick()
         assertEquals("5001", started(VideoPlayActivity::class.java).getStringExtra("file_id"))
+    }
+
+    @Test
+    fun giftAndParentsWeChatBannersOpenTheirPages() {
+        val page = MainScreen.tab(MainScreen.open(LXMainActivity::class.java), R.id.tip_study)
+        until("the new-student gift banner") { page.findViewById<View>(com.study.R.id.layout_newStudentGift)?.isShown == true }
+        page.findViewById<View>(com.study.R.id.layout_newStudentGift).performClick()
+        assertTrue(started(ExamActivity::class.java).getStringExtra("url")!!.endsWith("/static/newbie/index.html"))
+        page.findViewById<View>(com.study.R.id.constraint_bdWechat).performClick()
+        Screens.shows(next(BdWeChatActivity::class.java), "前往微信小程序直接绑定")
     }
 
     @Test

@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.ralrodor.bean.Word;
 import com.ralrodor.pangu.PGHttpHelper;
 import com.rentadex.host.Host;
 import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.PadExamActivity;
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
 import com.rentadex.refactor.lxui.pad.PadMainActivity;
 import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity;
@@ -36,7 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 39: a chapter's words are listed for learning; a word answered right (known) leaves the list. */
+/**
+ * Job 39: a chapter's words are listed for learning; a word answered right (known) leaves the list; the pad's
+ * whole-book filter opens the flash cards and the pass check.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WordLearningTest {
 
@@ -75,6 +81,24 @@ public class WordLearningTest {
         Activity again = Robolectric.buildActivity(list, next[0]).setup().get();
         assertTrue(Host.idleUntil(() -> listed(again).contains("ruler"), 15000));
         assertFalse(listed(again).contains("hello"));
+    }
+
+    /** Pad: the word learning's "全册刷" tab → flash cards, then the pass check of the course's one kind, each a practice page. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void padFilterOpensFlashCardsAndThePassCheck() {
+        Host.signIn(PHONE);
+        Host.store().holdCourse(PHONE, "102");
+        Host.store().wordTypes("1002", "WD_REN");
+        Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(PadMainActivity.class, PadStudyChapterActivity.class, "1002"), "单词学习");
+        Activity study = Screens.INSTANCE.next(PadWordStudyActivity.class);
+        ((TabLayout) study.findViewById(R.id.tab_wordStudy)).getTabAt(1).select();
+        View[] flash = new View[1];
+        Screens.INSTANCE.until("the flash-card button", () -> (flash[0] = study.findViewById(R.id.tv_flashCard)) != null && flash[0].isShown());
+        flash[0].performClick();
+        assertTrue(Screens.INSTANCE.started(PadExamActivity.class).getStringExtra("url").endsWith("d_type=WD_FC"));
+        study.findViewById(R.id.tv_checkPass).performClick();
+        assertTrue(Screens.INSTANCE.started(PadExamActivity.class).getStringExtra("url").endsWith("d_type=WD_REN"));
     }
 
     @Test

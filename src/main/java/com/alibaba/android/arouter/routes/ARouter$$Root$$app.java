@@ -22,6 +22,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("Exp", ARouter$$Group$$Exp.class);
     routes.put("Grade", ARouter$$Group$$Grade.class);
     routes.put("HttpCode", ARouter$$Group$$HttpCode.class);
+    routes.put("LXActivity", ARouter$$Group$$LXActivity.class);
     routes.put("Login", ARouter$$Group$$Login.class);
     routes.put("Main", ARouter$$Group$$Main.class);
     routes.put("Mine", ARouter$$Group$$Mine.class);

@@ -19,7 +19,9 @@ public class ARouter$$Root$$moduleStudy implements IRouteRoot {
     routes.put("homework", ARouter$$Group$$homework.class);
     routes.put("pack", ARouter$$Group$$pack.class);
     routes.put("padPack", ARouter$$Group$$padPack.class);
+    routes.put("test", ARouter$$Group$$test.class);
     routes.put("unit", ARouter$$Group$$unit.class);
     routes.put("unitSearch", ARouter$$Group$$unitSearch.class);
+    routes.put("words", ARouter$$Group$$words.class);
   }
 }

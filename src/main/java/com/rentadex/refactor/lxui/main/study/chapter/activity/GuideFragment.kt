@@ -238,6 +238,7 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
             when (helper.itemViewType) {
                 0 -> {//group
                     val mGroupList: BeanCpackList = item as BeanCpackList
+                    testData = mGroupList.ptest_button
                     helper.setText(R.id.tv_groupTitle, mGroupList.title)
                     helper.setText(R.id.tv_groupIndex, mGroupList.sub_title)
                     // For example, unit_count 8 and passed_count 3 gives "8个单元（3/8）", and the bar
