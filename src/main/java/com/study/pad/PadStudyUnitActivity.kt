@@ -168,7 +168,7 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
      * At construction time mScId, mCId and mCbId are still "", so this entry is rebuilt in
      * getUnitList once the intent values are known.
      */
-    private val printList: MutableList<BeanPrint> = mutableListOf(BeanPrint("任务清单", "https://www.study-portal.example/computer.php/core/print-study-list/mobile/$mScId/$mCId/${mCbId}?&ed_id=8&un_id=32689&sc_id=$mScId"))
+    internal val printList: MutableList<BeanPrint> = mutableListOf(BeanPrint("任务清单", "https://www.study-portal.example/computer.php/core/print-study-list/mobile/$mScId/$mCId/${mCbId}?&ed_id=8&un_id=32689&sc_id=$mScId"))
 
     internal fun getPrintPop(context: Context) {
         // 学材打印弹窗

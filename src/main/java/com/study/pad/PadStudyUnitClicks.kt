@@ -20,7 +20,12 @@ internal fun onPdfClick(activity: PadStudyUnitActivity) {
     }
 }
 
-internal fun onExplainClick(activity: PadStudyUnitActivity) = StudyNavigator.openTestRule(activity, 0, "")
+/** The answer handout (the print list's second page), as on the phone's unit screen. */
+internal fun onExplainClick(activity: PadStudyUnitActivity) = when {
+    activity.mCourseStatus == 1 -> activity.showToast("课程已过期，请联系您的「专属顾问老师」继续学习之旅~")
+    activity.printList.size < 2 -> activity.showToast("暂无答案讲义")
+    else -> openUrl(activity, activity.printList[1].url)
+}
 
 /** The rule of the jump test (跳关测). */
 internal fun onTestRuleClick(activity: PadStudyUnitActivity) = StudyNavigator.openTestRule(activity, 1, "")
