@@ -17,17 +17,9 @@ public class DataCleanManager {
         deleteContents(new File(context.getApplicationInfo().dataDir, "databases"));
     }
 
-    /** Every SharedPreferences file of the app. */
+    /** The stored SharedPreferences files (shared_prefs); the stores the running app holds keep their values. */
     public static void cleanSharedPreference(Context context) {
-        File dir = new File(context.getApplicationInfo().dataDir, "shared_prefs");
-        String[] names = dir.list();
-        if (names == null) return;
-        for (String name : names) {
-            if (name.endsWith(".xml")) {
-                context.getSharedPreferences(name.substring(0, name.length() - 4), Context.MODE_PRIVATE)
-                        .edit().clear().commit();
-            }
-        }
+        deleteContents(new File(context.getApplicationInfo().dataDir, "shared_prefs"));
     }
 
     /** The contents of a directory given by path. */

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.common.util.SPUtils
 import com.rentadex.R
 import com.rentadex.host.Host
 import com.rentadex.jobs.Screens
@@ -198,13 +199,19 @@ class MineMenuJobsTest {
         until("the bound device") { "学习机 XL2026AB" in Host.texts(again) }
     }
 
-    /** Job 89: the tester's Mine tab, its [tool] tapped; the main screen and the dialog the tool opens, [typed] in it. */
-    private fun testerTool(tool: String, typed: String): Pair<android.app.Activity, android.app.Dialog> {
+    /** Job 89: the tester's Mine tab, its [tool] tapped; the main screen. */
+    private fun tapTesterTool(tool: String): android.app.Activity {
         Host.store().makeTester(phone)
         val main = MineTab.open()
         until("the tester tools") { find(main.window.decorView, tool) != null }
         find(main.window.decorView, tool)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** Job 89: the tester's Mine tab, its [tool] tapped; the main screen and the dialog the tool opens, [typed] in it. */
+    private fun testerTool(tool: String, typed: String): Pair<android.app.Activity, android.app.Dialog> {
+        val main = tapTesterTool(tool)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edit_content).setText(typed)
         return main to dialog
@@ -215,6 +222,14 @@ class MineMenuJobsTest {
         val (main, dialog) = testerTool("模拟登录", "2")
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         until("the other student") { "晓雨" in Host.texts(main) }
+    }
+
+    /** Job 89: a tester's server switch (labelled with the environment in use) keeps the chosen one, 测试 (3), past the restart it makes. */
+    private fun testerSwitchesTheServerJob() {
+        tapTesterTool("正式")
+        assertTrue(next("the login screen").component!!.className.endsWith("UserLoginActivity"))
+        // Read before the login screen calls out: failed calls move the stored environment on (RetryAndFollowUpInterceptor).
+        assertEquals(3, SPUtils("environmentStatus", 0).get<Int>("environmentStatus", 0))
     }
 
     /** Job 89: a tester's 测试地址 opens the address typed in as a test exam page. */
@@ -289,6 +304,13 @@ class MineMenuJobsTest {
     @Test
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun scannedDeviceIsBoundOnPad() = scannedDeviceIsBoundJob()
+
+    @Test
+    fun testerSwitchesTheServer() = testerSwitchesTheServerJob()
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun testerSwitchesTheServerOnPad() = testerSwitchesTheServerJob()
 
     @Test
     fun testerSimulatesAnotherStudentsLogIn() = testerSimulatesAnotherStudentsLogInJob()

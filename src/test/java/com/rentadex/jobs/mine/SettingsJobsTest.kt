@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Jobs 83–87: eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
+/** Jobs 82–87: clear cache, eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val phone = "13800000001"
@@ -127,6 +127,15 @@ class SettingsJobsTest {
         }, 30000))
     }
 
+    /** Job 82: settings' 清除缓存 keeps the student signed in: the main screen opened after shows the student's Mine tab. */
+    private fun clearingTheCacheKeepsTheStudentJob() {
+        tapRow(MineTab.row("设置"), "清除缓存")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.choose_yes).performClick()
+        assertEquals("缓存已清除！", ShadowToast.getTextOfLatestToast())
+        val main = MineTab.open()
+        until("the student") { "小明" in Host.texts(main) }
+    }
+
     /** Job 87: about shows the service phone and opens an agreement's page. */
     private fun aboutOpensAnAgreementJob() {
         val about = setting("关于")
@@ -163,6 +172,13 @@ class SettingsJobsTest {
     @Test
     @Config(qualifiers = PAD)
     fun offlineErrorViewRunsTheNetworkCheckOnPad() = offlineErrorViewRunsTheNetworkCheckJob()
+
+    @Test
+    fun clearingTheCacheKeepsTheStudent() = clearingTheCacheKeepsTheStudentJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun clearingTheCacheKeepsTheStudentOnPad() = clearingTheCacheKeepsTheStudentJob()
 
     @Test
     fun aboutOpensAnAgreement() = aboutOpensAnAgreementJob()
