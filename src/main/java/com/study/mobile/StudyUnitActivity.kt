@@ -101,9 +101,10 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
     override fun checkIntent(intent: Intent) {
         val mBundle = intent.extras
         if (null != mBundle) {
-            // getString returns null for a missing key, and toString() turns that into the text
-            // "null". Every id here ends up as a non-empty string even when absent.
-            mCtmId = mBundle.getString("ctm_id").toString()
+            // getString returns null for a missing key. The keys a caller may leave out (the read
+            // screen sends no ctm_id, wquiz_book, ns_id or star_type) go through a template, which
+            // turns that into the text "null"; toString() on the others would throw.
+            mCtmId = "${mBundle.getString("ctm_id")}"
             mCbId = mBundle.getString("cb_id").toString()
             mCId = mBundle.getString("c_id").toString()
             mScId = mBundle.getString("sc_id").toString()
@@ -112,10 +113,10 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
             // Later passed to Color.parseColor in setTitleBarColor, so it must be a parseable
             // color string or that call throws.
             mBgColor = mBundle.getString("bg_color").toString()
-            mWquizBook = mBundle.getString("wquiz_book").toString() // 是否是错题本
+            mWquizBook = "${mBundle.getString("wquiz_book")}" // 是否是错题本
             mCourseColor = mBundle.getString("course_color").toString()
-            mNsId = mBundle.getString("ns_id").toString()
-            mStar = mBundle.getString("star_type").toString()
+            mNsId = "${mBundle.getString("ns_id")}"
+            mStar = "${mBundle.getString("star_type")}"
             // getInt gives 0 when the key is absent, so a missing status allows viewing.
             mCourseStatus = mBundle.getInt("courseStatus")
         }

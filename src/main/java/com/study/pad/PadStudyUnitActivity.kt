@@ -115,19 +115,21 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
     override fun checkIntent(intent: Intent) {
         val bundle = intent.extras
         if (bundle != null) {
-            // A missing key makes getString return null, and toString() turns that into the text
-            // "null". That text overwrites the field's default, for example "#F8F8F8" in mBgColor.
-            mCtmId = bundle.getString("ctm_id").toString()
+            // A missing key makes getString return null. The keys a caller may leave out (the read
+            // screen sends no ctm_id, wquiz_book, ns_id or star_type) go through a template, which
+            // turns that into the text "null", overwriting the field's default; toString() on the
+            // others would throw.
+            mCtmId = "${bundle.getString("ctm_id")}"
             mCbId = bundle.getString("cb_id").toString()
             mCId = bundle.getString("c_id").toString()
             mScId = bundle.getString("sc_id").toString()
             mSuId = bundle.getString("su_id").toString()
             mEdId = bundle.getString("ed_id").toString()
             mBgColor = bundle.getString("bg_color").toString()
-            mWquizBook = bundle.getString("wquiz_book").toString()
+            mWquizBook = "${bundle.getString("wquiz_book")}"
             mCourseColor = bundle.getString("course_color").toString()
-            mNsId = bundle.getString("ns_id").toString()
-            mStar = bundle.getString("star_type").toString()
+            mNsId = "${bundle.getString("ns_id")}"
+            mStar = "${bundle.getString("star_type")}"
             // getInt falls back to 0 when the key is absent. 0 is the state in which the record
             // and review clicks below are active.
             mCourseStatus = bundle.getInt("courseStatus")

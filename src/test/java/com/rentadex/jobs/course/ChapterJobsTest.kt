@@ -15,6 +15,8 @@ import com.rentadex.refactor.lxui.pad.study.PadStudyChapterActivity
 import com.rentadex.refactor.lxui.pad.read.PadReadChapterActivity
 import com.rentadex.study.view.activity.RankListActivity
 import com.study.R
+import com.study.mobile.StudyUnitActivity
+import com.study.pad.PadStudyUnitActivity
 import com.rentadex.jobs.Screens.findText
 import com.rentadex.jobs.Screens.hub
 import com.rentadex.jobs.Screens.next
@@ -47,8 +49,12 @@ class ChapterJobsTest {
     private fun rows(a: Activity, id: Int): List<Any> =
         (a.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>)?.data?.filterNotNull() ?: emptyList()
 
-    /** Job 50: the home tab's course card of a reading course (su_id 102: seeded course 105, held by the second student) opens the read screen with its chapters. */
-    private fun readChapter(pad: Boolean, screen: Class<out Activity>) {
+    /**
+     * Job 50: the home tab's course card of a reading course (su_id 102: seeded course 105, held by the second student) opens the
+     * read screen with its chapters; the chapter shows its section (the phone opens the current chapter expanded, the pad on a tap),
+     * whose row opens the section's units.
+     */
+    private fun readChapter(pad: Boolean, screen: Class<out Activity>, unitScreen: Class<out Activity>) {
         Host.signIn("13800000003")
         val home = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), com.rentadex.R.id.tip_home)
         val list = home.findViewById<RecyclerView>(com.rentadex.R.id.rv_homePage)
@@ -66,16 +72,29 @@ class ChapterJobsTest {
         go!!.performClick()
         val a = next(screen)
         until("the chapters") { rows(a, R.id.rv_readChapter).isNotEmpty() }
-        assertEquals(listOf("童话故事"), rows(a, R.id.rv_readChapter).map { (it as BeanChapterGroup).title })
+        assertEquals(listOf("童话故事"), rows(a, R.id.rv_readChapter).filterIsInstance<BeanChapterGroup>().map { it.title })
         assertTrue(Host.texts(a).contains("三年级阅读课"))
+        shows(a, "童话故事")
+        if (pad) row(a, "童话故事").performClick()
+        shows(a, "小壁虎借尾巴")
+        row(a, "小壁虎借尾巴").let { it.findViewById<View>(R.id.mShadowLayout) ?: it }.performClick() // the pad's section is its card
+        shows(next(unitScreen), "读故事")
+    }
+
+    /** The row of the list that shows [text]. */
+    private fun row(a: Activity, text: String): View {
+        var row = findText(a.window.decorView, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
     }
 
     @Test
-    fun readChapterListsTheChapters() = readChapter(false, com.rentadex.refactor.lxui.main.read.ReadChapterActivity::class.java)
+    fun readChapterListsTheChapters() = readChapter(false, com.rentadex.refactor.lxui.main.read.ReadChapterActivity::class.java,
+        StudyUnitActivity::class.java)
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
-    fun readChapterListsTheChaptersOnPad() = readChapter(true, PadReadChapterActivity::class.java)
+    fun readChapterListsTheChaptersOnPad() = readChapter(true, PadReadChapterActivity::class.java, PadStudyUnitActivity::class.java)
 
     /** Job 53: the hub's more-menu, its "排行榜" row: the grade's credit ranking with the student's own place. */
     private fun ranking(main: Class<out androidx.fragment.app.FragmentActivity>, hubScreen: Class<out Activity>) {

@@ -290,9 +290,9 @@ class ReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick {
                 // If several groups are flagged current, the last one wins.
                 mIsExpand = group
             }
-            val expandable = mReadChapter[group].section_list
-            // Only group rows are added here. Their section rows enter the list when a group is
-            // expanded.
+            // Only group rows are added here. Each holds one sub-item, a BeanSectionList of its
+            // sections, which enters the list when the group is expanded.
+            mReadChapter[group].addSubItem(BeanSectionList(mReadChapter[group].section_list))
             res.add(mReadChapter[group])
         }
         return res

@@ -207,7 +207,7 @@ class PadReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick,
             // If several groups are marked current, the last one wins. If none is marked, the
             // previous value is kept, which starts at 0.
             if (bean.is_current == 1) mIsExpand = i
-            mReadChapter[i].section_list
+            bean.addSubItem(BeanSectionList(bean.section_list))
             list.add(bean)
         }
         return list
