@@ -25,7 +25,8 @@ class RetryAndFollowUpInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         try {
             val newRequest = chain.request().newBuilder().build()
-            response = chain.proceed(newRequest)
+            // The call's own answer: the field is shared by every call on the client's threads.
+            return chain.proceed(newRequest).also { response = it }
         } catch (e: Exception) {
             e.printStackTrace()
             // 每失败3次，重置状态位0并重新初始化ApiClient
@@ -41,8 +42,7 @@ class RetryAndFollowUpInterceptor : Interceptor {
                 mCdnCode
             )
         }
-        // After a failure this returns the response stored by an earlier call, and throws if none
-        // succeeded.
+        // Only after a failure: the response stored by an earlier call; throws if none succeeded.
         return response!!
     }
 }
