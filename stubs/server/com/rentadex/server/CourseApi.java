@@ -141,9 +141,7 @@ final class CourseApi {
                 g.add("unit_icons_2", new JsonArray());
                 g.add("unit_list", units);
                 // The group's test card above its units: the test of its first unit.
-                g.add("ptest_button", obj("is_show", units.size() == 0 ? 0 : 1, "bt_list", units.size() == 0 ? new JsonArray()
-                        : java.util.List.of(obj("key", "K", "title", "单元测试", "can_use", 1, "time_tip", "", "image", "",
-                        "url", str(units.get(0).getAsJsonObject(), "url"), "history", obj("is_show", 0, "d_type", "", "d_data", "")))));
+                g.add("ptest_button", testCard(units.size() == 0 ? null : str(units.get(0).getAsJsonObject(), "url")));
                 groups.add(g);
             }
             return ok(obj("cpack_list", groups,
@@ -196,10 +194,7 @@ final class CourseApi {
                 o.add("start_button", obj("title", "开始学习", "key", "start",
                         "url", first == null ? "" : examUrl(r.base, first, str(c, "sc_id"), r.s("auth_cookie"))));
                 // The chapter's test card above its sections: the test of its first unit.
-                o.add("ptest_button", obj("is_show", first == null ? 0 : 1, "bt_list", first == null ? new JsonArray()
-                        : java.util.List.of(obj("key", "K", "title", "单元测试", "can_use", 1, "time_tip", "", "image", "",
-                        "url", examUrl(r.base, first, str(c, "sc_id"), r.s("auth_cookie")),
-                        "history", obj("is_show", 0, "d_type", "", "d_data", "")))));
+                o.add("ptest_button", testCard(first == null ? null : examUrl(r.base, first, str(c, "sc_id"), r.s("auth_cookie"))));
                 chapters.add(o);
             }
             JsonObject d = new JsonObject();
@@ -911,6 +906,13 @@ final class CourseApi {
                 "now_tpk", obj("tpk_id", 0, "title", "", "sub_title", "", "desc", "", "is_current", 0)));
         d.add("tipacket_config", obj("wquiz_study_cfg", obj("is_show", 0, "title", "")));
         d.add("push_data", obj("is_show", 0));
+    }
+
+    /** A chapter's or group's test card: the unit test at [url], none where the url is null. */
+    private static JsonObject testCard(String url) {
+        return obj("is_show", url == null ? 0 : 1, "bt_list", url == null ? new JsonArray()
+                : java.util.List.of(obj("key", "K", "title", "单元测试", "can_use", 1, "time_tip", "", "image", "",
+                "url", url, "history", obj("is_show", 0, "d_type", "", "d_data", ""))));
     }
 
     /** The course's first unit the user has not passed yet (null once all are). */

@@ -39,8 +39,9 @@ final class TaskApi {
             JsonObject ai = obj("is_show", 0, "title", "", "url", "");
             for (JsonObject c : CourseApi.held(st, u)) {
                 JsonObject un = CourseApi.nextUnit(st, u, c);
-                if (un != null && num(ai, "is_show") == 0)
-                    ai = obj("is_show", 1, "title", "小乐AI", "url", CourseApi.examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")));
+                if (un == null) continue;
+                ai = obj("is_show", 1, "title", "小乐AI", "url", CourseApi.examUrl(r.base, un, str(c, "sc_id"), r.s("auth_cookie")));
+                break;
             }
             d.add("lxai_data", ai);
             d.add("card_data", cardData(st, u, r.i("get_hcard", 0) == 1, r.base));
