@@ -44,6 +44,9 @@ final class VideoApi {
             JsonObject v = videoOf(st, r.need("suc_id", "缺少参数suc_id"));
             long used = r.i("use_time", -1);
             long total = r.i("total_time", 0);
+            // A report with no length of its own (the lesson screen's last one sends the player's duration, which
+            // is 0 until the player knows it) is measured against the video's own length.
+            if (total <= 0) total = num(v, "seconds");
             if (used < 0 || total <= 0 || used > total) throw new Fail(400, "参数错误：use_time");
             JsonObject p = progress(u, str(v, "suc_id"));
             p.addProperty("use_time", Math.max(used, p.has("use_time") ? p.get("use_time").getAsLong() : 0));

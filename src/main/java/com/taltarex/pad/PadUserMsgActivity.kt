@@ -257,6 +257,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
         LXHttpHelper.setMineInfo(authCookie, item_nike.content, gender, isCheck, "", item_school.content, province, city, area, schoolId, schoolName, avatarMiddle, success = {
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshTaskList"))
             showToast(it.status.desc)
+            mIRefreshMsgCallBack?.refreshMsg()
         }, failed = {
             showToast(this)
         })

@@ -86,6 +86,20 @@ public final class Host {
         return false;
     }
 
+    /**
+     * Runs the main looper until the app's calls (ApiClient's) have all been answered and the answers handled:
+     * for a call with no answer on the screen (a report sent as a screen closes).
+     */
+    public static void idleCalls() {
+        okhttp3.OkHttpClient client = HostApplication.apiClientHttp();
+        if (client != null && !idleUntil(() ->
+                client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0, 30000)) {
+            throw new AssertionError("timed out waiting for the app's calls");
+        }
+        // A call ends just before its answer is posted to the main looper.
+        idleUntil(() -> false, 300);
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -90,7 +90,7 @@ public class HostApplication extends LeXueApplication {
     }
 
     /** ApiClient's HTTP client (one for the JVM, as ApiClient is), or null if nothing has used it yet. */
-    private static OkHttpClient apiClientHttp() {
+    static OkHttpClient apiClientHttp() {
         try {
             Field f = ApiClient.class.getDeclaredField("okHttpClient$delegate");
             f.setAccessible(true);

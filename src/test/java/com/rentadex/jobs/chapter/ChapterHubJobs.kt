@@ -23,6 +23,7 @@ import com.rentadex.jobs.Screens.started
 import com.rentadex.refactor.lxbase.ShareWebActivity
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,7 +145,10 @@ abstract class ChapterHubJobs(
         return rv.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    /** Job 51: the parents-see button lists the subject's videos; a tap on one opens the player on it; played to its end, the video's coins are claimed (领取) in the list opened again. */
+    /**
+     * Job 51: the parents-see button lists the subject's videos; a tap on one opens the player on it; played to its end
+     * and left (with no error), the video's coins are claimed (领取) in the list opened again.
+     */
     @Test
     fun parentsSeeOpensAVideo() {
         val hub = hub()
@@ -156,7 +160,11 @@ abstract class ChapterHubJobs(
         player.get().findViewById<SuperPlayerView>(R.id.mSuperPlayer).progress = 300 // the video's end
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // its 10-second report
         until("the watched video") { Host.store().user(phone).getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.has("is_pass") == true }
+        // Left, the player's last report carries the stand-in player's duration, 0: no error shows, and the end reached stays stored.
         player.pause().stop().destroy()
+        Host.idleCalls()
+        assertFalse("the last report was refused", ShadowToast.showedToast("参数错误：use_time"))
+        assertEquals(300, Host.store().user(phone).getAsJsonObject("video_progress").getAsJsonObject("5001").get("use_time").asInt)
         var claim: TextView? = null
         until("领取") { claim = firstVideo(hub).findViewById(com.study.R.id.tv_getCoin); claim!!.text == "领取" }
         claim!!.performClick()

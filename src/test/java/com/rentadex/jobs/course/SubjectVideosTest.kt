@@ -16,11 +16,13 @@ import com.rentadex.refactor.lxui.pad.PadMainActivity
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity
 import com.study.R
+import com.tencent.liteav.demo.play.SuperPlayerView
 import com.study.mobile.CourseListFragment
 import com.study.mobile.SubjectBannerVideoListActivity
 import com.study.pad.PadCourseListFragment
 import com.study.pad.PadSubjectBannerVideoListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 54, 55: the course tab's maths page shows the subject banner; a tap opens the subject's videos, and its video plays (phone and pad). */
+/**
+ * Jobs 54, 55: the course tab's maths page shows the subject banner; a tap opens the subject's videos, and its video plays
+ * (phone and pad): its reports are kept, and leaving it shows no error.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SubjectVideosTest {
 
@@ -65,11 +71,17 @@ class SubjectVideosTest {
         Robolectric.buildActivity(screen, list).setup()
         val play = started(VideoPlayActivity::class.java)
         assertEquals("5001", play.getStringExtra("file_id"))
-        Robolectric.buildActivity(VideoPlayActivity::class.java, play).setup()
+        val player = Robolectric.buildActivity(VideoPlayActivity::class.java, play).setup()
+        player.get().findViewById<SuperPlayerView>(com.rentadex.R.id.mSuperPlayer).progress = 150
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        until("the progress report") {
-            Host.store().user("13800000001").getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.has("use_time") == true
-        }
+        val useTime = { Host.store().user("13800000001").getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.get("use_time")?.asLong }
+        until("the progress report") { useTime() == 150L }
+        // Left, the player sends its last report with the stand-in player's duration, 0 (and its progress reset): the
+        // server takes the video's own length, so no error shows, and the furthest point reached stays stored.
+        player.pause().stop().destroy()
+        Host.idleCalls()
+        assertFalse("the last report was refused", ShadowToast.showedToast("参数错误：use_time"))
+        assertEquals(150L, useTime())
     }
 
     @Before

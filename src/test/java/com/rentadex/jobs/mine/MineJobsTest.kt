@@ -1,5 +1,6 @@
 package com.rentadex.jobs.mine
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.common.view.BaseUserMsgItem
 import com.rentadex.R
 import com.rentadex.host.Host
+import com.rentadex.jobs.MainScreen
 import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.taltarex.mobile.MineDataActivity
@@ -43,12 +45,21 @@ class MineJobsTest {
         return dialog.window!!.decorView
     }
 
+    /** The Mine tab of [main] shows [name] (its header's nickname). */
+    private fun mineShows(main: Activity, name: String) = until("\"$name\" on the Mine tab") {
+        MainScreen.layOut(main.window.decorView)
+        MineTab.find(main.window.decorView, name) != null
+    }
+
     /**
      * Job 72 from the settings' 资料设置: a nickname typed (phone: the edit dialog; pad: its own screen) and a
-     * gender chosen (phone: the gender dialog; pad: its own screen) are saved by the title's save.
+     * gender chosen (phone: the gender dialog; pad: its own screen) are saved by the title's save, and the Mine
+     * tab's header then shows the new nickname.
      */
     private fun profileJob(pad: Boolean) {
-        val profile = MineTab.setting("资料设置")
+        val main = MineTab.open()
+        mineShows(main, "小明")
+        val profile = MineTab.start(MineTab.tapRow(MineTab.start(MineTab.tapRow(main, "设置")), "资料设置"))
         val nick = profile.findViewById<BaseUserMsgItem>(R.id.item_nike)
         until("the profile") { nick.content == "小明" }
         nick.performClick()
@@ -67,6 +78,7 @@ class MineJobsTest {
         until("the chosen gender") { profile.findViewById<BaseUserMsgItem>(R.id.item_gender).content == "女" }
         profile.findViewById<View>(R.id.txt_more).performClick()
         until("the save") { Host.store().user(phone).let { it.get("nickname").asString == "小明同学" && it.get("sex").asInt == 2 } }
+        mineShows(main, "小明同学")
     }
 
     @Test
