@@ -3,10 +3,12 @@ package com.rentadex.jobs.account
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.util.SPUtilsOld
+import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.R
 import com.rentadex.WelcomeActivity
 import com.rentadex.host.Host
@@ -108,10 +110,28 @@ class AccountSettingsJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padSwitchesBackToTheFirstAccount() = switchAccounts(true)
 
-    /** Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for them (showing the days left) and the choice is stored. */
+    /** The course rows the course tab's lists under [main] hold (laid out first). */
+    private fun courseRows(main: Activity): List<BeanStudyCourseList> {
+        MainScreen.layOut(main.window.decorView)
+        val rows = mutableListOf<BeanStudyCourseList>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.id == com.study.R.id.rv_studyList)
+                (v.adapter as? BaseQuickAdapter<*, *>)?.data?.filterIsInstance<BeanStudyCourseList>()?.let { rows += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
+        return rows
+    }
+
+    /**
+     * Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for
+     * them (showing the days left), the choice is stored, and the course tab under it (where the log-in opens the main
+     * screen) lists the chosen course once 确定 is tapped, with no reload of the test's own.
+     */
     @Test
     fun choosesTheRedeemedCoursesVersionAndGrade() {
-        MineTab.start(LoginJobsTest.redeem(false))
+        val main = MineTab.start(LoginJobsTest.redeem(false))
+        val title = "三年级数学同步课（人教版）" // course 101's class 1001 (人教版, grade 3)
         var status: Activity? = null
         until("the course status") {
             Host.nextStarted()?.takeIf { it.component!!.className == CourseStatusActivity::class.java.name }
@@ -134,9 +154,16 @@ class AccountSettingsJobsTest {
         Host.idleUntil({ true }, 0)
         msg.findViewById<View>(R.id.btn_confirm).performClick()
         until("the choice") { msg.isFinishing }
+        // Before 确定 the course tab under the status screen has loaded and holds no course.
+        until("the course tab") { courseRows(main).isEmpty() && "最近在学" in Host.texts(main) }
+        assertTrue(title !in Host.texts(main))
         status!!.findViewById<View>(R.id.btn_apply).performClick()
         until("the stored choice") { Host.store().user(phone).getAsJsonArray("pending_courses").size() == 0 }
         val chosen = Host.store().user(phone).getAsJsonArray("courses").last().asJsonObject
         assertEquals("{\"select_id\":\"1\",\"bv_id\":\"1\",\"gd_id\":\"3\"}", chosen.get("course_json").asString)
+        // The status screen closes onto the course tab, which reloads and lists the chosen course.
+        until("the chosen course on the course tab") {
+            courseRows(main).any { it.ctm_id == "101" } && title in Host.texts(main)
+        }
     }
 }

@@ -77,7 +77,7 @@ class CourseStatusActivity : BaseActivity(), CourseMsgActivity.IGetCourseMsgCall
                 selectCourseStatus(mJsonData.toString())
                 // A sticky post stays stored after finish(), so a subscriber that registers later
                 // still receives it.
-                EventBus.getDefault().postSticky(MessageEvent("refresh","refreshCourseMsg"))
+                EventBus.getDefault().postSticky(MessageEvent("refresh","refreshCourse"))
                 finish()
             }
         }
