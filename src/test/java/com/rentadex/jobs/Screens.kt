@@ -15,6 +15,9 @@ import com.rentadex.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /** Waiting for answers, the screens the app starts, what a screen shows, and the course tab's chapter hub. */
 object Screens {
@@ -79,6 +82,20 @@ object Screens {
         hub.findViewById<View>(R.id.tv_weeklyMode).performClick()
         MainScreen.layOut(hub.window.decorView)
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { title in Host.texts(it) }.performClick()
+    }
+
+    /** Posts the practice page's form to its action with its hidden fields and the score, as the web view does. */
+    @JvmStatic
+    fun submit(page: String, score: Int) {
+        val html = URL(page).readText()
+        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
+            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
+        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val c = URL(URL(page), action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
+        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
     }
 
     /** The chapter switch of fast review and the simulation challenge (jobs 43, 45): the button, then the chapter's row. */

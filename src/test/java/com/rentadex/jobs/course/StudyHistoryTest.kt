@@ -15,6 +15,7 @@ import com.rentadex.jobs.Screens.hub
 import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.shows
 import com.rentadex.jobs.Screens.started
+import com.rentadex.jobs.Screens.submit
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.ExamActivity
@@ -32,9 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Jobs 38 and 37: a unit row of the course's section opens the unit's practice page in the exam
@@ -57,19 +55,6 @@ class StudyHistoryTest {
     private fun <T : Activity> section(hub: Activity, screen: Class<T>): T {
         row(hub, "口算加减法").findViewById<View>(R.id.mShadowLayout).performClick()
         return next(screen)
-    }
-
-    /** Posts the page's form to its action with its hidden fields and the score, as the web view does. */
-    private fun submit(page: String, score: Int) {
-        val html = URL(page).readText()
-        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
-            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
-        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val c = URL(URL(page), action).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
-        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
     }
 
     private fun practiceThenHistory(main: Class<out FragmentActivity>, hubScreen: Class<out Activity>,

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentadex.R;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.MainScreen;
 import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
+import com.rentadex.refactor.lxui.main.study.CutStatusActivity;
 import com.rentadex.refactor.lxui.main.study.FastReviewActivity;
 import com.rentadex.refactor.lxui.main.study.FastReviewUnitActivity;
 import com.rentadex.refactor.lxui.main.study.SmartReviewActivity;
@@ -29,11 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Jobs 43 and 44: the chapter hub's study bar opens fast and smart review, which list a held course's chapters
- * (smart review: the hub's current one) and open one chapter's units (fast review: and switch to another chapter).
+ * (smart review: the hub's current one) and open one chapter's units (fast review: and switch to another chapter;
+ * smart review: and keep the units of the status picked in the status chooser).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
@@ -44,8 +52,9 @@ public class ReviewJobsTest {
      * Opens the review screen from the chapter hub's study bar (course tab → course card → hub), taps the
      * chapter with this title, opens what it starts.
      */
-    private Activity openChapter(Class<? extends FragmentActivity> main, Class<? extends Activity> hub, String entry,
-                                 Class<? extends Activity> review, Class<? extends Activity> unit, String chapter, String cId, int row) {
+    private ActivityController<? extends Activity> openChapter(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
+                                 String entry, Class<? extends Activity> review, Class<? extends Activity> unit, String chapter,
+                                 String cId, int row) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "101");
         Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(main, hub), entry);
@@ -64,20 +73,60 @@ public class ReviewJobsTest {
         assertTrue(Host.idleUntil(() -> (started[0] = Host.nextStarted()) != null, 5000));
         assertEquals(unit.getName(), started[0].getComponent().getClassName());
         assertEquals(cId, started[0].getStringExtra("c_id"));
-        return Robolectric.buildActivity(unit, started[0]).setup().get();
+        return Robolectric.buildActivity(unit, started[0]).setup();
     }
 
+    /** The row of a list (the innermost) that shows the text, once laid out. */
+    private static View row(Activity a, String text) {
+        Screens.INSTANCE.shows(a, text);
+        View v = Screens.INSTANCE.findText(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /**
+     * The chapter's units; one practised (85: 已掌握), the status link (全部 until a pick) opens the status chooser
+     * with the screen's statuses and key, and its 未学习 keeps only the units not yet practised.
+     */
     private void smartReview(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
                              Class<? extends Activity> review, Class<? extends Activity> unit) {
         // The study bar passes the hub's current chapter, the first.
-        Activity units = openChapter(main, hub, "智能复习", review, unit, "万以内的加法和减法", "1", 1);
+        ActivityController<? extends Activity> screen = openChapter(main, hub, "智能复习", review, unit, "万以内的加法和减法", "1", 1);
+        Activity units = screen.get();
         assertTrue(Host.idleUntil(() -> Host.texts(units).stream().anyMatch(t -> t.contains("口算加减法")), 5000));
+        // A unit row opens its practice page; the finished practice is sent, and the screen, shown again, reloads.
+        row(units, "两位数加两位数").performClick();
+        Intent[] exam = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (exam[0] = Host.nextStarted()) != null, 5000));
+        screen.pause();
+        Screens.submit(exam[0].getStringExtra("url"), 85);
+        screen.resume();
+
+        TextView link = units.findViewById(R.id.tv_listStatus);
+        Screens.INSTANCE.shows(units, "全部");
+        link.performClick();
+        Intent[] chooserIntent = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (chooserIntent[0] = Host.nextStarted()) != null, 5000));
+        assertEquals(CutStatusActivity.class.getName(), chooserIntent[0].getComponent().getClassName());
+        assertEquals("3", chooserIntent[0].getStringExtra("key"));
+        screen.pause();
+        Activity chooser = Robolectric.buildActivity(CutStatusActivity.class, chooserIntent[0]).setup().get();
+        row(chooser, "未学习").performClick();
+        assertTrue(chooser.isFinishing());
+        screen.resume(); // the chooser closed: the screen shows again and reloads with the chosen key
+        assertEquals("未学习", link.getText().toString());
+        Screens.INSTANCE.until("the units not yet learnt", () -> {
+            MainScreen.layOut(units.getWindow().getDecorView());
+            List<String> shown = Host.texts(units);
+            return shown.contains("两位数减两位数") && shown.contains("加减法估算") && !shown.contains("两位数加两位数");
+        });
+        assertEquals("未学习", link.getText().toString());
     }
 
     /** The chapter's cards; the chapter switch then shows another chapter's. */
     private void fastReview(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
                             Class<? extends Activity> review, Class<? extends Activity> unit, int switchButton) {
-        Activity cards = openChapter(main, hub, "快速复习", review, unit, "测量", "2", 2); // all chapters: the second is "测量"
+        Activity cards = openChapter(main, hub, "快速复习", review, unit, "测量", "2", 2).get(); // all chapters: the second is "测量"
         assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().anyMatch(t -> t.contains("毫米")), 5000));
         Screens.INSTANCE.switchChapter(cards.findViewById(switchButton), "万以内的加法和减法");
         assertTrue(Host.idleUntil(() -> Host.texts(cards).stream().noneMatch(t -> t.contains("毫米"))

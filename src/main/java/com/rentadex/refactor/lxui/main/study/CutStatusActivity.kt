@@ -81,7 +81,7 @@ class CutStatusActivity :BaseActivity() {
 
     inner class CutChapterAdapter : BaseQuickAdapter<BeanSkilledData, BaseViewHolder>(R.layout.item_cut_status) {
         override fun convert(helper: BaseViewHolder, item: BeanSkilledData?) {
-            helper.setText(R.id.tv_status, item?.title)
+            helper.setText(R.id.tv_unitStatus, item?.title)
             // Rounded top only for the first row. Other rows are reset to plain white because
             // holders are recycled.
             if(helper.layoutPosition ==0){
@@ -91,9 +91,9 @@ class CutStatusActivity :BaseActivity() {
             }
             // Highlights the entry whose key matches the current one.
             if(mKey == item?.key){
-                helper.setTextColor(R.id.tv_status, Color.parseColor("#6E9AD6"))
+                helper.setTextColor(R.id.tv_unitStatus, Color.parseColor("#6E9AD6"))
             }else{
-                helper.setTextColor(R.id.tv_status, Color.parseColor("#333333"))
+                helper.setTextColor(R.id.tv_unitStatus, Color.parseColor("#333333"))
             }
         }
     }

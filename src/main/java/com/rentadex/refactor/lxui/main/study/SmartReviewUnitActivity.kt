@@ -205,7 +205,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                 rv_status.adapter = adapter
                 adapter.setNewData(it.skilled_data)
                 tv_listStatus.onClick { _ ->
-                    onStudyStatusClick(it, this@SmartReviewUnitActivity)
+                    onStudyStatusClick(it, this@SmartReviewUnitActivity, mKey)
                 }
 
                 // clist can be non-empty while every section filters down to zero units, so the

@@ -1,6 +1,7 @@
 package com.rentadex.refactor.lxui.main.study
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.common.study.StudyNavigator
 import com.ralrodor.bean.BeanChapterNt
@@ -15,12 +16,12 @@ internal fun onChapterNtClick(nt: BeanChapterNt, context: Context) {
 }
 
 /**
- * The status list link opens the current chapter's page (the first chapter's when none is
- * current) in the exam container.
+ * The status list link opens the status chooser with the response's statuses and the key now
+ * chosen; the chooser's pick comes back through the screen's refreshStatus.
  */
-internal fun onStudyStatusClick(data: BeanStudyModuleData2, context: Context) {
-    val chapter = data.clist.firstOrNull { it.is_current == 1 } ?: data.clist.firstOrNull() ?: return
-    StudyNavigator.openExam(context, Bundle().apply { putString("url", chapter.do_url) })
+internal fun onStudyStatusClick(data: BeanStudyModuleData2, context: Context, key: String) {
+    context.startActivity(Intent(context, CutStatusActivity::class.java)
+        .putExtra("skilledData", ArrayList(data.skilled_data)).putExtra("key", key))
 }
 
 /**

@@ -168,7 +168,7 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
                 rv_status.adapter = studyStatusAdapter
                 studyStatusAdapter.setNewData(it.skilled_data)
                 // The click handler is built from the latest response, so every reload rebinds it.
-                tv_listStatus.onClick(handler = studyModuleClickHandler(it))
+                tv_listStatus.onClick(handler = studyModuleClickHandler(it) { mKey })
                 // A non-empty chapter list can still yield no units, and that case also ends in
                 // the empty view.
                 if (totalUnit == 0) {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 internal fun Context.chapterNtClickHandler(nt: BeanChapterNt): suspend CoroutineScope.(View?) -> Unit =
     { onChapterNtClick(nt, this@chapterNtClickHandler) }
 
-internal fun Context.studyModuleClickHandler(data: BeanStudyModuleData2): suspend CoroutineScope.(View?) -> Unit =
-    { onStudyStatusClick(data, this@studyModuleClickHandler) }
+internal fun Context.studyModuleClickHandler(data: BeanStudyModuleData2, key: () -> String): suspend CoroutineScope.(View?) -> Unit =
+    { onStudyStatusClick(data, this@studyModuleClickHandler, key()) }
 
 internal fun reviewUnitClickHandler(context: Context, item: BeanUnitList2?): suspend CoroutineScope.(View?) -> Unit =
     { item?.let { onReviewReportClick(context, it) } }
