@@ -15,6 +15,9 @@ import com.rentadex.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /** Waiting for answers, the screens the app starts, what a screen shows, and the course tab's chapter hub. */
 object Screens {
@@ -31,6 +34,20 @@ object Screens {
 
     /** The screen the app asked to start next, built from that intent. */
     fun <T : Activity> next(screen: Class<T>): T = Robolectric.buildActivity(screen, started(screen)).setup().get()
+
+    /** Posts the practice page's form to its action with its hidden fields and the score, as the web view does. */
+    @JvmStatic
+    fun submitPage(page: String, score: Int) {
+        val html = URL(page).readText()
+        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
+            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
+        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val c = URL(URL(page), action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
+        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
+    }
 
     fun shows(a: Activity, text: String) = until("\"$text\"") {
         MainScreen.layOut(a.window.decorView)

@@ -15,6 +15,7 @@ import com.rentadex.jobs.Screens.hub
 import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.shows
 import com.rentadex.jobs.Screens.started
+import com.rentadex.jobs.Screens.submitPage
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.ExamActivity
@@ -32,9 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Jobs 38 and 37: a unit row of the course's section opens the unit's practice page in the exam
@@ -59,19 +57,6 @@ class StudyHistoryTest {
         return next(screen)
     }
 
-    /** Posts the page's form to its action with its hidden fields and the score, as the web view does. */
-    private fun submit(page: String, score: Int) {
-        val html = URL(page).readText()
-        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
-            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
-        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val c = URL(URL(page), action).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
-        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
-    }
-
     private fun practiceThenHistory(main: Class<out FragmentActivity>, hubScreen: Class<out Activity>,
             units: Class<out Activity>, exam: Class<out Activity>, history: Class<out Activity>) {
         Host.signIn("13800000001")
@@ -79,7 +64,7 @@ class StudyHistoryTest {
         val hub = hub(main, hubScreen)
         row(section(hub, units), unit).findViewById<View>(R.id.mShadowLayout).performClick()
         // The page the container loads (its web view's later loads are the app's calls into the page).
-        submit(next(exam).intent.getStringExtra("url")!!, 85)
+        submitPage(next(exam).intent.getStringExtra("url")!!, 85)
         // Back on the hub, the section again: the unit's row now has its history button.
         row(section(hub, units), unit).findViewById<View>(R.id.iv_record).performClick()
         shows(next(history), "85")
@@ -96,7 +81,7 @@ class StudyHistoryTest {
         val hub = hub(main, hubScreen)
         for (u in listOf(unit, "两位数减两位数")) {
             row(section(hub, units), u).findViewById<View>(R.id.mShadowLayout).performClick()
-            submit(next(exam).intent.getStringExtra("url")!!, 85)
+            submitPage(next(exam).intent.getStringExtra("url")!!, 85)
         }
         val home = MainScreen.tab(MainScreen.open(main), com.rentadex.R.id.tip_home)
         val week = { text: String ->

@@ -16,8 +16,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.event.ExamRefreshTarget;
 import com.rentadex.host.Host;
 import com.rentadex.jobs.Screens;
+import com.rentadex.refactor.lxui.main.study.ExamActivity;
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity;
 import com.taltarex.mobile.BdWeChatActivity;
 import com.task.R;
@@ -70,24 +72,53 @@ public class TaskCenterJobsTest {
         waitFor(() -> "已完成".equals(button(history, task)));
     }
 
-    /** A work task, once joined, opens its detail: the units to practise, each opening its practice page. */
-    private static void workTask(View page) {
-        String task = "练习：两位数加减法";
-        waitFor(() -> "领取任务".equals(button(page, task)));
-        View detail = opened(inRow(page, task, R.id.btn_study)).getWindow().getDecorView();
-        waitFor(() -> text(detail, "已通过 0/2 个单元") != null && text(detail, "两位数加两位数") != null);
-        assertTrue(tap(inRow(detail, "两位数加两位数", R.id.mShadowLayout)).getStringExtra("url").contains("un_id=111"));
+    private static final String WORK = "练习：两位数加减法";
+
+    /** A work task, once joined, opens its detail: the units to practise. */
+    private static Activity workTask(View page) {
+        waitFor(() -> "领取任务".equals(button(page, WORK)));
+        Activity detail = opened(inRow(page, WORK, R.id.btn_study));
+        View units = detail.getWindow().getDecorView();
+        waitFor(() -> text(units, "已通过 0/2 个单元") != null && text(units, "两位数加两位数") != null);
+        return detail;
     }
 
+    /** The unit's row of the detail opens its practice page: the page's intent. */
+    private static Intent practicePage(Activity detail, String unit, String unId) {
+        Intent exam = tap(inRow(detail.getWindow().getDecorView(), unit, R.id.mShadowLayout));
+        assertTrue(exam.getStringExtra("url").contains("un_id=" + unId));
+        return exam;
+    }
+
+    /**
+     * Both units practised on their pages (the page's form sent as the web view sends it, then the page left,
+     * as Android ends it), the detail left: the task row offers its award, refreshed by the pages' closing.
+     */
     @Test
-    public void workTaskShowsItsUnits() {
-        workTask(taskCenter());
+    public void workTaskShowsItsUnitsAndPractisedOffersItsAward() {
+        TaskCenter.login("13800000004");
+        View page = taskCenter();
+        Activity detail = workTask(page);
+        String[][] units = {{"两位数加两位数", "111", "71"}, {"两位数减两位数", "112", "85"}};
+        for (String[] unit : units) {
+            Intent intent = practicePage(detail, unit[0], unit[1]);
+            assertEquals(ExamActivity.class.getName(), intent.getComponent().getClassName());
+            ActivityController<ExamActivity> exam = Robolectric.buildActivity(ExamActivity.class, intent).setup();
+            Screens.submitPage(intent.getStringExtra("url"), Integer.parseInt(unit[2]));
+            long refreshes = ExamRefreshTarget.INSTANCE.currentVersion();
+            exam.get().onBackPressed();
+            exam.pause().stop().destroy();
+            // Left once, the page asked once for the screens' refresh.
+            assertEquals(refreshes + 1, ExamRefreshTarget.INSTANCE.currentVersion());
+        }
+        detail.onBackPressed();
+        waitFor(() -> "领取奖励".equals(button(page, WORK)));
     }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void workTaskShowsItsUnitsOnPad() {
-        workTask(TaskCenter.padHome());
+        practicePage(workTask(TaskCenter.padHome()), "两位数加两位数", "111");
     }
 
     /** A live lesson's row opens its screen; joined after it was live, the lesson offers its replay in the video player. */

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.PermissionUtils
 import com.common.base.BaseActivity
 import com.common.callback.PermissionCallback
+import com.common.event.ExamRefreshTarget
 import com.common.event.MessageEvent
 import com.common.manager.ApiManager
 import com.common.util.AppHelpUtils
@@ -134,6 +135,8 @@ open class ExamActivity : BaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        // The page closes (not a recreation): the screens its opener named refresh (none named: all of them).
+        if (isFinishing) EventBus.getDefault().postSticky(ExamRefreshTarget.event(intent.getStringExtra(ExamRefreshTarget.EXTRA_TARGETS)))
         webSocket?.cancel()
         player?.release()
         super.onDestroy()
