@@ -35,6 +35,20 @@ object Screens {
     /** The screen the app asked to start next, built from that intent. */
     fun <T : Activity> next(screen: Class<T>): T = Robolectric.buildActivity(screen, started(screen)).setup().get()
 
+    /** Posts the practice page's form to its action with its hidden fields and the score, as the web view does. */
+    @JvmStatic
+    fun submitPage(page: String, score: Int) {
+        val html = URL(page).readText()
+        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
+            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
+        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val c = URL(URL(page), action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
+        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
+    }
+
     fun shows(a: Activity, text: String) = until("\"$text\"") {
         MainScreen.layOut(a.window.decorView)
         Host.texts(a).contains(text)
@@ -82,20 +96,6 @@ object Screens {
         hub.findViewById<View>(R.id.tv_weeklyMode).performClick()
         MainScreen.layOut(hub.window.decorView)
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { title in Host.texts(it) }.performClick()
-    }
-
-    /** Posts the practice page's form to its action with its hidden fields and the score, as the web view does. */
-    @JvmStatic
-    fun submit(page: String, score: Int) {
-        val html = URL(page).readText()
-        val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
-            .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
-        val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val c = URL(URL(page), action).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
-        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
     }
 
     /** The chapter switch of fast review and the simulation challenge (jobs 43, 45): the button, then the chapter's row. */

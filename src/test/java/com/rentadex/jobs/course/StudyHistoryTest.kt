@@ -15,7 +15,7 @@ import com.rentadex.jobs.Screens.hub
 import com.rentadex.jobs.Screens.next
 import com.rentadex.jobs.Screens.shows
 import com.rentadex.jobs.Screens.started
-import com.rentadex.jobs.Screens.submit
+import com.rentadex.jobs.Screens.submitPage
 import com.rentadex.jobs.Screens.until
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.study.ExamActivity
@@ -64,7 +64,7 @@ class StudyHistoryTest {
         val hub = hub(main, hubScreen)
         row(section(hub, units), unit).findViewById<View>(R.id.mShadowLayout).performClick()
         // The page the container loads (its web view's later loads are the app's calls into the page).
-        submit(next(exam).intent.getStringExtra("url")!!, 85)
+        submitPage(next(exam).intent.getStringExtra("url")!!, 85)
         // Back on the hub, the section again: the unit's row now has its history button.
         row(section(hub, units), unit).findViewById<View>(R.id.iv_record).performClick()
         shows(next(history), "85")
@@ -81,7 +81,7 @@ class StudyHistoryTest {
         val hub = hub(main, hubScreen)
         for (u in listOf(unit, "两位数减两位数")) {
             row(section(hub, units), u).findViewById<View>(R.id.mShadowLayout).performClick()
-            submit(next(exam).intent.getStringExtra("url")!!, 85)
+            submitPage(next(exam).intent.getStringExtra("url")!!, 85)
         }
         val home = MainScreen.tab(MainScreen.open(main), com.rentadex.R.id.tip_home)
         val week = { text: String ->

@@ -99,7 +99,7 @@ public class ReviewJobsTest {
         Intent[] exam = new Intent[1];
         assertTrue(Host.idleUntil(() -> (exam[0] = Host.nextStarted()) != null, 5000));
         screen.pause();
-        Screens.submit(exam[0].getStringExtra("url"), 85);
+        Screens.submitPage(exam[0].getStringExtra("url"), 85);
         screen.resume();
 
         TextView link = units.findViewById(R.id.tv_listStatus);
