@@ -59,7 +59,7 @@ class MineJobsTest {
     private fun profileJob(pad: Boolean) {
         val main = MineTab.open()
         mineShows(main, "小明")
-        val profile = MineTab.start(MineTab.tapRow(MineTab.start(MineTab.tapRow(main, "设置")), "资料设置"))
+        val profile = MineTab.setting("资料设置", main)
         val nick = profile.findViewById<BaseUserMsgItem>(R.id.item_nike)
         until("the profile") { nick.content == "小明" }
         nick.performClick()

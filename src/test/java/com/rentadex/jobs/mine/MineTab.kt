@@ -69,11 +69,13 @@ object MineTab {
         return Host.nextStarted()
     }
 
-    /** The Mine tab's row [text], opened. */
-    fun row(text: String): Activity = start(tapRow(open(), text))
+    /** The Mine tab's row [text] (of [main], on its Mine tab), opened. */
+    @JvmOverloads
+    fun row(text: String, main: Activity = open()): Activity = start(tapRow(main, text))
 
-    /** The settings screen's row [text] (settings opened from the Mine tab), opened. */
-    fun setting(text: String): Activity = start(tapRow(row("设置"), text))
+    /** The settings screen's row [text] (settings opened from the Mine tab of [main]), opened. */
+    @JvmOverloads
+    fun setting(text: String, main: Activity = open()): Activity = start(tapRow(row("设置", main), text))
 
     /** The shown view with [text], scrolling the screen's lists down to it when it is below the fold. */
     fun reach(root: View, text: String): View {
