@@ -130,6 +130,8 @@ public class AssistantAppMgr {
 
         ZoomAssistantIPCServer.getInstance().addMessageHandler(ZoomAssistantIPCMessageUI.getInstance());
 
+        mbMessageLoopStopped = false;
+        mHandler.removeCallbacks(mSipMessageLoopRunnable);
         startSipMessageLoop(50);
 
     }
