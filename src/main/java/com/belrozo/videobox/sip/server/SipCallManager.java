@@ -342,7 +342,7 @@ public class SipCallManager implements PTUI.IPTUIListener, ZMActivity.GlobalActi
 
         int type = NetworkUtil.getDataNetworkType(ctx);
         String ip = NetworkUtil.getNetworkIP(ctx);
-        boolean isChanged = (type != mRegisteredType) || !ip.equals(mRegisteredIP);
+        boolean isChanged = (type != mRegisteredType) || !mRegisteredIP.equals(ip);
         if (isSipAvailable()) {
             if (!is_available || isChanged) {
                 unRegistrar();
@@ -675,7 +675,7 @@ public class SipCallManager implements PTUI.IPTUIListener, ZMActivity.GlobalActi
 
     /**
      * Builds a history record keyed by callID. The caller or callee Jid field holds the active
-     * item's call ID. The connect time is stamped on accept and on decline. For HangUp, incoming
+     * item's call ID. The connect time is stamped on accept. For HangUp, incoming
      * calls return without writing anything. An outgoing call with connect time 0 is stored as
      * state 3 at the current time; otherwise it is stored as state 2 with its duration. Example:
      * connect time 1000 and now 61000 give timeLong 60000. Events not listed below still reach
@@ -708,8 +708,7 @@ public class SipCallManager implements PTUI.IPTUIListener, ZMActivity.GlobalActi
             }
         } else if (OnSipCallEventListener.Noti_SIP_Call_In_Declined == status || OnSipCallEventListener.Noti_SIP_Call_Out_Declined == status) {
             if (mActiveCallItem != null) {
-                mActiveCallItem.setConnectTime(CmmTime.getMMNow());
-                history.setTime(mActiveCallItem.getConnectTime());
+                history.setTime(CmmTime.getMMNow());
             }
             history.setState(3);
         } else if (OnSipCallEventListener.Noti_SIP_Call_HangUp == status) {
@@ -815,8 +814,8 @@ public class SipCallManager implements PTUI.IPTUIListener, ZMActivity.GlobalActi
      * A failure is dropped when the status is already 5 and the response code and a non-empty
      * description both match the stored ones, so listeners are not told again about a failure they
      * already saw. On failure the saved network type and IP are reset, so the next network event
-     * registers again. On success only the configuration status becomes 6; mServiceStatus is left
-     * as is. needIputPassword and getRegisterErrorString read the respCode written here.
+     * registers again. On success the configuration status becomes 6, and mServiceStatus is raised
+     * to 6 if it is lower. needIputPassword and getRegisterErrorString read the respCode written here.
      */
     public void onRegistrar(int result, int responseCode, String respDes) {
         if (result != 0) {
@@ -840,6 +839,9 @@ public class SipCallManager implements PTUI.IPTUIListener, ZMActivity.GlobalActi
             mRegisteredType = 0;
             mRegisteredIP = "0.0.0.0";
         } else {
+            if (mServiceStatus < 6) {
+                mServiceStatus = 6;
+            }
             mSIPConfiguration.status = 6;
             notifyWebSipStatus();
             notifySIPServiceStatus();
