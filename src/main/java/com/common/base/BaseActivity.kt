@@ -236,7 +236,9 @@ abstract class BaseActivity : AppCompatActivity(), AnkoLogger, CustomAdapt,
     }
 
     override fun onDestroy() {
-        netEvent = null
+        if (netEvent === this) {
+            netEvent = null
+        }
         if (isRegistered) {
             // unregisterReceiver throws if the receiver was never registered, so the flag guards
             // it.
