@@ -124,8 +124,8 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment(), NetBroadc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Shared across all instances and holds the last fragment created. Any instance's
-        // onDestroyView clears it, whichever one set it.
+        // Shared across all instances and holds the last fragment created or whose view was
+        // created. An instance's onDestroyView clears it only if that instance still holds it.
         netEvent = this
         // Skipped when arguments are null or empty.
         arguments?.takeIf { it.size() > 0 }?.let { bundle ->
@@ -151,6 +151,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment(), NetBroadc
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including return from the back stack. initFragmentView
         // always runs before initData.
+        netEvent = this
         initFragmentView(view)
         initData()
     }
@@ -171,7 +172,9 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment(), NetBroadc
             _binding = null
         }
         isLoaded = false
-        netEvent = null
+        if (netEvent === this) {
+            netEvent = null
+        }
     }
 
     override fun onNetChange(netWorkState: Boolean) {}
