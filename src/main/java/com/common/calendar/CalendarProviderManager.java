@@ -134,7 +134,7 @@ public class CalendarProviderManager {
                 CalendarContract.Events._ID, CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.TITLE,
                 CalendarContract.Events.DESCRIPTION, CalendarContract.Events.EVENT_TIMEZONE,
                 CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND, CalendarContract.Events.ALL_DAY,
-                CalendarContract.Events.RRULE};
+                CalendarContract.Events.RRULE, CalendarContract.Events.DURATION};
         List<CalendarEvent> list = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, projection,
                 CalendarContract.Events.CALENDAR_ID + " = ?", new String[]{String.valueOf(calId)}, null)) {
@@ -147,7 +147,7 @@ public class CalendarProviderManager {
                 event.setDescription(cursor.getString(3));
                 event.setEventTimeZone(cursor.getString(4));
                 event.setStart(cursor.getLong(5));
-                event.setEnd(cursor.getLong(6));
+                event.setEnd(cursor.isNull(6) ? durationEnd(cursor.getLong(5), cursor.getString(9)) : cursor.getLong(6));
                 event.setAllDay(cursor.getInt(7));
                 event.setRRule(cursor.getString(8));
                 list.add(event);
@@ -156,6 +156,14 @@ public class CalendarProviderManager {
             return null;
         }
         return list;
+    }
+
+    /** The end of an event stored with a duration in the form this class writes, else 0. */
+    private static long durationEnd(long start, String duration) {
+        if (duration != null && duration.matches("P\\d+S")) {
+            return start + Long.parseLong(duration.substring(1, duration.length() - 1)) * 1000;
+        }
+        return 0;
     }
 
     public static int deleteCalendarEvent(Context context, long eventId) {
