@@ -71,9 +71,12 @@ object AddressManager {
         } else {
             val selectCity = cityName
             selectC = options2Items[selectP].lastIndexOf(selectCity)
-
-            val selectAre = areaName
-            selectD = options3Items[selectP][selectC].lastIndexOf(selectAre)
+            if (selectC < 0) {
+                selectC = 0
+            } else {
+                val selectAre = areaName
+                selectD = options3Items[selectP][selectC].lastIndexOf(selectAre)
+            }
 
         }
 
