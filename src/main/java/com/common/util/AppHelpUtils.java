@@ -72,7 +72,8 @@ public class AppHelpUtils {
             if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
         } catch (Exception ignored) {
         }
-        if (name == null) name = System.currentTimeMillis() + ".jpg";
+        if (name != null) name = new File(name).getName();
+        if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name)) name = System.currentTimeMillis() + ".jpg";
         File file = new File(getMyCacheDir("image"), name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
