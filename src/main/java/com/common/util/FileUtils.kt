@@ -284,7 +284,7 @@ object FileUtils {
     fun getImageFilePath(context: Context, uri: Uri?): String? {
         if (uri == null) return null
         var path: String? = null
-        if (!isMediaDocument(uri)) {
+        if (isMediaDocument(uri)) {
             path = try {
                 val wholeID = DocumentsContract.getDocumentId(uri)
                 // A document ID such as "image:42" yields "42". Only IllegalArgumentException from
@@ -417,6 +417,7 @@ object FileUtils {
                 fos.close()
             }
         } catch (ignored: Exception) {
+            apkFile.delete()
         }
     }
 
