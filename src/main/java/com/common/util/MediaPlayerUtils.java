@@ -44,6 +44,7 @@ public class MediaPlayerUtils {
     private String netPath;
     private String preparedPath;
     private boolean preparing;
+    private boolean pauseWhenPrepared;
     private boolean complete;
     private MediaPlayInfoListener infoListener;
     private MediaPlayFunctionListener functionListener;
@@ -101,6 +102,7 @@ public class MediaPlayerUtils {
 
     public void start() {
         if (netPath == null || netPath.isEmpty()) return;
+        pauseWhenPrepared = false;
         if (mediaPlayer != null && netPath.equals(preparedPath) && !preparing) {
             complete = false;
             mediaPlayer.start();
@@ -129,8 +131,10 @@ public class MediaPlayerUtils {
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA).build());
         player.setOnPreparedListener(mp -> {
+            if (!preparing) return;
             preparing = false;
             if (functionListener != null) functionListener.prepared();
+            if (pauseWhenPrepared) return;
             mp.start();
             startProgress();
             if (functionListener != null) functionListener.start();
@@ -162,6 +166,7 @@ public class MediaPlayerUtils {
 
     public void pause() {
         if (isPlaying()) mediaPlayer.pause();
+        if (preparing) pauseWhenPrepared = true;
         handler.removeCallbacks(progress);
         if (functionListener != null) functionListener.pause();
     }
