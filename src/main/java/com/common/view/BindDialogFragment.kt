@@ -31,6 +31,7 @@ class BindDialogFragment : DialogFragment() {
         // The description is parsed as HTML, so markup renders as formatting.
         view.findViewById<TextView>(com.common.R.id.tv_content).text = Html.fromHtml(mDesc)
         view.findViewById<View>(com.common.R.id.tv_confirm).onClick {
+            mbind?.bindAction()
             dismiss()
         }
     }
