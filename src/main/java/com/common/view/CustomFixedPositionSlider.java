@@ -55,6 +55,8 @@ public class CustomFixedPositionSlider extends View {
     private RectF progressRect;
     private int width,height;
     private OnSliderPositionChangeListener listener;
+    // 记录的滑块位置，布局或尺寸变化后恢复
+    private SliderPosition requestedPosition = SliderPosition.CENTER;
     
     public enum SliderPosition {
         LEFT,
@@ -246,10 +248,10 @@ public class CustomFixedPositionSlider extends View {
         rightPosition = width - padding;
         centerPosition = (leftPosition + rightPosition) / 2;
         
-        // 初始化滑块在中间位置
-        sliderX = centerPosition;
-        // sliderX has just been reset to centre. Every size change, including the first layout,
-        // discards an earlier setPosition.
+        // 恢复滑块到记录的位置
+        setPosition(requestedPosition, false);
+        // sliderX is placed at the recorded stop, so an earlier setPosition or touch survives
+        // the first layout and later size changes.
         sliderY = progressRect.centerY();
     }
     
@@ -281,6 +283,7 @@ public class CustomFixedPositionSlider extends View {
                 }
                 // 通知位置变化
                 notifyPositionChange();
+                requestedPosition = getCurrentPosition();
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -304,7 +307,8 @@ public class CustomFixedPositionSlider extends View {
      */
     public void setPosition(SliderPosition position, boolean notifyListener) {
         // Uses the stops as they are now. Before layout they are all 0, and onSizeChanged later
-        // recentres the slider.
+        // moves the slider to the recorded position.
+        requestedPosition = position;
         switch (position) {
             case LEFT:
                 sliderX = leftPosition;
