@@ -19,8 +19,8 @@ public class DrawableCenterRadioButton extends AppCompatRadioButton {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Content width inside the current padding, which includes padding set by an earlier draw.
-        final float viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        // Full view width, so padding set by an earlier draw does not change the result.
+        final float viewWidth = getWidth();
         float textWidth = 0;
         final Layout textLayout = getLayout();
         if (textLayout != null) {
@@ -34,9 +34,9 @@ public class DrawableCenterRadioButton extends AppCompatRadioButton {
         final Drawable drawable = getCompoundDrawables()[0];
         extraSpace += (drawable == null ? 0 : drawable.getIntrinsicWidth());
         extraSpace += (textWidth > 0) && (drawable != null) ? getCompoundDrawablePadding() : 0;
-        // E.g. viewWidth 200, text 80, icon 24, gap 8 gives padding 88 on both sides. Top and
+        // E.g. viewWidth 200, text 80, icon 24, gap 8 gives padding 44 on both sides. Top and
         // bottom padding become 0.
-        int padding = (int) ((viewWidth - (textWidth + extraSpace)));
+        int padding = (int) ((viewWidth - (textWidth + extraSpace)) / 2);
         // setPadding requests a new layout, so the call is skipped when the result is 0.
         if (padding != 0)
             setPadding(padding, 0, padding, 0);
