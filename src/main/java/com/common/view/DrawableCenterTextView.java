@@ -19,9 +19,8 @@ public class DrawableCenterTextView extends AppCompatTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Content width inside the current padding, which already includes padding set by an
-        // earlier draw.
-        final float viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        // Full view width, independent of any padding set by an earlier draw.
+        final float viewWidth = getWidth();
         float textWidth = 0;
         final Layout textLayout = getLayout();
         if (textLayout != null) {
@@ -36,9 +35,9 @@ public class DrawableCenterTextView extends AppCompatTextView {
         final Drawable drawable = getCompoundDrawables()[0];
         extraSpace += (drawable == null ? 0 : drawable.getIntrinsicWidth());
         extraSpace += (textWidth > 0) && (drawable != null) ? getCompoundDrawablePadding() : 0;
-        // E.g. viewWidth 200, text 80, icon 24, gap 8 gives 88 on left and right. Vertical padding
+        // E.g. viewWidth 200, text 80, icon 24, gap 8 gives 44 on left and right. Vertical padding
         // is forced to 0.
-        int padding = (int) ((viewWidth - (textWidth + extraSpace)));
+        int padding = (int) ((viewWidth - (textWidth + extraSpace)) / 2);
         // setPadding triggers a new layout, so it is skipped when the result is 0.
         if (padding != 0)
             setPadding(padding, 0, padding, 0);
