@@ -53,12 +53,9 @@ public class LoadingView extends View {
     private void init(AttributeSet attrs) {
         // 初始化默认值
         rectCount = DEFAULT_RECT_COUNT;
-        rectWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                DEFAULT_RECT_WIDTH_DP, getResources().getDisplayMetrics());
-        rectHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                DEFAULT_RECT_HEIGHT_DP, getResources().getDisplayMetrics());
-        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                DEFAULT_RADIUS_DP, getResources().getDisplayMetrics());
+        rectWidth = DEFAULT_RECT_WIDTH_DP;
+        rectHeight = DEFAULT_RECT_HEIGHT_DP;
+        radius = DEFAULT_RADIUS_DP;
         colors = DEFAULT_COLORS;
 
         // 初始化动画
