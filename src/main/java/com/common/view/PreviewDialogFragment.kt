@@ -95,6 +95,7 @@ class PreviewDialogFragment : DialogFragment() {
 
         close.onClick() {
             dismiss()
+            mPreview?.previewDismissAction()
         }
 
     }
