@@ -28,6 +28,7 @@ public class ProgressWebView extends WebView {
     public ProgressWebView(Context context) {
         super(context);
         setBackgroundColor(0xffffff);
+        init(context);
     }
 
     public ProgressWebView(Context context, AttributeSet attrs) {
