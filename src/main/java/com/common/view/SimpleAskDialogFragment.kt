@@ -14,6 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.common.R
@@ -57,8 +60,10 @@ class SimpleAskDialogFragment : DialogFragment() {
         btnComplete.onClick { dismiss() }
 
         val btnAdd = view.findViewById<View>(R.id.btn_add)
-        // This does not dismiss the dialog. With no action set, the tap does nothing.
-        btnAdd.onClick { mAction?.action() }
+        // This does not dismiss the dialog. It runs the action set when this dialog was built;
+        // with none set, the tap does nothing.
+        val action = mAction
+        btnAdd.onClick { action?.action() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,8 +130,9 @@ class SimpleAskDialogFragment : DialogFragment() {
 
     companion object {
         /**
-         * This lives in the companion, so one action is shared by every instance and replaced by
-         * the latest setDialogAction call.
+         * This lives in the companion and is replaced by the latest setDialogAction call; each
+         * dialog takes it when its view is built. It is cleared when the screen that set it is
+         * destroyed.
          */
         private var mAction: IOnClickListener? = null
 
@@ -154,6 +160,14 @@ class SimpleAskDialogFragment : DialogFragment() {
 
         fun setDialogAction(action: IOnClickListener) {
             mAction = action
+            (action as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (mAction === action) mAction = null
+                    }
+                }
+            })
         }
     }
 }
