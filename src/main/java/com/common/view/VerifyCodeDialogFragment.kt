@@ -121,6 +121,13 @@ class VerifyCodeDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (ivVerifyContent === dialog?.findViewById<ImageView>(R.id.iv_verify_content)) {
+            ivVerifyContent = null
+        }
+        super.onDestroyView()
+    }
+
     /**
      * 初始化布局
      */
