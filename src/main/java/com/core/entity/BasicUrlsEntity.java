@@ -20,13 +20,15 @@ public class BasicUrlsEntity implements Parcelable {
     }
 
     /**
-     * Reads must follow the write order: appConfig, then gingerEndpoints, then loggerEndpoints.
+     * Reads must follow the write order: appConfig, then gingerEndpoints, then loggerEndpoints,
+     * then staticGingerEndpoints.
      * Each nested class's loader is passed so that its Creator can be found.
      */
     public BasicUrlsEntity(Parcel in) {
         appConfig = in.readParcelable(AppConfigEntity.class.getClassLoader());
         gingerEndpoints = in.readParcelable(GingerEndpointsEntity.class.getClassLoader());
         loggerEndpoints = in.readParcelable(LoggerEndpointsEntity.class.getClassLoader());
+        staticGingerEndpoints = in.readParcelable(StaticGingerEndpointsEntity.class.getClassLoader());
     }
 
     @Override
@@ -41,6 +43,7 @@ public class BasicUrlsEntity implements Parcelable {
         dest.writeParcelable(appConfig, flags);
         dest.writeParcelable(gingerEndpoints, flags);
         dest.writeParcelable(loggerEndpoints, flags);
+        dest.writeParcelable(staticGingerEndpoints, flags);
     }
 
     public static final Creator<BasicUrlsEntity> CREATOR = new Creator<BasicUrlsEntity>() {
