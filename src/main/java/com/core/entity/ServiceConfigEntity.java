@@ -34,10 +34,14 @@ public class ServiceConfigEntity implements Parcelable {
     }
 
     /**
-     * Reads back the single string that writeToParcel writes. Both sides must change together.
+     * Reads back the string and the three beans in the order that writeToParcel writes them. Both
+     * sides must change together.
      */
     public ServiceConfigEntity(Parcel in) {
         loggerUrl = in.readString();
+        ginger_sdk = in.readParcelable(GingerSdkBean.class.getClassLoader());
+        ginger_app_sdk = in.readParcelable(GingerAppSdkBean.class.getClassLoader());
+        ginger_dynamic_route = in.readParcelable(GingerDynamicRouteBean.class.getClassLoader());
     }
 
     @Override
@@ -48,6 +52,9 @@ public class ServiceConfigEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(loggerUrl);
+        dest.writeParcelable(ginger_sdk, flags);
+        dest.writeParcelable(ginger_app_sdk, flags);
+        dest.writeParcelable(ginger_dynamic_route, flags);
     }
 
     public static final Creator<ServiceConfigEntity> CREATOR = new Creator<ServiceConfigEntity>() {
