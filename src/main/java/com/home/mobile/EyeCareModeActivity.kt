@@ -84,7 +84,7 @@ class EyeCareModeActivity : BaseActivity(), CustomFixedPositionSlider.OnSliderPo
                 SPUtils("openEye", 0).save("openEye", 0)
             }
             "CENTER" -> {
-                openEye(20)
+                openEye(30)
                 SPUtils("openEye", 0).save("openEye", 30)
             }
             "LEFT" -> {
