@@ -69,6 +69,7 @@ class FreeCourseActivity : BaseActivity() {
                 }
             }
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
