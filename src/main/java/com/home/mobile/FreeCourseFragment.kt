@@ -55,6 +55,15 @@ class FreeCourseFragment : BaseFragment() {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            mPtId = it.getInt("pt_id")
+            mPos = it.getInt("pos")
+            mTitle = it.getString("title") ?: ""
+        }
+    }
+
     override fun initLayoutRes(): Int {
         return R.layout.fragment_free_course
     }
@@ -107,7 +116,7 @@ class FreeCourseFragment : BaseFragment() {
     }
 
     override fun initFragmentView(view: View) {
-        // mTitle is set by newInstance before the view is created.
+        // mTitle is read from the arguments in onCreate before the view is created.
         tv_chapterTitle.text = mTitle
         val manager = GridLayoutManager(context, 2)
         rv_freeCourse.layoutManager = manager
@@ -123,11 +132,13 @@ class FreeCourseFragment : BaseFragment() {
         fun newInstance(pt_id: Int, pos: Int, title: String): FreeCourseFragment {
 
 
-            // Values are set on fields directly and are not placed in the fragment's arguments.
+            // Values are placed in the fragment's arguments and read back in onCreate.
             val fragment = FreeCourseFragment()
-            fragment.mPtId = pt_id
-            fragment.mPos = pos
-            fragment.mTitle = title
+            val args = Bundle()
+            args.putInt("pt_id", pt_id)
+            args.putInt("pos", pos)
+            args.putString("title", title)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -205,10 +216,13 @@ class FreeCourseFragment : BaseFragment() {
             when (item!!.star) {
                 1 -> {
                     helper.setImageResource(R.id.iv_star1, R.drawable.ic_free_star_press)
+                    helper.setImageResource(R.id.iv_star2, R.drawable.ic_free_star_un_press)
+                    helper.setImageResource(R.id.iv_star3, R.drawable.ic_free_star_un_press)
                 }
                 2 -> {
                     helper.setImageResource(R.id.iv_star1, R.drawable.ic_free_star_press)
                     helper.setImageResource(R.id.iv_star2, R.drawable.ic_free_star_press)
+                    helper.setImageResource(R.id.iv_star3, R.drawable.ic_free_star_un_press)
                 }
                 3 -> {
                     helper.setImageResource(R.id.iv_star1, R.drawable.ic_free_star_press)
