@@ -96,6 +96,13 @@ class GiftIndexListFragment : BaseFragment() {
                 isLoadMore = false
             },
             failed = { msg ->
+                refresh_giftList?.finishRefresh()
+                refresh_giftList?.finishLoadMore()
+                if (isLoadMore && !isRefresh && mPage > 1) {
+                    mPage -= 1
+                }
+                isRefresh = false
+                isLoadMore = false
                 if (msg != null) {
                     // context is null once the fragment is detached, so no toast is shown then.
                     context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
