@@ -512,8 +512,8 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     for (i in mTaskList){
                         if (i.list!=null){
                             taskListNum += i.list!!.size
+                            newTaskList.addAll(i.list!!)
                         }
-                        newTaskList.addAll(i.list!!)
                     }
                     helper.getView<TextView>(R.id.tv_taskStatus).text = "${taskListNum}个活动"
                     //Viewpager2页面改变监听
@@ -556,7 +556,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                         for (i in 0 until mTaskList.size){
                             val newTab = tabTask.newTab().apply { customView = getTabView(mTaskList[i].title) }
                             tabTask.addTab(newTab)
-                            listV2.add(TaskListFragment.newInstance(mTaskList[i].list.toMutableList(), i + 1, "home"))
+                            listV2.add(TaskListFragment.newInstance(mTaskList[i].list.orEmpty().toMutableList(), i + 1, "home"))
                         }
                     }
                     pageTask.adapter = null
@@ -568,6 +568,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     // list stops flipping.
                     if (mDynData != null && mDynData!!.isShow == 1) {
                         val mViewFlipper = helper.getView<ViewFlipper>(R.id.mViewFlipper)
+                        mViewFlipper.removeAllViews()
                         if (mDynData?.list!!.isNotEmpty()){
                             for (i in 0 until mDynData!!.list.size){
                                 //添加数据至ViewFlipper
@@ -1002,7 +1003,8 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
     }
 
     private fun checkPopGift() {
-        PGHttpHelper.checkPopGift(2,{ gift ->
+        PGHttpHelper.checkPopGift(2,popGift@{ gift ->
+            if (view == null) return@popGift
             if (gift.code == 200){
                 if (gift.data.type=="show_list_icon"){
                     //显示强推icon
