@@ -52,6 +52,7 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
 
     inner class PhoneticListAdapter(val context: Context, val isVip: Int) : BaseQuickAdapter<BeanPhoneticList, BaseViewHolder>(R.layout.item_phonetics_list) {
         private var ivVoice: ImageView? = null
+        private var playingPosition = -1
         private var isPlaying = false
         fun setPlayingStatus(status: Boolean) {
             this.isPlaying = status
@@ -73,8 +74,10 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
 
 
         override fun convert(helper: BaseViewHolder, item: BeanPhoneticList?) {
-            // Overwritten on every bind, so it holds the icon of the most recently bound row.
-            ivVoice = helper.getView(R.id.iv_voice)
+            // Only the tapped row's bind updates it, so it holds the icon of the tapped row.
+            if (helper.layoutPosition == playingPosition) {
+                ivVoice = helper.getView(R.id.iv_voice)
+            }
             helper.setText(R.id.tv_name, item?.content)
             helper.getView<View>(R.id.iv_read).onClick {//查看
                 if (isVip == 0) {//非会员
@@ -86,6 +89,9 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
             }
             helper.itemView.onClick { //播放
                 item?.apply {
+                    this@PhoneticListAdapter.setPlayingStatus(false)
+                    this@PhoneticListAdapter.playingPosition = helper.layoutPosition
+                    this@PhoneticListAdapter.ivVoice = helper.getView(R.id.iv_voice)
                     this@PhoneticsListActivity.startMedia(this.record)
                     // Rebinding the tapped row points ivVoice at its icon, which setPlayingStatus
                     // then animates.
@@ -95,6 +101,9 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
             }
             helper.getView<View>(R.id.iv_voice).onClick {//播放
                 item?.apply {
+                    this@PhoneticListAdapter.setPlayingStatus(false)
+                    this@PhoneticListAdapter.playingPosition = helper.layoutPosition
+                    this@PhoneticListAdapter.ivVoice = helper.getView(R.id.iv_voice)
                     this@PhoneticsListActivity.startMedia(this.record)
                     notifyItemChanged(helper.layoutPosition)
                     PGHttpHelper.updateToolPg(stId, {}, failed = { errorMsg -> showToast(errorMsg) })
@@ -147,6 +156,7 @@ class PhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQues
                 }
             }
         }, failed = { errorMsg ->
+            loadHelper.showNetError()
             showToast(errorMsg)
         })
     }
