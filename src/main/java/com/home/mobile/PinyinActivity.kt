@@ -212,17 +212,20 @@ class PinyinActivity: BaseActivity(){
         private lateinit var constraintPinyin: ConstraintLayout
         private var isPlaying = false
         override fun convert( helper: BaseViewHolder, item: BeanPinYinList?) {
-            // Every bind overwrites these fields, so they always point at the last bound row.
-            constraintPinyin = helper.getView(R.id.constraint_pinyin)
+            // The row's views stay local here; a tap hands them to the fields used for playback.
+            val constraintPinyin = helper.getView<ConstraintLayout>(R.id.constraint_pinyin)
             val layoutParams = constraintPinyin.layoutParams
             // Sizes are in dp and are converted to pixels for this device.
             layoutParams.width =SizeUtils.dp2px(80F)
             layoutParams.height =SizeUtils.dp2px(84F)
             constraintPinyin.layoutParams = layoutParams
-            ivVoice = helper.getView(R.id.iv_voice)
+            val ivVoice = helper.getView<ImageView>(R.id.iv_voice)
             helper.setText(R.id.tv_pinyin,item?.text)
 
             helper.itemView.onClick {
+                if (isPlaying) setPlayingStatus(false)
+                this@PinyinAdapter.constraintPinyin = constraintPinyin
+                this@PinyinAdapter.ivVoice = ivVoice
                 // A null audio_url becomes the string "null" here, not null.
                 startMedia(item?.audio_url.toString())
                 notifyItemChanged(helper.layoutPosition, 0)
@@ -241,11 +244,12 @@ class PinyinActivity: BaseActivity(){
                 Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(ivVoice)
         }
         /**
-         * Callers must not run this before convert has bound a row, because both lateinit views
-         * would still be unset and throw. It restyles whichever row convert bound most recently.
+         * It restyles the row tapped most recently. Before any tap there is no such row, so only
+         * the status is kept.
          */
         fun setPlayingStatus(status:Boolean) {
             this.isPlaying = status
+            if (!this::constraintPinyin.isInitialized) return
             val layoutParams = constraintPinyin.layoutParams
             if (isPlaying) {
                 constraintPinyin.setBackgroundResource(R.drawable.shape_stroke_1_74b9be_solid_cef22f0_corners_10)
