@@ -102,6 +102,10 @@ class SectionRecordActivity : BaseActivity() {
             }
         }, {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getSectionRecord()
+            }
         })
     }
 
@@ -189,7 +193,7 @@ class SectionRecordActivity : BaseActivity() {
                 setText(R.id.tv_unitMsg, item?.title)
 
                 val spannableString =
-                    SpannableString(item?.desc)
+                    SpannableString(item?.desc ?: "")
                 // Colours the first 【…】 run, brackets included: for desc "ab【cd】e", begin is 2 and
                 // end is 5, giving span 2..6 over "【cd】".
                 val indexBegin = item?.desc?.indexOf("【")
