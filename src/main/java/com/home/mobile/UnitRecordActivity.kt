@@ -218,6 +218,10 @@ class UnitRecordActivity : BaseActivity() {
             }
         }, {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getUnitRecord()
+            }
         })
     }
 
