@@ -86,6 +86,10 @@ class WeekCoinListActivity : BaseActivity() {
             mAdapter?.setNewData(it.list)
         }, failed = {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getWeekCoinList()
+            }
         })
     }
 
