@@ -81,6 +81,7 @@ class PadFreeCourseActivity : BaseActivity() {
                 }
             }
         }, failed = {
+            loadHelper.showNetError()
             showToast(it)
         })
     }
