@@ -65,6 +65,7 @@ class PadFreeCourseFragment : BaseFragment() {
                 ARouter.getInstance().build("/exam/pad/PadExamActivity").with(bundle).navigation()
             }
         }, {
+            loadHelper.dismiss()
             // The message may be null. Showing a toast also needs the fragment to still have a
             // context.
             if (it != null) context?.let { ctx ->
@@ -145,6 +146,9 @@ class PadFreeCourseFragment : BaseFragment() {
 
             // A star value of 1 to 3 lights that many stars. Any other value, including 0 or
             // anything above 3, shows all three unlit.
+            helper.setImageResource(R.id.iv_star1, R.drawable.ic_free_star_un_press)
+            helper.setImageResource(R.id.iv_star2, R.drawable.ic_free_star_un_press)
+            helper.setImageResource(R.id.iv_star3, R.drawable.ic_free_star_un_press)
             when (item.star){
                 1 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_free_star_press)
 
