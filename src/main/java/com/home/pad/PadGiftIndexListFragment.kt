@@ -175,6 +175,7 @@ class PadGiftIndexListFragment : BaseFragment() {
         // finished. A refresh, or a call that is neither, replaces the adapter data; only
         // load-more appends. Both flags are cleared afterwards.
         PGHttpHelper.getGiftList(mTypeId, mGtId, mOrderId, mSortId, mPerPage, mPage, success = {
+            if (view == null) return@getGiftList
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_giftList).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_giftList).finishLoadMore()
             mTotalNum = it.total_num
@@ -202,6 +203,13 @@ class PadGiftIndexListFragment : BaseFragment() {
                 // non-null.
                 context?.let { ctx -> Toast.makeText(ctx, this, Toast.LENGTH_SHORT).show() }
             }
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_giftList)?.run {
+                finishRefresh()
+                finishLoadMore()
+            }
+            if (isLoadMore && !isRefresh && mPage > 1) mPage--
+            isRefresh = false
+            isLoadMore = false
         })
     }
 
