@@ -183,6 +183,7 @@ class PadLXHomePageFragment : BaseFragment(),
 		// Non-200 codes hide the gift entry. Request errors only toast the message and leave the
 		// entry as it is.
 		PGHttpHelper.checkPopGift(2, { bean ->
+			if (view == null) return@checkPopGift
 			if (bean.code == 200) {
 				// "show_list_icon" shows only the entry and opens the dialog on tap, using the top
 				// activity's manager. Any other type hides the entry and pops the dialog at once.
