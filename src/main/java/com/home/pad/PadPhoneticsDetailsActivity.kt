@@ -99,7 +99,7 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
             }
 
             override fun onCompletion(mp: MediaPlayer?) {
-                adapter?.setPlayingStatus(true)
+                adapter?.setPlayingStatus(false)
             }
 
             override fun onBufferingUpdate(mp: MediaPlayer?, percent: Int) {
@@ -119,7 +119,7 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
 
         mediaUtil.setMediaPlayFunctionListener(object : MediaPlayerUtils.MediaPlayFunctionListener {
             override fun pause() {
-                adapter?.setPlayingStatus(true)
+                adapter?.setPlayingStatus(false)
             }
 
             override fun stop() {
@@ -201,6 +201,8 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
 
             helper.getView<View>(R.id.iv_voice).onClick {
                 item?.apply {
+                    this@PadPhoneticsDetailsActivity.adapter?.setPlayingStatus(false)
+                    this@PadPhoneticsDetailsActivity.adapter = this@PhoneticThirdAdapter
                     startMedia(record)
                     // Rebinding this row makes convert run again and point ivVoice at the icon
                     // that was just tapped.
@@ -400,9 +402,8 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
                     val mItem: BeanPhoneticSixth = item as BeanPhoneticSixth
                     helper.setText(R.id.tv_title, "${helper.layoutPosition}.${mItem.text}")
                     val rvPractice = helper.getView<RecyclerView>(R.id.rv_practice)
-                    // Each bind replaces the activity's adapter field, so the media callbacks only
-                    // reach the PhoneticThirdAdapter created most recently by any section or word
-                    // row.
+                    // Each bind replaces the activity's adapter field; a word tap points it back
+                    // at the adapter of the tapped row, so the media callbacks reach that row.
                     adapter = PhoneticThirdAdapter(context)
                     rvPractice.layoutManager = LinearLayoutManager(context)
                     rvPractice.adapter = adapter
@@ -502,8 +503,8 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
             // item?.list!! throws when the item or its list is null; an empty list hides the
             // nested word list.
             if (item?.list!!.isNotEmpty()) {
-                // This also replaces the activity's adapter field, so the media callbacks only
-                // reach the most recently created PhoneticThirdAdapter.
+                // This also replaces the activity's adapter field until a word tap points it
+                // back at the adapter of the tapped row.
                 adapter = PhoneticThirdAdapter(context)
                 rvWordList.visibility = View.VISIBLE
                 rvWordList.layoutManager = LinearLayoutManager(context)
