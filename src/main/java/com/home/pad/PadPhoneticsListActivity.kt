@@ -228,11 +228,12 @@ class PadPhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQ
 	inner class PhoneticListAdapter(val context: Context, private val isVip: Int) :
 		BaseQuickAdapter<BeanPhoneticList, BaseViewHolder>(R.layout.item_phonetics_list) {
 		/**
-		 * Holds the icon of the most recently bound row; notifyItemChanged after a tap rebinds the
-		 * tapped row so its icon is the one updated.
+		 * Holds the icon of the row whose sound was last started; convert reapplies the playing
+		 * state whenever a row is rebound.
 		 */
 		private var ivVoice: ImageView? = null
 		private var isPlaying: Boolean = false
+		private var playingItem: BeanPhoneticList? = null
 
 		fun setPlayingStatus(status: Boolean) {
 			isPlaying = status
@@ -250,7 +251,13 @@ class PadPhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQ
 
 		override fun convert(helper: BaseViewHolder, item: BeanPhoneticList?) {
 			helper.setText(R.id.tv_name, item?.content)
-			ivVoice = helper.getView(R.id.iv_voice)
+			val iv = helper.getView<ImageView>(R.id.iv_voice)
+			if (item != null && item === playingItem) ivVoice = iv else if (ivVoice === iv) ivVoice = null
+			if (ivVoice === iv && isPlaying) {
+				Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(iv)
+			} else {
+				Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(iv)
+			}
 			helper.setText(R.id.tv_name, item?.content)
 			helper.getView<View>(R.id.iv_read).onClick {
 				// 0 means no access: the dialog leads to askQuestionAction, and a 200 reply opens
@@ -264,6 +271,9 @@ class PadPhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQ
 			}
 			helper.itemView.onClick {
 				if (item != null) {
+					setPlayingStatus(false)
+					playingItem = item
+					ivVoice = helper.getView(R.id.iv_voice)
 					startMedia(item.record)
 					notifyItemChanged(helper.layoutPosition)
 					PGHttpHelper.updateToolPg(
@@ -279,6 +289,9 @@ class PadPhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQ
 			}
 			helper.getView<View>(R.id.iv_voice).onClick {
 				if (item != null) {
+					setPlayingStatus(false)
+					playingItem = item
+					ivVoice = helper.getView(R.id.iv_voice)
 					startMedia(item.record)
 					notifyItemChanged(helper.layoutPosition)
 					PGHttpHelper.updateToolPg(
