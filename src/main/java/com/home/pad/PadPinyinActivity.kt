@@ -175,7 +175,7 @@ class PadPinyinActivity : BaseActivity() {
     }
 
     inner class PinyinAdapter(val context: Context) : BaseQuickAdapter<BeanPinYinList, BaseViewHolder>(R.layout.item_pinyin) {
-        // Views of the most recently bound item; setPlayingStatus updates these.
+        // Views of the most recently clicked item; setPlayingStatus updates these.
         private lateinit var ivVoice: ImageView
         private lateinit var constraintPinyin: ConstraintLayout
         private var isPlaying = false
@@ -183,7 +183,9 @@ class PadPinyinActivity : BaseActivity() {
         @SuppressLint("CheckResult")
         fun setPlayingStatus(status: Boolean) {
             isPlaying = status
-            // The views are lateinit, so this throws if called before any item has been bound.
+            // Before any item has been clicked there is no item to style, so only the status is
+            // kept.
+            if (!this::constraintPinyin.isInitialized) return
             val layoutParams = constraintPinyin.layoutParams
             // While playing, the item shrinks from 84dp to 80dp with an animated GIF; stopping
             // restores the 84dp size that convert sets.
@@ -208,23 +210,24 @@ class PadPinyinActivity : BaseActivity() {
         }
 
         override fun convert(helper: BaseViewHolder, item: BeanPinYinList?) {
-            constraintPinyin = helper.getView<ConstraintLayout>(R.id.constraint_pinyin).apply {
+            helper.getView<ConstraintLayout>(R.id.constraint_pinyin).apply {
                 layoutParams.width = SizeUtils.dp2px(80f)
                 layoutParams.height = SizeUtils.dp2px(84f)
                 // Reassigning the params applies the new size, which also clears an 80dp playing
                 // height left on a recycled view.
                 layoutParams = layoutParams
             }
-            ivVoice = helper.getView(R.id.iv_voice)
             helper.setText(R.id.tv_pinyin, item?.text)
             if (!AppHelpUtils.isDestroy(this@PadPinyinActivity)) {
-                Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(ivVoice)
+                Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(helper.getView<ImageView>(R.id.iv_voice))
             }
             helper.itemView.onClick {
+                if (isPlaying) setPlayingStatus(false)
+                // Pointing constraintPinyin and ivVoice at the clicked item's views before starting
+                // makes later setPlayingStatus calls style that item.
+                constraintPinyin = helper.getView(R.id.constraint_pinyin)
+                ivVoice = helper.getView(R.id.iv_voice)
                 startMedia(item?.audio_url.toString())
-                // Rebinding the clicked item points constraintPinyin and ivVoice at its views, so
-                // later setPlayingStatus calls style that item.
-                notifyItemChanged(helper.layoutPosition, 0)
                 // stId comes from the same response that filled the list, so it is set before any
                 // item can be clicked.
                 PGHttpHelper.updateToolPg(stId, { }, { msg -> showToast(msg) })
