@@ -67,7 +67,7 @@ class PadSectionRecordActivity : BaseActivity() {
             helper?.run {
                 setText(R.id.tv_time, item?.date_hour)
                 setText(R.id.tv_unitMsg, item?.title)
-                val span = SpannableString(item?.desc)
+                val span = SpannableString(item?.desc ?: "")
                 // Only the first 【 and the first 】 are used; for "ab【cd】ef" st is 2 and end is 5,
                 // so end + 1 makes the span 2..6 and colours the closing bracket too.
                 val stPos: Int? = item?.desc?.indexOf("【");
@@ -160,6 +160,10 @@ class PadSectionRecordActivity : BaseActivity() {
             }
         }, {
             showToast(it)
+            loadHelper.showNetError { view ->
+                loadHelper.showLoading()
+                getSectionRecord()
+            }
         })
     }
 
