@@ -141,6 +141,10 @@ class PadUnitRecordActivity : BaseActivity() {
             },
             { msg ->
                 showToast(msg)
+                loadHelper.showNetError {
+                    loadHelper.showLoading()
+                    getUnitRecord()
+                }
 
             })
     }
