@@ -78,14 +78,18 @@ class PadWeekCoinListActivity : BaseActivity() {
 
     private fun getWeekCoinList() {
 
-        // On success the loading view is cleared and the whole list is replaced; on failure only a
-        // toast is shown.
+        // On success the loading view is cleared and the whole list is replaced; on failure a
+        // toast and a tap-to-retry view are shown.
         PGHttpHelper.getWeekCoinList({
             loadHelper.dismiss()
             findViewById<TextView>(R.id.tv_title).text = it.title
             mAdapter?.setNewData(it.list)
         }, {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getWeekCoinList()
+            }
         })
     }
 
