@@ -50,9 +50,8 @@ class MyOrderActivity : BaseActivity() {
         LXHttpHelper.getOrderFragmentType(auth_cookie, 1, {
             mList.clear()
             mList.addAll(it.data)
-            // Expects at least three entries, or indexing throws. Titles are taken only for the
-            // first three.
-            mTitle = arrayOf(it.data[0].title, it.data[1].title, it.data[2].title)
+            // One title is taken for each entry.
+            mTitle = it.data.map { bean -> bean.title }.toTypedArray()
             table_order.visibility = View.VISIBLE
             vp_order.adapter = mPagerAdapter
             table_order.setViewPager(vp_order)
