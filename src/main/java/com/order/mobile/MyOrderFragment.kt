@@ -141,6 +141,8 @@ class MyOrderFragment : BaseFragment() {
             }
 
         }, {
+            refresh_order.finishRefresh()
+            loadHelper.dismiss()
             if (this != null) {
                 context?.toast(this)
             }
@@ -195,9 +197,10 @@ class MyOrderFragment : BaseFragment() {
     //支付弹窗
     private fun payDialog(od_id: String, subject: String, yPrice: String, body: String, ali_notify_url: String,
                           wx_notify_url: String, fPrice: String) {
+        val ctx = context ?: return
         // WeChat Pay gets fPrice, while the dialog shows yPrice.
         val pay = WxPay(activity, "", subject, wx_notify_url, od_id, fPrice)
-        val builder = AlertDialog.Builder(context!!, R.style.BDAlertDialog)
+        val builder = AlertDialog.Builder(ctx, R.style.BDAlertDialog)
         val view = View.inflate(context, R.layout.dialog_pay, null)
         builder.setView(view)
         builder.setCancelable(true)
