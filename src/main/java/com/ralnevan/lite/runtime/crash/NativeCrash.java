@@ -29,7 +29,6 @@ class NativeCrash extends CrashHandler {
                 ReportHeader header = ReportHeader.create(context);
                 header.collectMemory();
                 crashReport.setHeader(header);
-                ReportUploader.upload(crashReport, header, config);
                 break;
             case 1:
                 header = crashReport.getHeader();
@@ -38,6 +37,9 @@ class NativeCrash extends CrashHandler {
                 break;
             case 2:
                 ReportHeader.attachCommon(crashReport.getHeader());
+                if (supportsUpload()) {
+                    ReportUploader.upload(crashReport, crashReport.getHeader(), config);
+                }
                 break;
         }
         return crashReport;
