@@ -9,12 +9,12 @@ public class BeanChooseVersion implements Serializable {
     public String cgm_id;
     public List<gslist> gslist;
 
-    public static class status {
+    public static class status implements Serializable {
         public int code;
         public String desc;
     }
 
-    public static class gslist {
+    public static class gslist implements Serializable {
 
         public String cgi_id;
         public String cgi_title;
@@ -25,7 +25,7 @@ public class BeanChooseVersion implements Serializable {
         public String gs_name;
         public List<bv_infor> bv_infor;
 
-        public static class bv_infor {
+        public static class bv_infor implements Serializable {
             public String cgi_fengmian;
             public String bv_id;
             public String bv_title;
