@@ -9,12 +9,12 @@ public class BeanClassDetail implements Serializable {
     public glist glist;
     public status status;
 
-    public static class status {
+    public static class status implements Serializable {
         public int code;
         public String desc;
     }
 
-    public static class glist {
+    public static class glist implements Serializable {
 
         public String gs_id;
         public String bv_id;
@@ -53,7 +53,7 @@ public class BeanClassDetail implements Serializable {
          */
         public List<gitem> gitem;
 
-        public static class gitem {
+        public static class gitem implements Serializable {
 
             public String cgi_id;
             public String cgi_title;
