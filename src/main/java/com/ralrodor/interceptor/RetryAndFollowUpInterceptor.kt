@@ -41,8 +41,9 @@ class RetryAndFollowUpInterceptor : Interceptor {
                 "environmentStatus",
                 mCdnCode
             )
+            throw e
         }
-        // Only after a failure: the response stored by an earlier call; throws if none succeeded.
+        // Not reached: every failure is rethrown to the caller above.
         return response!!
     }
 }
