@@ -748,11 +748,11 @@ object PGHttpHelper {
         addCoroutine({
             getRetro().wqTable(getTokenShow())
         }, {
-            // The text form of data has every "[]" swapped for "{}", so an empty array where an
+            // When the whole of data is "[]" it is swapped for "{}", so an empty array where an
             // object is expected can still be parsed into BeanWqUnit. Nested empty lists are
-            // rewritten too, so a list field that arrives empty is handed to the parser as an
-            // object.
-            val data = it.data.toString().replace("[]", "{}")
+            // left as they are.
+            val raw = it.data.toString()
+            val data = if (raw.trim() == "[]") "{}" else raw
             val type: Type = object : TypeToken<BeanWqUnit>() {}.type
             val unit: BeanWqUnit = parseJson(data, type, failed) ?: return@addCoroutine
             it.data.toString()
