@@ -178,7 +178,7 @@ object PGHttpHelper {
         failed: (String) -> Unit
     ) {
         // The mobile number and code go out as entered. Only a 200 response reaches success, and
-        // other codes call nothing.
+        // other codes send desc to failed.
         ApiClient.instance.pgService
             .checkPhoneCode(mobile, input_code)
             .observeOn(AndroidSchedulers.mainThread())
@@ -188,6 +188,9 @@ object PGHttpHelper {
                     when (resp.code) {
                         CODE_SUCCESS -> {
                             success.invoke(resp)
+                        }
+                        else -> {
+                            failed.invoke(resp.desc)
                         }
                     }
                 },
