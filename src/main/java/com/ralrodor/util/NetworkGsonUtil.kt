@@ -4,6 +4,10 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import java.io.IOException
+import java.io.StringReader
 import unnamed.GsonTypeAdapterFactory
 import java.lang.reflect.Type
 
@@ -59,9 +63,12 @@ object NetworkGsonUtil {
     fun isValidJson(data: Any?): Boolean {
         val jsonStr = normalizeJson(data) ?: return false
         return try {
-            gson.fromJson(jsonStr, Any::class.java)
-            true
+            val reader = JsonReader(StringReader(jsonStr))
+            gson.getAdapter(Any::class.java).read(reader)
+            reader.peek() == JsonToken.END_DOCUMENT
         } catch (e: JsonParseException) {
+            false
+        } catch (e: IOException) {
             false
         }
     }
