@@ -197,6 +197,10 @@ class CreditLeCoinActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, failed = {
+            loadHelper.dismiss()
+            refresh_creditLebi.finishRefresh(false)
+            refresh_creditLebi.finishLoadMore(false)
+            if (page > 1) mPage = page - 1
             showToast(this)
         })
     }
@@ -232,6 +236,10 @@ class CreditLeCoinActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, failed = {
+            loadHelper.dismiss()
+            refresh_creditLebi.finishRefresh(false)
+            refresh_creditLebi.finishLoadMore(false)
+            if (page > 1) mPage = page - 1
             showToast(this)
         })
     }
