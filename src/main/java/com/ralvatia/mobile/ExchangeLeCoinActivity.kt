@@ -234,6 +234,12 @@ class ExchangeLeCoinActivity : BaseActivity() {
             }
 
         }, {
+            refresh_leCoin.finishLoadMore()
+            refresh_leCoin.finishRefresh()
+            if (isLoadMore && mPage > 1) {
+                mPage--
+                isLoadMore = false
+            }
             showToast(it)
         })
     }
