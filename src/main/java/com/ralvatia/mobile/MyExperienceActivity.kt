@@ -95,6 +95,8 @@ class MyExperienceActivity : BaseActivity() {
                 }
             },
             { msg ->
+                stopLoadMore()
+                if (isLoadMore && mPage > 1) mPage--
                 showToast(msg)
             })
     }
