@@ -301,6 +301,10 @@ public class MainActivity extends BaseActivity {
         rbChoose = (RadioButton) findViewById(R.id.activity_main_rbchoose);
         rbFind = (RadioButton) findViewById(R.id.activity_main_rbfind);
         rbMine = (RadioButton) findViewById(R.id.activity_main_rbmine);
+        fragment1 = (StudyFragment) fragmentManager.findFragmentByTag("fragment1");
+        fragment2 = (TjForYouFragment) fragmentManager.findFragmentByTag("fragment2");
+        fragment3 = (FindFragment) fragmentManager.findFragmentByTag("fragment3");
+        fragment4 = (MineFragment) fragmentManager.findFragmentByTag("fragment4");
         showFragment(FRAGMENT_ONE);
         setFragmentIndicator();
     }
@@ -332,28 +336,28 @@ public class MainActivity extends BaseActivity {
             case FRAGMENT_ONE:
                 if (fragment1 == null) {
                     fragment1 = new StudyFragment();
-                    fragmentTransaction.add(R.id.realtabcontent, fragment1);
+                    fragmentTransaction.add(R.id.realtabcontent, fragment1, "fragment1");
                 } else
                     fragmentTransaction.show(fragment1);
                 break;
             case FRAGMENT_TWO:
                 if (fragment2 == null) {
                     fragment2 = new TjForYouFragment();
-                    fragmentTransaction.add(R.id.realtabcontent, fragment2);
+                    fragmentTransaction.add(R.id.realtabcontent, fragment2, "fragment2");
                 } else
                     fragmentTransaction.show(fragment2);
                 break;
             case FRAGMENT_THREE:
                 if (fragment3 == null) {
                     fragment3 = new FindFragment();
-                    fragmentTransaction.add(R.id.realtabcontent, fragment3);
+                    fragmentTransaction.add(R.id.realtabcontent, fragment3, "fragment3");
                 } else
                     fragmentTransaction.show(fragment3);
                 break;
             case FRAGMENT_FOUR:
                 if (fragment4 == null) {
                     fragment4 = new MineFragment();
-                    fragmentTransaction.add(R.id.realtabcontent, fragment4);
+                    fragmentTransaction.add(R.id.realtabcontent, fragment4, "fragment4");
                 } else
                     fragmentTransaction.show(fragment4);
                 break;
