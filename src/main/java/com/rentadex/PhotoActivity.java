@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -162,9 +163,7 @@ public abstract class PhotoActivity<V, T extends BasePresenter<V>> extends BaseM
             list.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         } else {
             // 访问外部存储：读 sd保存的图片，视频，音频。
-            list.add(Manifest.permission.READ_MEDIA_AUDIO);
-            list.add(Manifest.permission.READ_MEDIA_IMAGES);
-            list.add(Manifest.permission.READ_MEDIA_VIDEO);
+            list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         permissionRequest(PhotoActivity.this, list,
@@ -268,6 +267,8 @@ public abstract class PhotoActivity<V, T extends BasePresenter<V>> extends BaseM
         File photoFile = new File(dic + pic_name + "_test.jpg");
         Uri outUri = FileUtils.INSTANCE.getUriForFile(this, photoFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         startActivityForResult(intent, CROP_PHOTO);
     }
@@ -299,6 +300,15 @@ public abstract class PhotoActivity<V, T extends BasePresenter<V>> extends BaseM
 
             try {
                 Uri photoUri = data.getData();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    String filePath = AppHelpUtils.getFilePathFromURI(this, photoUri);
+                    Bitmap bitmap1 = compressImageFromFile(filePath);
+                    //处理图片旋转
+                    bitmap1 = rotate(bitmap1, readPictureDegree(filePath));
+                    imageView.setImageBitmap(bitmap1);
+                    BitmapUtils.saveBitmap2file(bitmap1, pic);
+                    return null;
+                }
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(photoUri, filePathColumn, null, null, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
