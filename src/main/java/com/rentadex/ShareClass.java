@@ -53,7 +53,7 @@ public class ShareClass {
             new ShareAction(activity).setPlatform(media).withMedia(web).setCallback(umShareListener).share();
         }else{
            File file=new File(url);
-            new ShareAction(activity).withText(title+desc).setCallback(umShareListener).withFile(file).share();
+            new ShareAction(activity).setPlatform(media).withText(title+desc).setCallback(umShareListener).withFile(file).share();
         }
     }
     public void shareAll() {
