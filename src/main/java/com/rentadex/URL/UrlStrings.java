@@ -5,8 +5,8 @@ package com.rentadex.URL;
  */
 public class UrlStrings {
 
-    public static final String DOMAIN = "http://www.portal.example/phone.php";
-    public static final String MK = "http://www.portal.example/mk.php";
+    public static final String DOMAIN = "https://www.portal.example/phone.php";
+    public static final String MK = "https://www.portal.example/mk.php";
     public static final String AGREEMENT = MK + "?do=reg&op=userprotocol";
 
     private static String url;
@@ -319,7 +319,7 @@ public class UrlStrings {
                 url = DOMAIN + "?do=GoodsPayOrder&";
                 break;
             case 1105:
-                url = "http://www.portal.example/source/public/wxpay/appwx_pay.php";
+                url = "https://www.portal.example/source/public/wxpay/appwx_pay.php";
                 break;
             case 1106:
                 url = DOMAIN + "?do=GoodsTZConfirmBv";
@@ -343,10 +343,10 @@ public class UrlStrings {
                 url = DOMAIN + "?do=IndexAnnhasnew";
                 break;
             case 1113:
-                url = "http://www.portal.example/source/public/wxpay/native.php?";
+                url = "https://www.portal.example/source/public/wxpay/native.php?";
                 break;
             case 1114:
-                url = "http://www.portal.example/source/public/qrpay/f2fpay/qrpay.php?";
+                url = "https://www.portal.example/source/public/qrpay/f2fpay/qrpay.php?";
                 break;
             case 1115:
                 url = DOMAIN + "?do=GoodsPayResult";
