@@ -87,7 +87,9 @@ public class VideoUtil {
             context.postponeEnterTransition();
             // This name must match the shared element name given by the launching activity.
             ViewCompat.setTransitionName(videoPlayer, IMG_TRANSITION);
-            addTransitionListener();
+            if (!addTransitionListener()) {
+                videoPlayer.startPlayLogic();
+            }
             context.startPostponedEnterTransition();
         } else {
             videoPlayer.startPlayLogic();
