@@ -135,13 +135,13 @@ public class ChooseAppraiseActivity extends BaseActivity {
     //点击更多评价后，获取更多评价的分类
     private void GetFragmentType() {
         // With REQUEST_FAILED_READ_CACHE the network is tried first. The response stored under
-        // CACHE_KEY is used only when the request fails.
+        // CACHE_KEY plus gs_id is used only when the request fails.
         OkGo.<String>post(UrlStrings.getUrl(1067))
                 .tag(this)
                 .params("auth_cookie", auth_cookie)
                 .params("gs_id", gs_id)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .cacheKey(CACHE_KEY)
+                .cacheKey(CACHE_KEY + gs_id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -152,6 +152,7 @@ public class ChooseAppraiseActivity extends BaseActivity {
                             // Any other status code leaves the tabs as they were. A parse failure
                             // is only logged, and the state layout does not change.
                             if (bft.status.code == 200) {
+                                mStateLayout.setState(0);
                                 list1.clear();
                                 list1.addAll(bft.data);
                                 indicator.setVisibility(View.VISIBLE);
@@ -176,9 +177,10 @@ public class ChooseAppraiseActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored here. The layout stays in whatever state it was in.
+                    // Errors show the error view, whose NoNetView retries the request.
                     @Override
                     public void onError(Response<String> response) {
+                        mStateLayout.setState(2);
                     }
                 });
     }
