@@ -53,12 +53,20 @@ public class ChooseAppraiseFragment extends Fragment {
         ChooseAppraiseFragment fragment = new ChooseAppraiseFragment();
         fragment.type = type;
         fragment.gs_id = gs_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("gs_id", gs_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            gs_id = getArguments().getString("gs_id");
+        }
     }
 
     @Override
@@ -111,6 +119,7 @@ public class ChooseAppraiseFragment extends Fragment {
                             // Any other status code leaves the tabs as they were. A parse error is
                             // only logged.
                             if (bft.status.code == 200) {
+                                mStateLayout.setState(0);
                                 list1.clear();
                                 list1.addAll(bft.data);
                                 indicator.setVisibility(View.VISIBLE);
@@ -131,6 +140,7 @@ public class ChooseAppraiseFragment extends Fragment {
 
                     @Override
                     public void onError(Response<String> response) {
+                        mStateLayout.setState(2);
                     }
 
                     @Override
