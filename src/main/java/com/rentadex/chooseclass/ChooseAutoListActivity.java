@@ -44,8 +44,8 @@ public class ChooseAutoListActivity extends BaseActivity implements View.OnClick
     private ImageView back;
     private TextView title, grade, banben;
     private String top_title, ctg_id, tt, auth_cookie;
-    private List<son> sonlist;
-    private List<son> sonlist1;
+    private List<son> sonlist = new ArrayList<>();
+    private List<son> sonlist1 = new ArrayList<>();
     private PopupWindow popLeft1, popLeft2;
     private MyAdapterSon adapterleftson1, adapterleftson2;
     private LinearLayout ll_top,ll_grade,ll_banben;
@@ -143,9 +143,15 @@ public class ChooseAutoListActivity extends BaseActivity implements View.OnClick
             s.setName(bi1.bv_title);
             sonlist1.add(s);
         }
-        // Builds both popups once filter data has arrived. Later calls only dismiss them.
-        getPopLeft_grade();
-        getPopLeft_banben();
+        // Builds both popups afresh once filter data has arrived, closing any built earlier.
+        if (popLeft1 != null) {
+            popLeft1.dismiss();
+        }
+        if (popLeft2 != null) {
+            popLeft2.dismiss();
+        }
+        initPopLeft();
+        initPopLeft1();
     }
 
     private void initScreenWidth() {
