@@ -64,11 +64,15 @@ public class ChooseLiveDetailFragment extends Fragment implements View.OnClickLi
     private PopPay pPopWin;
 
     /**
-     * type and gs_id are stored in fields, not in an arguments Bundle, so they exist only on this
-     * instance.
+     * type and gs_id are stored in an arguments Bundle, so they survive when the system recreates
+     * the fragment.
      */
     public static ChooseLiveDetailFragment newInstance(int type, String gs_id) {
         ChooseLiveDetailFragment detailFragment = new ChooseLiveDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("gs_id", gs_id);
+        detailFragment.setArguments(args);
         detailFragment.type = type;
         detailFragment.gs_id = gs_id;
         return detailFragment;
@@ -77,6 +81,16 @@ public class ChooseLiveDetailFragment extends Fragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            gs_id = getArguments().getString("gs_id");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     @Nullable
