@@ -44,12 +44,23 @@ public class ChooseWebViewActivity extends Fragment {
         fragment.type = type;
         fragment.gs_id = gs_id;
         fragment.tNum=tNum;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("gs_id", gs_id);
+        args.putInt("tNum", tNum);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            gs_id = args.getString("gs_id");
+            tNum = args.getInt("tNum");
+        }
 
     }
 
@@ -72,7 +83,7 @@ public class ChooseWebViewActivity extends Fragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                load();
+                view.loadUrl(url);
                 return true;
             }
             @Override
