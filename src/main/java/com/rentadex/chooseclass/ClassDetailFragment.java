@@ -357,11 +357,11 @@ public class ClassDetailFragment extends BaseLexueFragment implements View.OnCli
                         vPopWin.dismiss();
                     } else {
                         if (!G.bv_data.equals("")) {
-                            G.bv_data = G.bv_data + "," + t_cgi_id;
-                            String[] strArr = G.bv_data.split(",");
+                            String bvData = G.bv_data + "," + t_cgi_id;
+                            String[] strArr = bvData.split(",");
                             if (strArr.length == t_length) {
                                 G.is_tz = true;
-                                G.bv_data = URLEncoder.encode(G.bv_data);
+                                G.bv_data = URLEncoder.encode(bvData);
                                 popPayPrice(tPrice);
                                 vPopWin.dismiss();
                             } else {
