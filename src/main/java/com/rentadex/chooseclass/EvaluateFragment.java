@@ -54,14 +54,20 @@ public class EvaluateFragment extends Fragment {
 
     public static EvaluateFragment newInstance(int type, String gs_id) {
         EvaluateFragment fragment = new EvaluateFragment();
-        fragment.type = type;
-        fragment.gs_id = gs_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("gs_id", gs_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            gs_id = getArguments().getString("gs_id");
+        }
     }
 
     @Override
@@ -145,7 +151,7 @@ public class EvaluateFragment extends Fragment {
 
     private void GetAppList(int page) {
         // Network first; if the request fails, the response cached under the key below comes back
-        // through onCacheSuccess. The key does not depend on gs_id, page or type.
+        // through onCacheSuccess. The key includes gs_id, type and page.
         OkGo.<String>post(UrlStrings.getUrl(1068))
                 .tag(this)
                 .params("auth_cookie", auth_cookie)
@@ -154,7 +160,7 @@ public class EvaluateFragment extends Fragment {
                 .params("perpage", 10)
                 .params("type", type)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .cacheKey("APP_APPRAISE_LIST")
+                .cacheKey("APP_APPRAISE_LIST_" + gs_id + "_" + type + "_" + page)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
