@@ -58,19 +58,25 @@ public class EvaluateFragmentNoTag extends Fragment {
     private StateLayout mStateLayout;
 
     /**
-     * type and gs_id are plain fields, not fragment arguments, so they hold values only when the
-     * fragment is made through this method.
+     * type and gs_id are stored in the fragment arguments, so they are restored when the
+     * fragment is recreated.
      */
     public static EvaluateFragmentNoTag newInstance(int type, String gs_id) {
         EvaluateFragmentNoTag fragment = new EvaluateFragmentNoTag();
-        fragment.type = type;
-        fragment.gs_id = gs_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("gs_id", gs_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            gs_id = getArguments().getString("gs_id");
+        }
 
     }
 
