@@ -38,7 +38,7 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
     private String auth_cookie;
 
     /**
-     * Arguments are kept only in fields and never written to the fragment's arguments Bundle; type
+     * Arguments are kept in fields and also written to the fragment's arguments Bundle; type
      * 0 selects the first request and image view, and any other value selects the second.
      */
     public static FragmentScan newInstance(int type, String od_id, String price_fen, String price_yuan, String member_title) {
@@ -48,6 +48,13 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
         fragmentScan.price_fen = price_fen;
         fragmentScan.price_yuan = price_yuan;
         fragmentScan.member_title = member_title;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("od_id", od_id);
+        args.putString("price_fen", price_fen);
+        args.putString("price_yuan", price_yuan);
+        args.putString("member_title", member_title);
+        fragmentScan.setArguments(args);
         return fragmentScan;
     }
 
@@ -57,6 +64,14 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            od_id = args.getString("od_id");
+            price_fen = args.getString("price_fen");
+            price_yuan = args.getString("price_yuan");
+            member_title = args.getString("member_title");
+        }
     }
 
     @Override
@@ -127,6 +142,7 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
                                 // only then. When it finishes, onFinish calls getScan again, which
                                 // starts it anew on success, giving one two-hour cycle per loaded
                                 // code.
+                                tmcScanTime.cancel();
                                 tmcScanTime.start();
                             } else {
                                 Toast toast = Toast.makeText(getActivity(), "获取二维码失败，请刷新二维码", Toast.LENGTH_SHORT);
@@ -155,6 +171,7 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
                                 // optBoolean yields false when ret is missing, so nothing is shown
                                 // and polling continues until the timer ends.
                                 if (jsonObject.optBoolean("ret")) {
+                                    tmcScanTime.cancel();
                                     Toast toast = Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT);
                                     VdsAgent.showToast(toast);
                                 }
@@ -223,6 +240,13 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         VdsAgent.onFragmentResume(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tmcScanTime.cancel();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
