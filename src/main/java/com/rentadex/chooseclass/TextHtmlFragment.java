@@ -31,18 +31,26 @@ public class TextHtmlFragment extends Fragment {
     private String url;
 
     /**
-     * gs_id and desc are plain fields, not arguments, so they are set only through this method.
+     * gs_id and desc are also kept in the arguments, so they are restored when the fragment is recreated.
      */
     public static TextHtmlFragment newInstance(String gs_id, String desc) {
         TextHtmlFragment fragment = new TextHtmlFragment();
         fragment.gs_id = gs_id;
         fragment.desc = desc;
+        Bundle args = new Bundle();
+        args.putString("gs_id", gs_id);
+        args.putString("desc", desc);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gs_id = getArguments().getString("gs_id");
+            desc = getArguments().getString("desc");
+        }
 
     }
 
