@@ -103,6 +103,7 @@ public class TjForYouFragment extends Fragment implements XBanner.XBannerAdapter
         auth_cookie = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE).getString("auth_cookie", "");
         // Views must exist before the three requests start, because their callbacks write to them.
         initView();
+        list.clear();
         getTjList(G.gd_id);
         GetLbList();
         GetGradeList();
@@ -500,7 +501,9 @@ public class TjForYouFragment extends Fragment implements XBanner.XBannerAdapter
                 titleJt.setImageResource(R.drawable.live_bar_put_up);
                 break;
             case R.id.quanbu:
-                twoAdapter.setSelectItem(-1);
+                if (twoAdapter != null) {
+                    twoAdapter.setSelectItem(-1);
+                }
                 // Grade id 0 means all grades, matching the default title text.
                 G.gd_id = 0;
                 list.clear();
