@@ -15,14 +15,15 @@ import com.lzy.okgo.model.Response;
 public class ChooseAppraiseAModelImpl implements IChooseAppraiseAModel
 {
     /**
-     * Set on the first cached delivery and never reset, so later calls on this instance get no
-     * cached fallback.
+     * Set on the first cached delivery of a request and reset when a new request starts, so each
+     * call on this instance can get its cached fallback.
      */
     private boolean isInitCache = false;
 
     @Override
     public void getFragmentType(String authCookie, String resourceId, final CallBack callBack)
     {
+        isInitCache = false;
         // The cache key does not include gs_id, so a cached menu may come from a request made with
         // a different gs_id.
         OkGo.<String>post(UrlStrings.getUrl(1067)).tag(this)
