@@ -43,6 +43,10 @@ public class EvaluateFModelImpl implements IEvaluateFModel
                             isInitCache = true;
                             onSuccess(response);
                         }
+                        else
+                        {
+                            callBack.onError();
+                        }
                     }
 
                     @Override
