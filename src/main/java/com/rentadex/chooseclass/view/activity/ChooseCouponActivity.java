@@ -187,6 +187,7 @@ public class ChooseCouponActivity extends BaseMvpActivity<IChooseAutoListAView, 
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
                 break;
             case R.id.get_coupons_layout:
+                is_refersh = true;
                 ActivityTools.goNextActivity(this, CentreActivity.class);
                 break;
             case R.id.textView43:
