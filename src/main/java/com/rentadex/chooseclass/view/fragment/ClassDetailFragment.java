@@ -331,10 +331,10 @@ public class ClassDetailFragment extends BaseLexueMvpFragment<IClassDetailFView,
                         if (AppData.bv_data.equals("")) {
                             Toast.makeText(getActivity(), "请选择教材版本", Toast.LENGTH_SHORT).show();
                         } else {
-                            AppData.bv_data = AppData.bv_data + "," + t_cgi_id;
-                            if (AppData.bv_data.split(",").length == t_length) {
+                            String allIds = AppData.bv_data + "," + t_cgi_id;
+                            if (allIds.split(",").length == t_length) {
                                 AppData.is_tz = true;
-                                AppData.bv_data = URLEncoder.encode(AppData.bv_data);
+                                AppData.bv_data = URLEncoder.encode(allIds);
                                 popPayPrice(tPrice);
                                 vPopWin.dismiss();
                             } else {
