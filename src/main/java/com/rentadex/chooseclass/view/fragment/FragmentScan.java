@@ -2,6 +2,7 @@ package com.rentadex.chooseclass.view.fragment;
 
 import com.tencent.mmkv.MMKV;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -47,21 +48,31 @@ public class FragmentScan extends BaseLexueMvpFragment<IScanFView,
     }
 
     /**
-     * Values go straight into fields, not into the arguments Bundle, so they exist only on this
-     * instance.
+     * Values go into the arguments Bundle, so they survive when the system recreates the
+     * fragment.
      */
     public static FragmentScan newInstance(int type, String od_id, String price_fen, String price_yuan, String member_title) {
         FragmentScan fragment = new FragmentScan();
-        fragment.type = type;
-        fragment.od_id = od_id;
-        fragment.price_fen = price_fen;
-        fragment.price_yuan = price_yuan;
-        fragment.member_title = member_title;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("od_id", od_id);
+        args.putString("price_fen", price_fen);
+        args.putString("price_yuan", price_yuan);
+        args.putString("member_title", member_title);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initView(View view) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            od_id = args.getString("od_id");
+            price_fen = args.getString("price_fen");
+            price_yuan = args.getString("price_yuan");
+            member_title = args.getString("member_title");
+        }
         // Falls back to "" when nothing is stored under "auth_cookie". It must be read before any
         // getScan call below.
         auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
@@ -123,9 +134,18 @@ public class FragmentScan extends BaseLexueMvpFragment<IScanFView,
                     ivScanQRview1.setVisibility(View.INVISIBLE);
                     ivScanQRview2.setVisibility(View.VISIBLE);
                 }
+                tmcScanTime.cancel();
                 tmcScanTime.start();
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tmcScanTime != null) {
+            tmcScanTime.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
