@@ -59,18 +59,24 @@ public class TextHtmlFragment extends Fragment {
     }
 
     /**
-     * Fields are set directly rather than through arguments, so they exist only on this instance.
+     * Values are stored in the arguments so they survive when the system recreates the fragment.
      */
     public static TextHtmlFragment newInstance(String gs_id, String desc) {
         TextHtmlFragment fragment = new TextHtmlFragment();
-        fragment.gs_id = gs_id;
-        fragment.desc = desc;
+        Bundle args = new Bundle();
+        args.putString("gs_id", gs_id);
+        args.putString("desc", desc);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gs_id = getArguments().getString("gs_id");
+            desc = getArguments().getString("desc");
+        }
     }
 
     @Override
