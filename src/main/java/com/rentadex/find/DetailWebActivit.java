@@ -146,7 +146,7 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                web.loadUrl(url1);
+                web.loadUrl(url);
                 return true;
             }
             @Override
@@ -268,17 +268,17 @@ public class DetailWebActivit extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.pop_share_wx:
                 ShareClass wx = new ShareClass(this,SHARE_MEDIA.WEIXIN);
-                wx.shareAticle(url1, at_title,at_pic, simple_txt);
+                wx.shareAticle(at_url, at_title,at_pic, simple_txt);
                 pop_share.dismiss();
                 break;
             case R.id.pop_share_circle:
                 ShareClass circle = new ShareClass(this,SHARE_MEDIA.WEIXIN_CIRCLE);
-                circle.shareAticle(url1, at_title,at_pic, simple_txt);
+                circle.shareAticle(at_url, at_title,at_pic, simple_txt);
                 pop_share.dismiss();
                 break;
             case R.id.pop_share_qq:
                 ShareClass qq = new ShareClass(this,SHARE_MEDIA.QQ);
-                qq.shareAticle(url1, at_title,at_pic, simple_txt);
+                qq.shareAticle(at_url, at_title,at_pic, simple_txt);
                 pop_share.dismiss();
                 break;
             case R.id.pop_share_cancle:
