@@ -109,6 +109,11 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
                     public void onError(Response<String> response) {
                         Toast.makeText(DsActivity.this, "网络不给力", Toast.LENGTH_SHORT).show();
                     }
+
+                    @Override
+                    public void onFinish() {
+                        btnSubmit.setEnabled(true);
+                    }
                 });
     }
 
@@ -124,6 +129,7 @@ public class DsActivity extends Activity implements View.OnClickListener,RadioGr
                 if(coin==0){
                     Toast.makeText(this, "请选择打赏的乐币数量", Toast.LENGTH_SHORT).show();
                 }else{
+                    btnSubmit.setEnabled(false);
                     GetDs();
                 }
                 break;
