@@ -209,6 +209,9 @@ public class LpdHomeActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Response<String> response) {
                         Toast.makeText(LpdHomeActivity.this, "网络不给力", Toast.LENGTH_SHORT).show();
+                        if (list1.isEmpty()) {
+                            mStateLayout.setState(2);
+                        }
                     }
 
                     @Override
