@@ -127,6 +127,7 @@ public class SdListActivity extends BaseActivity implements View.OnClickListener
                 // Cleared before the request because success always appends. If the reload fails,
                 // the list stays empty.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 GetSdList(page);
             }
@@ -195,9 +196,13 @@ public class SdListActivity extends BaseActivity implements View.OnClickListener
                                 }
                                 mAdapter.notifyDataSetChanged();
                             } else {
-                                // A non-200 code switches to the empty view even when earlier
-                                // pages are on screen.
-                                mStateLayout.setState(1);
+                                // A non-200 code switches to the empty view only when no rows are
+                                // shown; otherwise the page number steps back so it is requested again.
+                                if (list.size() == 0) {
+                                    mStateLayout.setState(1);
+                                } else if (SdListActivity.this.page > 1) {
+                                    SdListActivity.this.page--;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
