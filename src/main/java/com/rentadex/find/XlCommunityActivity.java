@@ -390,7 +390,13 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    private void GetXlList(int page) {
+    private void rollBackPage(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
+    }
+
+    private void GetXlList(final int page) {
         PostRequest xLmenu = OkGo.<String>post(UrlStrings.getUrl(1036)).tag(this);
         xLmenu.params("page", page)
                 .params("auth_cookie", auth_cookie)
@@ -417,6 +423,7 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
                                 lAdapter.notifyDataSetChanged();
                             } else {
                                 VdsAgent.showToast(Toast.makeText(XlCommunityActivity.this, bxl.status.desc, Toast.LENGTH_SHORT));
+                                rollBackPage(page);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -430,6 +437,7 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
                         VdsAgent.showToast(Toast.makeText(XlCommunityActivity.this, "网络不给力", Toast.LENGTH_SHORT));
+                        rollBackPage(page);
                     }
 
                     /**
@@ -437,11 +445,15 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
                      */
                     @Override
                     public void onCacheSuccess(Response<String> response) {
-                        // Only the first cached list is passed on. onSuccess then appends it to
-                        // lList like a network page.
-                        if (!isInitCache2){
+                        // Only the first cached list for page 1 is passed on. onSuccess then
+                        // appends it to lList like a network page.
+                        if (!isInitCache2 && page == 1){
                             isInitCache2=true;
                             onSuccess(response);
+                        } else {
+                            refreshLayout.finishRefreshing();
+                            refreshLayout.finishLoadmore();
+                            rollBackPage(page);
                         }
                     }
                 });
