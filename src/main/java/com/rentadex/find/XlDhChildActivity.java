@@ -86,7 +86,10 @@ public class XlDhChildActivity extends BaseActivity implements View.OnClickListe
 
                 VdsAgent.onClick(this, v);
                 mStateLayout.setState(3);//重新加载时置为加载中状态
-                GetXlList(1);
+                page=1;
+                lList.clear();
+                mAdapter.notifyDataSetChanged();
+                GetXlList(page);
                 //执行加载逻辑
             }
         });
@@ -167,6 +170,7 @@ public class XlDhChildActivity extends BaseActivity implements View.OnClickListe
                             // An unparseable body shows the error page. A network failure below
                             // does the same.
                             mStateLayout.setState(2);//错误页面
+                            if (XlDhChildActivity.this.page>1) XlDhChildActivity.this.page--;
                         }
                     }
 
@@ -175,6 +179,7 @@ public class XlDhChildActivity extends BaseActivity implements View.OnClickListe
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefreshing();
                         mStateLayout.setState(2);
+                        if (XlDhChildActivity.this.page>1) XlDhChildActivity.this.page--;
                     }
                 });
     }
