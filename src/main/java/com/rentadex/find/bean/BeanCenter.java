@@ -16,13 +16,13 @@ public class BeanCenter implements Serializable {
     public status status;
     public List<data> data;
 
-    public static class status {
+    public static class status implements Serializable {
 
         public int code;
         public String desc;
     }
 
-    public static class data {
+    public static class data implements Serializable {
 
         public String title;
         public String date;
