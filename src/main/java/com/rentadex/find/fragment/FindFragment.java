@@ -111,8 +111,11 @@ public class FindFragment extends Fragment implements View.OnClickListener, Adap
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // Reloads page 1 only. page and list are left as they are, and onSuccess appends.
+                // Reloads page 1. list is cleared and page reset, so onSuccess starts a fresh list.
                 mStateLayout.setState(3);
+                list.clear();
+                mAdapter.notifyDataSetChanged();
+                page=1;
                 GetXlList(1);//获取留学圈文章
             }
         });//没网的点击事件
@@ -151,7 +154,7 @@ public class FindFragment extends Fragment implements View.OnClickListener, Adap
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // page advances before the response arrives. onError leaves it advanced.
+                // page advances before the response arrives. A failed request steps it back.
                 page=page+1;
                 GetXlList(page);//获取留学圈文章
             }
@@ -251,9 +254,11 @@ public class FindFragment extends Fragment implements View.OnClickListener, Adap
                                 }
                                 mAdapter.notifyDataSetChanged();
                             }else{
-                                // Any code other than 200 shows the empty state, even when rows
-                                // are already listed.
-                                mStateLayout.setState(1);
+                                // Any code other than 200 shows the empty state only when no rows
+                                // are listed.
+                                if(list.size()==0){
+                                    mStateLayout.setState(1);
+                                }
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -265,8 +270,21 @@ public class FindFragment extends Fragment implements View.OnClickListener, Adap
                     public void onError(Response<String> response) {
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
+                        if(page>1&&page==FindFragment.this.page){
+                            FindFragment.this.page=page-1;
+                        }
                         // State 2 is the error view, per the state codes in initView.
                         mStateLayout.setState(2);
+                    }
+
+                    @Override
+                    public void onCacheSuccess(Response<String> response) {
+                        // A failed request with a stored copy ends here instead of onError.
+                        refreshLayout.finishRefreshing();
+                        refreshLayout.finishLoadmore();
+                        if(page>1&&page==FindFragment.this.page){
+                            FindFragment.this.page=page-1;
+                        }
                     }
                 });
     }
