@@ -146,9 +146,10 @@ public class FragmentCenter1 extends Fragment implements RadioGroup.OnCheckedCha
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // The list is cleared without notify, and the adapter refresh comes from
+                // The list is cleared and the adapter notified; the new rows come from
                 // onSuccess.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page=1;
                 GetCenterList(grade,page);
             }
@@ -178,6 +179,7 @@ public class FragmentCenter1 extends Fragment implements RadioGroup.OnCheckedCha
                 page=1;
                 grade=2;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 dialog.show();
                 GetCenterList(grade,page);
                 break;
@@ -185,6 +187,7 @@ public class FragmentCenter1 extends Fragment implements RadioGroup.OnCheckedCha
                 page=1;
                 grade=1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 dialog.show();
                 GetCenterList(grade,page);
                 break;
