@@ -101,12 +101,18 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 		FragmentLpd fileViewFragment = new FragmentLpd();
 		// Sent as gtype on both the list and the filter-type request.
 		fileViewFragment.type = type;
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		fileViewFragment.setArguments(args);
 		return fileViewFragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			type = getArguments().getInt("type", type);
+		}
 	}
 
 	@Override
@@ -122,7 +128,11 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 		GetGiftSx();
 		// The first request goes out before any picker is used, so order, of and itype are still
 		// null here and page is 1.
-		GetGiftList(order, of, itype, page);
+		if (list.isEmpty()) {
+			GetGiftList(order, of, itype, page);
+		} else {
+			mStateLayout.setState(0);
+		}
 		return view;
 	}
 
@@ -166,6 +176,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 				// Cleared before the request so the response replaces the rows instead of
 				// appending to them.
 				list.clear();
+				adapter.notifyDataSetChanged();
 				page = 1;
 				GetGiftList(order, of, itype, page);
 			}
@@ -225,10 +236,16 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ll_quyu:
+			if (sonlist == null) {
+				break;
+			}
 			getPopLeft_quyu();
 			popLeft1.showAsDropDown(ll_top);
 			break;
 		case R.id.ll_leixing:
+			if (sonlist1 == null) {
+				break;
+			}
 			getPopLeft_leixing();
 			popLeft2.showAsDropDown(ll_top);
 			break;
@@ -305,6 +322,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 					long id) {
 				page = 1;
 				list.clear();
+				adapter.notifyDataSetChanged();
 				// Positions follow the order sonlist is built in intifatherlist (0 price, 1 stock,
 				// 2 orders). Any position above 1 falls into the last branch.
 				if (position == 0) {// 价格由低到高
@@ -381,6 +399,7 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 				itemtype bi = iList.get(position);
 				itype = bi.gt_id;
 				list.clear();
+				adapter.notifyDataSetChanged();
 				GetGiftList(order, of, itype, page);
 				adapterleftson2.setSelectItem(position);
 				son p = adapterleftson2.getItem(position);
@@ -474,6 +493,9 @@ public class FragmentLpd extends Fragment implements OnClickListener, OnItemClic
 
 					@Override
 					public void onError(Response<String> response) {
+						if (page > 1 && FragmentLpd.this.page == page) {
+							FragmentLpd.this.page = page - 1;
+						}
 						refreshLayout.finishRefreshing();
 						refreshLayout.finishLoadmore();
 						mStateLayout.setState(2);
