@@ -45,13 +45,19 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     private String url;
     public static RecommendFragment newInstance(int type){
         RecommendFragment fra=new RecommendFragment();
-        // The type is kept in a plain field and sent as the "type" parameter on every fetch.
+        // The type is kept in the arguments and sent as the "type" parameter on every fetch.
+        Bundle args=new Bundle();
+        args.putInt("type",type);
+        fra.setArguments(args);
         fra.type=type;
         return fra;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(getArguments()!=null){
+            type=getArguments().getInt("type",type);
+        }
     }
     @Nullable
     @Override
