@@ -39,6 +39,7 @@ public class DsAModelImpl implements IDsAModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    callBack.onError();
                 }
             }
 
