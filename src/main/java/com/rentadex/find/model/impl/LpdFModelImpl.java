@@ -52,6 +52,11 @@ public class LpdFModelImpl implements ILpdFModel {
             public void onSuccess(Response<String> response) {
                 callBack.onSuccess(response);
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                callBack.onError();
+            }
         });
     }
 }
