@@ -42,6 +42,8 @@ public class LpdHomeAModelImpl implements ILpdHomeAModel {
                 if (!isInitCache) {
                     onSuccess(response);
                     isInitCache = true;
+                } else {
+                    callBack.onError();
                 }
 
             }
