@@ -64,6 +64,8 @@ public class XlCommunityAModelImpl implements IXlCommunityAModel {
                     // replay.
                     isInitCache2 = true;
                     onSuccess(response);
+                } else {
+                    callBack.onError();
                 }
             }
         });
