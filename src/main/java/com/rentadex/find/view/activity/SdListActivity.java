@@ -145,6 +145,7 @@ public class SdListActivity extends BaseMvpActivity<ISdListAView, SdListAPresent
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getSdList(page, gs_id, "shaidan", auth_cookie);
 
