@@ -4,6 +4,7 @@ import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -52,6 +53,9 @@ public class FragmentCenter1 extends BaseLexueMvpFragment<ICenter1FView,Center1F
     public static FragmentCenter1 newInstance(int type) {
         FragmentCenter1 fragmentCenter1 = new FragmentCenter1();
         fragmentCenter1.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragmentCenter1.setArguments(args);
         return fragmentCenter1;
     }
 
@@ -79,6 +83,9 @@ public class FragmentCenter1 extends BaseLexueMvpFragment<ICenter1FView,Center1F
          */
         SharedPreferences loadMsg = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = loadMsg.getString("auth_cookie", "");
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         dialog = new MyDialog(getActivity());
         unbinder = ButterKnife.bind(this, inflate);
         // states: 0 content, 1 empty, 2 error, 3 loading
@@ -127,6 +134,7 @@ public class FragmentCenter1 extends BaseLexueMvpFragment<ICenter1FView,Center1F
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getCenterList(auth_cookie, type, grade, page);
             }
@@ -141,12 +149,14 @@ public class FragmentCenter1 extends BaseLexueMvpFragment<ICenter1FView,Center1F
                 page = 1;
                 grade = 2;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 mPresenter.getCenterList(auth_cookie, type, grade, page);
                 break;
             case R.id.middle_rb:
                 page = 1;
                 grade = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 mPresenter.getCenterList(auth_cookie, type, grade, page);
                 break;
         }
