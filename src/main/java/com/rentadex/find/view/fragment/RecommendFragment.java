@@ -46,6 +46,9 @@ public class RecommendFragment extends BaseLexueMvpFragment<IRecommendFView,Reco
     public static RecommendFragment newInstance(int type) {
         RecommendFragment blankFragment = new RecommendFragment();
         blankFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        blankFragment.setArguments(args);
         return blankFragment;
     }
 
@@ -84,6 +87,7 @@ public class RecommendFragment extends BaseLexueMvpFragment<IRecommendFView,Reco
         });
         shareWX = (LinearLayout) inflate.findViewById(R.id.share_wx);
         shareCircie = (LinearLayout) inflate.findViewById(R.id.share_circle);
+        shareQQ = (LinearLayout) inflate.findViewById(R.id.share_qq);
         shareWX.setOnClickListener(this);
         shareCircie.setOnClickListener(this);
         shareQQ.setOnClickListener(this);
@@ -149,6 +153,9 @@ public class RecommendFragment extends BaseLexueMvpFragment<IRecommendFView,Reco
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
