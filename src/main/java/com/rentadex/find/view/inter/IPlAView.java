@@ -10,8 +10,8 @@ public interface IPlAView {
     int RESPONSE_ONE = 0;
     int RESPONSE_TWO = 1;
 
-    int RESPONSE_THREE = 0;
-    int RESPONSE_FOUR =1;
+    int RESPONSE_THREE = 2;
+    int RESPONSE_FOUR = 3;
 
     //显示对话框
     void showDialog();
