@@ -374,8 +374,8 @@ public class ChooseSchoolActivity extends BaseActivity {
                 if (di.equals("") || di == null) {
 
                     editor.putString("sheng", sheng);
-                    editor.putString("shi", sheng);
-                    editor.putString("di", shi);
+                    editor.putString("shi", shi);
+                    editor.putString("di", di);
                     editor.putString("xueduan", xueDuan);
                     editor.putInt("gradeDuan", gradeDuan);
                 } else {
