@@ -130,7 +130,7 @@ public class ChooseSchoolActivity extends BaseMvpActivity<IChooseSchoolAView, Ch
         tvShi.setText(city);
         // An empty district hides the district row. The same rule is repeated in the first-address
         // callback and the picker callback.
-        if(area.equals("")){
+        if(area == null || area.equals("")){
             di_layout.setVisibility(View.GONE);
         }else{
             di_layout.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class ChooseSchoolActivity extends BaseMvpActivity<IChooseSchoolAView, Ch
         tvDi.setText(area);
         // With no province passed in, the labels are filled from AddressManager's first entry
         // instead.
-        if(province.equals("")) {
+        if(province == null || province.equals("")) {
             AddressManager.INSTANCE.getFirstData(new Function3<String, String, String, Unit>() {
                 @Override
                 public Unit invoke(String s, String s2, String s3) {
