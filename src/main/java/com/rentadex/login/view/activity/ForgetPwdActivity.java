@@ -75,6 +75,12 @@ public class ForgetPwdActivity extends BaseMvpActivity<IForgetPwdAView, ForgetPw
         myDialog = new MyDialog(this);
         type = getIntent().getExtras().getInt("type");
         tips.setText(Html.fromHtml("该手机号尚未注册，请先<font color='#88bbd5'>注册</font>或更换手机号"));
+        tips.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onViewClicked(view);
+            }
+        });
         titleReferLayout.setVisibility(View.GONE);
         time = new TimeCountUtil(this, 60000L, 1000L, btnGetCode);
         if (type == 0) {
