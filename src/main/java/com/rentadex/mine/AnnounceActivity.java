@@ -79,7 +79,9 @@ public class AnnounceActivity extends PhotoActivity implements View.OnClickListe
         bitmap = showResult(requestCode, resultCode, data, name);
         myCacheDir = AppUtils.getMyCacheDir("") + name;
         //上传图片
-        uploadPic(myCacheDir);
+        if (resultCode == RESULT_OK) {
+            uploadPic(myCacheDir);
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
