@@ -82,6 +82,7 @@ public class BdParentActivity extends BaseActivity implements View.OnClickListen
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 mStateLayout.setState(3);
+                GetData();
             }
         });
         title = (TextView) findViewById(R.id.base_title);
