@@ -186,7 +186,10 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                 // A millisecond timestamp gives each saved poster its own file name.
                 tt = System.currentTimeMillis();
                 // getBitmapFromView returns null when the poster view has no size yet.
-                saveBitmap(this,getBitmapFromView(linBg),tt+".png");
+                Bitmap poster = getBitmapFromView(linBg);
+                if (poster != null) {
+                    saveBitmap(this,poster,tt+".png");
+                }
                 break;
 
             case R.id.invaitation_share_wx:
@@ -268,7 +271,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
             view.draw(canvas);
         } catch (Exception e) {
             returnedBitmap = null;
-            e.getStackTrace();
+            e.printStackTrace();
         }
         return returnedBitmap;
     }
