@@ -529,18 +529,19 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
         mDialogSign.show();
         mDialogSign.setContentView(view);
         RadioGroup rg = (RadioGroup) view.findViewById(R.id.rg_sex);
+        final int[] picked = {is_sex};
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_boy: //男
-                        is_sex = 1;
+                        picked[0] = 1;
                         break;
                     case R.id.rb_girl: //女
-                        is_sex = 2;
+                        picked[0] = 2;
                         break;
                     case R.id.rb_secret: //保密
-                        is_sex = 0;
+                        picked[0] = 0;
                         break;
                 }
             }
@@ -554,6 +555,7 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 mDialogSign.dismiss();
+                is_sex = picked[0];
                 if (is_sex == 0) {
                     txtMsgSex.setText("保密");
                 } else if (is_sex == 1) {
