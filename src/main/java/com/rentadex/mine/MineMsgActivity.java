@@ -116,11 +116,12 @@ public class MineMsgActivity extends BaseActivity implements View.OnClickListene
         //错误视图
         ImageView NoNetView = (ImageView) mStateLayout.findViewById(R.id.NoNetView);
         // The success handlers append, so retry clears all lists first to avoid duplicates. It
-        // requests the current page value and does not reset it to 1.
+        // resets the page to 1 before requesting.
         NoNetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mStateLayout.setState(3); //加载中
+                page = 1;
                 credit.clear();
                 cnlist.clear();
                 elist.clear(); //清除数据
