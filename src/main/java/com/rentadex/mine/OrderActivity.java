@@ -115,12 +115,12 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
                                 // tabs.
                                 list1.clear();
                                 list1.addAll(bft.data);  //menu属于第一选项
-                                // title1 has three entries while getCount uses list1.size(), so
-                                // the menu is expected to hold exactly three items. Fewer throws
-                                // here, and the exception is caught silently, so the tabs stay
-                                // hidden.
-                                title1 = new String[]{list1.get(0).title,
-                                        list1.get(1).title, list1.get(2).title};
+                                // title1 holds one entry per menu item, matching getCount, which
+                                // uses list1.size().
+                                title1 = new String[list1.size()];
+                                for (int i = 0; i < list1.size(); i++) {
+                                    title1[i] = list1.get(i).title;
+                                }
                                 indicator.setVisibility(View.VISIBLE);
                                 // The adapter must be set before the indicator is bound to the
                                 // pager.
