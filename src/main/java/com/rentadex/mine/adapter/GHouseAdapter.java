@@ -136,6 +136,9 @@ public class GHouseAdapter extends BaseAdapter {
             // hides the button.
             if (giftlist.getCanchange() == 0) {
                 holder.ghouse_btn.setVisibility(View.GONE);
+                holder.ghouse_price.setVisibility(View.VISIBLE);
+                holder.tv_newStudent.setVisibility(View.GONE);
+                holder.tv_consignmentExplain.setVisibility(View.GONE);
             } else {
                 //是新生赠送物
                 if (giftlist.is_new_gift() == 1) {
@@ -152,6 +155,8 @@ public class GHouseAdapter extends BaseAdapter {
                     });
                 } else {
                     holder.tv_newStudent.setVisibility(View.GONE);
+                    holder.ghouse_price.setVisibility(View.VISIBLE);
+                    holder.tv_consignmentExplain.setVisibility(View.GONE);
                     holder.ghouse_btn.setVisibility(View.VISIBLE);
                     holder.ghouse_btn.setText("移除礼品");
                     holder.ghouse_btn.setBackgroundResource(R.drawable.frame_gray);
@@ -180,6 +185,7 @@ public class GHouseAdapter extends BaseAdapter {
             } else {
                 holder.tv_consignmentExplain.setVisibility(View.GONE);
                 holder.tv_newStudent.setVisibility(View.GONE);
+                holder.ghouse_price.setVisibility(View.VISIBLE);
             }
             holder.ghouse_btn.setOnClickListener(view12 -> {
                 myDialog.buildProgressDialog();
@@ -240,9 +246,11 @@ public class GHouseAdapter extends BaseAdapter {
                 holder.tv_newStudent.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_newStudent.setVisibility(View.GONE);
-                // Virtual gifts only get a grey label; no click listener is set for them here.
+                holder.ghouse_price.setVisibility(View.VISIBLE);
+                // Virtual gifts only get a grey label; any earlier click listener is cleared here.
                 if (giftlist.is_virtual() == 1) {
                     holder.ghouse_btn.setVisibility(View.VISIBLE);
+                    holder.ghouse_btn.setOnClickListener(null);
                     holder.ghouse_btn.setText("电子礼品");
                     holder.ghouse_btn.setBackgroundResource(R.drawable.shape_stroke_bbbbbb_1_corners_4);
                     holder.ghouse_btn.setTextColor(context.getResources().getColor(R.color.color_666666));
