@@ -108,10 +108,10 @@ public class GridViewAddImgesAdpter extends BaseAdapter {
     }
 
     /**
-     * On code 200 both lists lose the entry at position and the grid rebinds; otherwise desc is
+     * On code 200 both lists lose the entry for pic and the grid rebinds; otherwise desc is
      * shown. Parse errors are only printed.
      */
-    private void getDel(String pic,final int position) {
+    private void getDel(final String pic,final int position) {
         GetRequest request= OkGo.get(UrlStrings.getUrl(1131))
                 .tag(this)
                 .params("gr_pic",pic,new boolean[0])
@@ -130,9 +130,12 @@ public class GridViewAddImgesAdpter extends BaseAdapter {
                     String desc = jsonStatus.optString("desc");
 
                     if (code == 200) {
-                        datas.remove(position);
-                        flist.remove(position);
-                        notifyDataSetChanged();
+                        int index = flist.indexOf(pic);
+                        if (index >= 0) {
+                            datas.remove(index);
+                            flist.remove(index);
+                            notifyDataSetChanged();
+                        }
 
                     } else {
                         Toast.makeText(context, desc, Toast.LENGTH_SHORT).show();
