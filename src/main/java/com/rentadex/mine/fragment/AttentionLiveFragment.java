@@ -61,6 +61,9 @@ public class AttentionLiveFragment extends Fragment implements AdapterView.OnIte
     public static AttentionLiveFragment newInstance(int type) {
         AttentionLiveFragment f = new AttentionLiveFragment();
         f.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        f.setArguments(args);
         return f;
     }
 
@@ -68,6 +71,9 @@ public class AttentionLiveFragment extends Fragment implements AdapterView.OnIte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
 
     }
 
@@ -105,6 +111,7 @@ public class AttentionLiveFragment extends Fragment implements AdapterView.OnIte
                 VdsAgent.onClick(this, v);
                 mStateLayout.setState(3);
                 list.clear();
+                mAdapter1.notifyDataSetChanged();
                 GetAttentionLiveList(page);
             }
         });
@@ -130,6 +137,7 @@ public class AttentionLiveFragment extends Fragment implements AdapterView.OnIte
                 // Rows are dropped before the request so the page-1 response replaces them instead
                 // of adding to them.
                 list.clear();
+                mAdapter1.notifyDataSetChanged();
                 page = 1;
                 GetAttentionLiveList(page);
             }
