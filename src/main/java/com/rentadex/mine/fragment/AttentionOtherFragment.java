@@ -56,12 +56,15 @@ public class AttentionOtherFragment extends Fragment implements
     private AttPublicAdapter mAdapter2;
 
     /**
-     * type is kept only in the field, not in the arguments Bundle, so a fragment recreated by the
-     * system gets the default 0.
+     * type is kept in the field and in the arguments Bundle, so a fragment recreated by the
+     * system keeps it.
      */
     public static AttentionOtherFragment newInstance(int type) {
         AttentionOtherFragment fragment = new AttentionOtherFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,6 +74,9 @@ public class AttentionOtherFragment extends Fragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -89,6 +95,7 @@ public class AttentionOtherFragment extends Fragment implements
         // The fragment instance and its list can outlive a destroyed view. Clearing here keeps a
         // rebuilt view from showing the old rows twice.
         pList.clear();
+        mAdapter2.notifyDataSetChanged();
         GetAttentionPublicList(page);
         return view;
     }
@@ -110,6 +117,7 @@ public class AttentionOtherFragment extends Fragment implements
                 VdsAgent.onClick(this, view);
                 mStateLayout.setState(3);
                 pList.clear();
+                mAdapter2.notifyDataSetChanged();
                 GetAttentionPublicList(page);
             }
         });
@@ -139,6 +147,7 @@ public class AttentionOtherFragment extends Fragment implements
                 super.onRefresh(refreshLayout);
                 // 下拉刷新,重新获取数据
                 pList.clear();
+                mAdapter2.notifyDataSetChanged();
                 page = 1;
                 GetAttentionPublicList(page);
             }
