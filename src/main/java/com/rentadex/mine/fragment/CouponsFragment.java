@@ -53,19 +53,27 @@ public class CouponsFragment extends Fragment {
 
 
     /**
-     * type is kept only in the field, not in the arguments Bundle, so a system-recreated fragment
-     * gets the default 0.
+     * type is kept in the field and in the arguments Bundle, so a system-recreated fragment
+     * restores it.
      */
     public static CouponsFragment newInstance(int type) {
         CouponsFragment fragment = new CouponsFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private int requestGeneration;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -81,6 +89,7 @@ public class CouponsFragment extends Fragment {
         // A rebuilt view reuses this fragment's list, so it is emptied before the first page is
         // appended again.
         list.clear();
+        page = 1;
         GetConponsList(page);
         return view;
     }
@@ -98,10 +107,11 @@ public class CouponsFragment extends Fragment {
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                // The retry requests page 1 but leaves the page field unchanged.
+                // The retry resets the page field and requests page 1.
                 mStateLayout.setState(3);
                 list.clear();
-                GetConponsList(1);
+                page = 1;
+                GetConponsList(page);
             }
         });
         TextView noDataView = (TextView) mStateLayout
@@ -132,7 +142,9 @@ public class CouponsFragment extends Fragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 // 下拉刷新,重新获取数据
+                requestGeneration++;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 GetConponsList(page);
             }
@@ -151,7 +163,8 @@ public class CouponsFragment extends Fragment {
     /**
      * Fetches one page and appends it to list, then picks the state from the total row count.
      */
-    private void GetConponsList(int page) {
+    private void GetConponsList(final int page) {
+        final int generation = requestGeneration;
         OkGo.<String>post(UrlStrings.getUrl(1030))
                 .tag(this)
                 .params("auth_cookie", auth_cookie)
@@ -160,6 +173,9 @@ public class CouponsFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         Log.i("ddd", response.body());
 
                         // Both indicators are stopped before parsing, so a malformed body still
@@ -169,8 +185,9 @@ public class CouponsFragment extends Fragment {
                         Gson gson = new Gson();
                         try {
                             BeanCoupons bc = gson.fromJson(response.body(), BeanCoupons.class);
-                            // A non-200 code shows the empty view. Only parse failures and network
-                            // errors reach the error view, where the retry image is.
+                            // On the first page a non-200 code shows the empty view. Only parse
+                            // failures and network errors reach the error view, where the retry
+                            // image is. A failed later page keeps the loaded rows.
                             if (bc.status.code == 200) {
                                 list.addAll(bc.clist);
                                 if (list.size() == 0) {
@@ -183,24 +200,35 @@ public class CouponsFragment extends Fragment {
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 //  数据异常
-                                mStateLayout.setState(1);
+                                onLoadFailed(page, 1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             //     数据解析错误
-                            mStateLayout.setState(2);
+                            onLoadFailed(page, 2);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
                         //    加载失败
-                        mStateLayout.setState(2);
+                        onLoadFailed(page, 2);
                     }
                 });
 
+    }
+
+    private void onLoadFailed(int failedPage, int state) {
+        if (failedPage > 1) {
+            page = failedPage - 1;
+        } else {
+            mStateLayout.setState(state);
+        }
     }
 
     @Override
