@@ -55,12 +55,14 @@ public class EssayFragment extends Fragment implements AdapterView.OnItemClickLi
     private ArrayList<BeanXlList.data> lList = new ArrayList<BeanXlList.data>();
 
     /**
-     * type is kept only in the field, not in the arguments Bundle, so a system-recreated fragment
-     * gets the default 0.
+     * type is also kept in the arguments Bundle, so a system-recreated fragment gets it back.
      */
     public static EssayFragment newInstance(int type) {
         EssayFragment fragment = new EssayFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +71,9 @@ public class EssayFragment extends Fragment implements AdapterView.OnItemClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -84,6 +89,7 @@ public class EssayFragment extends Fragment implements AdapterView.OnItemClickLi
         // A rebuilt view reuses this fragment's list, so it is emptied before page 1 is appended
         // again.
         lList.clear();
+        page = 1;
         GetEssayList(page);
         return view;
     }
@@ -103,8 +109,9 @@ public class EssayFragment extends Fragment implements AdapterView.OnItemClickLi
                 VdsAgent.onClick(this, view);
                 mStateLayout.setState(3);
                 lList.clear();
-                // The retry requests page 1 but leaves the page field unchanged.
-                GetEssayList(1);
+                // The retry starts again from page 1.
+                page = 1;
+                GetEssayList(page);
             }
         });
         mListView = (ListView) view.findViewById(R.id.essay_listview);
