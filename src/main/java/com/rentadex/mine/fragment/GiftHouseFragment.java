@@ -67,12 +67,18 @@ public class GiftHouseFragment extends Fragment {
     public static GiftHouseFragment newInstance(int type) {
         GiftHouseFragment fragment = new GiftHouseFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -87,6 +93,7 @@ public class GiftHouseFragment extends Fragment {
         // Clearing first keeps a recreated view from showing old items twice, because the response
         // appends to this list.
         list.clear();
+        page = 1;
         // The request is asynchronous and its callback uses refreshLayout, mStateLayout and
         // mAdapter, so initView must assign them before any response arrives.
         GetGiftList(page);
@@ -102,6 +109,7 @@ public class GiftHouseFragment extends Fragment {
         if (is_load){
             is_load = false;
             list.clear();
+            page = 1;
             GetGiftList(1);
         }
     }
@@ -124,6 +132,7 @@ public class GiftHouseFragment extends Fragment {
                 VdsAgent.onClick(this, view);
                 mStateLayout.setState(3);
                 list.clear();
+                page = 1;
                 GetGiftList(1);
             }
         });
