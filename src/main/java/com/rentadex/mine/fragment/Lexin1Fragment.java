@@ -59,12 +59,18 @@ public class Lexin1Fragment extends Fragment {
     public static Lexin1Fragment newInstance(int type) {
         Lexin1Fragment fragment = new Lexin1Fragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -79,6 +85,7 @@ public class Lexin1Fragment extends Fragment {
         initView();
         // Clearing first keeps a recreated view from doubling items, since responses are appended.
         list.clear();
+        page = 1;
         GetSystemList(page);
         return view;
     }
@@ -98,7 +105,8 @@ public class Lexin1Fragment extends Fragment {
                 VdsAgent.onClick(this, view);
                 mStateLayout.setState(3);
                 list.clear();
-                GetSystemList(1);
+                page = 1;
+                GetSystemList(page);
             }
         });
         TextView noDataText = (TextView) mStateLayout.findViewById(R.id.textView38);
