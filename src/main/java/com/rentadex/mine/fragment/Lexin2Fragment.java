@@ -63,12 +63,18 @@ public class Lexin2Fragment extends Fragment implements AdapterView.OnItemClickL
     public static Lexin2Fragment newInstance(int type) {
         Lexin2Fragment fragment = new Lexin2Fragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -126,6 +132,7 @@ public class Lexin2Fragment extends Fragment implements AdapterView.OnItemClickL
                 // Clearing here empties the rows at once; the success handler clears again before
                 // filling.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 GetFriendList();
             }
 
