@@ -54,18 +54,24 @@ public class OrderFragment extends Fragment {
     private ArrayList<BeanOrderList.list> list = new ArrayList<>();
 
     /**
-     * type is kept only in a field. An instance the framework recreates from saved state uses the
-     * no-argument constructor and starts with type 0.
+     * type is kept in a field and in the arguments. An instance the framework recreates from saved
+     * state uses the no-argument constructor and reads type back from the arguments in onCreate.
      */
     public static OrderFragment newInstance(int type) {
         OrderFragment f = new OrderFragment();
         f.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -85,6 +91,7 @@ public class OrderFragment extends Fragment {
         // Cleared before fetching, so coming back from an order's details does not append the same
         // orders again.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         GetOrderList(page);
     }
 
@@ -145,6 +152,7 @@ public class OrderFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 // Refresh drops the shown orders and starts again from page 1.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 GetOrderList(page);
             }
