@@ -103,6 +103,11 @@ public class MineDataAModelImpl implements IMineDataAModel {
                     public void onSuccess(Response<String> response) {
                         callBack.onSuccess(response);
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        callBack.onError();
+                    }
                 });
     }
 }
