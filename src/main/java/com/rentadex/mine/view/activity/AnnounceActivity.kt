@@ -179,6 +179,7 @@ class AnnounceActivity : BaseViewBindingActivity<ActivityAnnounceBinding>(), Vie
      * the same order.
      */
     internal fun removeImageAt(index: Int) {
+        if (isSubmitting) return
         if (index in selectedFiles.indices) {
             selectedFiles.removeAt(index)
         }
