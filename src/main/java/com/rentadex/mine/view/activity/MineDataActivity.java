@@ -171,6 +171,7 @@ public class MineDataActivity extends PhotoActivity<IMineDataAView, MineDataAPre
         // installs when it is first shown.
         mDialogSign.setContentView(lay);
         RadioGroup rgSex = (RadioGroup) lay.findViewById(R.id.rg_sex);
+        final int[] pickedSex = {is_sex};
         rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -178,14 +179,14 @@ public class MineDataActivity extends PhotoActivity<IMineDataAView, MineDataAPre
                 // response().
                 switch (i) {
                     case R.id.rb_boy:
-                        is_sex = 1;
+                        pickedSex[0] = 1;
                         break;
                     case R.id.rb_girl:
-                        is_sex = 2;
+                        pickedSex[0] = 2;
                         break;
 
                     case R.id.rb_secret:
-                        is_sex = 0;
+                        pickedSex[0] = 0;
                         break;
 
 
@@ -205,6 +206,7 @@ public class MineDataActivity extends PhotoActivity<IMineDataAView, MineDataAPre
             @Override
             public void onClick(View view) {
                 mDialogSign.dismiss();
+                is_sex = pickedSex[0];
 
                 // Any code other than 0 or 1 is shown as female.
                 if (is_sex == 0) {
