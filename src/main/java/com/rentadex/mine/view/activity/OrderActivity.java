@@ -89,9 +89,11 @@ public class OrderActivity extends BaseMvpActivity<IMenuAView, MenuAPresenterImp
         BeanFragmentType mBean=(BeanFragmentType)response;
         list1.clear();
         list1.addAll(mBean.data);
-        // Needs at least three entries, or get(2) throws. Only the first three get titles while
-        // getCount() uses the full size, so a fourth page would fail in getPageTitle.
-        title1=new String[]{list1.get(0).title,list1.get(1).title,list1.get(2).title};
+        // One title per entry, so the titles always match getCount().
+        title1=new String[list1.size()];
+        for(int i=0;i<list1.size();i++){
+            title1[i]=list1.get(i).title;
+        }
         indicator.setVisibility(View.VISIBLE);
         mViewPager.setAdapter(mPagerAdapter);
         // The strip is bound after the adapter is set, since it takes the count and titles from
