@@ -214,6 +214,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
         super.onResume();
         // Every resume reloads, so the list is cleared first to avoid duplicate rows.
         aList.clear();
+        page = 1;
         GetAttentionAutoList(page);
     }
 
