@@ -175,6 +175,7 @@ public class GiftHouseFragment extends BaseLexueMvpFragment<IAddressAView, GiftH
                 super.onRefresh(refreshLayout);
                 // Cleared before page 1 because response appends.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page=1;
                 mPresenter.getGiftList(type_id,auth_cookie,page,perpage,lpw_type);
             }
