@@ -134,6 +134,7 @@ public class Lexin2Fragment extends Fragment implements AdapterView.OnItemClickL
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 GetFriendList();
             }
         });
