@@ -42,6 +42,9 @@ public class OrderFragment extends BaseLexueMvpFragment<IAddressAView, OrderFPre
     public static OrderFragment newInstance(int type) {   //实现fragment数据传递
         OrderFragment fragment = new OrderFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,6 +65,9 @@ public class OrderFragment extends BaseLexueMvpFragment<IAddressAView, OrderFPre
     @Override
     public void initView(View view) {
         mStateLayout = (StateLayout) view.findViewById(R.id.order_layout_state);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         SharedPreferences sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sp.getString("auth_cookie", "");
 
