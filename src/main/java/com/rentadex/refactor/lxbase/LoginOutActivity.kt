@@ -34,7 +34,7 @@ class LoginOutActivity : BaseActivity() {
     override fun layoutId(): Int = R.layout.dialog_login_out
 
     override fun checkIntent(intent: Intent) {
-        content = intent.extras?.getString("desc").toString()
+        content = intent.extras?.getString("desc") ?: content
     }
 
     override fun initActivityView() {
