@@ -162,8 +162,10 @@ class ShareWebActivity : BaseActivity(), PopUpShareDialogFragment.OnSharePopItem
 
     override fun onResume() {
         super.onResume()
-        // This loads url on every resume, whatever network state initData found.
-        progressWeb.loadUrl(url)
+        // This loads url on resume only while the no-network view is showing and the network is back.
+        if (layout_no_net.visibility == View.VISIBLE && NetWorkUtils.isNetWorkOn(baseContext)) {
+            progressWeb.loadUrl(url)
+        }
     }
 
     override fun onNetworkReConnected() {
