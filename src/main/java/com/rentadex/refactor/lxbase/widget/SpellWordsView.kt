@@ -161,11 +161,12 @@ class SpellWordsView : RelativeLayout {
         }
         //下一页切换单词的内容
         mNext?.onClick {
-            // Stepping past the last word sets the position back to 0 without reloading the word
-            // shown.
+            // Stepping past the last word sets the position back to 0 and reloads the first word.
             mWordPos++
             if (mWordPos > mWordsList.size - 1) {
                 mWordPos = 0
+                index = 0
+                updateData()
                 return@onClick
             }
             index = 0
@@ -305,6 +306,7 @@ class SpellWordsView : RelativeLayout {
      */
     private fun setWordsLength(length: Int) {
         mViewLength = length
+        mWordsAdapter.setFinish(false)
         mAnswerData.clear()
         for (i in 1..length) {
             mAnswerData.add("")
