@@ -116,6 +116,15 @@ class ScanToVideoActivity : BaseActivity() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        val superPlayer = findViewById<SuperPlayerView>(R.id.mSuperPlayer)
+        // 3: floating window mode
+        if (superPlayer.playMode != 3) {
+            superPlayer.onPause()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         // The same status bar setup runs here and on both entering and leaving fullscreen.
