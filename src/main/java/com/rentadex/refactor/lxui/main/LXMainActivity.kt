@@ -134,14 +134,20 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
         // Posted so that it runs after the pager has applied the initial position. The gift
         // reminder only shows when the first page is current.
         vp2_main.post {
-            if (vp2_main.currentItem == 0) { homePageFragment.showGiftRemindIfNeeded() }
+            if (vp2_main.currentItem == 0) { currentHomePage(homePageFragment).showGiftRemindIfNeeded() }
         }
         tabs.setOnItemSelectedListener { bottomBarItem, previousPosition, currentPosition ->
             //切换底部导航的时候，切换viewpager的页面
             vp2_main.setCurrentItem(currentPosition, false)
             // Posted so the reminder runs after the page switch has been applied.
-            if (currentPosition == 0) { vp2_main.post { homePageFragment.showGiftRemindIfNeeded() } }
+            if (currentPosition == 0) { vp2_main.post { currentHomePage(homePageFragment).showGiftRemindIfNeeded() } }
         }
+    }
+
+    private fun currentHomePage(fallback: LXHomePageFragment): LXHomePageFragment {
+        return supportFragmentManager.fragments
+            .filterIsInstance<LXHomePageFragment>()
+            .firstOrNull { it.isAdded } ?: fallback
     }
 
     override fun initListener() {
@@ -236,8 +242,8 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
         FragmentStateAdapter(this@LXMainActivity) {
         /**
          * This returns the instance built in initActivityView rather than a new one.
-         * homePageFragment is called directly later, which relies on this being the instance the
-         * pager shows.
+         * After recreation the pager may show restored fragments instead, so the home page is
+         * later looked up among the attached fragments.
          */
         override fun createFragment(position: Int): Fragment {
             return list[position]
