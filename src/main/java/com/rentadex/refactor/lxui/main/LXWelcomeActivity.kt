@@ -173,18 +173,15 @@ class LXWelcomeActivity : BaseActivity() {
                     .tag(this)
                     .execute(object : FileCallback(AppHelpUtils.getMyCacheDir("update"), mApkName) {
                         override fun onSuccess(response: Response<File>) {
-
+                            startInstall()
+                            isFinish = false
+                            window.dismiss()
                         }
 
                         override fun downloadProgress(progress: Progress) {
                             runOnUiThread {
                                 bar.max = progress.totalSize.toInt() / 1024 / 1024
                                 bar.progress = progress.currentSize.toInt() / 1024 / 1024
-                                if (progress.currentSize == progress.totalSize) {
-                                    startInstall()
-                                    isFinish = false
-                                    window.dismiss()
-                                }
                             }
                         }
                     })
