@@ -116,7 +116,7 @@ class OrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListene
     }
 
     private fun checkIsLogin() {
-        val device_token = SPUtils("device_token", "")
+        val device_token: String by SPUtils("device_token", "")
         LXHttpHelper.checkIsLogin(device_token.toString(), {
             getUpData()
         }) {
