@@ -237,6 +237,7 @@ class CommunityActivity : BaseActivity() {
             recycler.setTotalCount(listAdapter.itemCount)
             refresh.visibility = View.VISIBLE
             im_loading.visibility = View.GONE
+            layout_no_net.visibility = View.GONE
         }, { error ->
             im_loading.visibility = View.GONE
             // A failed load shows the retry layout only when nothing is listed yet. Rows already
