@@ -132,8 +132,8 @@ class CommunityDetailActivity : BaseActivity(), PopUpInputFragment.OnPopActionLi
 
         }
         getArticleDetail()
-        // The stored uid must be numeric; the author link is hidden when the article is one's own.
-        tvTitle.visibility=if(bean.uid == currentUid.toInt())View.GONE else View.VISIBLE
+        // An unset or non-numeric uid matches no author; the author link is hidden when the article is one's own.
+        tvTitle.visibility=if(bean.uid == currentUid.toIntOrNull())View.GONE else View.VISIBLE
     }
 
     override fun initListener() {
