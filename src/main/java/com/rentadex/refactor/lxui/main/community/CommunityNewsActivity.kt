@@ -74,6 +74,7 @@ class CommunityNewsActivity : BaseActivity() {
             pager.offscreenPageLimit = bean.size
             pager.visibility = View.VISIBLE
             im_loading.visibility = View.GONE
+            layout_no_net.visibility = View.GONE
 
         }, { text: String? ->
             //请求失败, 显示无网络界面
@@ -115,8 +116,9 @@ class CommunityNewsActivity : BaseActivity() {
     }
 
     override fun onNetworkReConnected() {
-        layout_no_net.visibility = View.GONE
+        // With no titles loaded yet the no-network view stays, so its retry is still offered.
         if (titles.isNotEmpty()) {
+            layout_no_net.visibility = View.GONE
             for (fragment in fragments) {
                 if (fragment is ArticleListFragment) {
                     // Each list reloads its data before being told the network is back.
