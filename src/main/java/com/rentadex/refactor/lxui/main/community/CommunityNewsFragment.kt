@@ -60,7 +60,8 @@ class CommunityNewsFragment : BaseFragment() {
     override fun lazyInit() {}
 
     private fun getNewsTitle() {
-        PGHttpHelper.getNewsTitle({ data ->
+        PGHttpHelper.getNewsTitle(success@{ data ->
+            if (view == null) return@success
             titles = data
             val list: MutableList<Fragment> = ArrayList(titles.size)
             for (i in titles.indices) {
