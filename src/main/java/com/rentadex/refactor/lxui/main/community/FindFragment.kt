@@ -98,6 +98,7 @@ class FindFragment : BaseFragment() {
         PGHttpHelper.getIndexActivity(
                 page, {
             beanList: List<BeanCommunity> ->
+            if (view == null) return@getIndexActivity
             if (page > 1 && beanList.size>0){
                 adapter.addData(beanList)
                 page++
@@ -114,6 +115,7 @@ class FindFragment : BaseFragment() {
             requireView().findViewById<View>(R.id.layout_no_net).visibility =View.GONE
             requireView().findViewById<ImageView>(R.id.im_loading).visibility =View.GONE
         }, { err: String? ->
+            if (view == null) return@getIndexActivity
             if (adapter.isEmpty()){
                 requireView().findViewById<View>(R.id.layout_no_net).visibility =View.VISIBLE
             }
