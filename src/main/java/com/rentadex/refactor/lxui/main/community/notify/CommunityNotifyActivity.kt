@@ -58,9 +58,13 @@ class CommunityNotifyActivity : BaseActivity() {
 
     private fun loadData(list: List<BeanNotify>) {
         if (page > 1) {
-            // Later pages are appended, and page advances even when the list is empty.
-            adapter.addData(list)
-            page++
+            // Later pages are appended; an empty later page marks the end of the list.
+            if (list.isEmpty()) {
+                recycler.setHasNext(false)
+            } else {
+                adapter.addData(list)
+                page++
+            }
         } else if (page == 1) {
             if (list.isEmpty()) {
 
