@@ -137,7 +137,7 @@ class FansListActivity: BaseActivity(), PopUpSimpleDialogFragment.OnSimplePopIte
     private fun loadData(list: List<BeanFansInfo>) {
         // Later pages append. On page 1 a non-empty list replaces the data, and an empty one
         // clears it and leaves page at 1.
-        if (page > 1) {
+        if (page > 1 && list.isNotEmpty()) {
             adapter.addData(list)
             page++
         } else if (page == 1){
