@@ -199,7 +199,7 @@ class MyCommunityActivity : BaseActivity() {
       loadAuthorInfo(it)
       // Refreshes the tab titles with the new counts; a failed request leaves the screen
       // unchanged.
-      pagerAdapter.notifyDataSetChanged()
+      if (::pagerAdapter.isInitialized) pagerAdapter.notifyDataSetChanged() else initPager()
     }, {
     })
     getNotifyCount()
