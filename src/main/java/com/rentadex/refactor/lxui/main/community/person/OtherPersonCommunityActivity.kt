@@ -208,11 +208,15 @@ class OtherPersonCommunityActivity : BaseActivity(), PopUpSimpleDialogFragment.O
 
     private fun getCommunityList() {
         PGHttpHelper.getMineArticleList(page, uid, "send", {
-            // Pages after the first are appended and page always advances. On page 1 an empty
+            // Pages after the first are appended and advance page; an empty one ends load-more. On page 1 an empty
             // result clears the list and leaves page at 1, so the next load asks for page 1 again.
             if (page > 1) {
-                listAdapter.addData(it)
-                page++
+                if (it.size == 0) {
+                    recycler.setHasNext(false)
+                } else {
+                    listAdapter.addData(it)
+                    page++
+                }
             } else if (page == 1) {
                 if (it.size == 0) {
                     listAdapter.clearData()
