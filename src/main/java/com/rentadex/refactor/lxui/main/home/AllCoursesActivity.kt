@@ -137,6 +137,7 @@ class AllCoursesActivity : BaseActivity() {
                 initPop("version", gradeList, versionList)
             }
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
