@@ -1,5 +1,6 @@
 package com.rentadex.refactor.lxui.main.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -50,9 +51,15 @@ class PdfDownloadActivity : BaseActivity() {
         // item that was rendered.
         mPdfListAdapter.setNewData(mData)
         mPdfListAdapter.setOnItemClickListener{ adapter, view, position->
-            val uri=Uri.parse(mData[position].url);
-            // The URL goes to whichever installed app handles it.
-            startActivity(Intent(Intent.ACTION_VIEW,uri))
+            val url=mData[position].url
+            if (!url.isNullOrEmpty()) {
+                val uri=Uri.parse(url);
+                // The URL goes to whichever installed app handles it.
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW,uri))
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
         }
     }
 
