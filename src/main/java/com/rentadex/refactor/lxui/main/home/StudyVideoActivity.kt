@@ -88,6 +88,7 @@ class StudyVideoActivity : BaseActivity() {
 
             },
             {
+                loadHelper.dismiss()
                 showToast(it)
             }
         )
