@@ -118,6 +118,11 @@ class LeXinFriendFragment : BaseFragment() {
                 loadHelper.showEmpty()
             }
         }, {
+            refresh_leXinFriend.finishRefresh(false)
+            refresh_leXinFriend.finishLoadMore(false)
+            loadHelper.dismiss()
+            isRefresh = false
+            isLoadMore = false
             if (it != null) context?.let { context -> Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
         })
     }
