@@ -113,6 +113,16 @@ class LeXinSystemFragment : BaseFragment() {
                 loadHelper.showEmpty()
             }
         }, {
+            // Both indicators are finished and the loading view dismissed, since a failed request
+            // may have started from any of them.
+            refresh_leXinSystem.finishRefresh()
+            refresh_leXinSystem.finishLoadMore()
+            loadHelper.dismiss()
+            // A failed load-more returns to the previous page number, so the next attempt asks for
+            // the same page again.
+            if (isLoadMore && mPage > 1) {
+                mPage -= 1
+            }
             it?.apply { context?.toast(it) }
         })
     }
