@@ -67,6 +67,16 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         loadingDialog.cancelProgressDialog()
     }
 
+    private fun withoutAccount(accounts: String, phone: String): String {
+        if (!accounts.contains(phone)) return accounts
+        val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
+        val listType = object : TypeToken<List<BeanAccountsMessage>>() {}.type
+        val list = gson.fromJson<Any>("[$accounts]", listType) as MutableList<BeanAccountsMessage>
+        val index = list.indexOfFirst { it.phone?.equals(phone) == true }
+        if (index >= 0) list.removeAt(index)
+        return Gson().toJson(list).replace("[", "").replace("]", "")
+    }
+
     /**
      * Runs after the image captcha dialog is confirmed. It verifies that captcha and only then
      * asks for the SMS code to be sent.
@@ -93,10 +103,9 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                     }
                 }
             }
-            // Strips the array brackets to store the list back in the bracketless, comma-joined
-            // format.
+            // Strips the array brackets to give the bracketless, comma-joined format. The saved
+            // list itself is rewritten only after a successful login.
             val str = Gson().toJson(list).replace("[", "").replace("]", "")
-            SPUtilsOld("accountData", "").save("accountData", str)
             LXHttpHelper.checkCaptcha(check_id, captcha, {
                 getLoginCode(phone, captcha)
             }, {
@@ -144,9 +153,9 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                         obj.put("user", moible)//用户名
                         obj.put("name", it.data.name)
                         obj.put("img", bean.base_info.avator_middle)
-                        val accountsData = SPUtilsOld(
+                        val accountsData = withoutAccount(SPUtilsOld(
                                 "accountData",
-                                "").get("accountData", "") as String
+                                "").get("accountData", "") as String, moible)
                         if (accountsData != "") {
                             // Prepending keeps the most recent login first, e.g.
                             // "{new},{older1},{older2}".
