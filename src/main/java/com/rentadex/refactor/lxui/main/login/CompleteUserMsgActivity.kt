@@ -162,9 +162,11 @@ class CompleteUserMsgActivity : BaseActivity() {
     //选择年级dialog
     private fun chooseClassDialog() {
         val personCardPickerView = OptionsPickerView.Builder(this) { options1: Int, _: Int, _: Int, _: View? ->
-            mGrade = options1
-            val opt1tx = mGradeArray[options1]
-            tv_chooseClass.text = opt1tx
+            if (options1 in mGradeArray.indices) {
+                mGrade = options1
+                val opt1tx = mGradeArray[options1]
+                tv_chooseClass.text = opt1tx
+            }
         }.setTitleText("选择年级")//标题
                 .setDividerColor(Color.GRAY)//设置分割线的颜色
                 .setTextColorCenter(Color.BLACK)//设置选中项的颜色
