@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // netEvent is one static slot shared by every instance, so the most recently created
-        // fragment holds it.
+        // fragment, or the one whose view was last created, holds it.
         netEvent = this
         // initVariabnles is skipped when arguments are null or empty.
         arguments?.let {
@@ -110,6 +110,7 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        netEvent = this
         initFragmentView(view)
         initData()
     }
@@ -117,8 +118,10 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
     override fun onDestroyView() {
         super.onDestroyView()
         isLoaded = false
-        // This clears the shared slot whichever fragment set it last.
-        netEvent = null
+        // Clears the shared slot only if this fragment still holds it.
+        if (netEvent === this) {
+            netEvent = null
+        }
     }
 
     inline fun <reified T : Activity> Fragment.goActivity(vararg params: Pair<String, Any?>) {
