@@ -471,7 +471,9 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
         if (useViewBinding()) {
             _binding = null
         }
-        netEvent = null
+        if (netEvent === this) {
+            netEvent = null
+        }
         // Unregistering a receiver that was never registered throws, hence the flag.
         if (isRegistered) {
             unregisterReceiver(netBroadcastReceiver)
