@@ -228,7 +228,6 @@ class PinyinActivity: BaseActivity(){
                 this@PinyinAdapter.ivVoice = ivVoice
                 // A null audio_url becomes the string "null" here, not null.
                 startMedia(item?.audio_url.toString())
-                notifyItemChanged(helper.layoutPosition, 0)
                 // stId is 0 until getPinyin's success callback has run.
                 PGHttpHelper.updateToolPg(stId,{resq->
                     if(resq.code==200){
