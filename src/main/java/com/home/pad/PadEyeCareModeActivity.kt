@@ -81,7 +81,7 @@ class PadEyeCareModeActivity : BaseActivity(), CustomFixedPositionSlider.OnSlide
     override fun onSliderPositionChanged(position: CustomFixedPositionSlider.SliderPosition?) {
         when (position?.name) {
             "CENTER" -> {
-                openEye(20)
+                openEye(30)
                 SPUtils("openEye", 0).save("openEye", 30)
             }
             "RIGHT" -> {
