@@ -36,10 +36,21 @@ class PadFreeCourseFragment : BaseFragment() {
          */
         fun newInstance(pt_id: Int, pos: Int, title: String): PadFreeCourseFragment {
             return PadFreeCourseFragment().apply {
-                mPtId = pt_id
-                mPos = pos
-                mTitle = title
+                arguments = Bundle().apply {
+                    putInt("pt_id", pt_id)
+                    putInt("pos", pos)
+                    putString("title", title)
+                }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            mPtId = it.getInt("pt_id")
+            mPos = it.getInt("pos")
+            mTitle = it.getString("title") ?: ""
         }
     }
 
