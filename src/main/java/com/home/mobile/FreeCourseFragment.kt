@@ -96,6 +96,7 @@ class FreeCourseFragment : BaseFragment() {
 
             }
         }, {
+            loadHelper.dismiss()
             // The toast is shown only while attached, since context is null after detach.
             if (it != null) {
                 context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show() }
