@@ -76,6 +76,7 @@ class GiftIndexListFragment : BaseFragment() {
         PGHttpHelper.getGiftList(
             mTypeId, mGtId, mOrderId, mSortId, mPerPage, mPage,
             success = {
+                if (view == null) return@getGiftList
                 refresh_giftList.finishRefresh()
                 refresh_giftList.finishLoadMore()
                 mTotalNum = it.total_num
