@@ -187,6 +187,7 @@ class PadPhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQ
 				}
 			}
 		}, {
+			loadHelper.showNetError()
 			showToast(it)
 		})
 	}
