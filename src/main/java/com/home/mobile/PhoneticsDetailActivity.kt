@@ -57,8 +57,8 @@ class PhoneticsDetailActivity : BaseActivity() {
 
     private lateinit var mediaUtil: MediaPlayerUtils
     /**
-     * Holds whichever PhoneticThirdAdapter was bound last by a SIXTH, SEVENTH or EIGHTH row, so
-     * player callbacks update only that list's icon.
+     * Holds the PhoneticThirdAdapter of the word last tapped, or until then the one bound last by
+     * a SIXTH, SEVENTH or EIGHTH row; player callbacks update only that list's icon.
      */
     private lateinit var adapter: PhoneticThirdAdapter
 
@@ -337,7 +337,7 @@ class PhoneticsDetailActivity : BaseActivity() {
                     val sixthRecycler = helper.getView<RecyclerView>(R.id.rv_practice)
                     sixthRecycler.layoutManager = LinearLayoutManager(context)
                     // Overwrites the activity's adapter field; the SEVENTH and EIGHTH branches do
-                    // the same, so the last of these rows to bind receives playing-status updates.
+                    // the same, until a word tap points it back at the tapped row's adapter.
                     adapter = PhoneticThirdAdapter(context)
                     sixthRecycler.adapter = adapter
                     adapter.setNewData(beanPhoneticSixth.list)
@@ -490,6 +490,8 @@ class PhoneticsDetailActivity : BaseActivity() {
             helper.setText(R.id.tv_wordDetails, Html.fromHtml(item!!.text))
             helper.getView<ImageView>(R.id.iv_voice).onClick {
                 if (item != null) {
+                    this@PhoneticsDetailActivity.adapter.setPlayingStatus(false)
+                    this@PhoneticsDetailActivity.adapter = this@PhoneticThirdAdapter
                     //播放音频
                     startMedia(item.record)
                     // Rebinding the tapped row makes its icon the one setPlayingStatus animates.
