@@ -19,13 +19,13 @@ object TaskHomeStateCache {
     @Synchronized
     fun cache(types: List<BeanTaskType>) {
         tasks.clear()
-        types.forEach { type -> type.list.forEach { tasks[it.tk_id] = it } }
+        types.forEach { type -> type.list.orEmpty().forEach { tasks[it.tk_id] = it } }
     }
 
     @Synchronized
     fun merge(types: List<BeanTaskType>): MutableList<BeanTaskType> =
         types.map { type ->
-            type.copy(list = type.list.map { task ->
+            type.copy(list = type.list.orEmpty().map { task ->
                 val cached = tasks[task.tk_id]
                 if (cached != null && cached.status_data.use_status > task.status_data.use_status) cached else task
             })
