@@ -9,7 +9,7 @@ import com.ralrodor.bean.BeanTaskType
  */
 object TaskListPageMapper {
     fun mapPage(types: List<BeanTaskType>, index: Int, withAllTab: Boolean): MutableList<BeanTaskList> {
-        if (withAllTab && index < 0) return types.flatMap { it.list }.toMutableList()
+        if (withAllTab && index < 0) return types.flatMap { it.list.orEmpty() }.toMutableList()
         val group = if (withAllTab) index - 1 else index
         return types.getOrNull(group)?.list?.toMutableList() ?: mutableListOf()
     }
