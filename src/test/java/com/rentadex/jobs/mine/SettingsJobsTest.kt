@@ -66,6 +66,18 @@ class SettingsJobsTest {
         assertNotNull(tint(next.window.decorView))
     }
 
+    /** Job 83: the middle level tints the eye-care screen as it tints the screens opened after. */
+    private fun eyeCareMiddleLevelTintsAsStoredJob() {
+        val settings = MineTab.row("设置")
+        val eye = MineTab.start(tapRow(settings, "护眼模式"))
+        eye.findViewById<CompoundButton>(R.id.mSwitch).performClick()
+        eye.findViewById<CustomFixedPositionSlider>(R.id.mSlider)
+            .setPosition(CustomFixedPositionSlider.SliderPosition.CENTER, true)
+        val next = MineTab.start(settings.intent)
+        assertNotNull(tint(next.window.decorView))
+        assertEquals(tint(next.window.decorView), tint(eye.window.decorView))
+    }
+
     /** The device's calendar (Robolectric has none): keeps the rows put into it. */
     class DeviceCalendar : ContentProvider() {
         val rows = mutableListOf<Pair<Uri, ContentValues>>()
@@ -151,6 +163,13 @@ class SettingsJobsTest {
     @Test
     @Config(qualifiers = PAD)
     fun eyeCareTintsTheNextScreenOnPad() = eyeCareTintsTheNextScreenJob()
+
+    @Test
+    fun eyeCareMiddleLevelTintsAsStored() = eyeCareMiddleLevelTintsAsStoredJob()
+
+    @Test
+    @Config(qualifiers = PAD)
+    fun eyeCareMiddleLevelTintsAsStoredOnPad() = eyeCareMiddleLevelTintsAsStoredJob()
 
     @Test
     fun studyReminderAddsAWeeklyCalendarEvent() = studyReminderAddsAWeeklyCalendarEventJob()
