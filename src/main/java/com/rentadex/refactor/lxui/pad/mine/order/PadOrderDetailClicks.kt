@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun payOrderClickListener(activity: PadOrderDetailActivity, detail: BeanNewOrderDetail) =
     View.OnClickListener {
         if (activity.cb_agreement.isChecked) {
-            activity.checkOrder(detail.buy_list.toString(), detail.od_price.toString(),
+            activity.checkOrder(detail.buy_list.joinToString(",") { g -> g.gs_name.toString() }, detail.od_price.toString(),
                 detail.pay_info.alipay_url, detail.pay_info.wxpay_url, detail.pay_info.wxpay_od_price)
         } else {
             activity.showToast("请阅读并同意退费规则")
