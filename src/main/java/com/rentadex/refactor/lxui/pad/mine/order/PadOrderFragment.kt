@@ -78,6 +78,8 @@ class PadOrderFragment : BaseFragment() {
                 }
             },
             {
+                loadHelper?.dismiss()
+                view?.findViewById<SmartRefreshLayout>(R.id.refresh_order)?.finishRefresh()
                 // The error message may be null, and then nothing is shown. If the fragment is
                 // detached, context is null and the toast is skipped.
                 if (this != null) {
