@@ -210,8 +210,10 @@ class PadAssetsRecordActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, {
-            // On failure, only a toast is shown. The loading view and refresh state are left as
-            // they were.
+            loadHelper.dismiss()
+            refresh_assetsRecord.finishRefresh(false)
+            refresh_assetsRecord.finishLoadMore(false)
+            if (mPage > 1) this@PadAssetsRecordActivity.mPage = mPage - 1
             showToast(this)
         })
     }
@@ -254,6 +256,10 @@ class PadAssetsRecordActivity : BaseActivity() {
                 showToast("暂无数据")
             }
         }, {
+            loadHelper.dismiss()
+            refresh_assetsRecord.finishRefresh(false)
+            refresh_assetsRecord.finishLoadMore(false)
+            if (mPage > 1) this@PadAssetsRecordActivity.mPage = mPage - 1
             showToast(this)
         })
     }
