@@ -165,6 +165,12 @@ class PadConvertLeCoinActivity : BaseActivity() {
                 }
             },
             {
+                findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).finishLoadMore()
+                findViewById<SmartRefreshLayout>(R.id.refresh_leCoin).finishRefresh()
+                if (isLoadMore && mPage > 1) {
+                    mPage--
+                    isLoadMore = false
+                }
                 showToast(it)
             }
         )
