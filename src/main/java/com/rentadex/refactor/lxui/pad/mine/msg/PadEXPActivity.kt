@@ -148,6 +148,8 @@ class PadEXPActivity : BaseActivity() {
             }
 
         }, { errMsg ->
+            stopLoadMore()
+            if (isLoadMore && mPage > 1) mPage--
             showToast(errMsg)
         })
     }
