@@ -9,7 +9,7 @@ public class BeanClassDetail implements Serializable {
     public glist glist;
     public int coupons_num;
 
-    public static class status {
+    public static class status implements Serializable {
 
         public String desc;
         public int code;
@@ -18,7 +18,7 @@ public class BeanClassDetail implements Serializable {
     /**
      * glist is a single object, not a list, despite its name.
      */
-    public static class glist {
+    public static class glist implements Serializable {
 
         public String avatar;
         public String bv_title;
@@ -60,7 +60,7 @@ public class BeanClassDetail implements Serializable {
         public String tch_name;
         public List<gitem> gitem;
 
-        public static class gitem {
+        public static class gitem implements Serializable {
 
             /**
              * cgi_price and cgi_yprice are Strings here, while glist holds them as ints, so they
