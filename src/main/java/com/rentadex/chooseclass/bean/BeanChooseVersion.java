@@ -9,7 +9,7 @@ public class BeanChooseVersion implements Serializable{
     public String cgm_id;
     public List<gslist> gslist;
 
-    public static class status {
+    public static class status implements Serializable {
 
         public String desc;
         public int code;
@@ -18,7 +18,7 @@ public class BeanChooseVersion implements Serializable{
     /**
      * This gslist has prices and bv_infor entries, unlike the gslist nested in BeanTzList.
      */
-    public static class gslist {
+    public static class gslist implements Serializable {
 
         public String cgi_id;
         /**
@@ -29,7 +29,7 @@ public class BeanChooseVersion implements Serializable{
         public String cgi_title;
         public List<bv_infor> bv_infor;
 
-        public static class bv_infor {
+        public static class bv_infor implements Serializable {
 
             /**
              * bv_id is a String here, while BeanChooseSx.bv_list carries it as an int.
