@@ -164,7 +164,7 @@ public class EvaluateFragmentNoTag extends Fragment {
                 .params("perpage", 10)
                 .params("type", type)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .cacheKey(CACHE_KEY)
+                .cacheKey(CACHE_KEY + "_" + gs_id + "_" + type + "_" + page)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
