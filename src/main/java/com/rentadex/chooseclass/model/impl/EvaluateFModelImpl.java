@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 
 /**
  * Loads one page of appraisals. A failed request can fall back to the list cached under
- * APP_APPRAISE_LIST.
+ * APP_APPRAISE_LIST for the same course, type and page.
  */
 public class EvaluateFModelImpl implements IEvaluateFModel
 {
@@ -32,7 +32,7 @@ public class EvaluateFModelImpl implements IEvaluateFModel
                 .params("perpage",10)
                 .params("type",id)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .cacheKey("APP_APPRAISE_LIST")
+                .cacheKey("APP_APPRAISE_LIST_" + selectCommodity + "_" + id + "_" + offset)
                 .execute(new StringCallback()
                 {
                     @Override
