@@ -74,6 +74,7 @@ public class ScanFPresenterImpl extends IScanFPresenter<IScanFView> {
                     // false, and then the view hears nothing.
                     if (jsonObject.optString("status").equals("200")){
                         if (jsonObject.optBoolean("ret")){
+                            getView().response(body, 1);
                             getView().showToast("支付成功");
                         }
                     }

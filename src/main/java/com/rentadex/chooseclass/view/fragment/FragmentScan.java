@@ -120,8 +120,8 @@ public class FragmentScan extends BaseLexueMvpFragment<IScanFView,
     }
 
     /**
-     * Only RESPONSE_ONE is handled; other codes are ignored. INVISIBLE keeps the hidden image's
-     * space in the layout.
+     * RESPONSE_ONE shows the image and starts polling; RESPONSE_TWO (order paid) stops it. INVISIBLE
+     * keeps the hidden image's space in the layout.
      */
     @Override
     public <T> void response(T t, int type) {
@@ -136,6 +136,9 @@ public class FragmentScan extends BaseLexueMvpFragment<IScanFView,
                 }
                 tmcScanTime.cancel();
                 tmcScanTime.start();
+                break;
+            case RESPONSE_TWO:
+                tmcScanTime.cancel();
                 break;
         }
     }
