@@ -70,8 +70,8 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // Set only by the empty-state button. After the user comes back from CentreActivity, the
-        // list is fetched again because new coupons may have been claimed there.
+        // Set by the empty-state button and the coupon-centre entry. After the user comes back from
+        // CentreActivity, the list is fetched again because new coupons may have been claimed there.
         if (is_refersh){
             is_refersh = false;
             getCouponsList();
@@ -218,6 +218,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
                 ActivityTools.goNextActivity(this, PublicWebViewActivity.class,bundle);
                 break;
             case R.id.get_coupons_layout:
+                is_refersh = true;
                 ActivityTools.goNextActivity(this, CentreActivity.class);
                 break;
         }
