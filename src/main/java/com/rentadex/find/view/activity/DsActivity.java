@@ -105,6 +105,7 @@ public class DsActivity extends BaseDialogActivity<IDsAView, DsAPresenterImpl> i
             case R.id.ds_btn:
                 // The request is only sent once an amount is selected.
                 if (coin != 0) {
+                    dsBtn.setEnabled(false);
                     mPresenter.GetDs(at_id, auth_cookie, coin);
                 } else {
                     Toast.makeText(this, "请选择打赏的乐币数量", Toast.LENGTH_SHORT).show();
@@ -144,6 +145,7 @@ public class DsActivity extends BaseDialogActivity<IDsAView, DsAPresenterImpl> i
      */
     @Override
     public void showError() {
+        dsBtn.setEnabled(true);
         Toast.makeText(this, "打赏失败", Toast.LENGTH_SHORT).show();
     }
 }
