@@ -57,12 +57,14 @@ public class FragmentCenter1 extends Fragment implements RadioGroup.OnCheckedCha
     private MyDialog dialog;
 
     /**
-     * type is kept in a field, not in arguments. A fragment recreated by the system through the
-     * empty constructor gets type 0.
+     * type is kept in the arguments too, so a fragment recreated by the system keeps it.
      */
     public static FragmentCenter1 newInstance(int type) {
         FragmentCenter1 fileViewFragment = new FragmentCenter1();
         fileViewFragment.type=type;
+        Bundle args=new Bundle();
+        args.putInt("type",type);
+        fileViewFragment.setArguments(args);
         return fileViewFragment;
     }
 
@@ -76,6 +78,9 @@ public class FragmentCenter1 extends Fragment implements RadioGroup.OnCheckedCha
         mStateLayout=(StateLayout)view.findViewById(R.id.center1_layout_state);
         SharedPreferences sp=MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie=sp.getString("auth_cookie","");
+        if(getArguments()!=null){
+            type=getArguments().getInt("type",type);
+        }
         // The loading dialog is shown only on grade switches. The first load uses the StateLayout
         // loading view instead.
         dialog=new MyDialog(getActivity(),R.layout.dialog_loading,R.style.CustomDialogStyle);
