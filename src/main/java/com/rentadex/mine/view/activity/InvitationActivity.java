@@ -224,7 +224,10 @@ public class InvitationActivity extends BaseMvpActivity<IAddressAView, Invitatio
                 // 1234567890123.png.
                 long time=System.currentTimeMillis();
                 // This captures the whole card background, not just the QR image.
-                saveBitmap(this,getBitmapFromView(linBg),time+".png");
+                Bitmap poster=getBitmapFromView(linBg);
+                if (poster != null) {
+                    saveBitmap(this,poster,time+".png");
+                }
                 break;
             case R.id.inva_lin_wx:
                 break;
@@ -260,7 +263,7 @@ public class InvitationActivity extends BaseMvpActivity<IAddressAView, Invitatio
                 view.draw(canvas);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         return returnedBitmap;
     }
