@@ -61,6 +61,8 @@ public class LiveTeachAModelImpl implements ILiveTeachAModel {
                             // cached data along one path.
                             onSuccess(response);
                             isInitCache = true;
+                        } else {
+                            callBack.onError();
                         }
                     }
                 });
