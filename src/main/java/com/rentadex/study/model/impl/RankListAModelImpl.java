@@ -12,7 +12,7 @@ public class RankListAModelImpl implements IRankListAModel {
 
     /**
      * Never reset, so each instance forwards at most one cached reply. Later cache reads are
-     * dropped.
+     * reported as errors.
      */
     private boolean isInitCache = false;
 
@@ -42,6 +42,8 @@ public class RankListAModelImpl implements IRankListAModel {
                             // a fresh one.
                             onSuccess(response);
                             isInitCache = true;
+                        } else {
+                            callBack.onError();
                         }
                     }
 
