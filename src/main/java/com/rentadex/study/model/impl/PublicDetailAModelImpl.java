@@ -62,6 +62,8 @@ public class PublicDetailAModelImpl implements IPublicDetailAModel {
                             // set after the call.
                             onSuccess(response);
                             isInitCache = true;
+                        } else {
+                            callBack.onError();
                         }
                     }
 
