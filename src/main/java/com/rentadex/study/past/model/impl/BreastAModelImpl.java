@@ -16,7 +16,7 @@ public class BreastAModelImpl implements IBreastAModel {
 
     /**
      * Turns true after the first cached reply has been passed on. Later cache hits on this same
-     * instance are dropped.
+     * instance are reported as errors.
      */
     public boolean isInitCache = false;
 
@@ -49,6 +49,8 @@ public class BreastAModelImpl implements IBreastAModel {
                         if(!isInitCache){
                             onSuccess(response);
                             isInitCache = true;
+                        }else{
+                            callBack.onError();
                         }
                     }
 
