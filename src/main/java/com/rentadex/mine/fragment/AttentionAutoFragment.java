@@ -102,6 +102,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
                 VdsAgent.onClick(this, v);
                 mStateLayout.setState(3);
                 aList.clear();
+                mAdapter1.notifyDataSetChanged();
                 GetAttentionAutoList(1);
             }
         });
@@ -127,6 +128,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
                 // Rows are dropped before the request so the page-1 response replaces them instead
                 // of adding to them.
                 aList.clear();
+                mAdapter1.notifyDataSetChanged();
                 page = 1;
                 GetAttentionAutoList(page);
             }
