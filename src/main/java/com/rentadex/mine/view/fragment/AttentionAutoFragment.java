@@ -140,6 +140,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
                 animationDrawable.start();
                 // Cleared before requesting page 1 because responses append.
                 aList.clear();
+                mAdapter1.notifyDataSetChanged();
                 GetAttentionAutoList(1);
             }
         });
@@ -176,6 +177,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
                 super.onRefresh(refreshLayout);
                 // Cleared before page 1 because responses append rather than replace.
                 aList.clear();
+                mAdapter1.notifyDataSetChanged();
                 page=1;
                 GetAttentionAutoList(page);
             }
@@ -214,6 +216,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
         super.onResume();
         // Every resume reloads, so the list is cleared first to avoid duplicate rows.
         aList.clear();
+        mAdapter1.notifyDataSetChanged();
         page = 1;
         GetAttentionAutoList(page);
     }
