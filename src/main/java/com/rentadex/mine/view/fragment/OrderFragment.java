@@ -123,6 +123,7 @@ public class OrderFragment extends BaseLexueMvpFragment<IAddressAView, OrderFPre
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getOrderList(auth_cookie, type, page);
             }
