@@ -144,12 +144,18 @@ public class Lexin2Fragment extends Fragment implements AdapterView.OnItemClickL
     public static Lexin2Fragment newInstance(int type) {   //实现fragment数据传递
         Lexin2Fragment fragment = new Lexin2Fragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
 
     }
 
