@@ -3,6 +3,7 @@ package com.rentadex.mine.view.fragment;
 import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -58,6 +59,10 @@ public class GiftHouseFragment extends BaseLexueMvpFragment<IAddressAView, GiftH
         GiftHouseFragment fragment = new GiftHouseFragment();
         fragment.type_id = type_id;
         fragment.lpw_type = lpw_type;
+        Bundle args = new Bundle();
+        args.putInt("type_id", type_id);
+        args.putInt("lpw_type", lpw_type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -129,6 +134,10 @@ public class GiftHouseFragment extends BaseLexueMvpFragment<IAddressAView, GiftH
     @Override
     public void initView(View rootView) {
         mStateLayout = (StateLayout)rootView.findViewById(R.id.gift_house_layout_state);
+        if (getArguments() != null) {
+            type_id = getArguments().getInt("type_id", type_id);
+            lpw_type = getArguments().getInt("lpw_type", lpw_type);
+        }
         auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         mStateLayout.setContentViewResId(R.id.ghouse_refreshLayout)//content内容展示视图
                 .setErrorViewResId(R.id.gift_house_error)//设置服务器异常布局的资源id
@@ -144,8 +153,9 @@ public class GiftHouseFragment extends BaseLexueMvpFragment<IAddressAView, GiftH
             public void onClick(View v) {
                 mStateLayout.setState(3);//切换到加载进度视图
                 animationDrawable.start();
-                // Cleared before reloading the current page because response appends.
+                // Cleared before reloading page 1 because response appends.
                 list.clear();
+                page = 1;
                 mPresenter.getGiftList(type_id,auth_cookie,page,perpage,lpw_type);
             }
         });
@@ -186,6 +196,7 @@ public class GiftHouseFragment extends BaseLexueMvpFragment<IAddressAView, GiftH
         mAdapter = new GHouseAdapter(getActivity(), list, 1,canchange,type_id,lpw_type,auth_cookie,mListView,getChildFragmentManager());
         mListView.setAdapter(mAdapter);
         list.clear();
+        page = 1;
         mPresenter.getGiftList(type_id,auth_cookie,page,perpage,lpw_type);
     }
 
