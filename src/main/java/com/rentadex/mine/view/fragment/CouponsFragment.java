@@ -3,6 +3,7 @@ package com.rentadex.mine.view.fragment;
 import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,6 +48,9 @@ public class CouponsFragment extends BaseLexueMvpFragment<IAddressAView, Coupons
     public static CouponsFragment newInstance(int type) {
         CouponsFragment fragment = new CouponsFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,7 +68,12 @@ public class CouponsFragment extends BaseLexueMvpFragment<IAddressAView, Coupons
 
     @Override
     public void showError(int error) {
-        // The error code is ignored, so every error shows the same view.
+        // The error code is ignored. A failed later page steps the page back and keeps the rows
+        // already shown; otherwise the error view is shown.
+        if (page > 1) {
+            page--;
+            return;
+        }
         mStateLayout.setState(2);
     }
 
@@ -123,6 +132,9 @@ public class CouponsFragment extends BaseLexueMvpFragment<IAddressAView, Coupons
     @Override
     public void initView(View view) {
         mStateLayout = (StateLayout)view.findViewById(R.id.coupons_layout_state);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         auth_cookie = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE).getString("auth_cookie", "");
         mStateLayout.setContentViewResId(R.id.coupons_refreshLayout)//content内容展示视图
                 .setErrorViewResId(R.id.coupons_error)//设置服务器异常布局的资源id
@@ -140,7 +152,8 @@ public class CouponsFragment extends BaseLexueMvpFragment<IAddressAView, Coupons
                 animationDrawable.start();
                 list.clear();
                 // Retry always asks for page 1 after clearing.
-                mPresenter.getConponsList(auth_cookie,type,1);
+                page = 1;
+                mPresenter.getConponsList(auth_cookie,type,page);
             }
         });
         TextView tx = (TextView) mStateLayout.findViewById(2131366124);
@@ -171,12 +184,14 @@ public class CouponsFragment extends BaseLexueMvpFragment<IAddressAView, Coupons
                 super.onRefresh(refreshLayout);
                 // Cleared before page 1 because response appends.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getConponsList(auth_cookie, type, page);
             }
         });
         // Initial load, cleared first for the same append reason.
         list.clear();
+        page = 1;
         mPresenter.getConponsList(auth_cookie,type,page);
 
     }
