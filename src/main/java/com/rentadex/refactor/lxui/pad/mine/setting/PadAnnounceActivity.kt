@@ -198,6 +198,9 @@ class PadAnnounceActivity : BaseViewBindingActivity<ActivityPadAnnounceBinding>(
     }
 
     internal fun removeImageAt(position: Int) {
+        if (isSubmitting) {
+            return
+        }
         // Each list is bounds-checked on its own. selectedFiles can be shorter than selectedMedias
         // when a media had no usable path.
         if (position in selectedFiles.indices) {
