@@ -147,7 +147,7 @@ class PadMainActivity : BaseActivity(),SimpleAlert.OnSimpleAlertChooseListener,L
         // reminder shows only when the start page is home.
         vp2_main.post {
             if (vp2_main.currentItem == 0) {
-                lXHomePageFragment.showGiftRemindIfNeeded()
+                currentHomePage(lXHomePageFragment).showGiftRemindIfNeeded()
             }
         }
         // 设置tab底部栏的监听
@@ -155,10 +155,16 @@ class PadMainActivity : BaseActivity(),SimpleAlert.OnSimpleAlertChooseListener,L
             vp2_main.setCurrentItem(index, false)
             if (index == 0) {
                 vp2_main.post {
-                    lXHomePageFragment.showGiftRemindIfNeeded()
+                    currentHomePage(lXHomePageFragment).showGiftRemindIfNeeded()
                 }
             }
         }
+    }
+
+    private fun currentHomePage(fallback: LXHomePageFragment): LXHomePageFragment {
+        return supportFragmentManager.fragments
+            .filterIsInstance<LXHomePageFragment>()
+            .firstOrNull { it.isAdded } ?: fallback
     }
 
     override fun initData() {
