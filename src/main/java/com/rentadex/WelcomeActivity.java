@@ -352,7 +352,18 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
         request.execute(new FileCallback(file_path,m_appNameStr) {
             @Override
             public void onSuccess(Response<File> response) {
+                try {
+                    if (m_progressDlg != null && m_progressDlg.isShowing()) {
+                        //关闭ProgressDialog
+                        m_progressDlg.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }finally{
+                    m_progressDlg = null;
+                }
 
+                startInstall();
             }
 
             @Override
@@ -360,20 +371,6 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
                 runOnUiThread(()->{
                     m_progressDlg.setMax((int)progress.totalSize/1024/1024);
                     m_progressDlg.setProgress((int)progress.currentSize/1024/1024);
-                    if(progress.currentSize == progress.totalSize){
-                        try {
-                            if (m_progressDlg != null && m_progressDlg.isShowing()) {
-                                //关闭ProgressDialog
-                                m_progressDlg.dismiss();
-                            }
-                        } catch (Exception e) {
-                            e.toString();
-                        }finally{
-                            m_progressDlg = null;
-                        }
-
-                        startInstall();
-                    }
                 });
             }
         });
