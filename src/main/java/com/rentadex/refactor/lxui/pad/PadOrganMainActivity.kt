@@ -68,7 +68,8 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
     }
 
     private fun checkIsLogin() {
-        LXHttpHelper.checkIsLogin(SPUtils("device_token", "").toString(), success = {
+        val device_token: String by SPUtils("device_token", "")
+        LXHttpHelper.checkIsLogin(device_token, success = {
             val rsp: BeanStatusOld = it
             when (rsp.code) {
                 0 -> {
