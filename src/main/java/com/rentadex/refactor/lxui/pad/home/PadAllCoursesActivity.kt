@@ -92,7 +92,10 @@ class PadAllCoursesActivity : BaseActivity() {
             // The handler is set again on every response, so the popup always opens with the
             // newest lists.
             tv_switchGrade.onClick { initGradePop(gradeList, bvList) }
-        }, { showToast(it) })
+        }, {
+            loadHelper.dismiss()
+            showToast(it)
+        })
     }
 
     private lateinit var vPopWin : BasePopWindow
