@@ -92,6 +92,7 @@ class PadStudyVideoActivity : BaseActivity() {
                 loadHelper.showEmpty()
             }
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
