@@ -121,6 +121,9 @@ class LeXinFriendFragment : BaseFragment() {
             refresh_leXinFriend.finishRefresh(false)
             refresh_leXinFriend.finishLoadMore(false)
             loadHelper.dismiss()
+            if (isLoadMore && mPage > 1) {
+                mPage -= 1
+            }
             isRefresh = false
             isLoadMore = false
             if (it != null) context?.let { context -> Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
