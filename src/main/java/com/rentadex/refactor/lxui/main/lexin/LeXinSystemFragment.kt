@@ -123,6 +123,8 @@ class LeXinSystemFragment : BaseFragment() {
             if (isLoadMore && mPage > 1) {
                 mPage -= 1
             }
+            isRefresh = false
+            isLoadMore = false
             it?.apply { context?.toast(it) }
         })
     }
