@@ -104,6 +104,14 @@ class PadLeXinFriendFragment : BaseFragment() {
                 loadHelper.showEmpty()
             }
         },{
+            refresh_leXinFriend.finishRefresh(false)
+            refresh_leXinFriend.finishLoadMore(false)
+            loadHelper.dismiss()
+            if (isLoadMore && mPage > 1) {
+                mPage -= 1
+            }
+            isRefresh = false
+            isLoadMore = false
             it?.let { msg -> context?.let { it1 -> Toast.makeText(it1,msg, Toast.LENGTH_SHORT).show() } }
         })
     }
