@@ -122,6 +122,14 @@ class PadLeXinSystemFragment : BaseFragment() {
                 loadHelper.showEmpty()
             }
         }, { msg ->
+            refresh_leXinSystem.finishRefresh()
+            refresh_leXinSystem.finishLoadMore()
+            loadHelper.dismiss()
+            if (isLoadMore && mPage > 1) {
+                mPage -= 1
+            }
+            isRefresh = false
+            isLoadMore = false
             msg?.let {
                 // A toast shows only for a non-null message while the fragment still has a
                 // context.
