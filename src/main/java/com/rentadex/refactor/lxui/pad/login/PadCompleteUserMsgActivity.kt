@@ -50,8 +50,10 @@ class PadCompleteUserMsgActivity : BaseActivity() {
         val pvOptions = OptionsPickerView.Builder(
             this@PadCompleteUserMsgActivity,
             OptionsPickerView.OnOptionsSelectListener { options1, option2, options3, v ->
-                mGrade = options1
-                tv_chooseClass!!.text = mGradeArray[options1]
+                if (options1 in mGradeArray.indices) {
+                    mGrade = options1
+                    tv_chooseClass!!.text = mGradeArray[options1]
+                }
             })
             .setTitleText("选择年级")
             .setDividerColor(Color.GRAY)
