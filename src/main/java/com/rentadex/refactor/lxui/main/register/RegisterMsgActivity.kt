@@ -111,9 +111,11 @@ class RegisterMsgActivity : BaseActivity() {
 
     private fun chooseGradeDialog() {
         val mPickerView = OptionsPickerView.Builder(this) { options1, _, _, _ ->
-            val selectContent = gradeArray[options1]
-            mGrade = options1
-            tv_chooseGrade.text = selectContent
+            if (options1 in gradeArray.indices) {
+                val selectContent = gradeArray[options1]
+                mGrade = options1
+                tv_chooseGrade.text = selectContent
+            }
         }.setTitleText("选择年级")
             .setDividerColor(Color.GRAY)
             .setTextColorCenter(Color.BLACK)
