@@ -119,9 +119,11 @@ class PadRegisterMsgActivity : BaseActivity() {
     private fun chooseGradeDialog() {
         val pvOptions =
                 OptionsPickerView.Builder(this) { options1, option2, options3, v ->//选中option后回调
-                    val text = gradeArray.get(options1)//单选哪一项
-                    mGrade = options1
-                    tv_chooseGrade.text = text
+                    if (options1 in gradeArray.indices) {
+                        val text = gradeArray.get(options1)//单选哪一项
+                        mGrade = options1
+                        tv_chooseGrade.text = text
+                    }
                 }.setTitleText("选择年级").setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK)
                         .setContentTextSize(21).setOutSideCancelable(false).build<Any>()
         pvOptions.setDialogOutSideCancelable(true)
