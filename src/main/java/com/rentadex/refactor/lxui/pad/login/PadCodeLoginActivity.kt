@@ -66,6 +66,16 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
         loadingDialog.cancelProgressDialog()
     }
 
+    private fun withoutAccount(accountData: String, phone: String): String {
+        if (!accountData.contains(phone)) return accountData
+        val gson: Gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
+        val targetType: Type = object : TypeToken<List<BeanAccountsMessage?>?>() {}.type
+        val targetList: MutableList<BeanAccountsMessage> = gson.fromJson("[$accountData]", targetType)
+        val index = targetList.indexOfFirst { it.phone == phone }
+        if (index != -1) targetList.removeAt(index)
+        return Gson().toJson(targetList).replace("[", "").replace("]", "")
+    }
+
     /**
      * 校验图形验证码，通过后发送短信验证码
      */
@@ -101,9 +111,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             // This turns the list back into the bracketless comma-joined form read at line 80 and
             // written at line 143.
             val targetString = tempString.replace("[", "").replace("]", "")
-            SPUtilsOld("accountData", "").save("accountData", targetString)
-            // The old entry for this phone is dropped before the captcha check. A later successful
-            // login then prepends a fresh entry without leaving a duplicate.
+            // The saved list itself is rewritten only after a successful login.
             LXHttpHelper.checkCaptcha(check_id, captcha, {
                 getLoginCode(phone, captcha)
             }, {
@@ -149,7 +157,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                         newObject.put("user", moible)
                         newObject.put("name", it.data.name)
                         newObject.put("img", it1.base_info.avator_middle)
-                        val oldData = SPUtilsOld("accountData", "")["accountData", ""] as String
+                        val oldData = withoutAccount(SPUtilsOld("accountData", "")["accountData", ""] as String, moible)
                         if (oldData != "") {
                             // The new account is prepended, so the newest login comes first in
                             // accountData.
