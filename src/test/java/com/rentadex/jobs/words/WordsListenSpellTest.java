@@ -115,6 +115,34 @@ public class WordsListenSpellTest {
                 PadWordsListActivity.class, PadSpellWordsActivity.class);
     }
 
+    /** Past the chapter's last word, "next" comes back to the first word ("hello", 你好), and spelling it counts for that word. */
+    @Test
+    public void nextPastTheLastWordSpellsTheFirstWord() {
+        listIcon(LXMainActivity.class, StudyChapterActivity.class, WordsStartActivity.class, WordsListActivity.class, 1);
+        Activity spellScreen = Robolectric.buildActivity(SpellWordsActivity.class, next()).setup().get();
+        assertTrue(Host.idleUntil(() -> Host.texts(spellScreen).contains("你好"), 5000));
+        for (int i = 0; i < 3; i++) spellScreen.findViewById(R.id.iv_next).performClick();
+        assertTrue(Host.idleUntil(() -> Host.texts(spellScreen).contains("橡皮"), 5000));
+        spellScreen.findViewById(R.id.iv_next).performClick();
+        assertTrue(Host.idleUntil(() -> Host.texts(spellScreen).contains("你好"), 5000));
+        RecyclerView letters = spellScreen.findViewById(R.id.rv_wordsAnswer);
+        for (char c : "hello".toCharArray()) {
+            letters.measure(0, 0);
+            letters.layout(0, 0, 1000, 1000);
+            View letter = null;
+            for (int i = 0; i < letters.getChildCount() && letter == null; i++) {
+                View v = letters.getChildAt(i).findViewById(R.id.rb_wordsAnswer);
+                if (String.valueOf(c).equals(((TextView) v).getText().toString())) letter = v;
+            }
+            letter.performClick();
+        }
+        assertTrue(Host.idleUntil(() -> {
+            JsonObject p = Host.store().user(PHONE).getAsJsonObject("word_progress");
+            return p != null && p.has("1") && p.getAsJsonObject("1").has("write_right_times")
+                    && p.getAsJsonObject("1").get("write_right_times").getAsInt() == 1;
+        }, 5000));
+    }
+
     private void dictate(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
                          Class<? extends Activity> start, Class<? extends Activity> list, Class<? extends Activity> dictation) {
         listIcon(main, hub, start, list, 0);
