@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 
 /**
  * Loads the appraise menu for one gs_id. A failed request can fall back to the copy cached under
- * APP_APPRAISE_MENU.
+ * APP_APPRAISE_MENU plus that gs_id.
  */
 public class ChooseAppraiseAModelImpl implements IChooseAppraiseAModel
 {
@@ -24,13 +24,11 @@ public class ChooseAppraiseAModelImpl implements IChooseAppraiseAModel
     public void getFragmentType(String authCookie, String resourceId, final CallBack callBack)
     {
         isInitCache = false;
-        // The cache key does not include gs_id, so a cached menu may come from a request made with
-        // a different gs_id.
         OkGo.<String>post(UrlStrings.getUrl(1067)).tag(this)
                 .params("auth_cookie", authCookie)
                 .params("gs_id", resourceId)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .cacheKey("APP_APPRAISE_MENU").
+                .cacheKey("APP_APPRAISE_MENU" + resourceId).
                 execute(new StringCallback()
                 {
                     @Override
