@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -25,4 +28,19 @@ class DialogUtils {
             }
             .show()
     }
+}
+
+/**
+ * Runs clear once when listener, if it is a screen or another lifecycle owner, is destroyed, so a
+ * dialog's shared listener does not outlive the screen that set it.
+ */
+fun onListenerDestroyed(listener: Any, clear: () -> Unit) {
+    (listener as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                source.lifecycle.removeObserver(this)
+                clear()
+            }
+        }
+    })
 }

@@ -14,15 +14,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ScreenUtils
 import com.common.R
 import com.common.study.StudyNavigator
 import com.common.util.GlideLoadUtils
 import com.common.util.SPUtils
 import com.common.util.SystemUtil
+import com.common.util.onListenerDestroyed
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 private const val UFID = "uf_id"
@@ -180,14 +178,7 @@ class GiftForBeginnersDialogFragment : DialogFragment() {
 
         fun getGiftMsg(giftMsg: IGetGiftOnClickListener) {
             mGiftMsg = giftMsg
-            (giftMsg as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
-                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        source.lifecycle.removeObserver(this)
-                        if (mGiftMsg === giftMsg) mGiftMsg = null
-                    }
-                }
-            })
+            onListenerDestroyed(giftMsg) { if (mGiftMsg === giftMsg) mGiftMsg = null }
         }
     }
 

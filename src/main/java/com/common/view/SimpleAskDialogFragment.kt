@@ -14,13 +14,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.common.R
 import com.common.util.SystemUtil
+import com.common.util.onListenerDestroyed
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
@@ -160,14 +158,7 @@ class SimpleAskDialogFragment : DialogFragment() {
 
         fun setDialogAction(action: IOnClickListener) {
             mAction = action
-            (action as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
-                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        source.lifecycle.removeObserver(this)
-                        if (mAction === action) mAction = null
-                    }
-                }
-            })
+            onListenerDestroyed(action) { if (mAction === action) mAction = null }
         }
     }
 }
