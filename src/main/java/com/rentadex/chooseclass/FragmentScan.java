@@ -38,16 +38,11 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
     private String auth_cookie;
 
     /**
-     * Arguments are kept in fields and also written to the fragment's arguments Bundle; type
+     * Arguments go into the fragment's arguments Bundle, which onCreate reads into fields; type
      * 0 selects the first request and image view, and any other value selects the second.
      */
     public static FragmentScan newInstance(int type, String od_id, String price_fen, String price_yuan, String member_title) {
         FragmentScan fragmentScan = new FragmentScan();
-        fragmentScan.type = type;
-        fragmentScan.od_id = od_id;
-        fragmentScan.price_fen = price_fen;
-        fragmentScan.price_yuan = price_yuan;
-        fragmentScan.member_title = member_title;
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putString("od_id", od_id);
