@@ -121,7 +121,7 @@ class ContentExchangeActivity : BaseActivity(){
                         var primaryClip: ClipData? =  cmb.primaryClip
                         if (primaryClip != null && primaryClip.itemCount > 0){
                             var addedTextString: CharSequence =
-                                primaryClip.getItemAt(0).text
+                                primaryClip.getItemAt(0).text ?: ""
                             // Only share text containing this marker is rewritten; any other clip
                             // is left as it is.
                             if (addedTextString.toString().contains("乐学一百")) {
@@ -144,7 +144,10 @@ class ContentExchangeActivity : BaseActivity(){
                     if (primaryClip != null && primaryClip.itemCount > 0){
 
                         var addedTextString: CharSequence =
-                            primaryClip.getItemAt(0).text
+                            primaryClip.getItemAt(0).text ?: run {
+                                showToast("剪切板没有复制内容~")
+                                return@onClick
+                            }
 
                         if (primaryClip.itemCount > 0) {
                             // The raw clip is sent to the server for normalizing, not filled in
