@@ -131,6 +131,9 @@ class ModularDetailActivity : BaseActivity() {
         mView.findViewById<TextView>(R.id.tv_courseName).text = data.title
         val mStageAdapter = StageAdapter()
         val mSizeAdapter = SizeAdapter()
+        mPosition = 0
+        mGsId = ""
+        mPrice = 0
         Glide.with(this).load(data.pic_url).into(mView.findViewById<ImageView>(R.id.iv_openModular))
         if (data.dataList.isNotEmpty()) {
             val rvStage = mView.find<RecyclerView>(R.id.rv_stage)
@@ -155,6 +158,11 @@ class ModularDetailActivity : BaseActivity() {
                 mView.findViewById<TextView>(R.id.tv_courseTime).text = "有效期${data.dataList[0].list[0].dur}天"
                 rvSize.layoutManager = GridLayoutManager(this, 4)
                 rvSize.adapter = mSizeAdapter
+                mCgiId = data.dataList[0].list[0].cgi_id
+                mGsId = data.dataList[0].list[0].gs_id.toString()
+                mPrice = data.dataList[0].list[0].price
+                AppData.cgi_id = mCgiId.toString()
+                AppData.bv_id = data.dataList[0].list[0].bv_id.toString()
                 mSizeAdapter.setNewData(data.dataList[0].list)
             }
             mSizeAdapter.setOnItemClickListener { adapter, view, position ->
@@ -182,8 +190,8 @@ class ModularDetailActivity : BaseActivity() {
         }
         mView.findViewById<Button>(R.id.btn_goOpen).onClick {
             vPopWin.dismiss()
-            // mGsId and mPrice are set only by a size tap; without one they keep their earlier
-            // values, "" and 0 when first opened.
+            // mGsId and mPrice start as the first stage's first size, whose price is shown ("" and
+            // 0 when that stage is empty), and change with each size tap.
             startActivity<PayActivity>(Pair("gs_id", mGsId), Pair("price", mPrice))
             overridePendingTransition(R.anim.slide_left_in, R.anim.fade_out_long_animation)
         }
