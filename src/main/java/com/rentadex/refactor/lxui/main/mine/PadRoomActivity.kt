@@ -129,6 +129,7 @@ class PadRoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClic
                 // device reports it has stopped, not here.
                 rtcVideo.stopScreenCapture()
                 linear_userMsg.visibility = View.INVISIBLE
+                leaveRoom()
                 joinRoom(roomId)
             }
         }
@@ -316,6 +317,7 @@ class PadRoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClic
     override fun onDestroy() {
         super.onDestroy()
         SPUtils("roomPlaying", false).save("roomPlaying", false)
+        if (released) return
         leaveRoom()
         rtcVideo.stopVideoCapture()
         rtcVideo.stopAudioCapture()
@@ -324,6 +326,7 @@ class PadRoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClic
     }
 
     private var showAny = true;
+    private var released = false
     private val REQUEST_CODE_OF_SCREEN_SHARING = 101
 
     // 开始屏幕共享
@@ -475,6 +478,7 @@ class PadRoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClic
         rtcVideo.stopVideoCapture()
         rtcVideo.stopAudioCapture()
         RTCVideo.destroyRTCVideo()
+        released = true
         finish()
     }
 
