@@ -170,6 +170,8 @@ class RoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClickLi
     //控制页面按钮是否显示
     private var showAny: Boolean = true
 
+    private var engineDestroyed: Boolean = false
+
     /**
      * 加入房间
      */
@@ -257,7 +259,7 @@ class RoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClickLi
                 "android.permission.CAMERA"
             )
         // Permissions are requested only if camera or microphone access is missing. Request code
-        // 22 is not handled anywhere in this class.
+        // 22 is handled in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(
                 this, "android.permission.CAMERA"
             ) != PackageManager.PERMISSION_GRANTED ||
@@ -432,8 +434,9 @@ class RoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClickLi
                 cb_share.text = "共享屏幕"
                 rtcVideo.stopScreenCapture()
                 linear_userMsg.visibility = View.INVISIBLE
-                // Ending a share stops screen capture and then creates and joins a fresh room
-                // object under the same roomId.
+                // Ending a share stops screen capture, leaves the current room and then creates and
+                // joins a fresh room object under the same roomId.
+                leaveRoom()
                 joinRoom(roomId)
             }
         }
@@ -531,6 +534,22 @@ class RoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClickLi
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 22 && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            if (!cb_camera.isChecked) {
+                rtcVideo.startVideoCapture()
+            }
+            rtcVideo.startAudioCapture()
+        }
+    }
+
     override fun roomShareAction() {
         SPUtils("roomPlaying", false).save("roomPlaying", false)
         // The room is left before capture stops and the engine is destroyed. The flag is cleared
@@ -546,15 +565,19 @@ class RoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClickLi
         rtcVideo.stopVideoCapture()
         rtcVideo.stopAudioCapture()
         RTCVideo.destroyRTCVideo()
+        engineDestroyed = true
         finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Closing the activity by any path also clears roomPlaying and destroys the engine.
+        // Closing the activity by any path also clears roomPlaying and destroys the engine if it
+        // is still alive.
         SPUtils("roomPlaying", false).save("roomPlaying", false)
-        rtcVideo.stopVideoCapture()
-        rtcVideo.stopAudioCapture()
-        RTCVideo.destroyRTCVideo()
+        if (!engineDestroyed) {
+            rtcVideo.stopVideoCapture()
+            rtcVideo.stopAudioCapture()
+            RTCVideo.destroyRTCVideo()
+        }
     }
 }
