@@ -43,6 +43,8 @@ class SettingsAdapter(val context: Context, val setOpenEye: (isChecked:Boolean) 
             "非WiFi网络播放提醒" -> {
                 viewHolder.switch.visibility = View.VISIBLE
                 viewHolder.arrow.visibility = View.GONE
+                viewHolder.switch.setOnCheckedChangeListener(null)
+                viewHolder.switch.isChecked = videoChecked == 0
                 viewHolder.switch.setOnCheckedChangeListener { buttonview, isChecked ->
                     videoChecked = if (isChecked) 0 else 1
                 }
