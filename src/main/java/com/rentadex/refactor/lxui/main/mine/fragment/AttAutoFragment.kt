@@ -99,8 +99,8 @@ class AttAutoFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Requests on every resume with the current `page`, which is 1 only until load-more has
-        // run.
+        // Requests page 1 on every resume, so the list is replaced rather than appended to.
+        page = 1
         getAttAuto(page)
     }
 
@@ -108,8 +108,8 @@ class AttAutoFragment : BaseFragment() {
         LXHttpHelper.getAttentionAuto(auth_cookie, type, page, {
             // Both finish calls run on every successful callback, before the status check.
             // Whichever spinner is active stops, even for a non-200 status.
-            requireView().findViewById<TwinklingRefreshLayout>(R.id.att_refresh).finishLoadmore()
-            requireView().findViewById<TwinklingRefreshLayout>(R.id.att_refresh).finishRefreshing()
+            view?.findViewById<TwinklingRefreshLayout>(R.id.att_refresh)?.finishLoadmore()
+            view?.findViewById<TwinklingRefreshLayout>(R.id.att_refresh)?.finishRefreshing()
             if (it.status.code == 200) {
                 // Pages above 1 append. Page 1 replaces the list, and an empty page 1 clears it
                 // and shows a toast.
@@ -121,10 +121,12 @@ class AttAutoFragment : BaseFragment() {
                     } else mAdapter.setData(it.flist)
                 }
                 // The empty view follows the adapter's merged contents, not just this response.
-                if (mAdapter.data.isEmpty()) requireView().findViewById<View>(R.id.auto_empty).visibility = View.VISIBLE
-                else requireView().findViewById<View>(R.id.auto_empty).visibility = View.GONE
+                if (mAdapter.data.isEmpty()) view?.findViewById<View>(R.id.auto_empty)?.visibility = View.VISIBLE
+                else view?.findViewById<View>(R.id.auto_empty)?.visibility = View.GONE
             }
         }, {
+            view?.findViewById<TwinklingRefreshLayout>(R.id.att_refresh)?.finishLoadmore()
+            view?.findViewById<TwinklingRefreshLayout>(R.id.att_refresh)?.finishRefreshing()
             // The error message is toasted only when it is non-null and the fragment still has a
             // context.
             this?.let { context?.let { it1 -> Toast.makeText(it1, this, Toast.LENGTH_SHORT).show() } }
