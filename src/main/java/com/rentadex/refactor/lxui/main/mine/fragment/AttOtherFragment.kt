@@ -71,6 +71,8 @@ class AttOtherFragment: BaseFragment() {
         },{
             // A null message shows nothing. A detached fragment has no context, so the toast is
             // skipped.
+            other_refresh.finishLoadmore()
+            other_refresh.finishRefreshing()
             this?.let { context?.toast(this) }
 
         })
