@@ -231,6 +231,7 @@ class LXMineFragment : BaseFragment()
             avatorMiddle = it.base_info.avator_middle
             mName = it.base_info.nickname
 
+            if (!isAdded || view == null) return@getMineData
             // The badge is shown only for a positive count. Zero or less hides it.
             if (it.base_info.lexin_num > 0) {
                 tv_lxNum.visibility = View.VISIBLE
