@@ -74,10 +74,11 @@ class LXReadFragment : BaseFragment(){
 
     private fun getReadList() {
         PGHttpHelper.getReadList({
+            val ctx = context ?: return@getReadList
             refresh_read.finishRefresh()
             // Each successful response builds a new adapter and layout manager, so the list is
-            // replaced rather than merged. The "!!" throws if the fragment is detached.
-            val readCourseAdapter = ReadCourseAdapter(context!!)
+            // replaced rather than merged. Nothing is bound if the fragment is detached.
+            val readCourseAdapter = ReadCourseAdapter(ctx)
             //使用linearlayout管理recycleview项
             val layoutManager = LinearLayoutManager(context)
 
@@ -103,7 +104,7 @@ class LXReadFragment : BaseFragment(){
                 }
             }
 
-        }, {})
+        }, { if (context != null) refresh_read.finishRefresh(false) })
     }
 
     override fun onResume() {
