@@ -151,6 +151,7 @@ class ReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick {
             showToast("切换成功")
             getReadChapter(mCtmId, mScId)
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
@@ -269,6 +270,7 @@ class ReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick {
                 tv_intro.visibility = View.GONE
             } else {
                 tv_intro.visibility = View.VISIBLE
+                tv_intro.text = it.nps_data.nps_infor.nps_desc
             }
             val progressBar = inflate.findViewById<ProgressBar>(R.id.progressBar_readChapter)
             // Progress is the number of passed units out of all units. For example, a max of 10
@@ -278,6 +280,7 @@ class ReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick {
             readChapterAdapter.addHeaderView(inflate)
 
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
