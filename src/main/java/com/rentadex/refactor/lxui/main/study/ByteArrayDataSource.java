@@ -3,6 +3,7 @@ package com.rentadex.refactor.lxui.main.study;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.C;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
@@ -36,14 +37,15 @@ public class ByteArrayDataSource implements androidx.media3.datasource.DataSourc
 
     @Override
     public long open(DataSpec dataSpec) throws IOException {
-        // No seeking support; reading always continues from the current position
-        return 0;
+        // Reading starts at the position requested by the data spec
+        readPosition = (int) dataSpec.position;
+        return dataSpec.length != C.LENGTH_UNSET ? dataSpec.length : data.length - readPosition;
     }
 
     @Override
     public int read(byte[] buffer, int offset, int readLength) {
-        // readPosition is never reset, not even by open, so once the array is used up every later
-        // read returns end of stream.
+        // readPosition is only reset by open, so once the array is used up every later read
+        // returns end of stream until the source is opened again.
         if (readPosition >= data.length) {
             return -1; // End of stream
         }
