@@ -69,16 +69,12 @@ class CourseStatusActivity : BaseActivity(), CourseMsgActivity.IGetCourseMsgCall
 
     override fun initListener() {
         btn_apply.onClick{
-            // Before any selection mJsonData is empty and prints as "[]", so this check does not
-            // stop the request then.
-            if (mJsonData.toString().contains("null")){
+            // Before any selection mJsonData is empty and prints as "[]", so the size check
+            // stops the request then.
+            if (mJsonData.size != mCourseData.size || mJsonData.toString().contains("null")){
                 showToast("请选择相应自主软件内容~")
             }else{
                 selectCourseStatus(mJsonData.toString())
-                // A sticky post stays stored after finish(), so a subscriber that registers later
-                // still receives it.
-                EventBus.getDefault().postSticky(MessageEvent("refresh","refreshCourse"))
-                finish()
             }
         }
     }
@@ -117,6 +113,10 @@ class CourseStatusActivity : BaseActivity(), CourseMsgActivity.IGetCourseMsgCall
     private fun selectCourseStatus(data:String?){
         PGHttpHelper.selectCourseStatus(data!!,{
             showToast("自主软件内容选择完成~")
+            // A sticky post stays stored after finish(), so a subscriber that registers later
+            // still receives it.
+            EventBus.getDefault().postSticky(MessageEvent("refresh","refreshCourse"))
+            finish()
         },{
             showToast(it)
         })
