@@ -45,6 +45,9 @@ public class CustomMediaPlayerHelper {
 
 
     private void deleteAllAudioFile() {
+        for (File file : audioQueue) {
+            file.delete();
+        }
         isDeleteFlags.clear();
         audioQueue.clear();
         audioTextQueue.clear();
@@ -112,6 +115,9 @@ public class CustomMediaPlayerHelper {
             mediaPlayer.release();
             mediaPlayer = null;
             playingFile = null;
+            if (playingNext != null) {
+                playingNext.delete();
+            }
             playingNext = null;
             STATE_PLAY = 0;
             aa = 0;
@@ -162,6 +168,7 @@ public class CustomMediaPlayerHelper {
                 mediaPlayer.start();
                 STATE_PLAY = 1;
                 fis.close();
+                playingFile.delete();
                 // The next file is dequeued as soon as this one starts. STATE_WAIT means
                 // playingNext is ready, and STATE_COMPLETE means nothing was left to prefetch.
                 if (audioQueue.size() == 0) {
@@ -174,6 +181,16 @@ public class CustomMediaPlayerHelper {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                playingFile.delete();
+                playingNext = null;
+                if (audioQueue.size() > 0) {
+                    playAudio();
+                } else {
+                    releaseMediaPlayer();
+                    if (mGetPraise != null) {
+                        mGetPraise.getCompletion();
+                    }
+                }
             }
         }
     }
