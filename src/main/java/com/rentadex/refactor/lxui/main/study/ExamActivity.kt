@@ -139,6 +139,8 @@ open class ExamActivity : BaseActivity() {
         if (isFinishing) EventBus.getDefault().postSticky(ExamRefreshTarget.event(intent.getStringExtra(ExamRefreshTarget.EXTRA_TARGETS)))
         webSocket?.cancel()
         player?.release()
+        speechWeb?.disconnect()
+        mSingEngine?.stop()
         super.onDestroy()
     }
 
@@ -167,8 +169,8 @@ open class ExamActivity : BaseActivity() {
                 if (this is PadExamActivity) StartRecordingPermissionCallback1(this) else StartRecordingPermissionCallback(this))
         } else {
             permissionRequest(this, "开启麦克风权限",
-                mutableListOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
-                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), tip, false,
+                mutableListOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE), tip, false,
                 if (this is PadExamActivity) StartRecordingPermissionCallback2(this) else RecordPermissionCallback(this))
         }
     }
@@ -333,8 +335,8 @@ open class ExamActivity : BaseActivity() {
                     permissionRequest(a, "开启存储权限", mutableListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), tip, false,
                         if (a is PadExamActivity) PrintHtmlJsonPermissionCallback(a, data) else PrintHtmlJsonCallback1(a, data))
                 } else {
-                    permissionRequest(a, "开启存储权限", mutableListOf(Manifest.permission.READ_MEDIA_AUDIO,
-                        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), tip, false,
+                    permissionRequest(a, "开启存储权限", mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE), tip, false,
                         if (a is PadExamActivity) PrintHtmlJsonCallback(a, data) else PrintHtmlJsonCallback2(a, data))
                 }
             }
@@ -418,6 +420,8 @@ open class ExamActivity : BaseActivity() {
                         withContext(Dispatchers.Main){
                             if (image.type != "download"){
                                 WeChatUtil.shareFileToWx(context, path, "img.png", "image/*")
+                            }else{
+                                path?.let { ImageSaver.saveFileToAlbum(this@RemoteInvokeService.context, File(it)) }
                             }
                         }
                     }
