@@ -98,6 +98,8 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
                         tv_chapterName.text  = mCList[i].short_title
                         val itemSize = mCList[i]?.section_list?.size!!
                         for (j in 0 until itemSize) {
+                            itemSkillNum = 0
+                            itemKindNum = 0
                             knCardList.addAll(mCList[i].section_list[j].kncard_list)
                             val skilledData = studyData.clist[i].section_list[j].skilled_data
                             val skilledList: MutableList<BeanSkilledData> = ArrayList()
@@ -170,15 +172,17 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
                 // A single section needs no tab strip.
                 if (fragmentList.size == 1) {
                     mTabLayout.visibility = View.GONE
-
+                } else {
+                    mTabLayout.visibility = View.VISIBLE
                 }
                 val adapter=FastReviewVpAdapter(fragmentList)
                 vp2_fastReviewUnit.isUserInputEnabled = true
                 // Keeps every section page alive, so switching tabs does not recreate them.
-                vp2_fastReviewUnit.offscreenPageLimit = fragmentList.size
+                vp2_fastReviewUnit.offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
                 vp2_fastReviewUnit.adapter = adapter
             },
             {
+                loadHelper.dismiss()
                 showToast(it)
             })
 
@@ -263,8 +267,8 @@ class FastReviewUnitActivity:BaseActivity(),CutChapterActivity.ICutChapterRefres
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(messageEvent: MessageEvent) {
-        loadHelper.showLoading()
         if (ExamRefreshTarget.shouldRefresh(messageEvent, "study_module")) {
+            loadHelper.showLoading()
             tabIndex = 1
             getStudyModuleData(mDType, mCtmId, mScId,mCid)
         }
