@@ -226,7 +226,9 @@ class FastReviewUnitFragment : BaseFragment() {
                             drawable.shape = GradientDrawable.RECTANGLE
                             drawable.cornerRadius = SizeUtils.dp2px(10f).toFloat()
                             drawable.setSize(SizeUtils.dp2px(14f), SizeUtils.dp2px(14f))
-                            drawable.setColor(Color.parseColor(mAllSkilled[j].color))
+                            if (mAllSkilled[j].color != "") {
+                                drawable.setColor(Color.parseColor(mAllSkilled[j].color))
+                            }
                             val viewStart = view.findViewById<View>(R.id.view_toLearnTag)
                             viewStart.backgroundDrawable = drawable
                         }
@@ -279,6 +281,7 @@ class FastReviewUnitFragment : BaseFragment() {
         goExamAdapter.setNewData(mDoBts)
         goExamAdapter.setOnItemClickListener { _, _, position ->
             //考试
+            idsList = "&id_s="
             for (i in 0 until newNewList.size) {
                 idsList = idsList + newNewList[i].id + ","
             }
