@@ -59,6 +59,7 @@ class HeightenSkillActivity : BaseActivity() {
     private var cList: MutableList<BeanClist1> = mutableListOf()
     private var mUnitList: MutableList<BeanUnitList> = mutableListOf()
     private var mTotalUnit = 0
+    private var mScrolledToCurrent = false
 
 
     override fun layoutId(): Int {
@@ -204,6 +205,7 @@ class HeightenSkillActivity : BaseActivity() {
                     linear_printing.visibility = View.GONE
                 }
                tv_skillSemester.text = "学习总览（共${mTotalUnit}个微技能）"
+                mScrolledToCurrent = false
                 this@HeightenSkillActivity.mAdapter?.setNewData(getData())
                 // After setNewData every chapter is collapsed, so the chapter index equals its
                 // adapter position. The first load leaves everything collapsed.
@@ -346,7 +348,11 @@ class HeightenSkillActivity : BaseActivity() {
                 }
             }
             if (item?.is_current == 1) {
-                RecycleviewUtil.smoothMoveToPosition(rv_heightenSkill, helper.layoutPosition)
+                val row = this@HeightenSkillActivity.mAdapter?.data?.indexOfFirst { it is BeanList && it.list.contains(item) } ?: -1
+                if (!mScrolledToCurrent && row >= 0) {
+                    mScrolledToCurrent = true
+                    RecycleviewUtil.smoothMoveToPosition(rv_heightenSkill, row)
+                }
                 helper.setVisible(R.id.tv_studyStatus, true)
                 helper.setBackgroundRes(R.id.constraint_heightenSkill,R.drawable.shape_stroke_1_ff8812_solid_ffffff_corners_20)
             } else {
