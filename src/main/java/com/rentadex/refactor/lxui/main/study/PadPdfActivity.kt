@@ -220,6 +220,9 @@ class PadPdfActivity : BaseActivity(), PopUpSharePrintDialogFragment.OnSharePopI
     private lateinit var progressText: TextView // 弹出式进度条显示进度的 TextView
     private lateinit var circleProgressBar: CircleProgressBar
     private fun showProgressDialog() {
+        if (::progressDialog.isInitialized && progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
         val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.dialog_progress, null)
         circleProgressBar = dialogView.findViewById(R.id.circleProgressBar)
@@ -239,11 +242,10 @@ class PadPdfActivity : BaseActivity(), PopUpSharePrintDialogFragment.OnSharePopI
             @SuppressLint("SetTextI18n", "MissingPermission")
             override fun onPageFinished(webView: WebView?, url: String?) {
                 super.onPageFinished(webView, url)
-                // The dialog is shown on every page finish, but export starts only when progress
-                // has reached 100.
-                showProgressDialog()
+                // The dialog is shown and export starts only when progress has reached 100.
                 webView?.apply {
                     if (this.progress == 100) {
+                        showProgressDialog()
                         printPDFFile(this)
                     }
                 }
