@@ -413,13 +413,15 @@ class PdfActivity : BaseActivity(), OnSharePopItemClick {
     }
 
     override fun initListener() {
-        // Replaces any WebViewClient set earlier. onPageFinished can fire more than once, and each
-        // call shows a new progress dialog. Export starts only when progress reports 100.
+        // Replaces any WebViewClient set earlier. onPageFinished can fire more than once; a dialog
+        // left from an earlier call is dismissed before a new one is shown. Export starts only
+        // when progress reports 100.
         findViewById<WebView>(R.id.webView).webViewClient=object : WebViewClient(){
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                showProgressDialog()
                if(view?.progress==100){
+                   if (::progressDialog.isInitialized) progressDialog.dismiss()
+                   showProgressDialog()
                    printPDFFile(view)
                }
             }
