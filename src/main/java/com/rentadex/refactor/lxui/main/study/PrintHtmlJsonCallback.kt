@@ -16,7 +16,7 @@ import org.jetbrains.anko.startActivity
 class PrintHtmlJsonCallback(val activity: PadExamActivity, val data: BeanPrintJson) :
     PermissionCallback {
     override fun permissionGranted() {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 // This is the same path writeHtmlPdf uses, so both overwrite one file.
                 val outputFile = File(AppHelpUtils.getMyCacheDir("pdf") + "/output.html")
@@ -30,14 +30,14 @@ class PrintHtmlJsonCallback(val activity: PadExamActivity, val data: BeanPrintJs
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            // The page title is passed under the key "name".
+            activity.startActivity<PadPdfActivity>("name" to data.title)
+            // overridePendingTransition must follow startActivity so that it applies to this
+            // transition.
+            activity.overridePendingTransition(
+                R.anim.slide_left_in, R.anim.fade_out_long_animation
+            )
         }
-        // The page title is passed under the key "name".
-        activity.startActivity<PadPdfActivity>("name" to data.title)
-        // overridePendingTransition must follow startActivity so that it applies to this
-        // transition.
-        activity.overridePendingTransition(
-            R.anim.slide_left_in, R.anim.fade_out_long_animation
-        )
     }
 
     /**
