@@ -28,9 +28,11 @@ class PrintHtmlJsonCallback2(private val activity: ExamActivity,private val data
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            withContext(Dispatchers.Main) {
+                activity.startActivity<PdfActivity>("name" to data.title)
+                activity.overridePendingTransition(R.anim.slide_left_in,R.anim.fade_out_long_animation)
+            }
         }
-        activity.startActivity<PdfActivity>("name" to data.title)
-        activity.overridePendingTransition(R.anim.slide_left_in,R.anim.fade_out_long_animation)
     }
 
     override fun permissionDenied() {
