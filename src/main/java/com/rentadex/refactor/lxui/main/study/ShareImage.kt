@@ -42,10 +42,12 @@ internal suspend fun shareImage(json: String, activity: PadExamActivity, service
 
             // 在主线程执行微信分享
             withContext(Dispatchers.Main) {
-                // With type "download", the decoded image is only saved to the file and not
-                // shared.
+                // With type "download", the decoded image is put in the photo album instead of
+                // being shared.
                 if (shareImage.type != "download") {
                     WeChatUtil.shareFileToWx(service.context, savedFilePath, "img.png", "image/*")
+                } else {
+                    ImageSaver.saveFileToAlbum(service.context, File(savedFilePath.toString()))
                 }
 
             }
