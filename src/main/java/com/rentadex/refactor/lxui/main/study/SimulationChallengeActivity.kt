@@ -473,7 +473,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
         BaseQuickAdapter<BeanReportList, BaseViewHolder>(R.layout.item_challenge_subject) {
         private var mTime = 0
         /**
-         * Resets the countdown that convert uses to number the rows, so call it together with
+         * Sets the count that convert uses to number the rows, so call it together with
          * setNewData.
          */
         fun setTime(time: Int) {
@@ -516,7 +516,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
             } else {
                 helper.setText(
                     R.id.tv_reportName,
-                    Html.fromHtml("第 <font color='#ff8812'>${mTime--}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）")
+                    Html.fromHtml("第 <font color='#ff8812'>${mTime - helper.layoutPosition}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）")
                 )
             }
             // The first row hides its top connector and the last row hides its bottom one; the
@@ -568,6 +568,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
                     R.id.btn_practice,
                     Color.parseColor("#CCCCCC")
                 )
+                helper.getView<View>(R.id.btn_practice).setOnClickListener(null)
             } else {
                 // The button label is the type's short title followed by "演练".
                 helper.setText(R.id.btn_practice, item?.short_title + "演练")
