@@ -53,6 +53,7 @@ class SmartReviewActivity : BaseActivity(){
     private var viewWidth = 0
     private var mPosition = 0
     private var isClicked = false
+    private var isPopPending = false
     private var mDType = ""
     private var mCtmId = ""
     private var mScId = ""
@@ -165,6 +166,7 @@ class SmartReviewActivity : BaseActivity(){
                     adapterChart.setOnItemClickListener { adapter, view, position ->
                         mPosition = position
                         isClicked = true
+                        isPopPending = true
                         // The location is captured before notifyDataSetChanged because popChart
                         // reads viewLocation while the tapped item is rebound.
                         view.getLocationOnScreen(viewLocation)
@@ -368,9 +370,12 @@ class SmartReviewActivity : BaseActivity(){
                         if (helper.layoutPosition == mPosition) {
                             //弹窗
                             val skilledData = item.skilled_data
-                            popChart(
-                                skilledData, view1
-                            )
+                            if (isPopPending) {
+                                isPopPending = false
+                                popChart(
+                                    skilledData, view1
+                                )
+                            }
                             view1.alpha = 1f
                             helper.setTextColor(R.id.tv_title, Color.parseColor("#333333"))
                         } else {
