@@ -129,6 +129,7 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
             getStudyModuleData(mDType, mCtmId, mScId, mCid)
         }, failed = {
             showToast(it)
+            getStudyModuleData(mDType, mCtmId, mScId, mCid)
         })
     }
 
@@ -150,8 +151,9 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                     }
                     var s = item.section_list[k] as BeanFastSectionList2
                     val unit = s.unit
+                    s.subItems?.clear()
                     if (key == "3") {
-                        // Each call appends another sub item to the section. With key "3" it is
+                        // Each call replaces the section's sub item. With key "3" it is
                         // the shared unit object; otherwise it is a new filtered list.
                         s.addSubItem(unit)
                         s.unit_list_count = s.unit.list.size
