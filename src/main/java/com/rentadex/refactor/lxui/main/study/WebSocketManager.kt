@@ -131,7 +131,7 @@ class WebSocketManager(
      * second, so one batch is about 6,400 bytes, which becomes 8,536 Base64 characters.
      */
     private fun sendAudioData() {
-        if (!isRecording.get() || audioBuffer.isEmpty()) {
+        if (audioBuffer.isEmpty()) {
             return
         }
 
@@ -284,11 +284,11 @@ class WebSocketManager(
      * the executor to stop.
      */
     fun disconnect() {
-        // 关闭WebSocket
-        webSocket?.close(1000, "正常关闭")
-
         // 停止录音
         stopRecording()
+
+        // 关闭WebSocket
+        webSocket?.close(1000, "正常关闭")
 
         // 关闭并释放资源
         executor?.shutdown()
@@ -419,8 +419,7 @@ class WebSocketManager(
             return
         }
 
-        // The flag is cleared first so the recording loop and the periodic sender stop taking new
-        // work.
+        // The flag is cleared first so the recording loop stops taking new audio.
         isRecording.set(false)
 
         // 发送剩余的音频数据
