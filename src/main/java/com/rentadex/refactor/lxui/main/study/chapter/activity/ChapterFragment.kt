@@ -84,9 +84,8 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
         }
 
         /**
-         * Values are stored in fields rather than in the fragment arguments. An instance
-         * re-created by the system through the no-argument constructor starts with the defaults
-         * declared below.
+         * Values are stored in fields and also in the fragment arguments. An instance re-created
+         * by the system through the no-argument constructor reads them back in onCreate.
          */
         fun newInstance(
             ctmId: String, scId: String, nsId: Int,
@@ -100,6 +99,15 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
             instance.mSuId = suId
             instance.mSclassKey = key
             instance.mWquizBook = wquizBook
+            instance.arguments = Bundle().apply {
+                putString("ctm_id", ctmId)
+                putString("sc_id", scId)
+                putInt("ns_id", nsId)
+                putString("star", star)
+                putString("su_id", suId)
+                putString("sclass_key", key)
+                putString("wquiz_book", wquizBook)
+            }
             return instance
         }
     }
@@ -254,6 +262,21 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only an instance that still has its default ids reads them back, so values set later
+        // (setNsId, a response) stay when the same instance is added again.
+        if (mCtmId.isEmpty() && mScId.isEmpty()) arguments?.let { args ->
+            mCtmId = args.getString("ctm_id", mCtmId)
+            mScId = args.getString("sc_id", mScId)
+            mNsId = args.getInt("ns_id", mNsId)
+            mStar = args.getString("star", mStar)
+            mSuId = args.getString("su_id", mSuId)
+            mSclassKey = args.getString("sclass_key", mSclassKey)
+            mWquizBook = args.getString("wquiz_book", mWquizBook)
+        }
+    }
+
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -325,6 +348,10 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
      */
     private fun getChapter(ctm_id: String, sc_id: String, ns_id: Int, star: String, sclass_key: String, context: Context) {
         PGHttpHelper.getPadChapter(ctm_id, sc_id, ns_id, star, sclass_key, 1, 0, {
+            if (view == null) {
+                onContentLoadFinished?.invoke()
+                return@getPadChapter
+            }
             loadHelper.dismiss()
 
             try {
