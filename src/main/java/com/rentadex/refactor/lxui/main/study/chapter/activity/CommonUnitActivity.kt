@@ -232,6 +232,7 @@ class CommonUnitActivity : BaseActivity() {
                 }
             },
             onError = {
+                loadHelper.dismiss()
                 showToast(it)
             }
         )
@@ -511,8 +512,8 @@ class CommonUnitActivity : BaseActivity() {
     inner class ReadClickListener(val it: BeanCommonUnitList,val context: CommonUnitActivity):View.OnClickListener {
         override fun onClick(v: View?) {
             var art_id = ""
-            // A non-null list must hold at least one article, since only entry 0 is read.
-            if (it.chapter.article_read_list != null) {
+            // Only entry 0 is read, so a null or empty list leaves art_id empty.
+            if (it.chapter.article_read_list != null && it.chapter.article_read_list.isNotEmpty()) {
                 art_id = it.chapter.article_read_list[0].a_id
             }
             AnkoInternals.internalStartActivity(context, ReadingActivity::class.java, arrayOf(
@@ -546,6 +547,7 @@ class CommonUnitActivity : BaseActivity() {
                 } else {
                     setVisible(R.id.tv_errorMsg, false)
                     getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                    getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
                     // Rows are recycled, so each case sets all three icons. Any star value other
                     // than 1 to 3, including null, shows all off.
                     when (item?.star) {
