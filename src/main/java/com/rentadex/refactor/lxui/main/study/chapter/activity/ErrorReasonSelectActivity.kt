@@ -208,6 +208,9 @@ class ErrorReasonSelectActivity : BaseActivity() {
         // Otherwise positions picked in the previous sub-list would show as selected rows in this
         // one.
         adapter2.clearSelection()
+        selectedSubList.clear()
+        subIds = ""
+        subTitle = ""
 
         // 显示第二级列表
         rvReason2.visibility = View.VISIBLE
@@ -230,8 +233,7 @@ class ErrorReasonSelectActivity : BaseActivity() {
     private fun handleStage2SelectionChanged(selectedList: List<Sub>, idString:String, count: Int) {
         selectedSubList = selectedList.toMutableList()
         subIds = idString
-        val subDesc = selectedList.joinToString(",") {it.desc ?: ""}
-        subTitle = selectedList.joinToString(",") {it.title + subDesc}
+        subTitle = selectedList.joinToString(",") {it.title + (it.desc ?: "")}
         updateStage2Count(count)
         updateSubmitButtonState()
     }
