@@ -84,7 +84,7 @@ class GroupUnitActivity : BaseActivity() {
             mCId = bundle.getString("c_id").toString()
             mSuId = bundle.getString("su_id").toString()
             mEdId = bundle.getString("ed_id").toString()
-            mBgColor = bundle.getString("bg_color").toString()
+            mBgColor = bundle.getString("bg_color", mBgColor)
         }
     }
 
@@ -183,6 +183,9 @@ class GroupUnitActivity : BaseActivity() {
             }
         }, {
             showToast(it)
+            runOnUiThread {
+                loadHelper.showNetError()
+            }
         })
     }
 
@@ -246,15 +249,19 @@ class GroupUnitActivity : BaseActivity() {
             } else {
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
                 // Only star values 1 to 3 light stars; 0, null or any other value turns all three
                 // off.
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
