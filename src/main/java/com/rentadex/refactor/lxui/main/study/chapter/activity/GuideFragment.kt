@@ -336,6 +336,7 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
                     mUnitListAdapter.setNewData(mGroupChildList.unitList)
 
                     //添加测试板块
+                    testData = mCpackList.firstOrNull { it.list === mGroupChildList }?.ptest_button
                     if (testData == null || testData?.is_show != 1) {
                         return
                     }
@@ -639,7 +640,7 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
             // index 2. Both type_list and its first list must be non-empty, or the indexing
             // throws.
             bundle.putString("url", (allHistory.type_list[0].list[allHistory.type_list[0].list.size - 1] as BeanHistoryList).review_url + "&quickReview=1")
-            StudyNavigator.openExam(requireContext(), bundle)
+            context?.let { StudyNavigator.openExam(it, bundle) }
         },{ msg ->
             if (msg != null) {
                 context?.let {
