@@ -353,6 +353,13 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
             }
             onContentLoadFinished?.invoke()
         }, {
+            if (mChapterList.isEmpty()) {
+                loadHelper.showNetError {
+                    getChapter(ctmId, scId, nsId, star, sclass_key, context)
+                }
+            } else {
+                loadHelper.dismiss()
+            }
             it?.let { msg -> this@PackChapterFragment.context?.toast(msg) }
             onContentLoadFinished?.invoke()
         })
@@ -746,13 +753,14 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
                     rvChildList.adapter = childListAdapter
                     childListAdapter.setNewData(list.list)
 
-                    if (testData != null && testData!!.is_show == 1) {
+                    val sectionTestData = mChapterList.firstOrNull { it.list === list }?.ptest_button
+                    if (sectionTestData != null && sectionTestData.is_show == 1) {
                         val headerView = LayoutInflater.from(context).inflate(R.layout.layout_chapter_test, null)
                         val rvTest = headerView.findViewById<RecyclerView>(R.id.rv_test)
                         val testAdapter = TestAdapter(context)
                         rvTest.layoutManager = GridLayoutManager(context, 2)
                         rvTest.adapter = testAdapter
-                        testAdapter.setNewData(testData!!.bt_list)
+                        testAdapter.setNewData(sectionTestData.bt_list)
 
                         childListAdapter.setHeaderView(headerView)
                         headerView.findViewById<View>(R.id.tv_rule).onClick {
