@@ -184,6 +184,9 @@ class PadErrorReasonSelectActivity : BaseActivity() {
             // hand below.
             clearSelection()
         }
+        selectedSubList.clear()
+        subIds = ""
+        subTitle = ""
 
         // 显示阶段2控件
         rvReason2.visibility = View.VISIBLE
