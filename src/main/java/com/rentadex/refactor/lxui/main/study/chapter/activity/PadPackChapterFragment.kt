@@ -242,6 +242,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
                 onContentLoadFinished?.invoke()
             },
             failed = {
+                loadHelper.dismiss()
                 it?.let {
                     this@PadPackChapterFragment.context?.toast(it)
                 }
@@ -442,8 +443,8 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
         val isChapterComingSoon: Boolean,
     ) : BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_child_list) {
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
-            // Section numbers come from the row position plus one.
-            helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition + 1}节")
+            // Section numbers come from the row position, less the test header, plus one.
+            helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition - headerLayoutCount + 1}节")
             helper.setText(R.id.tv_chapterTitle, item?.title)
 
             if (item?.ptest_tip_button?.is_show == 1) {
@@ -546,7 +547,7 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
                     GetRewardDialogFragment.newInstance(
                         "section",
                         toJson,
-                        "恭喜你已通关 第" + (helper.layoutPosition + 1) + "节" + item.title,
+                        "恭喜你已通关 第" + (helper.layoutPosition - headerLayoutCount + 1) + "节" + item.title,
                         item.cb_id,
                         "", "", "",
                         helper.layoutPosition
@@ -824,9 +825,8 @@ class PadPackChapterFragment : BaseViewBindingFragment<FragmentPadPackChapterBin
 
                     mAdapter.setNewData(anotherChild.list)
 
-                    // testData holds the ptest_button of the group row bound most recently in the
-                    // type-0 branch. It is not looked up from the chapter that owns this child
-                    // list.
+                    // testData is taken from the chapter that owns this child list.
+                    testData = mChapterList.firstOrNull { it.list === anotherChild }?.ptest_button
                     if (testData != null && testData!!.is_show == 1) {
                         val headerView = LayoutInflater.from(this@ChapterAdapter.context).inflate(
                             R.layout.layout_chapter_test, null
