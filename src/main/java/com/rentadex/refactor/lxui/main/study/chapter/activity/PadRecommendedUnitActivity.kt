@@ -110,8 +110,11 @@ class PadRecommendedUnitActivity : BaseViewBindingActivity<ActivityRecommendedUn
         override fun convert(helper: BaseViewHolder, item: Push?) {
             helper.getView<LinearLayout>(R.id.linear_tag).visibility = View.GONE
             helper.getView<ImageView>(R.id.iv_record).visibility = View.GONE
+            helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_off)
+            helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+            helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
             // Only is_pass == 1 counts as passed. A null item or any other value takes the blue
-            // style, and star icons are left unchanged.
+            // style, and star icons stay off.
             if (item?.is_pass == 1) {
                 helper.setBackgroundRes(R.id.tv_index, R.drawable.shape_stroke_1_45b685_corners_25)
                 helper.setTextColor(R.id.tv_index, Color.parseColor("#45b685"))
