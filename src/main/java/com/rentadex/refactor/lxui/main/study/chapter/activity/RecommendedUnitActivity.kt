@@ -48,6 +48,9 @@ class RecommendedUnitActivity : BaseViewBindingActivity<ActivityRecommendedUnitB
             // The tag and record views are never used in this list, so they are always hidden.
             helper.getView<LinearLayout>(R.id.linear_tag).visibility = View.GONE
             helper.getView<ImageView>(R.id.iv_record).visibility = View.GONE
+            helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_off)
+            helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+            helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
             //是否过穿管
             if (item?.is_pass == 1) {
                 //过穿关
