@@ -1261,6 +1261,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
         vPopWin.setBackgroundDrawable(colorDrawable)
         vPopWin.width = ViewGroup.LayoutParams.MATCH_PARENT
         vPopWin.height = ViewGroup.LayoutParams.MATCH_PARENT
+        vPopWin.showAtLocation(constraint_studyChapter, Gravity.BOTTOM, 0, 0)
 
     }
 
