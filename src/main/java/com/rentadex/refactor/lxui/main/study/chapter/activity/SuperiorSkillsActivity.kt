@@ -65,6 +65,7 @@ class SuperiorSkillsActivity : BaseActivity() {
             if (item?.prop == "JW") {
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.GONE
                 helper.getView<ImageView>(R.id.iv_record).visibility = View.GONE
+                helper.setVisible(R.id.tv_error_msg, true)
                 helper.setText(R.id.tv_error_msg, item!!.wrong_num.toString() + "个错题")
             } else {
                 helper.setVisible(R.id.tv_error_msg, false)
@@ -75,11 +76,14 @@ class SuperiorSkillsActivity : BaseActivity() {
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.icon_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.icon_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.icon_star_off)
                     }
 
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.icon_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.icon_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.icon_star_off)
                     }
 
                     3 -> {
@@ -134,6 +138,7 @@ class SuperiorSkillsActivity : BaseActivity() {
                         list.add(it.chapter_list[i])
                     }
                 }
+                if (list.isEmpty()) return@getChapterList
                 tv_superiorSkills_title.text=list[0].short_title
 
                 val adapter=ProgressAdapter(context=this)
