@@ -128,7 +128,9 @@ class UnitListActivity : BaseActivity() {
                 }
                 tv_sectionTitle.text = mSectionTitle
                 // Both gradient ends use the same color, which makes the title bar a solid fill.
-                setTitleBarColor(mBgColor, mBgColor)
+                if (mBgColor != "") {
+                    setTitleBarColor(mBgColor, mBgColor)
+                }
                 titleBar_unitList.setTitleText(it.chapter.short_title) //设置Title
 
                 //单元进度区域
@@ -175,7 +177,7 @@ class UnitListActivity : BaseActivity() {
                     }
 
                     //阅读区域
-                    var doUrl = it.section.article_read.do_url
+                    var doUrl = it.section.article_read?.do_url
                     // The read area is shown only when article_read is present and isShow()
                     // returns 1. The count is shown only when it is above zero.
                     if (it.section.article_read != null) {
@@ -226,7 +228,10 @@ class UnitListActivity : BaseActivity() {
                 }
             }
         }, {
-            showToast(it)
+            runOnUiThread {
+                loadHelper.dismiss()
+                showToast(it)
+            }
         })
     }
 
@@ -281,10 +286,13 @@ class UnitListActivity : BaseActivity() {
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
@@ -314,7 +322,9 @@ class UnitListActivity : BaseActivity() {
             //学习状态显示
             if (item?.is_current() == 1) {
                 helper.setVisible(R.id.tv_studyStatus, true)
-                mShadowLayout.setStrokeColor(Color.parseColor(mBgColor))
+                if (mBgColor != "") {
+                    mShadowLayout.setStrokeColor(Color.parseColor(mBgColor))
+                }
                 mShadowLayout.setStrokeWidth(SizeUtils.dp2px(1f))
             } else {
                 mShadowLayout.setStrokeColor(Color.parseColor("#F0F4FA"))
@@ -393,8 +403,8 @@ class UnitListActivity : BaseActivity() {
             mCId = extras.getString("c_id").toString()
             mSuId = extras.getString("su_id").toString()
             mEdId = extras.getString("ed_id").toString()
-            mBgColor = extras.getString("bg_color").toString()
-            mCourseColor = extras.getString("course_color").toString()
+            mBgColor = extras.getString("bg_color", mBgColor).toString()
+            mCourseColor = extras.getString("course_color", mCourseColor).toString()
 
         }
     }
