@@ -294,14 +294,16 @@ class WqTagDialogFragment : BaseBottomSheetDialogFragment() {
         val study = parseWqData(data) ?: return
         mCurrentIndex = currentIndex
         processSelectedStatus(study)
+        currentKnId = study.knowledge_data.list.firstOrNull { it.isChecked }?.id?.toString() ?: ""
+        currentFromId = study.from_data.list.firstOrNull { it.isChecked }?.id?.toString() ?: ""
         val mList = arrayListOf<IFilterGroup>()
         listOf(study.knowledge_data, study.from_data).forEach {
             if (it.is_show == 1) {
                 mList.add(it)
             }
         }
-        // If this runs before onCreateView, tagAdapter is null. Only mCurrentIndex changes, and
-        // the parsed data is dropped.
+        // If this runs before onCreateView, tagAdapter is null. Only mCurrentIndex and the current
+        // IDs change, and the parsed data is dropped.
         tagAdapter?.setNewData(mList)
     }
 
