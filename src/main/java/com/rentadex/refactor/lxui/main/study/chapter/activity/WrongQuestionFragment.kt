@@ -186,12 +186,12 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                 
                 // A fresh empty view is attached on every response, so an empty list shows the
                 // no-data layout.
-                val view = View.inflate(requireContext(), R.layout.state_ui_no_data, null)
-                wqAdapter?.emptyView = view
+                context?.let { ctx -> wqAdapter?.emptyView = View.inflate(ctx, R.layout.state_ui_no_data, null) }
                 wqAdapter?.setNewData(it.page_data.list)
                 
-                // Tabs are built only from the first successful response. Later responses refresh
-                // the list and option lists but never rebuild or restyle the tabs.
+                // Tabs are built only from the first successful response after the view is created.
+                // Later responses refresh the list and option lists but never rebuild or restyle the
+                // tabs.
                 if (!tabsInitialized) {
                     initTabs(it.time_data, it.reason_data, it.knowledge_data, it.from_data)
                     tabsInitialized = true
@@ -216,6 +216,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
             },
             {
                 isLoading = false
+                loadHelper.dismiss()
                 // The error is shown only while the fragment is attached to a context.
                 it?.let { it1 -> context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() } }
             })
@@ -535,6 +536,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                 if (isInitializingTabs) return
                 tab?.let {
                     currentTabPosition = it.position
+                    hasPendingSelection = false
                     pendingTabType = tabTypeList.getOrNull(it.position)
                     binding.constraintFilter.visibility = View.VISIBLE
                     binding.viewPlaceHolder.visibility = View.VISIBLE
@@ -680,8 +682,9 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the listener lets the adapter stop holding fragment state once the view is
-        // gone.
+        // gone. The next view builds its own tabs.
         filterAdapter?.onFilterItemClickListener = null
+        tabsInitialized = false
     }
 
     override fun wqPopAction(logId: String, knId: String, fromId: String) {
@@ -740,7 +743,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
             }
             helper.setText(R.id.tv_time, item.date)
             // These are fragment fields, so they hold the values from the most recently bound row
-            // that shows a reason. The chat bundle built at click time reads them from there.
+            // that shows a reason. The chat bundle built at click time reads the tapped row instead.
             if (item.reason_data.is_show == 1) {
                 reasonTitle = item.reason_data.title
                 if (item.reason_data.sub_list.isNotEmpty()) {
@@ -862,7 +865,10 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                         if (item.status == 1) {
                             val url = "https://www.learning-site.example/engine/web/main/new-app/agi/chat/${aiAppId}?stu_uid=${uId}"
                             val bundle = Bundle()
-                            bundle.putString("reason", "主因：$reasonTitle 具体表现：$subTitle")
+                            val rowReason = wqAdapter?.data?.firstOrNull { row -> row.id.toString() == mId }?.reason_data
+                            val reasonText = rowReason?.title ?: reasonTitle
+                            val subText = if (rowReason != null) rowReason.sub_list.firstOrNull()?.let { s -> s.title + s.desc } ?: "" else subTitle
+                            bundle.putString("reason", "主因：$reasonText 具体表现：$subText")
                             bundle.putString("logId", "主因：按错题学_$mId")
                             bundle.putString("imgUrl", imgUrl)
                             bundle.putString("url", url)
