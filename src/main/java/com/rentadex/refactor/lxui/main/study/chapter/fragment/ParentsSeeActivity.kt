@@ -90,6 +90,8 @@ class ParentsSeeActivity : BaseActivity() {
             } else {
                 helper.setText(R.id.tv_chapterCoin, "x${item?.send_coin}乐币")  //乐币
             }
+            helper.getView<View>(R.id.tv_getCoin).background = null
+            helper.getView<View>(R.id.tv_getCoin).setOnClickListener(null)
             // An unfinished video shows "未完成" whatever its coin_status is.
             if (item?.complete == 0) {
                 helper.setVisible(R.id.iv_finish, false)
