@@ -161,7 +161,7 @@ class DictationWordsActivity:BaseActivity() {
         mIsLoop = true
         // Wraps around, so stepping back from the first word goes to the last one.
         mPos = if (mPos <= 0) mWordList.size - 1 else mPos - 1//循环
-        mHandler.sendEmptyMessageDelayed(SPEAK, 0)
+        mHandler.sendEmptyMessageDelayed(START, 0)
     }
 
     /**
@@ -172,7 +172,7 @@ class DictationWordsActivity:BaseActivity() {
         // Wraps around, so stepping forward from the last word goes to the first one; with an
         // empty list mPos becomes 0.
         mPos = if (mPos >= mWordList.size - 1) 0 else mPos + 1//循环
-        mHandler.sendEmptyMessageDelayed(SPEAK, 0)
+        mHandler.sendEmptyMessageDelayed(START, 0)
     }
 
     private fun updateUserWord(id:Int,do_type:Int ,is_wrong:Int) {
@@ -392,6 +392,15 @@ class DictationWordsActivity:BaseActivity() {
         super.onStop()
         mIsLoop = false
         mediaUtil.stop()
+        mHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (firstDictationWord && cb_start.isChecked) {
+            mIsLoop = true
+            mHandler.sendEmptyMessageDelayed(START, 0)
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
