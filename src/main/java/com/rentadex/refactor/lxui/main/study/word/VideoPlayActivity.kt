@@ -131,7 +131,7 @@ class VideoPlayActivity : BaseActivity() {
                         }
                         else -> getTaskAward(tkId)
                     }
-                } else {
+                } else if (!isDestroyed) {
                     // While the server says the video is not passed, this keeps reporting progress
                     // every 10000 ms and restarts the heartbeat after each report.
                     manager.startHeart(10000, object : HeartBeatManager.IActionToDo {
@@ -198,14 +198,7 @@ class VideoPlayActivity : BaseActivity() {
                 StatusBarsUtil.setStatusBarTraslucent(this@VideoPlayActivity)
                 // On a pad with isPadLandscape set, leaving full screen closes the activity.
                 if (SystemUtil.isPad(this@VideoPlayActivity) && isPadLandscape) {
-                    //结束播放
-                    mSuperPlayer.release()
-                    // Mode 3 is the small window, as the check in onResume shows; the player is
-                    // reset only outside it.
-                    if (mSuperPlayer.playMode != 3) {
-                        //重置播放器
-                        mSuperPlayer.resetPlayer()
-                    }
+                    // onDestroy sends the last report, then releases and resets the player.
                     finish()
                 }
             }
@@ -215,12 +208,7 @@ class VideoPlayActivity : BaseActivity() {
             }
 
             override fun onClickSmallReturnBtn() {
-                //结束播放
-                mSuperPlayer.release()
-                if (mSuperPlayer.playMode != 3) {
-                    //重置播放器
-                    mSuperPlayer.resetPlayer()
-                }
+                // onDestroy sends the last report, then releases and resets the player.
                 finish()
             }
 
@@ -238,14 +226,18 @@ class VideoPlayActivity : BaseActivity() {
         super.onDestroy()
         // The heartbeat is stopped before the final report so no tick fires on a released player.
         manager.resetHeart()
+        val lastProgress = mSuperPlayer.progress.toLong()
+        val lastDuration = mSuperPlayer.duration.toLong()
         mSuperPlayer.release()
+        // Mode 3 is the small window, as the check in onResume shows; the player is reset only
+        // outside it.
         if (mSuperPlayer.playMode != 3) {
             //重置播放器
             mSuperPlayer.resetPlayer()
         }
         if (isRecord) {
             // The final report uses the player's duration, not mTotalTime.
-            updateVideoProgress(1, Integer.parseInt(sucId!!), mSuperPlayer.progress.toLong(), mSuperPlayer.duration.toLong())
+            updateVideoProgress(1, Integer.parseInt(sucId!!), lastProgress, lastDuration)
         }
         when (videoType) {
             0 -> EventBus.getDefault().postSticky(MessageEvent("refresh", "videoRefresh"))
