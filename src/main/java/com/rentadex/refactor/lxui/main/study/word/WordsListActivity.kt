@@ -230,6 +230,8 @@ class WordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemClick 
                     }
                 },
                 failed = {
+                    refresh_words.finishRefreshing()
+                    loadHelper.dismiss()
                     showToast(it)
                 }
         )
