@@ -161,6 +161,10 @@ class PadGiftListFragment : BaseFragment() {
                 isLoadMore = false
             },
             {
+                refresh_gift.finishRefresh(false)
+                refresh_gift.finishLoadMore(false)
+                isRefresh = false
+                isLoadMore = false
                 it?.let { context?.toast(it) }
             }
         )
