@@ -116,6 +116,8 @@ class PadSdListActivity : BaseActivity() {
             isRefresh = false
             isLoadMore = false
         }, {
+            refresh_sdList.finishRefresh()
+            refresh_sdList.finishLoadMore()
             showToast(this)
         })
     }
