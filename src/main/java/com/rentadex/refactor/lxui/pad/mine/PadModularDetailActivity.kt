@@ -113,9 +113,9 @@ class PadModularDetailActivity : BaseActivity() {
                             "text/html", "utf-8"
                             , null)
                     tv_goOpen.onClick {
-                        // With exactly one stage the pop-up is skipped and the first item of that
-                        // stage is bought directly.
-                        if (detail.dataList.size ==1){
+                        // With exactly one stage that holds items the pop-up is skipped and the
+                        // first item of that stage is bought directly.
+                        if (detail.dataList.size ==1 && detail.dataList[0].list.isNotEmpty()){
                             //不需要打开弹窗，直接购买
                             mCgiId = detail.dataList[0].list[0].cgi_id //默认值
                             // The selection goes out through AppData as strings; only gs_id and
@@ -177,6 +177,12 @@ class PadModularDetailActivity : BaseActivity() {
                     coursePopView.tv_courseTime.text ="有效期"+ mData.dataList[0].list[0].dur+"天"
                     rvSize.layoutManager = GridLayoutManager(this, 4)
                     rvSize.adapter = sizeAdapter
+                    mPosition = 0
+                    mCgiId = mData.dataList[0].list[0].cgi_id
+                    mGsId = mData.dataList[0].list[0].gs_id.toString()
+                    mPrice = mData.dataList[0].list[0].price
+                    AppData.cgi_id = mCgiId.toString()
+                    AppData.bv_id = mData.dataList[0].list[0].bv_id.toString()
                     sizeAdapter.setNewData(mData.dataList[0].list)
                 }
                 // The position here counts within the stage at mPosition, not within the whole
@@ -187,6 +193,8 @@ class PadModularDetailActivity : BaseActivity() {
                     mPrice =  mData.dataList[mPosition].list[position].price
                     AppData.cgi_id = mCgiId.toString()
                     AppData.bv_id = mData.dataList[mPosition].list[position].bv_id.toString()
+                    coursePopView.tv_coursePrice.text  =  "￥"+mPrice
+                    coursePopView.tv_courseTime.text ="有效期"+ mData.dataList[mPosition].list[position].dur+"天"
                     // Redrawing every row lets SizeAdapter move the highlight to the item whose
                     // cgi_id matches mCgiId.
                     adapter.notifyDataSetChanged()
@@ -214,8 +222,8 @@ class PadModularDetailActivity : BaseActivity() {
         coursePopView.findViewById<ImageView>(R.id.iv_close).onClick {
             vPopWin.dismiss()
         }
-        // The gs_id and price sent here come from the last size tap, not from the first item's
-        // price shown when the pop-up opened.
+        // The gs_id and price sent here come from the current choice, which starts as the first
+        // item of the first stage and changes with each size tap.
         coursePopView.findViewById<Button>(R.id.btn_goOpen).onClick {
             vPopWin.dismiss()
             this@PadModularDetailActivity.startActivity<PayActivity>(
