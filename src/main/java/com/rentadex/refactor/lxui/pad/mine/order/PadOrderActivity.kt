@@ -47,10 +47,11 @@ class PadOrderActivity:BaseActivity() {
             repeat(beanFrament.data.size){
                 tab_order.addTab(tab_order.newTab().setText(beanFrament.data[it].title))
                 fragmentList.add(PadOrderFragment.newInstance(beanFrament.data[it].type_id))
+                fragmentFactories.add { PadOrderFragment.newInstance(beanFrament.data[it].type_id) }
             }
             tab_order.visibility = View.VISIBLE
-            // The adapter is set only after every fragment is in the list. createFragment returns
-            // the instance held in that list instead of building a new one.
+            // The adapter is set only after every fragment is in the list. createFragment builds
+            // a new instance for the page each time it is asked.
             vp2_order.adapter = OrderVpAdapter(fragmentList)
             vp2_order.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -76,6 +77,7 @@ class PadOrderActivity:BaseActivity() {
         })
     }
     private val fragmentList= mutableListOf<Fragment>()
+    private val fragmentFactories = mutableListOf<() -> Fragment>()
     inner class OrderVpAdapter(val list: List<Fragment>) :
             FragmentStateAdapter(this@PadOrderActivity) {
 
@@ -84,7 +86,7 @@ class PadOrderActivity:BaseActivity() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return list[position]
+            return fragmentFactories[position]()
         }
     }
 }
