@@ -66,7 +66,8 @@ class PadLXReadFragment : BaseFragment() {
      */
     private fun getReadList() {
         PGHttpHelper.apply {
-            this.getReadList(success = {
+            this.getReadList(success = success@{
+                if (this@PadLXReadFragment.context == null || this@PadLXReadFragment.view == null) return@success
                 refresh_read.finishRefresh()
                 val safeAdapter = ReadCourseAdapter(this@PadLXReadFragment.context!!)
                 rv_readCourse.layoutManager = LinearLayoutManager(context)
@@ -91,6 +92,7 @@ class PadLXReadFragment : BaseFragment() {
                 }
 
             }, failed = {
+                refresh_read?.finishRefresh()
                 // a failure message containing "119" shows the fix hint
                 if (it?.contains("119") == true) {
                     fix_read.visibility = View.VISIBLE
@@ -131,9 +133,11 @@ class PadLXReadFragment : BaseFragment() {
             helper.setText(R.id.tv_readStatus, item?.status_text)
 
             if (item?.days == 0) {
+                helper.setVisible(R.id.tv_readDays, false)
+            } else {
                 helper.setVisible(R.id.tv_readDays, true)
-            } else
                 helper.setText(R.id.tv_readDays, "剩余${item?.days}天")
+            }
         }
 
     }
