@@ -214,7 +214,10 @@ class PadCommonUnitActivity : BaseActivity() {
                 }
             }
         }, {
-            showToast(it)
+            runOnUiThread {
+                loadHelper.dismiss()
+                showToast(it)
+            }
         })
     }
 
@@ -231,15 +234,15 @@ class PadCommonUnitActivity : BaseActivity() {
 
     override fun checkIntent(intent: Intent) {
         intent.extras?.let {
-            // A missing extra becomes the text "null" here, not an empty string, because
-            // toString() on a null String? returns "null".
+            // A missing id extra becomes the text "null" here, not an empty string, because
+            // toString() on a null String? returns "null". A missing color extra keeps its default.
             mCbId = it.getString("cb_id").toString()
             mScId = it.getString("sc_id").toString()
             mCId = it.getString("c_id").toString()
             mSuId = it.getString("su_id").toString()
             mEdId = it.getString("ed_id").toString()
-            mBgColor = it.getString("bg_color").toString()
-            mCourseColor = it.getString("course_color").toString()
+            mBgColor = it.getString("bg_color") ?: mBgColor
+            mCourseColor = it.getString("course_color") ?: mCourseColor
         }
     }
 
