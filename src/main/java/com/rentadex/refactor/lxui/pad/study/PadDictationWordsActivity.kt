@@ -160,7 +160,7 @@ class PadDictationWordsActivity : BaseActivity() {
         }else{
             mPos--
         }
-        mHandler.sendEmptyMessageDelayed( 1,0)
+        mHandler.sendEmptyMessageDelayed(START,0)
     }
 
     private fun toNext() {
@@ -171,7 +171,7 @@ class PadDictationWordsActivity : BaseActivity() {
         }else{
             mPos++
         }
-        mHandler.sendEmptyMessageDelayed(1,0)
+        mHandler.sendEmptyMessageDelayed(START,0)
     }
 
     private fun updateUserWord(i: Int, do_type: Int, is_wrong: Int) {
@@ -350,6 +350,11 @@ class PadDictationWordsActivity : BaseActivity() {
                 toNext()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mIsLoop = true
     }
 
     @SuppressLint("ClickableViewAccessibility")
