@@ -149,6 +149,8 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                         tv_chapterName.text = mCList[i].short_title
                         val sectionCount = mCList[i].section_list.size
                         for (j in 0 until sectionCount) {
+                            nTotal = 0
+                            fTotal = 0
                             // Every section_list element is assumed to be a BeanFastSectionList,
                             // and any other type throws ClassCastException here.
                             knCards.addAll((mCList[i].section_list[j] as BeanFastSectionList).kncard_list)
@@ -229,17 +231,20 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                 }
                 if (fragmentList.size == 1) {
                     mTabLayout.visibility = View.GONE
+                } else {
+                    mTabLayout.visibility = View.VISIBLE
                 }
                 val adapter: FastReviewVpAdapter =
                     FastReviewVpAdapter(fragmentList)
                 vp2_fastReviewUnit.apply {
                     isUserInputEnabled = true
                     // Keeps every section page attached, so switching tabs does not recreate them.
-                    offscreenPageLimit = fragmentList.size
+                    offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
                     this.adapter = adapter
                 }
             },
             failed = {
+                loadHelper.dismiss()
                 showToast(it)
             }
         )
@@ -272,9 +277,9 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
-        loadHelper.showLoading()
         // Only "refreshExam" reloads, using the same ids as before.
         if (message.message == "refreshExam") {
+            loadHelper.showLoading()
             tabIndex = 1
             getStudyModuleData(mDType, mCtmId, mScId, mCid)
         }
