@@ -338,6 +338,7 @@ class PadFastReviewUnitFragment: BaseFragment() {
         // The listener reads kindKCardList from this call, so the exam covers the cards passing
         // both current filters.
         adapter1.setOnItemClickListener { _, _, i ->
+            idsList = "&id_s="
             for (j in kindKCardList.indices) {
                 // Starting from "&id_s=", cards with ids 12 and 15 append "12,15,", leaving a
                 // trailing comma.
@@ -422,7 +423,9 @@ class PadFastReviewUnitFragment: BaseFragment() {
         val type = message.type
         if (type == "key") {
             mKey = message.message
-            getStudyModuleData()
+            if (view != null && context != null) {
+                getStudyModuleData()
+            }
         }
     }
 
