@@ -79,9 +79,9 @@ class PadGroupUnitActivity : BaseActivity() {
             mCId = intent.extras!!.getString("c_id") + ""
             mSuId = intent.extras!!.getString("su_id") + ""
             mEdId = intent.extras!!.getString("ed_id") + ""
-            // The "#F8F8F8" default survives only when the intent has no extras at all. Otherwise
-            // this value replaces it, even when the key is absent.
-            mBgColor = intent.extras!!.getString("bg_color") + ""
+            // The "#F8F8F8" default survives when the intent has no extras or lacks this key.
+            // Otherwise this value replaces it.
+            mBgColor = intent.extras!!.getString("bg_color", mBgColor)
             mCourseColor = intent.extras!!.getString("course_color") + ""
         }
     }
@@ -177,6 +177,7 @@ class PadGroupUnitActivity : BaseActivity() {
                 }
             },
             {
+                loadHelper.dismiss()
                 showToast(it)
             }
         )
