@@ -71,6 +71,9 @@ class PadHeightenSkillActivity : BaseActivity() {
     //wait to set Exam status
     private var isExam = false
 
+    //whether the list has already moved to the current unit's row for this load
+    private var currentScrolled = false
+
     //加载帮助视图
     private val loadHelper: LoadHelpView by lazy { LoadHelpView(rv_heightenSkill) }
 
@@ -204,6 +207,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                     // mTotalUnit was reset before summing, so repeated loads do not double the
                     // count.
                     tv_skillSemester.text = "学习总览（共${mTotalUnit}个微技能）"
+                    currentScrolled = false
                     mAdapter?.setNewData(getData())
                     if (isExam) {
                         // Auto-expansion happens only after a "refreshExam" event has set isExam.
@@ -251,6 +255,9 @@ class PadHeightenSkillActivity : BaseActivity() {
     inner class HeightenSkillChildAdapter :
         BaseQuickAdapter<BeanUnitList, BaseViewHolder>(R.layout.item_pad_heighten_skill) {
 
+        //position of the grid row in rv_heightenSkill
+        var rowPosition = 0
+
         override fun convert(helper: BaseViewHolder, item: BeanUnitList?) {
             helper.setText(R.id.tv_unitName, item?.title)
             val status = item?.skilled?.title
@@ -292,14 +299,17 @@ class PadHeightenSkillActivity : BaseActivity() {
                 "2" -> pb.progressDrawable = resources!!.getDrawable(R.drawable.bg_progress_45b685)
             }
 
-            // This runs on every bind of the current unit, so each scroll that rebinds it issues
-            // another smooth scroll on rv_heightenSkill.
+            // The first bind of the current unit after each load scrolls rv_heightenSkill to the
+            // grid row holding it.
             if (item?.is_current == 1) {
                 //recycleview滑动到指定位置
-                RecycleviewUtil.smoothMoveToPosition(
-                    rv_heightenSkill,
-                    helper.layoutPosition
-                )
+                if (!currentScrolled) {
+                    currentScrolled = true
+                    RecycleviewUtil.smoothMoveToPosition(
+                        rv_heightenSkill,
+                        rowPosition
+                    )
+                }
                 helper.setVisible(R.id.tv_studyStatus, true)
                 helper.setBackgroundRes(
                     R.id.constraint_heightenSkill,
@@ -419,6 +429,7 @@ class PadHeightenSkillActivity : BaseActivity() {
                     // A new child adapter is created on each bind, so the unit grid is rebuilt
                     // from bean.list every time the row is bound.
                     val adapter = HeightenSkillChildAdapter()
+                    adapter.rowPosition = helper.layoutPosition
                     val recyclerView = helper.getView<RecyclerView>(R.id.rv_heightenSkillChild)
                     recyclerView.layoutManager = GridLayoutManager(context, 2)
                     recyclerView.adapter = adapter
