@@ -255,7 +255,10 @@ class PadMathUnitActivity : BaseActivity() {
                 }
             },
             onFailed = {
-                showToast(it)
+                runOnUiThread {
+                    loadHelper.dismiss()
+                    showToast(it)
+                }
             }
         )
     }
