@@ -131,7 +131,10 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                 }
 
             }
-        }, { showToast(it) })
+        }, {
+            loadHelper.dismiss()
+            showToast(it)
+        })
     }
 
 
@@ -149,7 +152,10 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
             adapter?.setHeaderView(view)
             adapter?.let { questionAdapter -> setFooterView(view, questionAdapter, it) }
 
-        }, { showToast(it) })
+        }, {
+            loadHelper.dismiss()
+            showToast(it)
+        })
     }
 
     override fun initListener() {
@@ -181,7 +187,7 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
                 for (j in qtypeList) {
                     val key = j.key
                     val shortTitle = j.short_title
-                    for (a in 0 until chapter.report_list.size) {
+                    for (a in 0 until (chapter.report_list?.size ?: 0)) {
                         //如果有练习记录
                         if (chapter.report_list[a].q_type == key) {
                             // Tags each report with its type's short title, which FooterAdapter
@@ -499,9 +505,9 @@ class PadSimulationChallengeActivity : BaseActivity(), CutChapterActivity.ICutCh
             if (mTime < 1) {
                 helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）"))
             } else {
-                // Each bind decrements mTime, so row labels count down from the list size in bind
-                // order: with 3 reports the rows read 3, 2, 1.
-                helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime--}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）"))
+                // Row labels count down from the list size by row position: with 3 reports the
+                // rows read 3, 2, 1.
+                helper.setText(R.id.tv_reportName, Html.fromHtml("第 <font color='#ff8812'>${mTime - helper.layoutPosition}</font> 次真题演练（${item?.q_r_num}/${item?.q_num}）"))
             }
 
 
