@@ -42,6 +42,7 @@ class PadSmartReviewActivity : BaseActivity() {
     private val viewLocation = IntArray(2)
     private var mPosition = 0
     private var isClicked = false
+    private var isPopPending = false
     private val mList = mutableListOf<Int>()
     private var mItemMax = 0
     private var mTotalSum = 0f
@@ -129,7 +130,7 @@ class PadSmartReviewActivity : BaseActivity() {
                 helper.setVisible(R.id.tv_studyStatus,false)
             }
             helper.setText(R.id.tv_title,item?.title).setText(R.id.tv_totalKnowledge,"${item?.unit_count}个考点")
-            if (item!=null&&!item.skilled_data.isNullOrEmpty()){
+            if (item!=null&&!item.skilled_data.isNullOrEmpty()&&item.skilled_data.size>=3){
                 var sum = 0f
                 for (i in item.skilled_data.indices){
                     sum += item.skilled_data[i].num
@@ -202,7 +203,7 @@ class PadSmartReviewActivity : BaseActivity() {
             val unSkilledView = helper.getView<View>(R.id.view_unskilled)
             val masteredView = helper.getView<View>(R.id.view_mastered)
             //根据状态设置每条的属性
-            if (item!=null&&!item.skilled_data.isNullOrEmpty()){
+            if (item!=null&&!item.skilled_data.isNullOrEmpty()&&item.skilled_data.size>=3){
                 var height = 0f
                 for (i in item.skilled_data.indices){
                     if (item.skilled_data[i].title!="收藏"){
@@ -249,7 +250,10 @@ class PadSmartReviewActivity : BaseActivity() {
                 // every other bar is dimmed to 0.4.
                 if (isClicked){
                     if (helper.layoutPosition==mPosition){
-                        popChart(item.skilled_data,chartView)
+                        if (isPopPending){
+                            isPopPending = false
+                            popChart(item.skilled_data,chartView)
+                        }
                         chartView.alpha = 1f
                         helper.setTextColor(R.id.tv_title,Color.parseColor("#333333"))
                     }else{
@@ -297,7 +301,7 @@ class PadSmartReviewActivity : BaseActivity() {
                 mList.clear()
                 for (i in data.clist.indices){
                     val dataList = data.clist[i]
-                    mList.add(dataList.skilled_data[0].num + dataList.skilled_data[1].num + dataList.skilled_data[2].num)
+                    mList.add(dataList.skilled_data.take(3).sumBy { it.num })
                     for ( j in dataList.skilled_data.indices){
                         mTotalSum += dataList.skilled_data[j].num
                     }
@@ -323,6 +327,7 @@ class PadSmartReviewActivity : BaseActivity() {
                 adapter.setEmptyView(emptyView)
                 chartAdapter.setOnItemClickListener { _, view, position ->
                     isClicked = true
+                    isPopPending = true
                     mPosition = position
                     // The screen position is stored before the rebind, because popChart reads it
                     // from viewLocation instead of measuring checkedItem.
