@@ -574,7 +574,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
               numBtn.value = 0
             }
 
-            num += numBtn.value
+            num += numBtn?.value ?: 0
             if (itemNum.isShow == 1) {
               // 指示灯筛选器元素
               searchKey.add(itemNum.key)
@@ -1475,7 +1475,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
      */
     private fun switchGradeVersion(data: BeanChgVersion) {
         val view = LayoutInflater.from(this).inflate(R.layout.pop_switch_version, null)
-        // The window is stored in vPopWin and configured here, but it is not shown in this method.
+        // The window is stored in vPopWin, configured here and shown at the end of this method.
         vPopWin = BasePopWindow(this, view, false)
         view.findViewById<TextView>(2131367081).text = data.data.tipWord.title
         // The list's toString is turned into one line per entry. ["a", "b"] prints as "[a, b]" and
@@ -1516,6 +1516,7 @@ class PadStudyChapterActivity : BaseViewBindingActivity<ActivityPadStudyChapterB
         vPopWin.setBackgroundDrawable(ColorDrawable(Color.parseColor("#80000000")))
         vPopWin.width = ViewGroup.LayoutParams.MATCH_PARENT
         vPopWin.height = ViewGroup.LayoutParams.MATCH_PARENT
+        vPopWin.showAtLocation(constraint_studyChapter, Gravity.BOTTOM, 0, 0)
     }
 
     private fun switchVersion(scId: Int, ver_type: String) {
