@@ -259,6 +259,7 @@ class PadStudyListFragment : BaseFragment(),
                         mViewFlipper.stopFlipping()
                     } else {
                         mViewFlipper.visibility = View.VISIBLE
+                        mViewFlipper.removeAllViews()
                         for (i in item.getList().indices) {
                             val quoteView: View =
                                 LayoutInflater.from(context)
@@ -428,8 +429,10 @@ class PadStudyListFragment : BaseFragment(),
                     // Empty-state rules. For the "任务" tab, an empty class list shows the empty
                     // view. For any tab except "最近在学", the empty view shows only when both the
                     // course and class lists are empty. The "最近在学" tab never gets the empty view
-                    // from here. The stored homework and course lists are replaced only in the
-                    // else branch.
+                    // from here. The stored homework and course lists are replaced on every
+                    // response.
+                    mHomeworkData = data.getClass_list()
+                    mCourseData = data.getCourse_list()
                     if (data.getClass_list().isEmpty() && mTitle == "任务") {
                         studyAdapter?.emptyView = View.inflate(requireContext(), R.layout.layout_study_empty, null)
                     } else if (data.getCourse_list().isEmpty() && mTitle != "最近在学" && data.getClass_list()
