@@ -330,6 +330,7 @@ class PadSuperPlayerActivity : BaseActivity() {
         // Drops queued reports so none runs against the released player.
         mHandler.removeCallbacksAndMessages(null)
         mTimerTask.cancel()
+        mTimer.cancel()
     }
 
 }
