@@ -62,6 +62,7 @@ class PadSuperiorSkillsActivity : BaseActivity() {
                             unitGroups.add(it.chapter_list[i])
                         }
                     }
+                    if (unitGroups.isEmpty()) return@getChapterList
                     tv_superiorSkills_title.text = unitGroups[0].short_title
                     val progressAdapter = ProgressAdapter(this)
                     rv_superiorSkills_progress.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
