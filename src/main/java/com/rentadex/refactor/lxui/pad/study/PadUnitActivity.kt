@@ -239,15 +239,15 @@ class PadUnitActivity : BaseActivity() {
     override fun checkIntent(intent: Intent) {
         val bundle = intent.extras
         if (bundle != null) {
-            // A missing key gives the text "null", not an empty string, because toString is called
-            // on a nullable String.
+            // For the ids, a missing key gives the text "null", not an empty string, because
+            // toString is called on a nullable String.
             this.mCbId = bundle.getString("cb_id").toString()
             this.mScId = bundle.getString("sc_id").toString()
             this.mCId = bundle.getString("c_id").toString()
             this.mSuId = bundle.getString("su_id").toString()
             this.mEdId = bundle.getString("ed_id").toString()
-            this.mBgColor = bundle.getString("bg_color").toString()
-            this.mCourseColor = bundle.getString("course_color").toString()
+            this.mBgColor = bundle.getString("bg_color") ?: this.mBgColor
+            this.mCourseColor = bundle.getString("course_color") ?: this.mCourseColor
         }
 
     }
