@@ -61,7 +61,7 @@ class PadUnitStatusActivity : BaseActivity() {
         // The TypeToken keeps the element type, so Gson builds BeanUnitList items instead of
         // generic maps.
         val type = object : TypeToken<MutableList<BeanUnitList>>() {}.type
-        mUnitList.addAll(Gson().fromJson<Any>(mUnit, type) as MutableList<BeanUnitList>)
+        mUnitList.addAll(Gson().fromJson<Any>(mUnit, type) as? MutableList<BeanUnitList> ?: ArrayList())
         if (mUnitList.isNotEmpty()) {
             mFinalData.clear()
             for (index in 0 until mUnitList.size) {
