@@ -312,6 +312,7 @@ class PadWordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemCli
             if (it.word_list.isEmpty()) {
                 empty_words.visibility = View.VISIBLE
                 mWordList.clear()
+                mWordsListAdapter.notifyDataSetChanged()
             } else {
                 empty_words.visibility = View.GONE
                 mWordList.clear()
@@ -322,6 +323,8 @@ class PadWordsListActivity : BaseActivity(), ChooseClassDialogFragment.OnItemCli
                 mWordsListAdapter.notifyDataSetChanged()
             }
         }, { message ->
+            refresh_words.finishRefreshing()
+            loadHelper.dismiss()
             showToast(message)
         })
     }
