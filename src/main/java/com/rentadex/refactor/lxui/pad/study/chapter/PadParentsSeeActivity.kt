@@ -151,7 +151,7 @@ class PadParentsSeeActivity : BaseActivity() {
                         }
                     }
                     helper?.getView<View>(R.id.tv_getCoin)?.onClick {
-                        getCoinAward(item?.sc_id.toString(), item?.id.toString())
+                        if (item?.coin_status == 1) getCoinAward(item?.sc_id.toString(), item?.id.toString())
                     }
                 }
             }
