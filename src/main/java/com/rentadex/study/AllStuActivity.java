@@ -77,7 +77,9 @@ public class AllStuActivity extends BaseActivity implements View.OnClickListener
                 // Loading is shown again before the retry so the error view is not left up during
                 // the request.
                 mStateLayout.setState(3);
-                GetAllStu(UrlStrings.getUrl(1062), 1);
+                page = 1;
+                list.clear();
+                GetAllStu(UrlStrings.getUrl(1062), page);
             }
         });
         mGridView = findViewById(R.id.all_gridView);
@@ -174,6 +176,9 @@ public class AllStuActivity extends BaseActivity implements View.OnClickListener
                                  refreshLayout.finishRefreshing();
                                  // A network failure also ends both indicators, so a pull or load
                                  // gesture does not stay spinning.
+                                 if (AllStuActivity.this.page > 1) {
+                                     AllStuActivity.this.page--;
+                                 }
                                  mStateLayout.setState(2);
                              }
                          }
