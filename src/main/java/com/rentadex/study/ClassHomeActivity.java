@@ -133,7 +133,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 	}
 	/**
 	 * With REQUEST_FAILED_READ_CACHE the network is tried first. The response stored under
-	 * "APP_CLASS_HOME_MENU" is read only if the request fails.
+	 * "APP_CLASS_HOME_MENU" plus cs_id is read only if the request fails.
 	 */
 	private void GetFragmentType(){
 		OkGo.<String>post(UrlStrings.getUrl(1093))
@@ -141,7 +141,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 				.params("auth_cookie",auth_cookie)
 				.params("cs_id",cs_id)
 				.cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-				.cacheKey("APP_CLASS_HOME_MENU")
+				.cacheKey("APP_CLASS_HOME_MENU" + cs_id)
 				.execute(new StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
