@@ -307,8 +307,8 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
                         Toast.makeText(LiveTeachActivity.this, "\u7f51\u7edc\u4e0d\u7ed9\u529b", Toast.LENGTH_SHORT).show();
                     }
 
-                    // Cache fallback: rebuilds the tabs from the cached body under the same 200
-                    // check. It does not touch imgList or the selected tab.
+                    // Cache fallback: rebuilds the tabs and their icons from the cached body under
+                    // the same 200 check. It does not touch the selected tab.
                     @Override
                     public void onCacheSuccess(Response<String> response) {
                         Gson gson = new Gson();
@@ -317,6 +317,16 @@ public class LiveTeachActivity extends BaseActivity implements View.OnClickListe
                             if (bft.status.code == 200) {
                                 fragmentTypes.clear();
                                 fragmentTypes.addAll(bft.data);
+                                imgList.clear();
+                                for (int i = 0; i < fragmentTypes.size(); i++) {
+                                    if (fragmentTypes.get(i).type_id == 0) {
+                                        imgList.add(R.drawable.radiorb_playback);
+                                    } else if (fragmentTypes.get(i).type_id == 1) {
+                                        imgList.add(R.drawable.radiorb_detail_live);
+                                    } else if (fragmentTypes.get(i).type_id == 2) {
+                                        imgList.add(R.drawable.radiorb_work);
+                                    }
+                                }
                                 viewPager.setAdapter(mPagerAdapter);
                                 indicator.setViewPager(viewPager);
                                 indicator.setVisibility(View.VISIBLE);
