@@ -127,6 +127,8 @@ public class PjDialogActivity extends Activity {
     }
     //提交评价
     private void GetPtkc(){
+        dialog.show();
+        animationDrawable.start();
         // Every value, including the typed text, travels as a GET query parameter. am_type repeats
         // the screen type.
         OkGo.<String>get(UrlStrings.getUrl(1142))
