@@ -102,6 +102,9 @@ public class PjListActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
                 mStateLayout.setState(3);
                 animationDrawable.start();
+                dList.clear();
+                rAdapter.notifyDataSetChanged();
+                page=1;
                 // Retry from the error view always requests page 1.
                 GetXypjList(type,1);
             }
