@@ -31,10 +31,12 @@ import org.json.JSONObject;
  */
 public class StudyLiveAdapter extends BaseRVAdapter<BeanLiveStudyList.data> {
     private Context context;
+    private List<BeanLiveStudyList.data> liveList;
 
     public StudyLiveAdapter(Context context, List<BeanLiveStudyList.data> list, int... layoutId) {
         super(context, list, layoutId);
         this.context = context;
+        this.liveList = list;
     }
 
     @Override
@@ -97,9 +99,12 @@ public class StudyLiveAdapter extends BaseRVAdapter<BeanLiveStudyList.data> {
                 SharedPreferences sp = context.getSharedPreferences("loginMsg", Activity.MODE_PRIVATE);
                 String auth_cookie = sp.getString("auth_cookie", "");
                 String ctm_id = item.ctm_id;
-                // The position is the one captured when this row was bound, and it is what gets
-                // removed on success.
-                GetNoShow(position, auth_cookie, ctm_id);
+                // The position is looked up from the item at click time.
+                int current = liveList.indexOf(item);
+                if (current < 0) {
+                    return;
+                }
+                GetNoShow(current, auth_cookie, ctm_id);
             }
         });
 
@@ -109,6 +114,7 @@ public class StudyLiveAdapter extends BaseRVAdapter<BeanLiveStudyList.data> {
      * Posts ctm_id to hide a course. On code 200 the row at position is removed from the list.
      */
     private void GetNoShow(final int position, String auth_cookie, String ctm_id) {
+        final BeanLiveStudyList.data target = liveList.get(position);
         // Tagging with the adapter lets pending requests be cancelled by that tag.
         OkGo.<String>post(UrlStrings.getUrl(1098))
                 .tag(this)
@@ -128,8 +134,11 @@ public class StudyLiveAdapter extends BaseRVAdapter<BeanLiveStudyList.data> {
                             int code = jsonObject.optInt("code");
                             String desc = jsonObject.optString("desc");
                             if (code == 200) {
-                                remove(position);
-                                notifyDataSetChanged();
+                                int index = liveList.indexOf(target);
+                                if (index >= 0) {
+                                    remove(index);
+                                    notifyDataSetChanged();
+                                }
                             } else {
                                 // For any code other than 200, the server's desc text is shown as
                                 // is.
