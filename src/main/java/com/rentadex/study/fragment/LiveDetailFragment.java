@@ -478,6 +478,8 @@ public class LiveDetailFragment extends ZoomBaseFragment implements View.OnClick
                                 } else {
                                     mStateLayout.setState(0);
                                     txtClassNum.setText("共" + zlist.size() + "讲 待上课" + "  >");
+                                    txtClassNum.setEnabled(true);
+                                    txtClassNum.setClickable(true);
                                 }
                                 // Setting the adapter again after each load makes the pager
                                 // rebuild its pages from the refilled list.
@@ -539,6 +541,8 @@ public class LiveDetailFragment extends ZoomBaseFragment implements View.OnClick
                                 } else {
                                     mStateLayout.setState(0);
                                     txtClassNum.setText("共" + zlist.size() + "份作业" + "  >");
+                                    txtClassNum.setEnabled(true);
+                                    txtClassNum.setClickable(true);
                                 }
                                 mViewPager.setAdapter(mAdapter);
                                 mViewPager.setOffscreenPageLimit(zlist.size());
@@ -594,6 +598,8 @@ public class LiveDetailFragment extends ZoomBaseFragment implements View.OnClick
                                 } else {
                                     mStateLayout.setState(0);
                                     txtClassNum.setText("共" + zlist.size() + "讲" + "可看回放" + "  >");
+                                    txtClassNum.setEnabled(true);
+                                    txtClassNum.setClickable(true);
                                 }
                                 mViewPager.setAdapter(mAdapter);
                                 mViewPager.setOffscreenPageLimit(zlist.size());
