@@ -61,19 +61,26 @@ public class RankListFragment extends Fragment implements RadioGroup.OnCheckedCh
     private RelativeLayout rlMineMsg;
 
     /**
-     * The values live on fields, not in an arguments Bundle. After system recreation, type is 0
-     * and su_id is null.
+     * The values are kept in an arguments Bundle, so they survive system recreation.
      */
     public static RankListFragment newInstance(int type, String su_id) {
         RankListFragment temp = new RankListFragment();
         temp.type = type;
         temp.su_id = su_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("su_id", su_id);
+        temp.setArguments(args);
         return temp;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            su_id = getArguments().getString("su_id");
+        }
     }
 
     @Override
@@ -150,8 +157,7 @@ public class RankListFragment extends Fragment implements RadioGroup.OnCheckedCh
 
     // 获取排行榜列表
     private void GetRankList(int rankType) {
-        // There is no onError handler. On a network failure the state layout stays in its current
-        // state, loading included.
+        // On a network failure the error view is shown.
         OkGo.<String>post(UrlStrings.getUrl(1090))
                 .tag(this)
                 .params("auth_cookie", auth_cookie)
@@ -200,6 +206,12 @@ public class RankListFragment extends Fragment implements RadioGroup.OnCheckedCh
                             mStateLayout.setState(1);
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mStateLayout.setState(2); // 错误状态
                     }
                 });
     }
