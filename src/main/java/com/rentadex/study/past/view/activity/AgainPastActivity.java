@@ -180,9 +180,11 @@ public class AgainPastActivity extends BaseMvpActivity<IAgainPastAView,AgainPast
             BeanBreast mBeanBreast = (BeanBreast) data;
             // Appends, so a second flag-0 response would show every entry twice.
             this.data.addAll(mBeanBreast.data);
-            // Expects at least one entry. The first becomes the default, matching
+            // When the list has entries, the first becomes the default, matching
             // setSelectItem(0).
-            choose=mBeanBreast.data.get(0).f_id;
+            if (!mBeanBreast.data.isEmpty()) {
+                choose=mBeanBreast.data.get(0).f_id;
+            }
             mAdapter1.notifyDataSetChanged();
         } else {
             // Sent before navigating, so screens registered for FINISH_ACTIVITY, this one
