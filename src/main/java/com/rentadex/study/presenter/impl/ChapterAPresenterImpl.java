@@ -70,6 +70,7 @@ public class ChapterAPresenterImpl extends IChapterAPresenter<IChapterAView> {
                 if (getView() == null) {
                     return;
                 }
+                getView().cancelDialog();
                 getView().showToast("网络不给力");
             }
 
@@ -110,6 +111,7 @@ public class ChapterAPresenterImpl extends IChapterAPresenter<IChapterAView> {
                 if (getView() == null) {
                     return;
                 }
+                getView().cancelDialog();
                 getView().showToast("网络不给力");
             }
 
