@@ -51,9 +51,10 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
     private String auth_cookie;
     private String sa_id;
     /**
-     * Pages are 1-based. page holds the last page requested.
+     * Pages are 1-based. page holds the last page loaded.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private DeatilAllPeopleAdapter mAdapter;
     private ArrayList<BeanAllStu.students>list = new ArrayList<>();
     @Override
@@ -101,6 +102,7 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
             public void onClick(View v) {
                 mStateLayout.setState(3);
                 animationDrawable.start();
+                loadingMore = false;
                 mPresenter.getAllStu(auth_cookie,sa_id,1);
             }
         });
@@ -117,10 +119,10 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Advances before requesting. After pages 1 and 2, the next load-more asks for
-                // page 3.
-                page= page +1;
-                mPresenter.getAllStu(auth_cookie,sa_id,page);
+                // Requests the next page and advances only when it arrives. After pages 1 and 2,
+                // the next load-more asks for page 3.
+                loadingMore = true;
+                mPresenter.getAllStu(auth_cookie,sa_id,page + 1);
             }
 
             @Override
@@ -129,6 +131,7 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
                 // Resets to page 1 and clears the list before requesting, so the response fills an
                 // empty list.
                 page=1;
+                loadingMore = false;
                 list.clear();
                 mPresenter.getAllStu(auth_cookie,sa_id,page);
             }
@@ -141,6 +144,10 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
     public <T> void response(T data, int code) {
         // Always appends. Replacement on refresh relies on onRefresh clearing the list first.
         BeanAllStu bean = (BeanAllStu) data;
+        if (loadingMore) {
+            page = page + 1;
+            loadingMore = false;
+        }
         list.addAll(bean.students);
         mAdapter.notifyDataSetChanged();
     }
