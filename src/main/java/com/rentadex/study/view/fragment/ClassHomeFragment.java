@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -46,6 +47,10 @@ public class ClassHomeFragment extends BaseLexueMvpFragment<IPublicListFView, Cl
         ClassHomeFragment fragment = new ClassHomeFragment();
         fragment.type = type;
         fragment.cs_id = cs_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("cs_id", cs_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,6 +67,11 @@ public class ClassHomeFragment extends BaseLexueMvpFragment<IPublicListFView, Cl
     @Override
     public void initView(View rootView) {
         mStateLayout = rootView.findViewById(R.id.class_home_layout_state);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type");
+            cs_id = args.getString("cs_id");
+        }
         // The cookie is read once per initView, and an empty string is used when none is stored. A
         // later login is not seen until the view is rebuilt.
         SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
