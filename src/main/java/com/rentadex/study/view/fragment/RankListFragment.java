@@ -133,14 +133,15 @@ public class RankListFragment extends BaseLexueMvpFragment<IRankListFView, RankL
     @Override
     public <T> void response(T data, int requestCode) {
         BeanRank beanRank = (BeanRank) data;
-        // When list is null, the rows already shown are left as they are and only the header text
-        // changes to the no-data message.
+        // When list is null, the rows already shown are cleared and the header text changes to
+        // the no-data message.
         if (beanRank.list != null) {
             list.clear();
             list.addAll(beanRank.list);
             //头部设置排名语句
             txtMyRank.setText(beanRank.myrank);
         } else {
+            list.clear();
             //头部设置排名语句
             txtMyRank.setText("暂无数据哦");
         }
