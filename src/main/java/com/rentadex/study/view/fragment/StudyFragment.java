@@ -182,9 +182,9 @@ public class StudyFragment extends BaseLexueMvpFragment<IStudyFView, StudyFPrese
             case R.id.ll_set_up_pwd:
                 ActivityTools.goNextActivity(getActivity(), ForgetPwdActivity.class, bundle);
                 break;
-            // Saves the opt-out for later views; the in-memory flag is read again only in
-            // initView.
+            // Saves the opt-out for later views and sets the in-memory flag read by onResume.
             case R.id.close_no_tips:
+                is_show_close_tips = true;
                 SharedPreferences sp = getActivity().getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean("close_tips", true);
@@ -240,9 +240,11 @@ public class StudyFragment extends BaseLexueMvpFragment<IStudyFView, StudyFPrese
         @Override
         public Fragment getItem(int position) {
             Fragment fragment = null;
-            // Only type_id 1 maps to a page fragment.
+            // Only type_id 1 maps to a study page; other types get an empty page.
             if (list1.get(position).type_id == 1) {
                 fragment = new StudyAutoFragment();
+            } else {
+                fragment = new Fragment();
             }
             return fragment;
         }
