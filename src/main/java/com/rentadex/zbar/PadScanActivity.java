@@ -295,7 +295,6 @@ public class PadScanActivity extends BaseActivity implements QRCodeView.Delegate
 			mQRCodeView.startSpot();
 			Toast.makeText(this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
 		}
-		finish();
 	}
 
 	@Override
