@@ -254,7 +254,6 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
             mQRCodeView.startSpot();
             Toast.makeText(this, "识别失败，请重试", Toast.LENGTH_SHORT).show();
         }
-        finish();
     }
 
     @Override
