@@ -22,13 +22,13 @@ import us.zoom.sdk.ZoomSDKInitializeListener;
 public class ZoomBaseActivity<V, T extends BasePresenter<V>> extends BaseMvpActivity<V, T> implements Constants, ZoomSDKInitializeListener, MeetingServiceListener {
 
      /**
-      * Initializes the SDK only on first creation. When state is restored, it only re-adds the
-      * meeting listener and never calls initialize. Any exception is printed and swallowed, so
+      * Initializes the SDK on first creation or when it is not yet initialized. When state is
+      * restored and the SDK is initialized, it only re-adds the meeting listener. Any exception is printed and swallowed, so
       * activity creation always continues.
       */
      public void initZoom(Bundle savedInstanceState)
         {
-            if (savedInstanceState == null) {
+            if (savedInstanceState == null || !ZoomSDK.getInstance().isInitialized()) {
                 try {
                     ZoomSDK zoomSDK = ZoomSDK.getInstance();
                     // The listener is not added here. It is added in onZoomSDKInitializeResult
@@ -134,5 +134,15 @@ public class ZoomBaseActivity<V, T extends BasePresenter<V>> extends BaseMvpActi
 
                 meetingService.addListener(this);
             }
+        }
+
+        @Override
+        public void onDestroy() {
+            ZoomSDK zoomSDK = ZoomSDK.getInstance();
+            MeetingService meetingService = zoomSDK.getMeetingService();
+            if(meetingService != null) {
+                meetingService.removeListener(this);
+            }
+            super.onDestroy();
         }
 }
