@@ -78,13 +78,14 @@ public abstract class ZoomBaseFragment<V, T extends BasePresenter<V>> extends Fr
 
 
     /**
-     * Initializes only on first creation. A restored fragment just re-adds the listener.
+     * Initializes on first creation or when the SDK is not initialized. A restored fragment with an
+     * initialized SDK just re-adds the listener.
      * Exceptions in either branch are printed and swallowed.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || !ZoomSDK.getInstance().isInitialized()) {
             try {
                 ZoomSDK zoomSDK = ZoomSDK.getInstance();
                 // Fragment onCreate follows onAttach, so getActivity() refers to the host activity
