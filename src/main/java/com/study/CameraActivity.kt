@@ -133,8 +133,8 @@ class CameraActivity : BaseActivity() {
             currentType = it.getInt("type", TYPE_FULL_PAGE_ONLY) // 1:全页模式（默认） 2:单题模式
             processType = it.getInt("processType", PROCESS_DIRECT_UPLOAD) // 0:直接上传 1:智能切割 2:手动裁剪
             npsId = it.getString("npsId", "")
-            // maxSize defaults to 5 for TYPE_MULTI_IMG and 1 otherwise. With 1, the shutter allows
-            // a single file.
+            // maxSize defaults to 5 for TYPE_MULTI_IMG and 1 otherwise. Only TYPE_MULTI_IMG limits
+            // the shutter by it.
             maxSize = it.getInt("maxSize", if (currentType == TYPE_MULTI_IMG) 5 else 1) // 多图类型默认5，其他默认1
 
             when (currentType) {
@@ -327,8 +327,8 @@ class CameraActivity : BaseActivity() {
                 showToast("处理中，请稍后...")
                 return@onClick
             }
-            // The shutter works until maxSize files are held.
-            if (fileList.size < maxSize) {
+            // For multi-image, the shutter works until maxSize files are held.
+            if (currentType != TYPE_MULTI_IMG || fileList.size < maxSize) {
                 takePhoto(this@CameraActivity)
             } else {
                 showToast("最多支持${maxSize}张")
@@ -488,7 +488,7 @@ class CameraActivity : BaseActivity() {
         // 只在需要大模型处理的模式下触发loading状态
         // 单题模式和绑定切换的单题模式不需要大模型，不需要loading
         if ((currentType == TYPE_BIND_SWITCH && currentSubMode == TYPE_FULL_PAGE_ONLY) ||
-            (currentType != TYPE_MULTI_IMG && processType == PROCESS_SMART_CROP)
+            (currentType != TYPE_MULTI_IMG && currentType != TYPE_BIND_SWITCH && processType == PROCESS_SMART_CROP)
         ) {
             // 多图模式不需要大模型处理，不需要loading
             isProcessing = true
@@ -601,8 +601,10 @@ class CameraActivity : BaseActivity() {
             list.forEachIndexed { index, file ->
                 val imagePath = file.absolutePath
                 LXHttpHelper.upLoadImg(auth_cookie, imagePath, { it ->
-                    synchronized(lock) {
-                        successUrls.add(it.data.url)
+                    if (it.code == "200" && it.data.url.isNotEmpty()) {
+                        synchronized(lock) {
+                            successUrls.add(it.data.url)
+                        }
                     }
                     val done = completed.incrementAndGet()
                     if (done == totalSize) {
