@@ -52,7 +52,7 @@ class CutWordsChapterActivity: BaseActivity() {
 
     override fun initActivityView() {
         val type = object : TypeToken<MutableList<BeanClist>>() {}.type
-        val list = Gson().fromJson<Any>(data.toString(), type) as MutableList<BeanClist>
+        val list = Gson().fromJson<Any>(data.toString(), type) as? MutableList<BeanClist> ?: mutableListOf()
         val adapter = CutChapterAdapter()
         rv_gradeList.layoutManager = LinearLayoutManager(this)
         rv_gradeList.adapter = adapter
