@@ -200,8 +200,8 @@ class MultiCropOverlayView @JvmOverloads constructor(
                     val my = dy.coerceIn(-c.top, apiHeight - c.bottom)
                     c.left += mx; c.right += mx; c.top += my; c.bottom += my
                 }
-                lastX = event.x
-                lastY = event.y
+                lastX += dx * scale
+                lastY += dy * scale
                 invalidate()
                 return true
             }
