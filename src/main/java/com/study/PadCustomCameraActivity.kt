@@ -205,7 +205,11 @@ class PadCustomCameraActivity : BaseActivity() {
 
         //相册
         linear_album.onClick {
-            PictureUtils.createImageMax(this@PadCustomCameraActivity,maxSize,selectResult,mSelectorStyle) {
+            if(fileList.size>=maxSize){
+                showToast("最多支持${maxSize}张")
+                return@onClick
+            }
+            PictureUtils.createImageMax(this@PadCustomCameraActivity,maxSize - fileList.size,selectResult,mSelectorStyle) {
                 val arrayList = it
                 for(x in arrayList.indices){
                     // Each picked item is added by its compressPath, and the picks are uploaded at
