@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.common.util.SystemUtil
+import com.common.util.onListenerDestroyed
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 @Suppress("DEPRECATION")
@@ -34,7 +35,7 @@ class RemoveDialogFragment : DialogFragment() {
 	companion object {
 		/**
 		 * This is static and shared by every dialog, so each setRemoveAction call replaces the
-		 * previous one.
+		 * previous one. It is cleared when the screen that set it is destroyed.
 		 */
 		private var mPop: IRemoveWordsBookCallBack? = null
 
@@ -51,6 +52,7 @@ class RemoveDialogFragment : DialogFragment() {
 		
 		fun setRemoveAction(action: IRemoveWordsBookCallBack) {
 			mPop = action
+			onListenerDestroyed(action) { if (mPop === action) mPop = null }
 		}
 	}
 
