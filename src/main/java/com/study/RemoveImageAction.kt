@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 
 internal class RemoveImageAction(
@@ -12,8 +13,10 @@ internal class RemoveImageAction(
     private val activity: CameraActivity,
 ) {
     fun remove() {
-        adapter.notifyItemRemoved(holder.layoutPosition)
-        activity.fileList.removeAt(holder.layoutPosition)
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        adapter.notifyItemRemoved(position)
+        activity.fileList.removeAt(position)
         // The count shown is the list size after removal.
         activity.findViewById<TextView>(R.id.tv_checkedNum).text = "${activity.fileList.size}"
         // Once the adapter holds no items, the album entry shows again and the checked-picture
