@@ -204,10 +204,11 @@ class TaskPopDialogFragment: BaseBottomSheetDialogFragment()  {
                     helper.getView<View>(R.id.iv_videoImg).onClick {
                         val bundle = Bundle()
                         bundle.putInt("video_type", 1)
-                        // video_dur is expected as "minutes:seconds", e.g. "03:25" gives 3 * 60 +
-                        // 25 = 205 s, passed on as 205000 ms.
-                        val t = item?.status_data?.video_info?.video_dur?.split(":")
-                        val dur = t!![0].toInt() * 60 + t[1].toInt()
+                        // video_dur is "minutes:seconds" or "hours:minutes:seconds", e.g. "03:25"
+                        // gives 3 * 60 + 25 = 205 s, passed on as 205000 ms. A missing one opens
+                        // nothing.
+                        val t = item?.status_data?.video_info?.video_dur?.split(":") ?: return@onClick
+                        val dur = t.fold(0) { acc, part -> acc * 60 + part.toInt() }
                         bundle.putBoolean("isRecord", true)
                         bundle.putInt("app_id", item.status_data.video_info.appId)
                         bundle.putString("file_id", item.status_data.video_info.fileId)
@@ -283,7 +284,7 @@ class TaskPopDialogFragment: BaseBottomSheetDialogFragment()  {
                                 PGHttpHelper.getWXBindUrl({ reward_mode ->
                                     val contentUrl = Uri.parse(reward_mode.url)
                                     val intent = Intent(Intent.ACTION_VIEW, contentUrl)
-                                    startActivity(intent)
+                                    if (isAdded) startActivity(intent)
                                 }, {
                                     ToastUtils.shortToast(it.toString())
                                 })
