@@ -343,6 +343,10 @@ class FilterWordActivity :
             }
         }, {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getEWord(scId, cb_id)
+            }
         })
     }
 
