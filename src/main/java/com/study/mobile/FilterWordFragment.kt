@@ -302,6 +302,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                 requireView().findViewById<TextView>(R.id.tv_getMsg).visibility = View.VISIBLE
             }
         }, { err ->
+            loadHelper.dismiss()
             err?.let { context?.toast(it) }
         })
     }
@@ -873,6 +874,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
+        if (view == null) return
         if (message.type == "zy_bz_list") {
             when (message.message) {
                 "1" -> {
