@@ -132,6 +132,7 @@ class LXCourseFragment : BaseFragment() {
     private fun getCourseList() {
 
         PGHttpHelper.getStudyList(0, -1, 0, 0, 0, 0, { it ->
+            if (view == null) return@getStudyList
             loadHelper.dismiss()
             if (it.try_link_button.is_show == 1) {
                 requireView().findViewById<ConstraintLayout>(R.id.constraint_course).visibility = View.GONE
