@@ -144,21 +144,16 @@ class NewFastReviewActivity : BaseActivity() {
             finish()
         }
 
-        // The title bar is transparent while the list is at its top and turns white once it
+        // The title bar is transparent while the page is at its top and turns white once it
         // scrolls away.
-        findViewById<RecyclerView>(R.id.rv_fastReview).addOnScrollListener(object : RecyclerViewScrollListener() {
-            override fun onScrollToTop() {
-                super.onScrollToTop()
+        findViewById<NestedScrollView>(R.id.mNestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            if (scrollY <= 0) {
                 findViewById<StatusBarHeightView>(R.id.mStatusBarHeightView).backgroundColor = Color.parseColor("#00000000")
                 findViewById<ConstraintLayout>(R.id.titleBar).backgroundColor = Color.parseColor("#00000000")
-            }
-
-            override fun onScrollStartBottom() {
-                super.onScrollStartBottom()
+            } else {
                 findViewById<StatusBarHeightView>(R.id.mStatusBarHeightView).backgroundColor = Color.parseColor("#FFFFFF")
                 findViewById<ConstraintLayout>(R.id.titleBar).backgroundColor = Color.parseColor("#FFFFFF")
             }
-
         })
 
 
