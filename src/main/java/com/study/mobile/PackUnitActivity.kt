@@ -690,7 +690,7 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
                         tvScore.visibility = View.VISIBLE
                         tvScoreF.visibility = View.VISIBLE
                         ivStatus.visibility = View.GONE
-                        if (group.unit_list[0].do_data.is_pass == 1) {
+                        if (group.unit_list[0].do_data?.is_pass == 1) {
                             if (group.unit_list[0].do_data != null) {
                                 mFooterView.findViewById<TextView>(R.id.tv_unitTip).text =
                                     "最高记录：" + group.unit_list[0].do_data.top_score + "分"
@@ -804,13 +804,15 @@ class PackUnitActivity : BaseActivity(),WrongBookDialogFragment.IWrongBookCallBa
                 // Posted so expansion and scrolling run after the RecyclerView has taken the new
                 // data. scrollToCurrentItem reads attached child views and their screen positions.
                 rv_unitList.post {
+                    var shift = 0
                     if (targetIndex != -1) {
                         // 展开 key 为 "4" 的错题分组
-                        packUnitAdapter.expand(targetIndex)
+                        val added = packUnitAdapter.expand(targetIndex)
+                        if (targetIndex < expandChapter) shift = added
                     }
 
                     // 再展开当前所在分组，并滚动到当前单元
-                    packUnitAdapter.expand(expandChapter)
+                    packUnitAdapter.expand(expandChapter + shift)
 
                     // isRefresh becomes 1 after a refresh event, so reloading after returning from
                     // an exam keeps the scroll position instead of jumping to the current unit.
