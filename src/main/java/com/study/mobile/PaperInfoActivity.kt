@@ -96,6 +96,7 @@ class PaperInfoActivity : BaseActivity(),RemindDialogFragment.IRemindOnClickList
     override fun initListener() {
         findViewById<LinearLayout>(R.id.linear_print).onClick {
             if (canDown == 1){
+                if (!this@PaperInfoActivity::file.isInitialized) return@onClick
                 val printManager = (mContext?.getSystemService(Context.PRINT_SERVICE) as PrintManager)
                 val jobName = "lx100"
                 printManager.print(jobName, printAdapter, PrintAttributes.Builder().build())
@@ -109,6 +110,7 @@ class PaperInfoActivity : BaseActivity(),RemindDialogFragment.IRemindOnClickList
 
         findViewById<LinearLayout>(R.id.linear_wx).onClick {
             if (canDown == 1){
+                if (!this@PaperInfoActivity::file.isInitialized) return@onClick
                 WeChatUtil.shareFileToWx(this@PaperInfoActivity,file.absolutePath, "$mTitle.pdf", "application/pdf")
                 getPaperInfo(mScId, mNptId, 1)
             }else{
