@@ -152,9 +152,8 @@ class PaperListActivity : BaseActivity() {
                             permissionRequest(this@PaperListActivity,
                                 "开启存储权限",
                                 mutableListOf(
-                                    Manifest.permission.READ_MEDIA_AUDIO,
-                                    Manifest.permission.READ_MEDIA_IMAGES,
-                                    Manifest.permission.READ_MEDIA_VIDEO,
+                                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 ),
                                 "为了更好的使用pdf打印功能，我们需要获取使用存储权限~",
                                 false,
