@@ -141,6 +141,7 @@ class PopCheckPassActivity : BaseActivity() {
                         timer.start()
                         // Stored so a later bind or recycle of this position can cancel it.
                         timerMap[position] = timer
+                        countdownTimers.add(timer)
                     }
                 }
             }
@@ -156,6 +157,8 @@ class PopCheckPassActivity : BaseActivity() {
     }
 
     private val isPadLandscape: Boolean by SPUtils("isPadLandscape", true)
+
+    private val countdownTimers = mutableListOf<CountDownTimer>()
 
     override fun layoutId(): Int {
         // The pad layout needs both the stored preference, which defaults to true, and a pad
@@ -202,6 +205,12 @@ class PopCheckPassActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        countdownTimers.forEach { it.cancel() }
+        countdownTimers.clear()
+        super.onDestroy()
     }
 
     override fun onNetworkReConnected() {}
