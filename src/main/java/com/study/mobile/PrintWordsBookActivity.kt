@@ -383,17 +383,19 @@ class PrintWordsBookActivity : BaseActivity() {
                     helper.getView<TextView>(R.id.tv_chinese).visibility = View.GONE
                 }
 
-                ivVoiceSentence = helper.getView(R.id.iv_voiceSentence)
-                ivVoiceWord = helper.getView(R.id.iv_voiceWord)
+                val voiceSentence = helper.getView<ImageView>(R.id.iv_voiceSentence)
+                val voiceWord = helper.getView<ImageView>(R.id.iv_voiceWord)
 
-                ivVoiceWord!!.onClick {
+                voiceWord.onClick {
+                    ivVoiceWord = voiceWord
                     playingType = "word"
                     item?.word_audio?.let { path ->
                         startMedia(path)
                     }
 
                 }
-                ivVoiceSentence!!.onClick {
+                voiceSentence.onClick {
+                    ivVoiceSentence = voiceSentence
                     playingType = "sentence"
                     item?.sentence_audio?.let { path ->
                         startMedia(path)
@@ -408,7 +410,7 @@ class PrintWordsBookActivity : BaseActivity() {
                         Glide.with(context)
                             .asBitmap()
                             .load(R.drawable.gif_phonetic_playing)
-                            .into(ivVoiceWord!!)
+                            .into(voiceWord)
                     }
                 }
                 helper.getView<View>(R.id.tv_sentence).onClick {
@@ -419,7 +421,7 @@ class PrintWordsBookActivity : BaseActivity() {
                         Glide.with(context)
                             .asBitmap()
                             .load(R.drawable.gif_phonetic_playing)
-                            .into(ivVoiceSentence!!)
+                            .into(voiceSentence)
                     }
                 }
             }
