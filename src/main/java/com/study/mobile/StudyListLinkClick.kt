@@ -32,7 +32,7 @@ class StudyListLinkClick constructor(
                         bundle.putString("ctm_id", course.ctm_id)
                         bundle.putInt("su_id", course.su_id)
                         bundle.putString("sc_id", course.sc_id)
-                        bundle.putString("sc_id", course.title)
+                        bundle.putString("title", course.title)
                         bundle.putString("type", course.link_button.type)
                         ARouter.getInstance()
                             .build("/chapter/StudyChapterActivity")
