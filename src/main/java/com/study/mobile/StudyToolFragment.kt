@@ -74,8 +74,10 @@ class StudyToolFragment : BaseFragment() {
     override fun initFragmentView(view: View) {
         // A fresh adapter is built and attached each time the fragment's view is set up.
         val adapter = StudyToolAdapter(requireContext())
+        toolAdapter = adapter
         requireView().findViewById<RecyclerView>(R.id.rv_studyTool).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.rv_studyTool).adapter = adapter
+        getAppTool()
     }
 
     override fun initLayoutRes(): Int {
