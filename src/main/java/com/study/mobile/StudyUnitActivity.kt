@@ -155,10 +155,16 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
                 // their offset reads as 0.
                 val holder = parent.findViewHolderForLayoutPosition(i)
                 val view = holder?.itemView
-                view?.getGlobalVisibleRect(rect)
+                if (view != null) {
+                    val viewPos = IntArray(2)
+                    val scrollPos = IntArray(2)
+                    view.getLocationInWindow(viewPos)
+                    mNestedScrollView.getLocationInWindow(scrollPos)
+                    rect.top = viewPos[1] - scrollPos[1] + mNestedScrollView.scrollY
+                }
                 "Top: ${rect.top}"
-                // The first section is always pinned to 0. The others use the on-screen top of
-                // their row. For example, with the skip test shown and three sections, the list
+                // The first section is always pinned to 0. The others use the top of their row
+                // within the scroll content. For example, with the skip test shown and three sections, the list
                 // could be [header height, 0, 410, 0].
                 if (i == 0) locationTempList.add(0) else locationTempList.add(rect.top)
             }
@@ -241,14 +247,19 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.setVisible(R.id.tv_errorStatus, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_studyTime).visibility = View.VISIBLE
                 // 星级显示
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
@@ -537,6 +548,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
             }
         }, {
             showToast(it)
+            loadHelper.showNetError(View.OnClickListener { initData() })
         })
     }
 
@@ -737,7 +749,7 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
             item == null -> Unit
             mCourseStatus == 1 -> activity.showToast(expiredTip)
             item.prop == "JW" && item.wrong_num == 0 -> when {
-                mWquizBook == "" -> activity.showToast(item.lock_reasion)
+                mWquizBook == "" || mWquizBook == "null" -> activity.showToast(item.lock_reasion)
                 item.title == "错题已全部订正" -> WrongBookDialogFragment.newInstance("是否前往错题本？", mWquizBook)
                     .show(activity.supportFragmentManager, "WrongBookDialogFragment")
                 else -> activity.showToast(item.title)
