@@ -116,6 +116,7 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
                         loadHelper.showEmpty()
                     } else {
                         unitAdapter = UnitListAdapter(context)
+                        isVideoAdded = false
                         unitAdapter.setFooterView(View.inflate(context, R.layout.layout_list_footer, null))
                         // A non-null branch_list shows grouped sections, each with its own nested
                         // UnitListAdapter. Otherwise the flat unit_list is shown.
@@ -153,9 +154,8 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
 
                             pager.setPageTransformer(true, AlphaPageTransformer());
                             pager.adapter = pagerAdapter
-                            // The banner is added as a header only on the first load that has
-                            // videos. Later loads skip it even though unitAdapter is created anew
-                            // each time.
+                            // The banner is added as a header once to each newly created
+                            // unitAdapter when the load has videos.
                             if (!isVideoAdded) {
                                 // The header goes only into unitAdapter, so it is visible only
                                 // when unitAdapter is the RecyclerView's adapter, which is the
@@ -168,6 +168,7 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
                 },
                 { s ->
                     s?.let { msg -> this@StudyUnitFragment.context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() } }
+                    loadHelper.showNetError { getUnitList(context) }
                 }
         )
     }
@@ -259,15 +260,20 @@ class StudyUnitFragment : BaseFragment(), WrongBookDialogFragment.IWrongBookCall
             } else {
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_studyTime).visibility = View.VISIBLE
                 // Star values 1 to 3 light that many stars, and any other value, including null,
                 // turns all three off.
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
