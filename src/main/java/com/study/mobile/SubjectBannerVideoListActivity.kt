@@ -170,6 +170,7 @@ class SubjectBannerVideoListActivity :
             } else {
                 helper.setText(R.id.tv_chapterCoin, "x${item?.send_coin}乐币")
             }
+            helper.getView<TextView>(R.id.tv_getCoin).setOnClickListener(null)
             // An unfinished video always shows "未完成" whatever its coin_status. Only finished
             // videos look at coin_status.
             if (item?.complete == 0) {
