@@ -339,8 +339,10 @@ class UnitSearchActivity : BaseActivity() {
         if (mJsonArrList.isNotEmpty()) {
             // The id picked in the popup, or "" after tapping a tag without options, replaces the
             // id of the entry at mParentPos before the list is serialised. An empty list is
-            // skipped because there is no entry to index.
-            mJsonArrList[mParentPos].id = mSelectId
+            // skipped because there is no entry to index, and so is any search before a tag tap.
+            if (mSelectKey.isNotEmpty()) {
+                mJsonArrList[mParentPos].id = mSelectId
+            }
         }
         tagJson = Gson().toJson(mJsonArrList)
         PGHttpHelper.getStudySearch(scId, searchKey, tagJson, {
@@ -481,6 +483,7 @@ class UnitSearchActivity : BaseActivity() {
             // A new adapter is set on each result so the pager shows the freshly built fragments.
             vp2_unitSearch.adapter = SearchVpAdapter(fragmentList)
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
@@ -548,6 +551,7 @@ class UnitSearchActivity : BaseActivity() {
                 mJsonArrList[parentPos].id = mSelectId
                 // Marks the tapped option so that setNewData below redraws it highlighted the next
                 // time the popup opens.
+                searchTagList[parentPos].prop_arr.forEach { prop -> prop.is_select = false }
                 searchTagList[parentPos].prop_arr[helper.layoutPosition].is_select = true
                 vPopWin?.dismiss()
                 searchAdapter?.setNewData(searchTagList)
