@@ -431,8 +431,8 @@ class UnitSearchFragment : BaseFragment() {
                 // Stars 1 to 3 light that many icons from the left; any other value, including 0
                 // or null, turns all three off.
                 when (item?.star) {
-                    1 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
-                    2 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on).setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                    1 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on).setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off).setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
+                    2 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on).setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on).setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     3 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on).setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on).setImageResource(R.id.iv_star3, R.drawable.ic_read_star_on)
                     else -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_off).setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off).setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                 }
