@@ -159,6 +159,7 @@ class WordChapterStudyFragment : BaseFragment() {
             mAdapter?.setNewData(it.ewords_data.clist)
         }, {
             // The failure message may be null; only a non-null one is shown.
+            loadHelper.dismiss()
             if (it != null) {
                 context?.toast(it)
             }
@@ -290,11 +291,11 @@ class WordChapterStudyFragment : BaseFragment() {
                     mTextAdapter.setNewData(item.doData.type_list.filter { t -> t!!.d_type != "WD_FC" }.toMutableList())
                 }
             }
-            // Reads the first entry of type_list, so the click needs that list to be non-empty.
+            // pass comes from the first entry of type_list and is null when the list is empty.
             helper.itemView.onClick {
                 if (item != null) {
                     this@WordChapterStudyFragment.context?.startActivity<WordStudyListActivity>(
-                        "pass" to item.doData.type_list[0]!!.doData.pass_num,
+                        "pass" to item.doData.type_list.getOrNull(0)?.doData?.pass_num,
                         "num" to item.doData?.red_point_btn?.num,
                         "sc_id" to mScId,
                         "c_id" to item.c_id.toString(),
