@@ -81,7 +81,7 @@ class WordStudyListActivity : BaseActivity() {
     }
 
 
-    private val isFirstWordRemind by SPUtils("isFirstWordRemind", false)
+    private var isFirstWordRemind by SPUtils("isFirstWordRemind", false)
     private val loadHelper by lazy { LoadHelpView(rv_list) }
     private var popList = mutableListOf<BeanPop>()
 
@@ -109,6 +109,7 @@ class WordStudyListActivity : BaseActivity() {
         adapter.setNewData(pageDataList)
         adapter.onGuideAction = { page, isLast ->
             if (isLast) {
+                isFirstWordRemind = true
                 mBasePopWindow.dismiss()
             } else {
                 // page is 1-based and currentItem is 0-based, so setting currentItem to page moves
@@ -204,13 +205,17 @@ class WordStudyListActivity : BaseActivity() {
             setEvenGridLayout(rv_studyPg, 4, listWord.size)
             rv_studyPg.adapter = typeAdapter
             typeAdapter.setNewData(listWord)
-            // This class only reads the flag, so the guide opens after every successful load while
-            // it is false. That includes reloads triggered by refreshData.
+            // The flag is set when the guide is finished, so the guide opens only until the user
+            // has gone through it.
             if (isFirstWordRemind.not()) {
                 getWordGuide(this)
             }
         }, {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getWordList(sc_id, c_id)
+            }
         })
     }
 
@@ -456,10 +461,10 @@ class WordStudyListActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder?, item: Word?) {
             helper?.run {
                 item?.let {
-                    // These fields always hold the views of the most recently bound row, and
-                    // setPlayingStatus animates those views.
-                    ivVoiceWord = getView(com.study.R.id.iv_voiceWord)
-                    ivVoiceWord1 = getView(com.study.R.id.iv_voiceWord1)
+                    // These are this row's voice icons. A tap stores them in the fields that
+                    // setPlayingStatus animates.
+                    val voiceWord: ImageView = getView(com.study.R.id.iv_voiceWord)
+                    val voiceWord1: ImageView = getView(com.study.R.id.iv_voiceWord1)
                     setText(com.study.R.id.tv_pronunciation, it.phonetic_e)
                     setText(com.study.R.id.tv_pronunciation1, it.phonetic_e)
                     // The checked-state block below always sets the final visibility of
@@ -500,8 +505,8 @@ class WordStudyListActivity : BaseActivity() {
                             getView<TextView>(com.study.R.id.tv_wordChinese).visibility = View.VISIBLE
                         }
                     }
-                    ivVoiceWord!!.onClick { v -> WordListConvertClickOne(it, this@WordStudyListActivity, this@WordListAdapter, this@run)(this, v) }
-                    ivVoiceWord1!!.onClick { v -> WordListConvertClickTwo(it, this@WordStudyListActivity, this@WordListAdapter, this@run)(this, v) }
+                    voiceWord.onClick { v -> ivVoiceWord = voiceWord; ivVoiceWord1 = voiceWord1; WordListConvertClickOne(it, this@WordStudyListActivity, this@WordListAdapter, this@run)(this, v) }
+                    voiceWord1.onClick { v -> ivVoiceWord = voiceWord; ivVoiceWord1 = voiceWord1; WordListConvertClickTwo(it, this@WordStudyListActivity, this@WordListAdapter, this@run)(this, v) }
                     val cbWordStatus: CheckBox = getView(com.study.R.id.cb_wordStatus)
                     // Detach the listener before setting isChecked. A recycled row still holds the
                     // previous row's listener, and setting the state would otherwise write it into
