@@ -1,7 +1,6 @@
 package com.study.mobile
 
 import android.view.View
-import android.app.Application
 import android.content.Intent
 import android.text.Html
 import android.widget.TextView
@@ -48,7 +47,7 @@ class WordSuggestActivity : BaseActivity() {
         val okHttpClient = httpBuilder.build()
         // This replaces the shared OkGo client, so the 10-second timeouts also apply to every
         // later OkGo request.
-        OkGo.getInstance().init(Application()).okHttpClient = okHttpClient
+        OkGo.getInstance().init(application).okHttpClient = okHttpClient
 
         OkGo.post<String>("https://api.example/engine/web/main/new-app/api/chat-once")
             .tag(this)
