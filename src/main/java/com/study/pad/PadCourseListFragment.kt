@@ -234,6 +234,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     // An empty list hides the flipper and stops it.
                     if (data.list.isNotEmpty()) {
                         viewFlipper.visibility = View.VISIBLE
+                        viewFlipper.removeAllViews()
                         for (i in data.list.indices) {
                             // With a null parent, the row's XML layout params are not applied, and
                             // ViewFlipper lays each child out with its own defaults.
@@ -387,6 +388,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                     viewFlipper.layoutParams = layoutParams
                     if (data.list.isNotEmpty()) {
                         viewFlipper.visibility = View.VISIBLE
+                        viewFlipper.removeAllViews()
                         for (i in data.list.indices) {
                             val view = LayoutInflater.from(context)
                                 .inflate(R.layout.item_study_apply_list, null)
@@ -728,9 +730,11 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 mSynData = it.syn_data
                 mTryDelay = it.try_delay_tip
                 mStudyFeedBtn = it.study_feed_button
+                mCourseData = it.course_list
+                mHomeworkData = it.class_list
                 // The "任务" tab shows the empty view as soon as it has no classes. Other tabs,
                 // except "最近在学", show it only when both lists are empty.
-                if (it.class_list.isEmpty() && mTitle == "任务") {
+                if (::studyAdapter.isInitialized && it.class_list.isEmpty() && mTitle == "任务") {
                     studyAdapter.setEmptyView(
                         View.inflate(
                             requireContext(),
@@ -738,7 +742,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                             null
                         )
                     )
-                } else if (it.course_list.isEmpty() && mTitle != "最近在学"
+                } else if (::studyAdapter.isInitialized && it.course_list.isEmpty() && mTitle != "最近在学"
                     && it.class_list.isEmpty()
                 ) {
                     studyAdapter.setEmptyView(
@@ -749,11 +753,9 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                         )
                     )
                 } else {
-                    mCourseData = it.course_list
-                    mHomeworkData = it.class_list
                     // When classes exist but there are no courses, the list ends with a no-data
                     // footer.
-                    if (it.course_list.isEmpty()) {
+                    if (it.course_list.isEmpty() && ::studyAdapter.isInitialized) {
                         studyAdapter.setFooterView(
                             View.inflate(
                                 requireContext(),
@@ -897,10 +899,13 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
     fun refreshData(message: MessageEvent) {
         // Reloads for the "course" refresh target or for any of the three named messages. MAIN
         // thread mode because the reload ends in view updates.
+        if (view == null) {
+            return
+        }
         if (ExamRefreshTarget.shouldRefresh(message, "course")) {
-            getStudyList(requireContext())
+            if (mIsExp == 2) getAppTool() else getStudyList(requireContext())
         } else if (message.message == "allCourse" || message.message == "studyingCourse" || message.message == "refreshCourse") { //allCourse studyingCourse
-            getStudyList(requireContext())
+            if (mIsExp == 2) getAppTool() else getStudyList(requireContext())
         }
     }
 
@@ -1079,6 +1084,12 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             refresh_studyList.finishRefresh()
             toolAdapter?.setNewData(it.list)
         }, {
+            loadHelper.dismiss()
+            refresh_studyList.finishRefresh()
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getAppTool()
+            }
             it?.let { it1 ->
                 context?.let { it2 -> Toast.makeText(it2, it1, Toast.LENGTH_SHORT).show() }
             }
