@@ -269,6 +269,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
      */
     private fun getWordStudy(ctmId: String, scId: String, use_section: Int, word_class: Int) {
         PGHttpHelper.getWordStudy("WD", ctmId, scId, use_section, word_class, {
+            if (view == null) return@getWordStudy
             loadHelper.dismiss()
 
             // Later actions read mNpsId, so they use the id from the most recent response.
@@ -454,6 +455,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
             // wordList is replaced as a whole. The see-all checkbox, print and check-pass actions
             // all read this field, so they use the latest response.
             wordList = it.ewords_data.collect_progress.word_list
+            if (mAdapter?.showStatus == "all") wordList.forEach { word -> word.isChecked = true }
             mAdapter?.setNewData(wordList)
             val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
 
@@ -630,6 +632,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
+        if (view == null) return
         // Mode changes arrive as "zy_bz_list" with "1" for English, "2" for Chinese or "3" for
         // both. Setting cb_seeAll fires its listener, which sets every word's flag and rebinds the
         // list.
@@ -649,8 +652,9 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                 }
             }
             mAdapter?.notifyDataSetChanged()
-            // Every branch reloads, so any event reaching this subscriber refreshes the page. The
-            // reload also resets the display mode from the server's current zy_bz entry.
+            // Every branch reloads, so any event reaching this subscriber with the view present
+            // refreshes the page. The reload also resets the display mode from the server's
+            // current zy_bz entry.
             getWordStudy(mCtmId, mScId, mUseSection, mWordClass)
         } else if (message.message == "refreshUnit" || message.message == "refreshPadUnit") {
             getWordStudy(mCtmId, mScId, mUseSection, mWordClass)
@@ -791,16 +795,16 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
         override fun convert(helper: BaseViewHolder?, item: Word?) {
             if (helper == null) return
             item?.let {
-                // These fields are overwritten on every bind, so they always hold the voice icons
-                // of the row bound most recently. setPlayingStatus changes only those two views.
-                ivVoiceWord = helper.getView(R.id.iv_voiceWord)
-                ivVoiceWord1 = helper.getView(R.id.iv_voiceWord1)
+                // These are this row's voice icons. A tap that starts playback stores them in the
+                // fields, and setPlayingStatus changes only those two views.
+                val voiceWord = helper.getView<ImageView>(R.id.iv_voiceWord)
+                val voiceWord1 = helper.getView<ImageView>(R.id.iv_voiceWord1)
                 helper.setText(R.id.tv_pronunciation, it.phonetic_e)
                 helper.setText(R.id.tv_pronunciation1, it.phonetic_e)
                 // Only "english", "chinese" and "all" are handled here. The block below then sets
                 // the meaning and phonetic views again from it.isChecked. So in "all" mode, a word
-                // whose isChecked is false still ends with its Chinese hidden. refreshData checks
-                // cb_seeAll for mode "3", which marks every word checked.
+                // whose isChecked is false still ends with its Chinese hidden. A load in that mode
+                // marks every word checked, and refreshData checks cb_seeAll for mode "3".
                 when (showStatus) {
                     "english" -> {
                         helper.setText(R.id.tv_wordName, it.word)
@@ -830,7 +834,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                         helper.getView<TextView>(R.id.tv_wordChinese)?.visibility = View.VISIBLE
                     }
                 }
-                ivVoiceWord?.onClick { _ ->
+                voiceWord?.onClick { _ ->
                     val voicePath = it.word_audio
                     // A tap while anything is playing only pauses; it does not switch to this
                     // word.
@@ -838,6 +842,8 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                         mediaUtil.pause()
                         setPlayingStatus(false)
                     } else {
+                        ivVoiceWord = voiceWord
+                        ivVoiceWord1 = voiceWord1
                         try {
                             val details = "www.study-app.example"
                             // The audio path carries a *** placeholder, which is replaced with the
@@ -848,7 +854,7 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                         }
                     }
                 }
-                ivVoiceWord1?.onClick { _ ->
+                voiceWord1?.onClick { _ ->
                     val voicePath = it.word_audio
                     val path = try {
                         val details = "www.study-app.example"
@@ -860,6 +866,8 @@ class PadFilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOn
                         mediaUtil.pause()
                         setPlayingStatus(false)
                     } else {
+                        ivVoiceWord = voiceWord
+                        ivVoiceWord1 = voiceWord1
                         startMedia(path)
                     }
                 }
