@@ -81,8 +81,8 @@ class PadHomeworkActivity :BaseActivity() {
             // Preselect the page for the type whose key is 1
             for (i in 0 until info.work_data.type_list.size){
                 if (info.work_data.type_list[i].key == 1){
-                    vp2_homework.setCurrentItem(info.work_data.type_list[i].key,false)
-                    mTabLayout.getTabAt(info.work_data.type_list[i].key)?.select()
+                    vp2_homework.setCurrentItem(i,false)
+                    mTabLayout.getTabAt(i)?.select()
                 }
             }
             // The gift button text and click handler are only set when is_show is 1. Otherwise the
