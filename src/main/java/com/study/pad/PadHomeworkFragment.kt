@@ -80,14 +80,27 @@ class PadHomeworkFragment : BaseFragment() {
 
     companion object {
         /**
-         * The values are kept as fields only and are not placed in the fragment arguments.
+         * The values are kept as fields and also placed in the fragment arguments, which onCreate
+         * reads back when the fragment is recreated.
          */
         fun newInstance(at_status: Int, cs_id: Int): PadHomeworkFragment {
             val fragment = PadHomeworkFragment()
             fragment.mAtStatus = at_status
             fragment.mCsId = cs_id
+            fragment.arguments = Bundle().apply {
+                putInt("at_status", at_status)
+                putInt("cs_id", cs_id)
+            }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            mAtStatus = it.getInt("at_status", mAtStatus)
+            mCsId = it.getInt("cs_id", mCsId)
+        }
+        super.onCreate(savedInstanceState)
     }
 
 
@@ -122,11 +135,12 @@ class PadHomeworkFragment : BaseFragment() {
 
     /**
      * Runs on the main thread because the reload touches the loading view. Only events aimed at
-     * "homework" reload, and they reuse the current page, status and sort type.
+     * "homework" reload from page 1, and they reuse the current status and sort type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
         if (ExamRefreshTarget.shouldRefresh(message, "homework")) {
+            mPage = 1
             loadHelper.showLoading()
             getHomework(mCsId, mPage, mAtStatus, mType)
         }
@@ -203,6 +217,7 @@ class PadHomeworkFragment : BaseFragment() {
                     // A null tab keeps the previous sort type but still reloads.
                     mType = mTypeList[tab.position].type
                 }
+                mPage = 1
                 initData()
             }
 
@@ -239,27 +254,34 @@ class PadHomeworkFragment : BaseFragment() {
             loadHelper.dismiss()
             // One request serves both pull-to-refresh and load-more, so both states are finished
             // whatever started it.
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_homework).finishRefresh()
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_homework).finishLoadMore()
-            // Page 1 replaces both the adapter data and mHomework. A later page that equals
-            // total_page only shows the end toast and appends nothing. Any other page is appended
-            // to both lists so they stay in step.
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_homework)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_homework)?.finishLoadMore()
+            // Page 1 replaces both the adapter data and mHomework. Any later page is appended to
+            // both lists so they stay in step, and a page that equals total_page also shows the
+            // end toast.
             if (mPage == 1) {
                 mHomework.clear()
                 mHomework.addAll(it.work_data.list)
                 adapter?.setNewData(getHomeworkData(it.work_data.list))
             } else {
+                adapter?.addData(it.work_data.list)
+                mHomework.addAll(it.work_data.list)
+                getHomeworkData(it.work_data.list)
                 if (it.work_data.page == it.work_data.total_page) {
                     if (context != null) {
                         Toast.makeText(context, "我是有点底线的~", Toast.LENGTH_SHORT).show()
                     }
-                } else {
-                    adapter?.addData(it.work_data.list)
-                    mHomework.addAll(it.work_data.list)
-                    getHomeworkData(it.work_data.list)
                 }
             }
         }, {
+            // A failed request also ends the loading states, and a failed load-more steps the
+            // page back so the same page is requested next time.
+            loadHelper.dismiss()
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_homework)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_homework)?.finishLoadMore()
+            if (mPage > 1) {
+                mPage -= 1
+            }
             // The message may be null, and the fragment may already be detached, so the toast
             // needs both values.
             it?.let { it1 ->
@@ -382,8 +404,8 @@ class PadHomeworkFragment : BaseFragment() {
 
                     if (item1.isExpanded) {
                         // Binding records the as_id of the last expanded group that was drawn. The
-                        // history button in HomeworkUnitAdapter sends this value, not one taken
-                        // from its own unit.
+                        // history button in HomeworkUnitAdapter falls back to this value when the
+                        // group holding its unit is not found.
                         mAsId = item1.as_id
                         Glide.with(context)
                             .load(R.drawable.ic_homework_status_expand)
@@ -506,13 +528,14 @@ class PadHomeworkFragment : BaseFragment() {
             }
 
             // The record button is shown only for units with history 1. The bundle carries the
-            // as_id recorded when a group was last expanded, and the fixed d_type "CG".
+            // as_id of the group holding the unit, and the fixed d_type "CG".
             if (item != null && item.history == 1) {
                 helper.setVisible(R.id.iv_record, true)
                 helper.getView<ImageView>(R.id.iv_record).setOnClickListener(
                     View.OnClickListener {
                         val bundle = Bundle()
-                        bundle.putString("as_id", mAsId)
+                        val group = mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === item } }
+                        bundle.putString("as_id", group?.as_id ?: mAsId)
                         bundle.putString("un_id", item.un_id)
                         bundle.putString("name", item.title)
                         bundle.putString("zt_url", item.url)
@@ -538,7 +561,7 @@ class PadHomeworkFragment : BaseFragment() {
     inner class ProgressAdapter : BaseQuickAdapter<BeanUnitList2, BaseViewHolder>(R.layout.item_homework_group_prgress) {
         override fun convert(helper: BaseViewHolder, item: BeanUnitList2?) {
             // The view's background must be a GradientDrawable, or the cast throws.
-            var drawable = helper.getView<View>(R.id.view_progress).background
+            var drawable = helper.getView<View>(R.id.view_progress).background.mutate()
             var drawLab = drawable as GradientDrawable
             drawLab.cornerRadius = 4f
             var params: ConstraintLayout.LayoutParams =
