@@ -263,7 +263,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                                 tvFScore.visibility = VISIBLE
                                 ivStatus.visibility = GONE
                                 // is_pass 1 通过 0 没通过
-                                if (group.unit_list[0].do_data.is_pass == 1) {
+                                if (group.unit_list[0].do_data?.is_pass == 1) {
                                     if (group.unit_list[0].do_data != null) {
                                         footerView.tv_unitTip.text =
                                             "最高记录：${group.unit_list[0].do_data.top_score}分"
