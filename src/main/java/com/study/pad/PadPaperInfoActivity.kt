@@ -112,6 +112,7 @@ class PadPaperInfoActivity : BaseActivity(), RemindDialogFragment.IRemindOnClick
     override fun initListener() {
         linear_print.onClick {
             if (canDown == 1) {
+                if (!this@PadPaperInfoActivity::file.isInitialized) return@onClick
                 (mContext?.getSystemService(Context.PRINT_SERVICE) as PrintManager).print(
                     "lx100",
                     printAdapter,
@@ -126,6 +127,7 @@ class PadPaperInfoActivity : BaseActivity(), RemindDialogFragment.IRemindOnClick
         }
         linear_wx.onClick {
             if (canDown == 1) {
+                if (!this@PadPaperInfoActivity::file.isInitialized) return@onClick
                 WeChatUtil.shareFileToWx(
                     this@PadPaperInfoActivity,
                     file.absolutePath,
@@ -191,12 +193,12 @@ class PadPaperInfoActivity : BaseActivity(), RemindDialogFragment.IRemindOnClick
                 if (!target.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
                     throw IOException("Invalid file name: $title")
                 }
-                // file is assigned only after the path check passes; print and share read it
-                // later.
-                file = target
-                file.outputStream().use { output ->
+                // file is assigned only after the path check passes and the download is written;
+                // print and share read it later.
+                target.outputStream().use { output ->
                     inputStream?.copyTo(output)
                 }
+                file = target
 
                 // pdfView is a view, so it is loaded on the main thread after the IO work.
                 withContext(Dispatchers.Main) {
