@@ -146,7 +146,7 @@ class PadPaperListActivity : BaseActivity() {
                         showToast(item?.download_data?.lock_reasion)
                     } else {
                         // On R and above MANAGE_EXTERNAL_STORAGE is requested; otherwise the
-                        // READ_MEDIA set is. On grant, both branches open the same screen with the
+                        // external storage set is. On grant, both branches open the same screen with the
                         // same extras.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             permissionRequest(
@@ -178,9 +178,8 @@ class PadPaperListActivity : BaseActivity() {
                                 this@PadPaperListActivity,
                                 "开启存储权限",
                                 mutableListOf(
-                                    Manifest.permission.READ_MEDIA_AUDIO,
-                                    Manifest.permission.READ_MEDIA_IMAGES,
-                                    Manifest.permission.READ_MEDIA_VIDEO
+                                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ),
                                 "为了更好的使用pdf打印功能，我们需要获取使用存储权限~", false, object : PermissionCallback {
                                     override fun permissionGranted() {
