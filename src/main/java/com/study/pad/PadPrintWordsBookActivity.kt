@@ -130,10 +130,10 @@ class PadPrintWordsBookActivity : BaseActivity() {
 		@SuppressLint("SetTextI18n")
 		override fun convert(helper: BaseViewHolder?, item: BeanWordsList?) {
 			if (helper != null) {
-				// These fields are overwritten on every bind, so they hold the icons of the most
-				// recently bound row.
-				ivVoiceSentence = helper.getView(R.id.iv_voiceSentence)
-				ivVoiceWord = helper.getView(R.id.iv_voiceWord)
+				// The fields are set when a voice is tapped, so they hold the icons of the row
+				// whose audio was last started.
+				val ivSentence = helper.getView<ImageView>(R.id.iv_voiceSentence)
+				val ivWord = helper.getView<ImageView>(R.id.iv_voiceWord)
 
 				// 与上一条不是同一天时显示日期
 				val showTime = if (helper.layoutPosition == 0) {
@@ -215,8 +215,9 @@ class PadPrintWordsBookActivity : BaseActivity() {
 					helper.setVisible(R.id.tv_lookChinese, true)
 				}
 
-				ivVoiceWord!!.onClick {
+				ivWord.onClick {
 					if (item?.id == null) return@onClick
+					ivVoiceWord = ivWord
 					//如果是 点击的自己 继续播放当前 暂停当前
 					if (playingType == "word") {
 						if (isPlaying) {
@@ -247,8 +248,9 @@ class PadPrintWordsBookActivity : BaseActivity() {
 				}
 
 				// 播放句子
-				ivVoiceSentence!!.onClick {
+				ivSentence.onClick {
 					if (item?.id == null) return@onClick
+					ivVoiceSentence = ivSentence
 					//如果是 点击的自己
 					if (playingType == "sentence") {
 						if (isPlaying) {
@@ -284,6 +286,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 				//点击音标
 				helper.getView<View>(R.id.tv_phonetic).onClick {
 					if (item?.id == null) return@onClick
+					ivVoiceWord = ivWord
 					// 点击别人
 					if (playingType == "sentence") {
 						//取消 当前播放的 声音 图标
@@ -298,6 +301,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 				// 播放句子
 				helper.getView<View>(R.id.tv_sentence).onClick {
 					if (item?.id == null) return@onClick
+					ivVoiceSentence = ivSentence
 					// 点击别人
 					if (playingType == "word") {
 						//如果 正在播放当前单词,就 取消 当前播放的 声音 图标，开始新的声音 播放,
@@ -413,13 +417,15 @@ class PadPrintWordsBookActivity : BaseActivity() {
 
 	override fun initListener() {
 		tv_print.onClick {
-			// A print request is sent only when the list has words.
-			if (mWordList.isNotEmpty()) {
+			// A print request is sent only when words are selected.
+			if (mWordList.isNotEmpty() && idsList.isNotEmpty()) {
 				val listIds = StringBuilder()
 				// The list's toString output is "[12, 34]". Stripping the brackets gives "12, 34",
 				// with a space after each comma, and that string is what gets sent as ids.
 				listIds.append(idsList.toString().replace("[", "").replace("]", ""))
 				addPdfWordsInBook(listIds.toString())
+			} else {
+				showToast("请选择单词")
 			}
 		}
 
@@ -438,6 +444,7 @@ class PadPrintWordsBookActivity : BaseActivity() {
 				}
 			} else {
 				if (mWordList.isNotEmpty()) {
+					idsList.clear()
 					mWordList.indices.forEach {
 						mWordList[it].isChecked = false
 					}
