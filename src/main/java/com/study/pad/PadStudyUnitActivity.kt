@@ -357,6 +357,10 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
             }
         }, {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getUnitList()
+            }
         })
     }
 
@@ -375,7 +379,10 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
                 // so their entry is 0.
                 val view = parent.findViewHolderForLayoutPosition(index)?.itemView
                 val rect = Rect()
-                view?.getGlobalVisibleRect(rect)
+                view?.let {
+                    it.getDrawingRect(rect)
+                    mNestedScrollView.offsetDescendantRectToMyCoords(it, rect)
+                }
                 // The first section is always recorded as 0, whatever its on-screen rect.
                 if (index == 0) {
                     list.add(0)
@@ -540,15 +547,20 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.setVisible(R.id.tv_errorStatus, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_studyTime).visibility = View.VISIBLE
                 // Star counts 1 to 3 light that many stars. Any other value, including null, sets
                 // all three to off.
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
