@@ -125,6 +125,7 @@ class PadStudyUnitFragment : BaseFragment() {
                 return@getCommonUnitList
             }
             unitAdapter = UnitListAdapter(context)
+            isVideoAdded = false
             unitAdapter.setFooterView(View.inflate(context, R.layout.layout_list_footer, null))
             rv_unitData.layoutManager = GridLayoutManager(context, 2)
             rv_unitData.adapter = unitAdapter
@@ -164,6 +165,10 @@ class PadStudyUnitFragment : BaseFragment() {
             // A null failure message shows nothing.
             it?.let { msg ->
                 this@PadStudyUnitFragment.context?.let { it1 -> Toast.makeText(it1, msg, Toast.LENGTH_SHORT).show() }
+            }
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getUnitList(context)
             }
         })
     }
@@ -205,15 +210,20 @@ class PadStudyUnitFragment : BaseFragment() {
             } else {
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_studyTime).visibility = View.VISIBLE
                 // Values 1 to 3 light that many stars. Any other value, including null, turns all
                 // three off.
                 when (item?.star) {
                     1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
