@@ -147,6 +147,7 @@ class PadSubjectBannerVideoListActivity :
                 helper.setText(R.id.tv_chapterCoin,"x${item?.send_coin}乐币")
             }
 
+            helper.getView<TextView>(R.id.tv_getCoin).setOnClickListener(null)
             if (item?.complete == 0){
                 helper.setVisible(R.id.iv_finish,false)
                     .setVisible(R.id.view_circle,true)
