@@ -79,6 +79,7 @@ class PadUnitSearchActivity : BaseActivity() {
                         }
                         item.is_select = true
                         mParentPos = helper.adapterPosition
+                        mSelectId = mJsonArrList.getOrNull(mParentPos)?.id ?: ""
                     }
                     searchTagList.let {
                         if (!it.isNullOrEmpty()) {
@@ -117,8 +118,13 @@ class PadUnitSearchActivity : BaseActivity() {
                     searchTagList[parentPos].prop_arr[i].is_select = false
                 }
                 item?.is_select = true
+                item?.let {
+                    mParentPos = parentPos
+                    mSelectId = it.id
+                }
                 // Redraws every cell so the previous highlight is cleared.
                 notifyDataSetChanged()
+                getStudySearch(edt_search.text.toString())
             }
         }
 
@@ -239,6 +245,7 @@ class PadUnitSearchActivity : BaseActivity() {
             // overwrite in getStudySearch.
             mJsonArrList.add(BeanJsonArr("", ""))
         }
+        mSelectId = mJsonArrList.getOrNull(mParentPos)?.id ?: ""
         // The first request is sent even when the field is empty, unlike the search button and
         // keyboard action.
         getStudySearch(edt_search.text.toString())
