@@ -32,7 +32,6 @@ import com.lzy.okgo.model.Response
 import com.study.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,20 +72,20 @@ class PadWordChapterStudyFragment : BaseFragment() {
         val auth_cookie = SPUtilsOld("auth_cookie","").get("auth_cookie","") as String
         val userId = SPUtilsOld("uid","").get("uid","") as String
 
-        val okHttpClient = OkHttpClient.Builder()
+        val okHttpClient = OkGo.getInstance().okHttpClient.newBuilder()
 
             .connectTimeout(10, TimeUnit.SECONDS) // 连接超时时间设置为 10 秒
             .readTimeout(10, TimeUnit.SECONDS) // 读取超时时间设置为 10 秒
             .writeTimeout(10, TimeUnit.SECONDS) // 写入超时时间设置为 10 秒
             .build()
-        // This replaces the client on the shared OkGo instance, so every later OkGo request in the
-        // process uses these 10-second timeouts, not just this one.
-        OkGo.getInstance().init(Application()).setOkHttpClient(okHttpClient)
+        // This client is set on this request only, so other OkGo requests in the process keep
+        // their own settings.
 
         // Tagged with the fragment so that cancelTag(this) in onDestroyView drops the request if
         // the view goes away first.
         OkGo.post<String>("https://study-service.example/engine/web/main/new-app/api/chat-once")
                 .tag(this)
+                .client(okHttpClient)
                 .params("auth_cookie",auth_cookie)
                 .params("appId","YOUR_APP_ID")
                 .params("message",msg)
@@ -148,6 +147,7 @@ class PadWordChapterStudyFragment : BaseFragment() {
      */
     private fun getWordStudy(ctmId: String, scId: String,use_section: Int,word_class: Int){
         PGHttpHelper.getWordStudy("WD",ctmId, scId, use_section, word_class, {
+            if (view == null) return@getWordStudy
             loadHelper.dismiss()
             requireView().findViewById<TextView>(R.id.tv_wordSize).setText("${it.ewords_data.total_progress.total_words}词")
             requireView().findViewById<TextView>(R.id.tv_studyPeople).setText(Html.fromHtml("有<font color='#45B685'>${it.ewords_data.study_num_data.num}</font>人正在学习中"))
@@ -323,12 +323,15 @@ class PadWordChapterStudyFragment : BaseFragment() {
                     helper.setGone(R.id.tv_index,false)
                 }
                 helper.setText(R.id.tv_pg,"${item?.doData?.rate?.roundToInt()}%")
+                helper.setText(R.id.tv_cardStudy,"")
+                helper.setText(R.id.tv_cardStudyPg,"")
+                helper.getView<RecyclerView>(R.id.rv_status).adapter = null
                 item?.doData?.let { it1 ->
                     helper.getView<ProgressBar>(R.id.pgb_chapter).max = it1.total
                     helper.getView<ProgressBar>(R.id.pgb_chapter).progress = it1.pass
                     if(it1.type_list.isNotEmpty()){
                         // If several WD_FC entries exist, the last one sets the card text. A row
-                        // without any sets no card text at all.
+                        // without any shows empty card text.
                         for(index in 0 until it1.type_list.size){
                             if(it1.type_list[index]!!.d_type == "WD_FC"){
                                 helper.setText(R.id.tv_cardStudy,"闪卡进度")
@@ -345,9 +348,9 @@ class PadWordChapterStudyFragment : BaseFragment() {
                 }
                 helper.itemView.onClick {
                     item?.let {
-                        // This requires doData.type_list to be non-empty, because pass comes from
-                        // its first entry. num can be null when there is no red_point_btn.
-                        val params = arrayOf<Pair<String, Any?>>("pass" to it.doData.type_list[0]!!.doData.pass_num,"num" to it.doData?.red_point_btn?.num,"sc_id" to mScId,"c_id" to it.c_id.toString(),"nps_id" to mNpsId)
+                        // pass comes from the first entry of doData.type_list and is null when the
+                        // list is empty. num can be null when there is no red_point_btn.
+                        val params = arrayOf<Pair<String, Any?>>("pass" to it.doData.type_list.getOrNull(0)?.doData?.pass_num,"num" to it.doData?.red_point_btn?.num,"sc_id" to mScId,"c_id" to it.c_id.toString(),"nps_id" to mNpsId)
                         this@PadWordChapterStudyFragment.context?.let { c ->
                             AnkoInternals.internalStartActivity(c, PadWordStudyListActivity::class.java, params)
                         }

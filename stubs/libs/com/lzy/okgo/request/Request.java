@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo 3.x's request base (com.lzy.okgo.request; OkGo is not served here): fluent tag,
- * params, headers and cache settings, and execute, which runs the call on OkHttp and delivers the
+ * params, headers, client and cache settings, and execute, which runs the call on OkHttp and delivers the
  * callbacks on the main thread. Bodies of successful requests whose cache mode is not NO_CACHE are
  * kept in memory under the cache key (the URL by default), for the application OkGo was set up with.
  */
@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request<T, R>> {
@@ -31,6 +32,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     protected String cacheKey;
     protected final LinkedHashMap<String, List<String>> urlParams = new LinkedHashMap<>();
     protected final Headers.Builder headers = new Headers.Builder();
+    protected OkHttpClient client;
 
     protected Request(String url) {
         this.url = url;
@@ -39,6 +41,12 @@ public abstract class Request<T, R extends Request<T, R>> {
 
     public R tag(Object tag) {
         this.tag = tag;
+        return (R) this;
+    }
+
+    /** Runs this request on the given client instead of OkGo's. */
+    public R client(OkHttpClient client) {
+        this.client = client;
         return (R) this;
     }
 
@@ -119,7 +127,7 @@ public abstract class Request<T, R extends Request<T, R>> {
         if (mode == CacheMode.FIRST_CACHE_THEN_REQUEST && cached != null) {
             deliver(() -> callback.onCacheSuccess(Response.success(true, cached, null)));
         }
-        final Call call = OkGo.getInstance().getOkHttpClient().newCall(generateRequest());
+        final Call call = (client != null ? client : OkGo.getInstance().getOkHttpClient()).newCall(generateRequest());
         enqueue(call, callback, mode, key, OkGo.getInstance().getRetryCount());
     }
 
