@@ -201,12 +201,14 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                 if(mWordList.isNotEmpty()){
                     for(i in mWordList.indices){
                         mWordList[i].isChecked = true
+                        mWordList[i].id?.let { id -> if(!idsList.contains(id)) idsList.add(id) }
                     }
                 }
             } else {
                 if(mWordList.isNotEmpty()){
                     for(i in mWordList.indices){
                         mWordList[i].isChecked = false
+                        mWordList[i].id?.let { id -> idsList.remove(id) }
                     }
                 }
             }
@@ -341,6 +343,7 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                 mAdapter.setNewData(mWordList)
             },
             failed = {
+                loadHelper.dismiss()
                 showToast(it)
             }
         )
