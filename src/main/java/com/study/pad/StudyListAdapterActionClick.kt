@@ -38,7 +38,7 @@ internal class StudyListAdapterActionClick(private val course: BeanStudyCourseLi
                         // su_id goes in as an Int, so the target must read it with getInt.
                         bundle.putInt("su_id", course.su_id)
                         bundle.putString("sc_id", course.sc_id)
-                        bundle.putString("sc_id", course.title)
+                        bundle.putString("title", course.title)
                         bundle.putString("type", course.link_button.type)
                         ARouter.getInstance()
                             .build("/chapter/Pad/StudyChapterActivity")
