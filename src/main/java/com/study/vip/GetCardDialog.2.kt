@@ -98,7 +98,7 @@ class GetCardDialog : DialogFragment() {
         builder?.setView(view)
         val dialog = builder?.create()
         // Back presses and outside touches do not close it. The reward button is the way out.
-        dialog?.setCancelable(false)
+        isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         // A transparent window lets the layout's own background shape show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
