@@ -168,9 +168,9 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
         // Registers this fragment as the dialog's listener, so getCard receives its clicks.
         GetCardDialog.setCardDialog(this@HonorVipFragment)
         // The card dialog is shown only when the task home returns a non-empty card list. A null
-        // card_data or list throws.
+        // card_data or list shows nothing.
         PGHttpHelper.getTaskHome({ it: BeanTaskHome ->
-            if(it.card_data!!.list!!.isNotEmpty()){
+            if(it.card_data?.list?.isNotEmpty() == true){
                 GetCardDialog.newInstance(Gson().toJson(it.card_data!!.list)).show(childFragmentManager,"cardDialog")
             }
         },{
@@ -259,8 +259,8 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
                             player.prepare()
                             // The range check keeps the index inside list before the old row is
                             // unchecked and redrawn.
-                            if (lastPlay >= 0 && lastPlay < list.size) {
-                                list[lastPlay].isChecked = false
+                            if (lastPlay - headerLayoutCount in 0 until list.size) {
+                                list[lastPlay - headerLayoutCount].isChecked = false
                                 notifyItemChanged(lastPlay)
                             }
                             lastPlay = helper.layoutPosition
@@ -273,7 +273,8 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
                 // Runs on every bind of an audio row. When a track finishes, lastPlay is reset to
                 // -1, so the next tap on that row reloads the URL instead of taking the resume
                 // branch.
-                player.addListener(object : Player.Listener {
+                (helper.itemView.getTag(R.id.cb_mp3Status) as? Player.Listener)?.let { player.removeListener(it) }
+                val playerListener = object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         if(playbackState == Player.STATE_ENDED){
                             lastPlay = -1
@@ -284,7 +285,9 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
                     override fun onPlayerError(error: PlaybackException) {
                         helper.getView<CheckBox>(R.id.cb_mp3Status).isChecked = false
                     }
-            })
+            }
+                helper.itemView.setTag(R.id.cb_mp3Status, playerListener)
+                player.addListener(playerListener)
 
                 // Tapping anywhere on the audio row does the same as tapping the checkbox.
                 helper.getView<View>(R.id.constraint_mp3).onClick {
@@ -309,8 +312,8 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
                             player.pause()
                             player.stop()
                             player.prepare()
-                            if (lastPlay >= 0 && lastPlay < list.size) {
-                                list[lastPlay].isChecked = false
+                            if (lastPlay - headerLayoutCount in 0 until list.size) {
+                                list[lastPlay - headerLayoutCount].isChecked = false
                                 notifyItemChanged(lastPlay)
                             }
                             lastPlay = helper.layoutPosition
@@ -331,8 +334,8 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
         player.pause()
         // Pausing unchecks the playing row but keeps lastPlay, so tapping that row again takes the
         // resume path.
-        if (list.isNotEmpty() && lastPlay in 0 until list.size) {
-            list[lastPlay].isChecked = false
+        if (list.isNotEmpty() && lastPlay - adapter.headerLayoutCount in 0 until list.size) {
+            list[lastPlay - adapter.headerLayoutCount].isChecked = false
             adapter.notifyItemChanged(lastPlay)
         }
     }
