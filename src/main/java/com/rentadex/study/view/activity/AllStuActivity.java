@@ -95,7 +95,8 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
         ImageView img = (ImageView) mStateLayout.findViewById(R.id.LoadView);
         animationDrawable = (AnimationDrawable) img.getDrawable();
         animationDrawable.start();
-        // Retry shows the loading state and restarts the animation before requesting page 1.
+        // Retry shows the loading state and restarts the animation, then reloads from page 1 into an
+        // empty list.
         Button again = (Button) mStateLayout.findViewById(R.id.btn_netAgain);
         again.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +104,9 @@ public class AllStuActivity extends BaseMvpActivity<IAllStuAView, AllStuAPresent
                 mStateLayout.setState(3);
                 animationDrawable.start();
                 loadingMore = false;
-                mPresenter.getAllStu(auth_cookie,sa_id,1);
+                page = 1;
+                list.clear();
+                mPresenter.getAllStu(auth_cookie,sa_id,page);
             }
         });
         mAdapter = new DeatilAllPeopleAdapter(this,list);
