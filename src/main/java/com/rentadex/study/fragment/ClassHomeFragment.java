@@ -49,20 +49,28 @@ public class ClassHomeFragment extends Fragment {
     private String auth_cookie;
 
     /**
-     * The values are set on fields, not in an arguments Bundle. A fragment recreated by the system
-     * gets type 0 and a null cs_id.
+     * The values are set on fields and in an arguments Bundle, so a fragment recreated by the
+     * system reads them back in onCreate.
      */
     public static ClassHomeFragment newInstance(int type, String cs_id) {
 
         ClassHomeFragment temp = new ClassHomeFragment();
         temp.type = type;
         temp.cs_id = cs_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("cs_id", cs_id);
+        temp.setArguments(args);
         return temp;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            cs_id = getArguments().getString("cs_id");
+        }
     }
 
     @Override
