@@ -37,12 +37,12 @@ public class LiveTeachAModelImpl implements ILiveTeachAModel {
     @Override
     public void getFragmentType(String testPath, String token, String id, CallBack callBack) {
         // testPath is the full URL chosen by the caller. The network is tried first, and the copy
-        // under APP_LIVE_TAB is read only when the request fails.
+        // under APP_LIVE_TAB plus the cs_id is read only when the request fails.
         OkGo.<String>post(testPath).tag(this)
                 .params("auth_cookie", token)
                 .params("cs_id", id)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .cacheKey("APP_LIVE_TAB")
+                .cacheKey("APP_LIVE_TAB" + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
