@@ -277,14 +277,15 @@ class CommonUnitActivity : BaseActivity() {
     override fun checkIntent(intent: Intent) {
         intent.extras?.apply {
             // getString gives null for a missing key, and null.toString() is the text "null", not
-            // "". When there are no extras at all, the field defaults stay.
+            // "". A missing colour extra keeps its default. When there are no extras at all, the
+            // field defaults stay.
             mCbId = getString("cb_id").toString()
             mCId = getString("c_id").toString()
             mScId = getString("sc_id").toString()
             mSuId = getString("su_id").toString()
             mEdId = getString("ed_id").toString()
-            mBgColor = getString("bg_color").toString()
-            mCourseColor=getString("course_color").toString()
+            mBgColor = getString("bg_color") ?: mBgColor
+            mCourseColor=getString("course_color") ?: mCourseColor
         }
     }
 
