@@ -320,6 +320,7 @@ class PadCommonUnitActivity : BaseActivity() {
             } else {
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
                 // Stars fill from the left for 1 to 3. Any other value, including null, shows all
                 // three empty.
                 when (item?.star) {
