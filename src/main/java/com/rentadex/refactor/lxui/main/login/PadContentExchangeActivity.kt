@@ -112,7 +112,7 @@ class PadContentExchangeActivity : BaseActivity() {
                         var clip = clipboardManager.primaryClip
 
                         if (null != clip && clip.itemCount > 0) {
-                            var originText = clip.getItemAt(0).text
+                            var originText = clip.getItemAt(0).text ?: ""
                             if (originText.toString().contains("乐学一百")) {
                                 // Keeps the text between the first full-width colon and the first
                                 // full-width comma, e.g. "…：AB12CD，…" becomes "AB12CD". If either
@@ -141,7 +141,10 @@ class PadContentExchangeActivity : BaseActivity() {
                     var clip    = clipboardManager.primaryClip
 
                     if (null != clip && clip.itemCount > 0) {
-                        val originText = clip.getItemAt(0).text
+                        val originText = clip.getItemAt(0).text ?: run {
+                            showToast("剪切板没有复制内容~")
+                            return@onClick
+                        }
 
                         if (clip.itemCount > 0) {
                             formateClipboardDhCode( originText.toString() )
