@@ -147,8 +147,8 @@ class PadConvertLeCoinActivity : BaseActivity() {
                 if (bean.list.isNotEmpty()) {
                     mLeCoinList.addAll(bean.list)
                     when {
-                        // A refresh replaces the adapter data and load-more appends to it. A call
-                        // with neither flag set, as after an exchange, also replaces it.
+                        // A refresh, as after an exchange, replaces the adapter data and
+                        // load-more appends to it. A call with neither flag set also replaces it.
                         isRefresh -> mLeCoinDataAdapter.setNewData(bean.list)
 
                         isLoadMore -> mLeCoinDataAdapter.addData(bean.list)
@@ -186,7 +186,11 @@ class PadConvertLeCoinActivity : BaseActivity() {
             // Clearing the input fires afterTextChanged, which hides the status line and dims the
             // button.
             findViewById<EditText>(R.id.edt_leCoin).setText("")
-            // Reloads the current mPage with both flags false.
+            // Reloads the list from page 1 as a refresh.
+            isRefresh = true
+            isLoadMore = false
+            mPage = 1
+            mLeCoinList.clear()
             getLeCoinData()
         }, {
             findViewById<Button>(R.id.btn_confirmExchange).alpha = 0.3F
