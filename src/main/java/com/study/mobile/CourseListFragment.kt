@@ -204,6 +204,12 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
             refresh_studyList.finishRefresh()
             toolAdapter?.setNewData(it.list)
         }, {
+            loadHelper.dismiss()
+            refresh_studyList.finishRefresh()
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getAppTool()
+            }
             if (it != null && context != null) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             }
@@ -221,19 +227,17 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
             mSynData = it.syn_data
             mTryDelay = it.try_delay_tip
             mStudyFeedBtn = it.study_feed_button
+            mCourseData = it.course_list
+            mHomeworkData = it.class_list
 
             // The "任务" tab is empty when class_list is empty. Any tab other than "最近在学" is empty
             // only when both lists are empty.
-            if (it.class_list.isEmpty() && mTitle == "任务") {
+            if (::studyAdapter.isInitialized && it.class_list.isEmpty() && mTitle == "任务") {
                 studyAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_study_empty, null))
-            } else if (it.course_list.isEmpty() && mTitle != "最近在学" && it.class_list.isEmpty()){
+            } else if (::studyAdapter.isInitialized && it.course_list.isEmpty() && mTitle != "最近在学" && it.class_list.isEmpty()){
                 studyAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_study_empty, null))
             } else {
-                // The cached class and course lists are only replaced in this branch. When one of
-                // the empty-view branches above is taken, the previous lists stay in place.
-                mCourseData = it.course_list
-                mHomeworkData = it.class_list
-                if (it.course_list.isEmpty()) {
+                if (it.course_list.isEmpty() && ::studyAdapter.isInitialized) {
                     studyAdapter.setFooterView(
                         View.inflate(
                             requireContext(),
@@ -249,8 +253,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                     updateSubjectBanner(context, it.subject_video_data)
                     studyAdapter.setNewData(getStudyData())
                 }
-                // An event refresh calls getStudyList whatever mode the instance is in. In mode 2
-                // the tool list comes from getAppTool, so this response stops here.
+                // In mode 2 the tool list comes from getAppTool, so this response stops here.
                 2 -> return@studyList
                 else -> {
                     val data = courseAdapter
@@ -473,6 +476,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
 
                     if (mSynData.list.isNotEmpty()){
                         viewFlipper.visibility = VISIBLE
+                        viewFlipper.removeAllViews()
                         for (i in 0 until mSynData.list.size) {
                             var inflate = LayoutInflater.from(context).inflate(R.layout.item_study_apply_list, null)
                             var tvApply = inflate.findViewById<TextView>(R.id.tv_apply)
@@ -1142,10 +1146,13 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
-        // This runs on the main thread. Any of the listed messages reloads the study list,
-        // whatever mode the instance is in.
+        // This runs on the main thread. Any of the listed messages reloads the list for the
+        // instance's mode, while its view exists.
+        if (view == null) {
+            return
+        }
         if (ExamRefreshTarget.shouldRefresh(message, "course") || message.message == "allCourse" || message.message == "studyingCourse" || message.message == "refreshCourse") {
-            getStudyList(requireContext())
+            if (mIsExp == 2) getAppTool() else getStudyList(requireContext())
         }
     }
 
