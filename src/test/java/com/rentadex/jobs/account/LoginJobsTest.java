@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -233,6 +238,16 @@ public class LoginJobsTest {
     @Config(qualifiers = PAD)
     public void padRedeemsCodeAtLogIn() {
         redeem(true);
+    }
+
+    /** The chooser's "redeem": "paste" with a link, not text, on the clipboard says there is nothing to paste. */
+    @Test
+    public void pasteWithLinkOnClipboardSaysNothingToPaste() {
+        AppCompatActivity ex = Flow.click(chooser(false), R.id.btn_exchange, ContentExchangeActivity.class);
+        ((ClipboardManager) ex.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(new ClipData("link",
+                new String[] {ClipDescription.MIMETYPE_TEXT_URILIST}, new ClipData.Item(Uri.parse("https://example.com/c"))));
+        ex.findViewById(R.id.btn_copy).performClick();
+        assertTrue(Flow.toast("剪切板没有复制内容~"));
     }
 
     /** A signed-in user redeems from the Mine tab's 兑换码 (status 1); the same code a second time is refused. */
