@@ -352,7 +352,11 @@ class CustomCameraActivity : BaseActivity() {
          * 选择照片
          */
         linear_album.onClick {
-            PictureUtils.createImageMax(this@CustomCameraActivity,maxSize,selectResult,selectorStyle){
+            if (fileList.size >= maxSize) {
+                showToast("最多支持" + maxSize + "张")
+                return@onClick
+            }
+            PictureUtils.createImageMax(this@CustomCameraActivity,maxSize - fileList.size,selectResult,selectorStyle){
                 for(i in it.indices){
                     // compressPath is used, so the compressed copy is uploaded rather than the
                     // picked original.
