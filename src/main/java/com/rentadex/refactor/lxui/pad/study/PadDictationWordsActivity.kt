@@ -364,6 +364,14 @@ class PadDictationWordsActivity : BaseActivity() {
         // LOOP message.
         mIsLoop = false
         mediaUtil.stop()
+        mHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (firstDictationWord && cb_start.isChecked) {
+            mHandler.sendEmptyMessageDelayed(START,0)
+        }
     }
 
     override fun onDestroy() {
