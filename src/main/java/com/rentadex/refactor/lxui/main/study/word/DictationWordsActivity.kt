@@ -397,8 +397,8 @@ class DictationWordsActivity:BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
+        mIsLoop = true
         if (firstDictationWord && cb_start.isChecked) {
-            mIsLoop = true
             mHandler.sendEmptyMessageDelayed(START, 0)
         }
     }
