@@ -211,10 +211,7 @@ class PadErrorReasonSelectActivity : BaseActivity() {
         // The list is copied so later changes in the adapter do not alter what is submitted.
         selectedSubList = selectedList.toMutableList()
         subIds = ids
-        val subDesc = selectedList.joinToString(",") { it.desc ?: "" }
-        // Each title is followed by the whole joined description string, not only its own. For
-        // titles A, B with descs x, y, subDesc is "x,y" and subTitle is "Ax,y,Bx,y".
-        subTitle = selectedList.joinToString(",") { it.title + subDesc }
+        subTitle = selectedList.joinToString(",") { it.title + (it.desc ?: "") }
 
         updateStage2Count(count)
         updateSubmitButtonState()
