@@ -150,6 +150,8 @@ class PadEXPActivity : BaseActivity() {
         }, { errMsg ->
             stopLoadMore()
             if (isLoadMore && mPage > 1) mPage--
+            isRefresh = false
+            isLoadMore = false
             showToast(errMsg)
         })
     }
