@@ -97,6 +97,8 @@ class MyExperienceActivity : BaseActivity() {
             { msg ->
                 stopLoadMore()
                 if (isLoadMore && mPage > 1) mPage--
+                isRefresh = false
+                isLoadMore = false
                 showToast(msg)
             })
     }
