@@ -151,6 +151,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
      */
     private fun getWordStudy(ctm_id: String, sc_id: String, use_section: Int, word_class: Int) {
         PGHttpHelper.getWordStudy("WD", ctm_id, sc_id, use_section, word_class, { data ->
+            if (view == null) return@getWordStudy
             loadHelper.dismiss()
             // Stored first because the popup, print, remind and check-pass actions all read
             // mNpsId.
@@ -245,6 +246,7 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
             textAdapter.setNewData(filterList)
 
             wordList = data.ewords_data.collect_progress.word_list
+            if (mAdapter?.showStatus == "all") wordList.forEach { word -> word.isChecked = true }
             mAdapter?.setNewData(wordList)
             val gson = GsonBuilder()
                 .registerTypeAdapterFactory(GsonTypeAdapterFactory())
@@ -322,8 +324,8 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
         private var wordChecked: Boolean = false
         private var isPlaying = false
         /**
-         * These point at the icon views of whichever row was bound last, because every convert
-         * call replaces them. setPlayingStatus changes those views.
+         * These point at the icon views of the row whose tap started playback. setPlayingStatus
+         * changes those views.
          */
         private var ivVoiceWord: ImageView? = null
         private var ivVoiceWord1: ImageView? = null
@@ -368,14 +370,15 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
         override fun convert(helper: BaseViewHolder?, item: Word?) {
             helper?.let { helper ->
                 item?.let { item ->
-                    ivVoiceWord = helper.getView(R.id.iv_voiceWord)
-                    ivVoiceWord1 = helper.getView(R.id.iv_voiceWord1)
+                    val voiceWord = helper.getView<ImageView>(R.id.iv_voiceWord)
+                    val voiceWord1 = helper.getView<ImageView>(R.id.iv_voiceWord1)
                     helper.setText(R.id.tv_pronunciation, item.phonetic_e)
                     helper.setText(R.id.tv_pronunciation1, item.phonetic_e)
                     // The mode branch only sets the first visibility values. The isChecked block
                     // below always runs afterwards and overrides tv_wordChinese and the
                     // pronunciation views. So in "all" mode the meaning shows only for checked
-                    // items, which is why mode 3 in refreshData also ticks cb_seeAll.
+                    // items, which is why a load in that mode checks every word and mode 3 in
+                    // refreshData also ticks cb_seeAll.
                     when (showStatus) {
                         "english" -> {
                             helper.setText(R.id.tv_wordName, item.word)
@@ -408,13 +411,15 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                     // isPlaying is shared by all rows. A tap during playback shows the still icon
                     // and passes an empty path. Otherwise the tap animates the icon and plays this
                     // word's pu_addr.
-                    ivVoiceWord!!.onClick {
+                    voiceWord.onClick {
                         if (isPlaying) {
                             ivVoiceWord?.let { ivVoiceWord ->
                                 Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(ivVoiceWord)
                             }
                             startMedia("")
                         } else {
+                            ivVoiceWord = voiceWord
+                            ivVoiceWord1 = voiceWord1
                             ivVoiceWord?.let { ivVoiceWord ->
                                 Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(ivVoiceWord)
                             }
@@ -422,13 +427,15 @@ class FilterWordFragment : BaseFragment(), WordRemindDialogFragment.IRemindOnCli
                         }
 
                     }
-                    ivVoiceWord1!!.onClick {
+                    voiceWord1.onClick {
                         if (isPlaying) {
                             ivVoiceWord1?.let { ivVoiceWord ->
                                 Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(ivVoiceWord)
                             }
                             startMedia("")
                         } else {
+                            ivVoiceWord = voiceWord
+                            ivVoiceWord1 = voiceWord1
                             ivVoiceWord1?.let { ivVoiceWord ->
                                 Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(ivVoiceWord)
                             }
