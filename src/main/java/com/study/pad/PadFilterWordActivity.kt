@@ -237,7 +237,6 @@ class PadFilterWordActivity : BaseViewBindingActivity<ActivityPadFilterWordBindi
      */
     private fun getEWord(scId: String, cb_id: String) {
         PGHttpHelper.getEWord(scId, cb_id, unId, {
-            // The loading view is dismissed only on success. A failure just shows a toast.
             loadHelper.dismiss()
             // The server's cb_id replaces the one passed in, so later requests and screens use it.
             mCbId = it.cb_id
@@ -479,6 +478,10 @@ class PadFilterWordActivity : BaseViewBindingActivity<ActivityPadFilterWordBindi
             }
         }, { msg ->
             showToast(msg)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getEWord(scId, cb_id)
+            }
         })
     }
 
