@@ -58,7 +58,7 @@ class GetCardDialogFragment : DialogFragment() {
         builder?.setView(view)
 
         val dialog = builder?.create()
-        dialog?.setCancelable(false)
+        isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         // A transparent window background lets the layout's own shape show instead of the dialog
         // frame.
