@@ -216,6 +216,10 @@ class GiftListFragment : BaseFragment() {
             isRefresh = false
             isLoadMore = false
         }, {
+            refresh_gift.finishRefresh(false)
+            refresh_gift.finishLoadMore(false)
+            isRefresh = false
+            isLoadMore = false
             it?.let { msg -> context?.toast(msg) }
         })
     }
