@@ -293,12 +293,18 @@ class PadGroupUnitActivity : BaseActivity() {
             } else {
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
                 //设置星级
                 when (item?.star) {
-                    1 -> helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                    1 -> {
+                        helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
+                    }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
