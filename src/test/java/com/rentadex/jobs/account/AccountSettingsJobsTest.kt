@@ -123,6 +123,23 @@ class AccountSettingsJobsTest {
         return rows
     }
 
+    /** Job 14: 确定 tapped before any course's content is chosen keeps the status screen open, and the course still waits. */
+    @Test
+    fun applyWithNoChoiceKeepsTheStatusScreen() {
+        MineTab.start(LoginJobsTest.redeem(false))
+        var status: Activity? = null
+        until("the course status") {
+            Host.nextStarted()?.takeIf { it.component!!.className == CourseStatusActivity::class.java.name }
+                    ?.let { status = MineTab.start(it) } != null
+        }
+        val courses = status!!.findViewById<RecyclerView>(R.id.rv_courseList)
+        until("the course") { MainScreen.layOut(status!!.window.decorView); courses.findViewHolderForAdapterPosition(0) != null }
+        status!!.findViewById<View>(R.id.btn_apply).performClick()
+        Host.idleCalls()
+        assertTrue(!status!!.isFinishing)
+        assertEquals(1, Host.store().user(phone).getAsJsonArray("pending_courses").size())
+    }
+
     /**
      * Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for
      * them (showing the days left), the choice is stored, and the course tab under it (where the log-in opens the main
