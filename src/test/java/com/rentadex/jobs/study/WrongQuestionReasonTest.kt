@@ -166,6 +166,17 @@ class WrongQuestionReasonTest {
         assertEquals("请完成归因选择", ShadowToast.getTextOfLatestToast())
         assertEquals(0, list("1006").page_data.list[0].reason_data.is_show) // nothing stored
 
+        // A sub-reason chosen under another main reason is dropped when the main reason changes.
+        MainScreen.layOut(screen.window.decorView)
+        screen.findViewById<RecyclerView>(R.id.rv_reason1).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        MainScreen.layOut(screen.window.decorView)
+        screen.findViewById<RecyclerView>(R.id.rv_reason2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<RecyclerView>(R.id.rv_reason1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowToast.reset()
+        screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        Host.idleCalls()
+        assertEquals("请完成归因选择", ShadowToast.getTextOfLatestToast())
+
         MainScreen.layOut(screen.window.decorView)
         screen.findViewById<RecyclerView>(R.id.rv_reason1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         MainScreen.layOut(screen.window.decorView)
