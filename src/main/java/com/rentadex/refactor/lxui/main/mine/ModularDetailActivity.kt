@@ -104,9 +104,8 @@ class ModularDetailActivity : BaseActivity() {
             tv_CourseFeatures.text = "特色：${it.desc}"
             mWebView.loadDataWithBaseURL(null, it.detail, "text/html", "utf-8", null)
             tv_goOpen.onClick { _ ->
-                if (it.dataList.size == 1) {
-                    // Takes the first item of the only stage without a size check, so this path
-                    // needs that stage to hold at least one item.
+                if (it.dataList.size == 1 && it.dataList[0].list.isNotEmpty()) {
+                    // Takes the first item of the only stage, when that stage holds one.
                     mCgiId = it.dataList[0].list[0].cgi_id
                     AppData.cgi_id = mCgiId.toString()
                     AppData.bv_id = it.dataList[0].list[0].bv_id.toString()
@@ -171,6 +170,8 @@ class ModularDetailActivity : BaseActivity() {
                 mPrice = data.dataList[mPosition].list[position].price
                 AppData.cgi_id = mCgiId.toString()
                 AppData.bv_id = data.dataList[mPosition].list[position].bv_id.toString()
+                mView.findViewById<TextView>(R.id.tv_coursePrice).text = "￥${mPrice}"
+                mView.findViewById<TextView>(R.id.tv_courseTime).text = "有效期${data.dataList[mPosition].list[position].dur}天"
                 adapter.notifyDataSetChanged()
             }
         }
