@@ -125,10 +125,11 @@ class LXReadFragment : BaseFragment(){
 
             helper.setText(R.id.tv_readTitle, item?.title)
             helper.setText(R.id.tv_readStatus, item?.status_text)
-            // A zero day count leaves tv_readDays' text unset. Otherwise days = 5 gives "剩余5天".
+            // A zero day count hides tv_readDays. Otherwise days = 5 gives "剩余5天".
             if (item?.days == 0) {
-                helper.setVisible(R.id.tv_readDays, true)
+                helper.setVisible(R.id.tv_readDays, false)
             } else {
+                helper.setVisible(R.id.tv_readDays, true)
                 helper.setText(
                     R.id.tv_readDays,
                     "剩余${item?.days}天"
