@@ -399,12 +399,10 @@ class PadNewFastReviewActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_close).onClick{
             finish()
         }
-        findViewById<RecyclerView>(R.id.rv_fastReview).addOnScrollListener(object :
-            RecyclerViewScrollListener() {
-            // The title bar turns white once the list leaves the top and goes transparent again at
+        findViewById<NestedScrollView>(R.id.mNestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            // The title bar turns white once the page leaves the top and goes transparent again at
             // the top.
-            override fun onScrollStartBottom() {
-                super.onScrollStartBottom()
+            if (scrollY > 0) {
                 findViewById<StatusBarHeightView>(R.id.mStatusBarHeightView).setBackgroundColor(
                     Color.parseColor(
                         "#FFFFFF"
@@ -415,10 +413,7 @@ class PadNewFastReviewActivity : BaseActivity() {
                         "#FFFFFF"
                     )
                 )
-            }
-
-            override fun onScrollToTop() {
-                super.onScrollToTop()
+            } else {
                 findViewById<StatusBarHeightView>(R.id.mStatusBarHeightView)
                     .setBackgroundColor(Color.parseColor("#00000000"))
                 findViewById<ConstraintLayout>(R.id.titleBar).setBackgroundColor(
