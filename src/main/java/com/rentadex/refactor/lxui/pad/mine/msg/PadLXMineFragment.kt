@@ -468,6 +468,7 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
 
                     this.avatorMiddle = it.base_info.avator_middle
                     this.mName = it.base_info.nickname
+                    if (!isAdded || view == null) return@getMineData
                     // The lexin badge appears only for a positive count. Zero or less hides it.
                     if (it.base_info.lexin_num > 0) {
                         requireView().tv_lxNum.visibility = View.VISIBLE
