@@ -89,6 +89,7 @@ class PadLXCourseFragment : BaseFragment() {
      */
     private fun getCourseList() {
         PGHttpHelper.getStudyList(0, -1, 0, 0, 0, 0, {
+            if (view == null) return@getStudyList
             loadHelper.dismiss()
 
             //试用/购买跳转按钮设置
