@@ -102,8 +102,8 @@ class HomeworkActivity : BaseActivity() {
 
                 for (index in 0 until work.work_data.type_list.size) {
                     if (work.work_data.type_list[index].key == 1) {
-                        vp2_homework.setCurrentItem(work.work_data.type_list[index].key, false)
-                        mTabLayout.getTabAt(work.work_data.type_list[index].key)?.select()
+                        vp2_homework.setCurrentItem(index, false)
+                        mTabLayout.getTabAt(index)?.select()
                     }
                 }
 
