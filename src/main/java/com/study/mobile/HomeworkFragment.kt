@@ -82,24 +82,33 @@ class HomeworkFragment : BaseFragment() {
             order_type = order_type,
             success = {
                 loadHelper.dismiss()
-                refresh_homework.finishRefresh()
-                refresh_homework.finishLoadMore()
+                refresh_homework?.finishRefresh()
+                refresh_homework?.finishLoadMore()
                 if (mPage == 1) {
                     mHomework.clear()
                     mHomework.addAll(it.work_data.list)
                     adapter?.setNewData(getHomeworkData(it.work_data.list))
-                } else if (it.work_data.page == it.work_data.total_page) {
-                    if (context != null) {
-                        Toast.makeText(context, "我是有点底线的~", Toast.LENGTH_SHORT).show()
-                    }
                 } else {
                     adapter?.addData(it.work_data.list)
                     mHomework.addAll(it.work_data.list)
                     // The result is not used here; the call attaches each new group's unit_list as
-                    // its sub-items so those rows can be expanded after addData at 93.
+                    // its sub-items so those rows can be expanded after addData above.
                     getHomeworkData(it.work_data.list)
+                    if (it.work_data.page == it.work_data.total_page) {
+                        if (context != null) {
+                            Toast.makeText(context, "我是有点底线的~", Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
             }, failed = {
+                // A failed request also ends the loading states, and a failed load-more steps the
+                // page back so the same page is requested next time.
+                loadHelper.dismiss()
+                refresh_homework?.finishRefresh()
+                refresh_homework?.finishLoadMore()
+                if (mPage > 1) {
+                    mPage -= 1
+                }
                 if (it != null) {
                     if (context != null) {
                         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
@@ -204,6 +213,7 @@ class HomeworkFragment : BaseFragment() {
                     mType = mTypeList[tab.position].type
                 }
 
+                mPage = 1
                 loadHelper.showLoading()
                 getHomework(mCsId, mPage, mAtStatus, mType)
             }
@@ -240,10 +250,11 @@ class HomeworkFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
-        // Only events aimed at "homework" reload this list.
+        // Only events aimed at "homework" reload this list, from page 1.
         if (!ExamRefreshTarget.shouldRefresh(message, "homework")) {
             return
         }
+        mPage = 1
         loadHelper.showLoading()
         getHomework(mCsId, mPage, mAtStatus, mType)
     }
@@ -253,8 +264,20 @@ class HomeworkFragment : BaseFragment() {
             var fragment = HomeworkFragment()
             fragment.mAtStatus = at_status
             fragment.mCsId = cs_id
+            fragment.arguments = Bundle().apply {
+                putInt("at_status", at_status)
+                putInt("cs_id", cs_id)
+            }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            mAtStatus = it.getInt("at_status", mAtStatus)
+            mCsId = it.getInt("cs_id", mCsId)
+        }
+        super.onCreate(savedInstanceState)
     }
 
     // MARK: - adapter
@@ -365,7 +388,8 @@ class HomeworkFragment : BaseFragment() {
             helper.setText(R.id.tv_homeworkStatus, item.status_text)
             if (item.isExpanded) {
                 // mAsId holds the as_id of the most recently bound expanded group; unit rows send
-                // it when they open the history list or the pay page.
+                // it when they open the pay page, and the history list falls back to it when the
+                // group holding the unit is not found.
                 mAsId = item.as_id
                 Glide.with(context).load(R.drawable.ic_homework_status_expand)
                     .into(helper.getView(R.id.iv_homeworkStatus))
@@ -406,7 +430,7 @@ class HomeworkFragment : BaseFragment() {
         override fun convert(helper: BaseViewHolder, item: BeanUnitList2?) {
 
             var progressView = helper.getView<View>(R.id.view_progress)
-            var draw = helper.getView<View>(R.id.view_progress).background as GradientDrawable
+            var draw = helper.getView<View>(R.id.view_progress).background.mutate() as GradientDrawable
 
             draw.cornerRadius = 4f
             var layoutParams = ConstraintLayout.LayoutParams(
@@ -519,7 +543,8 @@ class HomeworkFragment : BaseFragment() {
                 helper.setVisible(R.id.iv_record, true)
                 helper.getView<ImageView>(R.id.iv_record).setOnClickListener {
                     var bundle = Bundle()
-                    bundle.putString("as_id", mAsId)
+                    val group = mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === child } }
+                    bundle.putString("as_id", group?.as_id ?: mAsId)
                     bundle.putString("un_id", child.un_id)
                     bundle.putString("name", child.title)
                     bundle.putString("zt_url", child.url)
