@@ -231,8 +231,8 @@ class HonorListFragment : BaseFragment() {
         super.onPause()
         player.pause()
         if (list.isNotEmpty()) {
-            if (lastPlay in 0 until (list.size)) {
-                list[lastPlay].isChecked = false
+            if (lastPlay - adapter.headerLayoutCount in 0 until (list.size)) {
+                list[lastPlay - adapter.headerLayoutCount].isChecked = false
                 adapter.notifyItemChanged(lastPlay)
             }
         }
@@ -343,8 +343,8 @@ class HonorListFragment : BaseFragment() {
                                 player.prepare()
                                 // The range check skips the -1 "none" value and any index past the
                                 // list end.
-                                if (lastPlay in 0 until (list.size)) {
-                                    list[lastPlay].isChecked = false
+                                if (lastPlay - headerLayoutCount in 0 until (list.size)) {
+                                    list[lastPlay - headerLayoutCount].isChecked = false
                                     notifyItemChanged(lastPlay)
                                 }
                                 lastPlay = helper.layoutPosition
@@ -355,8 +355,10 @@ class HonorListFragment : BaseFragment() {
                         }
                     }
                     // On STATE_ENDED lastPlay returns to -1, so the next tap on the same row
-                    // reloads its URL through the new-row branch.
-                    player.addListener(object : Player.Listener {
+                    // reloads its URL through the new-row branch. Each row keeps one listener: the
+                    // one from its previous bind is removed first.
+                    (helper.itemView.getTag(R.id.cb_mp3Status) as? Player.Listener)?.let { player.removeListener(it) }
+                    val playerListener = object : Player.Listener {
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             when (playbackState) {
                                 Player.STATE_ENDED -> {
@@ -369,7 +371,9 @@ class HonorListFragment : BaseFragment() {
                         override fun onPlayerError(error: PlaybackException) {
                             helper.getView<CheckBox>(R.id.cb_mp3Status).isChecked = false
                         }
-                    })
+                    }
+                    helper.itemView.setTag(R.id.cb_mp3Status, playerListener)
+                    player.addListener(playerListener)
                     // Tapping the whole audio area runs the same logic as the checkbox.
                     helper.getView<View>(R.id.constraint_mp3).onClick {
                         if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
@@ -393,8 +397,8 @@ class HonorListFragment : BaseFragment() {
                                 player.pause()
                                 player.stop()
                                 player.prepare()
-                                if (lastPlay in 0 until (list.size)) {
-                                    list[lastPlay].isChecked = false
+                                if (lastPlay - headerLayoutCount in 0 until (list.size)) {
+                                    list[lastPlay - headerLayoutCount].isChecked = false
                                     notifyItemChanged(lastPlay)
                                 }
                                 lastPlay = helper.layoutPosition
