@@ -132,14 +132,14 @@ class CropOverlayView @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE -> {
                 val currentEdge = edge ?: return super.onTouchEvent(event)
-                // Deltas come from the previous event, not the down point. toInt() truncates each
-                // one toward zero, so sub-pixel movement is dropped per event rather than
-                // accumulated.
+                // Deltas come from the last applied point, not the down point. moveEdge applies
+                // whole pixels only, so the point advances by those and the sub-pixel rest
+                // carries over to the next event.
                 val dx = touchX - lastTouchX
                 val dy = touchY - lastTouchY
                 moveEdge(currentEdge, dx, dy, rect)
-                lastTouchX = touchX
-                lastTouchY = touchY
+                lastTouchX += dx.toInt()
+                lastTouchY += dy.toInt()
                 invalidate()
                 return true
             }
