@@ -161,9 +161,10 @@ class GetCardDialogFragment : DialogFragment() {
 
                     helper.getView<CheckBox>(R.id.cb_mp3Status).isChecked = item!!.isChecked
 
-                    // Each bind of an audio row registers a listener that unchecks this holder's
-                    // checkbox when playback ends or fails.
-                    player.addListener(object : Player.Listener {
+                    // Each audio row holds one listener that unchecks this holder's checkbox when
+                    // playback ends or fails; the one from the row's previous bind is removed first.
+                    (helper.itemView.getTag(R.id.cb_mp3Status) as? Player.Listener)?.let { player.removeListener(it) }
+                    val playerListener = object : Player.Listener {
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             super.onPlaybackStateChanged(playbackState)
                             if (playbackState == Player.STATE_ENDED) {
@@ -177,7 +178,9 @@ class GetCardDialogFragment : DialogFragment() {
                             helper.getView<CheckBox>(R.id.cb_mp3Status).isChecked = false
 
                         }
-                    })
+                    }
+                    helper.itemView.setTag(R.id.cb_mp3Status, playerListener)
+                    player.addListener(playerListener)
                     helper.getView<View>(R.id.cb_mp3Status).onClick {
                         // Rows without audio data or with an empty voice URL ignore the tap.
                         if (item?.audio_data == null || item.audio_data.data.voice_url == "") return@onClick
