@@ -125,14 +125,14 @@ class PadOrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseList
     }
 
     private fun getUpdateGrade() {
-        // If this call fails, the chain continues into the login check and then the update check.
-        // A successful reply with a code other than 200 stops the chain here, so no update info is
-        // fetched.
+        // Whether this call succeeds or fails, the chain continues into the login check and then
+        // the update check.
         PGHttpHelper.checkUpdateGrade(success = {
             if (it.code == 200) {
                 startActivity<UpdateGradeActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             }
+            checkIsLogin()
         },failed = {
             checkIsLogin()
         })
