@@ -164,6 +164,7 @@ class OrganMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListene
                 startActivity<UpdateGradeActivity>()
                 overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
             }
+            checkIsLogin()
         }) {
             checkIsLogin()
         }
