@@ -826,7 +826,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
     inner class ChapterChildListAdapter(val context: Context, val isChapterComingSoon: Boolean) :
         BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_child_list) {
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
-            helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition + 1}节")
+            helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition - headerLayoutCount + 1}节")
             helper.setText(R.id.tv_chapterTitle, item?.title)
             if (item?.ptest_tip_button?.is_show == 1) {
                 helper.getView<DrawableCenterTextView>(R.id.ctv_test).text = item.ptest_tip_button.tip
@@ -922,7 +922,7 @@ class PackChapterFragment : BaseViewBindingFragment<FragmentPackChapterBinding>(
                     val getRewardList = mutableListOf(GetRewardDialogFragment.BeanGetReward(R.drawable.ic_reward_credit,
                         "", "通关学分", "+${item.reward_button.credit}"))
                     GetRewardDialogFragment.newInstance("section", Gson().toJson(getRewardList),
-                        "恭喜你已通关 第${helper.layoutPosition + 1}节" + item.title.toString(),
+                        "恭喜你已通关 第${helper.layoutPosition - headerLayoutCount + 1}节" + item.title.toString(),
                         item.cb_id, "", "", "", helper.layoutPosition).show(childFragmentManager, "")
                 } else if (item?.reward_button?.key == "not_pass") {
                     this@PackChapterFragment.context?.toast("努力闯关中")
