@@ -358,8 +358,10 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                     }
                 }
                 rv_unitList.post {
+                    var shift = 0
                     if (targetAdapterIndex != -1) {
-                        packUnitAdapter.expand(targetAdapterIndex)
+                        val added = packUnitAdapter.expand(targetAdapterIndex)
+                        if (targetAdapterIndex < expandChapter) shift = added
                         StringBuilder("✓ Expanded wrong question at ADAPTER index=").append(
                             targetAdapterIndex
                         ).append(", title=").append((list[targetAdapterIndex] as BeanTipacketDataGroup).title)
@@ -376,7 +378,7 @@ class PadPackUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCa
                         }
                     }
 
-                    packUnitAdapter.expand(expandChapter)
+                    packUnitAdapter.expand(expandChapter + shift)
                     if (isRefresh == 0) {
                         scrollToCurrentItem()
                     }
