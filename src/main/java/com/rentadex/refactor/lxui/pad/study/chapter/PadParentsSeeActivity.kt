@@ -115,6 +115,8 @@ class PadParentsSeeActivity : BaseActivity() {
             } else {
                 helper?.setText(R.id.tv_chapterCoin, "x${item?.send_coin}乐币")
             }
+            helper?.getView<View>(R.id.tv_getCoin)?.background = null
+            helper?.getView<View>(R.id.tv_getCoin)?.setOnClickListener(null)
             when {
                 // Any complete value other than 0 counts as finished.
                 item?.complete == 0 -> {
