@@ -142,11 +142,12 @@ class PrintWordsBookActivity : BaseActivity() {
 
     override fun initListener() {
         tv_print.onClick {
-            if (mWordList.isNotEmpty()) {
+            if (mWordList.isNotEmpty() && idsList.isNotEmpty()) {
                 // The ids are joined by stripping the brackets from the list's text form, so
-                // ["12", "7"] is sent as "12, 7", with a comma and a space. If nothing is ticked
-                // but the list has words, an empty string is sent.
+                // ["12", "7"] is sent as "12, 7", with a comma and a space.
                 addPdfWordsInBook(idsList.toString().replace("[", "").replace("]", ""))
+            } else {
+                showToast("请选择单词")
             }
         }
         tv_cancel.onClick {
