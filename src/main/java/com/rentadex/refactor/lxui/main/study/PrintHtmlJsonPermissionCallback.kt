@@ -6,6 +6,7 @@ import com.ralrodor.bean.BeanPrintJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.anko.startActivity
 
 /**
@@ -20,15 +21,17 @@ class PrintHtmlJsonPermissionCallback(
     }
 
     override fun permissionGranted() {
-        // Not awaited, so PadPdfActivity may start before printHtmlPermissionGranted finishes.
+        // PadPdfActivity starts once printHtmlPermissionGranted has written the HTML.
         CoroutineScope(Dispatchers.Default).launch {
             activity.printHtmlPermissionGranted()
+            withContext(Dispatchers.Main) {
+                activity.startActivity<PadPdfActivity>("name" to data.title)
+                activity.overridePendingTransition(
+                    R.anim.slide_left_in,
+                    R.anim.fade_out_long_animation
+                )
+            }
         }
-        activity.startActivity<PadPdfActivity>("name" to data.title)
-        activity.overridePendingTransition(
-            R.anim.slide_left_in,
-            R.anim.fade_out_long_animation
-        )
     }
 
 }
