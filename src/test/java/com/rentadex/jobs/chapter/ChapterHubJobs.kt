@@ -125,6 +125,16 @@ abstract class ChapterHubJobs(
         openSection(Screens.hub(main, hubScreen, "1006"), "口算乘法", packUnitScreen, "整十数乘整十数")
     }
 
+    /** Job 35: a pack course's sections, under their chapter's test card, are numbered from one. */
+    @Test
+    fun packSectionsCountFromOne() {
+        Host.store().holdCourse(phone, "104")
+        val hub = Screens.hub(main, hubScreen, "1006")
+        shows(hub, "口算乘法")
+        val row = findText(hub.window.decorView, "口算乘法")!!.parent as View
+        assertEquals("第1节", row.findViewById<TextView>(R.id.tv_sectionOrder).text.toString())
+    }
+
     /** Job 48: the hub's paper button lists the course's papers. */
     @Test
     fun paperButtonListsThePapers() {
