@@ -2,6 +2,7 @@ package com.rentadex.jobs.home
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -74,4 +75,23 @@ class MainScreensTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun institutionAccountOnPad() = organ(PadOrganMainActivity::class.java)
+
+    /** A newer optional version lets the start go on; the institution's main screen, asking for the grade, offers it too. */
+    private fun organOffersUpdate(main: Class<out FragmentActivity>) {
+        Host.store().publishUpdate("9.9.9", false)
+        Host.signIn("13800000002")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        Host.idleUntil({ welcome.get().isFinishing }, 5000)
+        val screen = Robolectric.buildActivity(main, Host.nextStarted()).setup().get()
+        var alert: DialogFragment? = null
+        until("the update offer") { alert = screen.supportFragmentManager.findFragmentByTag("simplePopAlert") as DialogFragment?; alert?.dialog != null }
+        assertTrue(Host.texts(alert!!.dialog!!.window!!.decorView.also { MainScreen.layOut(it) }).contains("版本: V 9.9.9"))
+    }
+
+    @Test
+    fun institutionMainScreenOffersAnUpdate() = organOffersUpdate(OrganMainActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun institutionMainScreenOffersAnUpdateOnPad() = organOffersUpdate(PadOrganMainActivity::class.java)
 }
