@@ -162,6 +162,7 @@ class PadSuperiorSkillsActivity : BaseActivity() {
             if (item?.prop == "JW") {
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.GONE
                 helper.getView<ImageView>(R.id.iv_record).visibility = View.GONE
+                helper.setVisible(R.id.tv_error_msg, true)
                 helper.setText(R.id.tv_error_msg, item!!.wrong_num.toString() + "个错题")
             } else {
                 helper.setVisible(R.id.tv_error_msg, false)
@@ -169,10 +170,15 @@ class PadSuperiorSkillsActivity : BaseActivity() {
                 // A star value of 1 to 3 lights that many stars, and any other value turns all
                 // three off.
                 when(item?.star){
-                    1->helper.setImageResource(R.id.iv_star1, R.drawable.icon_star_on)
+                    1->{
+                        helper.setImageResource(R.id.iv_star1, R.drawable.icon_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.icon_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.icon_star_off)
+                    }
                     2->{
                         helper.setImageResource(R.id.iv_star1, R.drawable.icon_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.icon_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.icon_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.icon_star_on)
