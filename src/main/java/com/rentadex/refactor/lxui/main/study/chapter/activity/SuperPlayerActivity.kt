@@ -360,6 +360,7 @@ class SuperPlayerActivity : BaseActivity() {
         // the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null)
         mTimerTask.cancel()
+        mTimer.cancel()
     }
 
 
