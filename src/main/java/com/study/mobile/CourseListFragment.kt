@@ -684,6 +684,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
 
                     if (mStudyFeedBtn.list.isNotEmpty()){
                         viewFlipper.visibility = VISIBLE
+                        viewFlipper.removeAllViews()
                         for (i in 0 until mStudyFeedBtn.list.size) {
                             var inflate = LayoutInflater.from(context).inflate(R.layout.item_study_apply_list, null)
                             var tvApply = inflate.findViewById<TextView>(R.id.tv_apply)
