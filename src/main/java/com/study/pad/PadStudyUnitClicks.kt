@@ -49,7 +49,7 @@ internal fun onTestItemClick(item: BeanBtList?, adapter: PadStudyUnitActivity.Te
 internal fun onUnitItemClick(item: BeanUnitList2?, activity: PadStudyUnitActivity, adapter: PadStudyUnitActivity.UnitListAdapter) {
     if (item == null) return
     if (item.prop == "JW" && item.wrong_num == 0) {
-        if (item.title == "错题已全部订正" && activity.mWquizBook != "") {
+        if (item.title == "错题已全部订正" && activity.mWquizBook != "" && activity.mWquizBook != "null") {
             WrongBookDialogFragment.newInstance("是否前往错题本？", activity.mWquizBook)
                 .show(activity.supportFragmentManager, "WrongBookDialogFragment")
         } else {
