@@ -124,7 +124,7 @@ class PadUnitActivity : BaseActivity() {
                 mSectionTitle = t.section.short_title
                 tv_sectionTitle.text = t.section.short_title
 
-                setTitleBarColor(mBgColor, mBgColor)
+                if (mBgColor != "") setTitleBarColor(mBgColor, mBgColor)
                 titleBar_padUnit.setTitleText(t.chapter.short_title)
 
                 // Adapters are rebuilt on every load, so a reload never stacks a second banner
@@ -222,7 +222,10 @@ class PadUnitActivity : BaseActivity() {
                 }
             }
         }, { errorMsg: String? ->
-            showToast(errorMsg)
+            runOnUiThread {
+                loadHelper.dismiss()
+                showToast(errorMsg)
+            }
         })
     }
 
@@ -353,14 +356,19 @@ class PadUnitActivity : BaseActivity() {
                 //不是精炼模式
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
                 // A star value of 1, 2 or 3 lights that many stars; any other value, including
                 // null, turns all three off.
                 when (item?.star) {
-                    1 ->
+                    1 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_off)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
+                    }
                     2 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
                         helper.setImageResource(R.id.iv_star2, R.drawable.ic_read_star_on)
+                        helper.setImageResource(R.id.iv_star3, R.drawable.ic_read_star_off)
                     }
                     3 -> {
                         helper.setImageResource(R.id.iv_star1, R.drawable.ic_read_star_on)
@@ -398,7 +406,7 @@ class PadUnitActivity : BaseActivity() {
             //是否已学
             if (item?.is_current() == 1) {
                 helper.setVisible(R.id.tv_studyStatus, true)
-                mShadowLayout.setStrokeColor(Color.parseColor("$mBgColor"))
+                if (mBgColor != "") mShadowLayout.setStrokeColor(Color.parseColor("$mBgColor"))
                 mShadowLayout.setStrokeWidth(SizeUtils.dp2px(1.0f))
             } else {
                 mShadowLayout.setStrokeColor(Color.parseColor("#F0F4FA"))
