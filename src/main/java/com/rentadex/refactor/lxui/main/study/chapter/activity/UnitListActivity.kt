@@ -281,6 +281,7 @@ class UnitListActivity : BaseActivity() {
             } else {
                 helper.setVisible(R.id.tv_errorMsg, false)
                 helper.getView<LinearLayout>(R.id.lin_star).visibility = View.VISIBLE
+                helper.getView<TextView>(R.id.tv_unitTag).visibility = View.VISIBLE
                 // A star value of 1 to 3 lights that many stars. Any other value, including null
                 // or 0, turns all three off.
                 when (item?.star) {
