@@ -89,6 +89,7 @@ class WordChapterStudyFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun getWordStudy(ctmId: String, scId: String, useSection: Int, wordClass: Int) {
         PGHttpHelper.getWordStudy("WD", ctmId, scId, useSection, wordClass, {
+            if (view == null) return@getWordStudy
             loadHelper.dismiss()
             requireView().findViewById<TextView>(R.id.tv_wordSize).text = "${it.ewords_data.total_progress.total_words}词"
             requireView().findViewById<TextView>(R.id.tv_studyPeople).text =
@@ -268,6 +269,9 @@ class WordChapterStudyFragment : BaseFragment() {
             // roundToInt rounds to nearest, e.g. 66.5 → 67 and 33.4 → 33; a missing rate prints
             // "null%".
             helper.setText(R.id.tv_pg,"${item?.doData?.rate?.roundToInt()}%")
+            helper.setText(R.id.tv_cardStudy, "")
+            helper.setText(R.id.tv_cardStudyPg, "")
+            helper.getView<RecyclerView>(R.id.rv_status).adapter = null
             if (item?.doData != null){
                 helper.getView<ProgressBar>(R.id.pgb_chapter).max = item.doData.total
                 helper.getView<ProgressBar>(R.id.pgb_chapter).progress = item.doData.pass
