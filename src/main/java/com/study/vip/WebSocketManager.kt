@@ -267,11 +267,11 @@ class WebSocketManager(
     }
 
     fun disconnect() {
-        // 1. 关闭 WebSocket
-        webSocket?.close(1000, "正常关闭")
-
-        // 2. 停止录制并发送最后一段数据
+        // 1. 停止录制并发送最后一段数据
         stopRecording()
+
+        // 2. 关闭 WebSocket
+        webSocket?.close(1000, "正常关闭")
 
         // 3. 关闭线程池
         executor?.shutdown()
