@@ -282,10 +282,10 @@ class PadWordStudyListActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder?, item: Word?) {
             if (item == null) return
             helper?.apply {
-                // These fields are overwritten on every bind, so they always hold the voice icons
-                // of the row bound most recently. setPlayingStatus only updates those two views.
-                ivVoiceWord = helper.getView(R.id.iv_voiceWord)
-                ivVoiceWord1 = helper.getView(R.id.iv_voiceWord1)
+                // These are this row's voice icons. A tap stores them in the fields that
+                // setPlayingStatus animates.
+                val voiceWord: ImageView = helper.getView(R.id.iv_voiceWord)
+                val voiceWord1: ImageView = helper.getView(R.id.iv_voiceWord1)
                 setText(
                     R.id.tv_pronunciation,
                     item?.phonetic_e
@@ -338,18 +338,18 @@ class PadWordStudyListActivity : BaseActivity() {
                     }
                 }
 
-                // Uses !!, so item_pad_word_study_list must contain both iv_voiceWord and
-                // iv_voiceWord1, or binding throws.
-                ivVoiceWord!!.onClick {
+                voiceWord.onClick {
+                    ivVoiceWord = voiceWord
+                    ivVoiceWord1 = voiceWord1
                     item?.apply {
                         startMedia(word_audio)
-                        // Asks the list to rebind this row after playback starts, which points
-                        // ivVoiceWord and ivVoiceWord1 back at this row's icons.
                         notifyItemChanged(helper.layoutPosition, 0)
                     }
 
                 }
-                ivVoiceWord1!!.onClick {
+                voiceWord1.onClick {
+                    ivVoiceWord = voiceWord
+                    ivVoiceWord1 = voiceWord1
                     item?.apply {
                         startMedia(word_audio)
                         notifyItemChanged(helper.layoutPosition, 0)
@@ -895,6 +895,10 @@ class PadWordStudyListActivity : BaseActivity() {
             if (!isFirstWordRemind) getWordGuide(this)
         }, failed = { error ->
             showToast(error)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getWordList(sc_id, c_id)
+            }
         })
     }
 
