@@ -76,12 +76,13 @@ class SubjectVideosTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val useTime = { Host.store().user("13800000001").getAsJsonObject("video_progress")?.getAsJsonObject("5001")?.get("use_time")?.asLong }
         until("the progress report") { useTime() == 150L }
-        // Left, the player sends its last report with the stand-in player's duration, 0 (and its progress reset): the
-        // server takes the video's own length, so no error shows, and the furthest point reached stays stored.
+        // Played on to 200 and left, the player sends its last report with the point reached and the stand-in
+        // player's duration, 0: the server takes the video's own length, so no error shows, and 200 is stored.
+        player.get().findViewById<SuperPlayerView>(com.rentadex.R.id.mSuperPlayer).progress = 200
         player.pause().stop().destroy()
         Host.idleCalls()
         assertFalse("the last report was refused", ShadowToast.showedToast("参数错误：use_time"))
-        assertEquals(150L, useTime())
+        assertEquals(200L, useTime())
     }
 
     @Before
