@@ -60,6 +60,22 @@ public class WordLearningTest {
                        Class<? extends Activity> start, Class<? extends Activity> list) {
         Host.signIn(PHONE);
         Host.store().holdCourse(PHONE, "102");
+        Intent next = chapter(main, hubScreen, start, list);
+        Activity words = Robolectric.buildActivity(list, next).setup().get();
+        assertTrue(Host.idleUntil(() -> listed(words).contains("hello") && listed(words).contains("ruler"), 15000));
+
+        // "hello" spelled right once (the spelling screen's call) meets the pass standard: it is known.
+        boolean[] done = new boolean[1];
+        PGHttpHelper.INSTANCE.updateUserWord(1, 2, 0, r -> { done[0] = true; return Unit.INSTANCE; }, e -> Unit.INSTANCE);
+        assertTrue(Host.idleUntil(() -> done[0], 5000));
+        Activity again = Robolectric.buildActivity(list, next).setup().get();
+        assertTrue(Host.idleUntil(() -> listed(again).contains("ruler"), 15000));
+        assertFalse(listed(again).contains("hello"));
+    }
+
+    /** The chapter hub's word learning → a tap on the first chapter: the intent of the list screen it starts. */
+    private static Intent chapter(Class<? extends FragmentActivity> main, Class<? extends Activity> hubScreen,
+                                  Class<? extends Activity> start, Class<? extends Activity> list) {
         // Course tab → the English course's card → the chapter hub's study bar entry "WD".
         Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(main, hubScreen, "1002"), "单词学习");
         Activity hub = Screens.INSTANCE.next(start);
@@ -71,16 +87,7 @@ public class WordLearningTest {
         Intent[] next = new Intent[1];
         assertTrue(Host.idleUntil(() -> (next[0] = Host.nextStarted()) != null, 5000));
         assertEquals(list.getName(), next[0].getComponent().getClassName());
-        Activity words = Robolectric.buildActivity(list, next[0]).setup().get();
-        assertTrue(Host.idleUntil(() -> listed(words).contains("hello") && listed(words).contains("ruler"), 15000));
-
-        // "hello" spelled right once (the spelling screen's call) meets the pass standard: it is known.
-        boolean[] done = new boolean[1];
-        PGHttpHelper.INSTANCE.updateUserWord(1, 2, 0, r -> { done[0] = true; return Unit.INSTANCE; }, e -> Unit.INSTANCE);
-        assertTrue(Host.idleUntil(() -> done[0], 5000));
-        Activity again = Robolectric.buildActivity(list, next[0]).setup().get();
-        assertTrue(Host.idleUntil(() -> listed(again).contains("ruler"), 15000));
-        assertFalse(listed(again).contains("hello"));
+        return next[0];
     }
 
     /** Pad: the word learning's "全册刷" tab → flash cards, then the pass check of the course's one kind, each a practice page. */
@@ -99,6 +106,27 @@ public class WordLearningTest {
         assertTrue(Screens.INSTANCE.started(PadExamActivity.class).getStringExtra("url").endsWith("d_type=WD_FC"));
         study.findViewById(R.id.tv_checkPass).performClick();
         assertTrue(Screens.INSTANCE.started(PadExamActivity.class).getStringExtra("url").endsWith("d_type=WD_REN"));
+    }
+
+    /** A course whose words have no study types yet: a chapter still opens its word list. */
+    private void noTypes(Class<? extends FragmentActivity> main, Class<? extends Activity> hubScreen,
+                         Class<? extends Activity> start, Class<? extends Activity> list) {
+        Host.signIn(PHONE);
+        Host.store().holdCourse(PHONE, "102");
+        Host.store().wordTypes("1002");
+        Activity words = Robolectric.buildActivity(list, chapter(main, hubScreen, start, list)).setup().get();
+        assertTrue(Host.idleUntil(() -> listed(words).contains("hello"), 15000));
+    }
+
+    @Test
+    public void chapterWithNoTypesOpensItsWords() {
+        noTypes(LXMainActivity.class, StudyChapterActivity.class, WordStudyActivity.class, WordStudyListActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void chapterWithNoTypesOpensItsWordsOnPad() {
+        noTypes(PadMainActivity.class, PadStudyChapterActivity.class, PadWordStudyActivity.class, PadWordStudyListActivity.class);
     }
 
     @Test
