@@ -4,6 +4,7 @@ import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -52,11 +53,27 @@ public class RankListFragment extends BaseLexueMvpFragment<IRankListFView, RankL
     private StateLayout mStateLayout;
     private AnimationDrawable animationDrawable;
 
+    /**
+     * The values are kept in an arguments Bundle, so they survive system recreation.
+     */
     public static RankListFragment newInstance(int type, String su_id) {
         RankListFragment rankListFragment = new RankListFragment();
         rankListFragment.type = type;
         rankListFragment.su_id = su_id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("su_id", su_id);
+        rankListFragment.setArguments(args);
         return rankListFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            su_id = getArguments().getString("su_id");
+        }
     }
 
     @Override
