@@ -466,6 +466,22 @@ class PadRoomActivity : BaseActivity(), RoomShareDialogFragment.IRoomShareOnClic
 
     override fun layoutId(): Int = R.layout.activity_pad_room
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 22 && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            if (!cb_camera.isChecked) {
+                rtcVideo.startVideoCapture()
+            }
+            rtcVideo.startAudioCapture()
+        }
+    }
+
     //回调
     override fun roomShareAction() {
         // Teardown follows the same order as onDestroy: leave the room, stop capture, then destroy
