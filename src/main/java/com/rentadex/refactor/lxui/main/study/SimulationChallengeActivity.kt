@@ -151,6 +151,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
                 }
             },
             {
+                loadHelper.dismiss()
                 showToast(it)
             })
     }
@@ -184,6 +185,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
             adapter?.setHeaderView(headview)
             adapter?.let { questionAdapter -> setFooterView(headview, questionAdapter, it) }
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
@@ -218,7 +220,7 @@ class SimulationChallengeActivity : BaseActivity() ,CutChapterActivity.ICutChapt
                     val status = qtypelist[i].short_title
                     // Each report takes the short_title of the question type whose key matches its
                     // q_type, so the footer rows can show it as their status.
-                    for (j in clist.report_list.indices) {
+                    for (j in 0 until (clist.report_list?.size ?: 0)) {
                         if (clist.report_list[j].q_type == key) {
                             clist.report_list[j].status = status
                         }
