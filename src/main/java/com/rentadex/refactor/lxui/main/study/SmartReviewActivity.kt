@@ -126,12 +126,9 @@ class SmartReviewActivity : BaseActivity(){
                     adapter.setNewData(data.clist)
                     //设置图标最大高度
                     for (i in data.clist.indices) {
-                        // Each clist entry must carry at least three skilled_data entries, or this
-                        // indexing throws. The chart maximum comes from these three-count sums.
-                        mList.add(
-                            data.clist[i].skilled_data[0].num + data.clist[i].skilled_data[1].num +
-                                    data.clist[i].skilled_data[2].num
-                        )
+                        // The chart maximum comes from the sums of the first three skilled_data
+                        // counts; an entry with fewer counts sums what it has.
+                        mList.add(data.clist[i].skilled_data.take(3).sumBy { it.num })
                         for (j in data.clist[i].skilled_data.indices) {
                             mTotalSum += data.clist[i].skilled_data[j].num
                         }
@@ -228,7 +225,7 @@ class SmartReviewActivity : BaseActivity(){
             } else {
                 helper.setVisible(R.id.tv_studyStatus, false)
             }
-            if (item != null && !item.skilled_data.isNullOrEmpty()) {
+            if (item != null && !item.skilled_data.isNullOrEmpty() && item.skilled_data.size >= 3) {
                 var totalSum = 0F
                 for (i in item.skilled_data.indices) {
                     totalSum += item.skilled_data[i].num
@@ -303,7 +300,7 @@ class SmartReviewActivity : BaseActivity(){
             val view2 = helper.getView<View>(R.id.view_unskilled)
             val view3 = helper.getView<View>(R.id.view_mastered)
             if (item != null) {
-                if (!item.skilled_data.isNullOrEmpty()) {
+                if (!item.skilled_data.isNullOrEmpty() && item.skilled_data.size >= 3) {
                     var totalSum = 0F
                     for (i in item.skilled_data.indices) {
                         if (item.skilled_data[i].title != "收藏") {
