@@ -116,6 +116,7 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
                     }
                     val sectionItem = clistItem.section_list[j] as BeanFastSectionList2
                     val unitList = sectionItem.unit
+                    sectionItem.subItems?.clear()
                     // Key "3" keeps every unit, any other key keeps only units with that skilled key
                     if (key == "3") {
                         sectionItem.addSubItem(unitList)
@@ -192,11 +193,11 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
             } else {
                 iv_nt.visibility = View.GONE
             }
-            // Module data is only requested after the chapter image call succeeds. On failure only
-            // the toast is shown and the list is not loaded.
+            // Module data is requested after the chapter image call, whether it succeeds or fails.
             getStudyModuleData(mDType, mCtmId, mScId, mCid)
         }, {
             showToast(it)
+            getStudyModuleData(mDType, mCtmId, mScId, mCid)
         })
     }
 
