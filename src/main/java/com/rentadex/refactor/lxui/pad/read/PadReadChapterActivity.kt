@@ -195,6 +195,7 @@ class PadReadChapterActivity : BaseActivity(), JZDialogFragment.OnItemClick,
             readAdapter.addHeaderView(headView)
 
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
