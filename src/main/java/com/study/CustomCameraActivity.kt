@@ -463,8 +463,11 @@ class CustomCameraActivity : BaseActivity() {
                 Glide.with(context).load(item).into(getView<ImageView>(R.id.iv_img))
                 getView<View>(R.id.iv_img).onClick {
                     // 点击图片后从列表中移除
-                    mData.removeAt(layoutPosition)
-                    notifyDataSetChanged()
+                    val position = adapterPosition
+                    if (position in mData.indices) {
+                        mData.removeAt(position)
+                        notifyDataSetChanged()
+                    }
                 }
             }
         }
