@@ -12,7 +12,9 @@ import java.io.File
  * 点击图片后从列表中移除
  */
 fun imageClick(list: MutableList<File>, helper: BaseViewHolder, activity: PadCustomCameraActivity) {
-    list.removeAt(helper.layoutPosition)
+    val position = helper.adapterPosition
+    if (position !in list.indices) return
+    list.removeAt(position)
     activity.adapter?.notifyDataSetChanged()
 }
 
