@@ -1,11 +1,14 @@
 package com.rentadex.jobs.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -123,6 +127,30 @@ public class ReviewJobsTest {
         assertEquals("未学习", link.getText().toString());
     }
 
+    /** A tapped chart bar opens its popup; the screen shown again (it reloads) opens none without a tap. */
+    private void chartPopup(Class<? extends FragmentActivity> main, Class<? extends Activity> hub, Class<? extends Activity> review) {
+        Host.signIn(PHONE);
+        Host.store().holdCourse(PHONE, "101");
+        Screens.INSTANCE.studyBar(Screens.INSTANCE.hub(main, hub), "智能复习");
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(review, Screens.INSTANCE.started(review)).setup();
+        Activity list = screen.get();
+        RecyclerView[] chart = new RecyclerView[1];
+        Screens.INSTANCE.until("the chart", () -> {
+            MainScreen.layOut(list.getWindow().getDecorView());
+            chart[0] = list.findViewById(R.id.rv_chart);
+            return chart[0] != null && chart[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        chart[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        MainScreen.layOut(list.getWindow().getDecorView());
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        pop.dismiss();
+        screen.pause().resume();
+        Host.idleCalls();
+        MainScreen.layOut(list.getWindow().getDecorView());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     /** The chapter's cards; the chapter switch then shows another chapter's. */
     private void fastReview(Class<? extends FragmentActivity> main, Class<? extends Activity> hub,
                             Class<? extends Activity> review, Class<? extends Activity> unit, int switchButton) {
@@ -143,6 +171,17 @@ public class ReviewJobsTest {
     public void smartReviewOpensAChaptersUnitsOnPad() {
         smartReview(PadMainActivity.class, PadStudyChapterActivity.class, PadSmartReviewActivity.class,
                 PadSmartReviewUnitActivity.class);
+    }
+
+    @Test
+    public void aChartPopupOpensOnlyOnATap() {
+        chartPopup(LXMainActivity.class, StudyChapterActivity.class, SmartReviewActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void aChartPopupOpensOnlyOnATapOnPad() {
+        chartPopup(PadMainActivity.class, PadStudyChapterActivity.class, PadSmartReviewActivity.class);
     }
 
     @Test
