@@ -20,6 +20,7 @@ import com.rentadex.jobs.mine.MineTab.start
 import com.rentadex.jobs.mine.MineTab.tapRow
 import com.rentadex.refactor.lxui.main.mine.activity.InvitationCardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -306,6 +307,18 @@ class MineMenuJobsTest {
     @Test
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun scannedDeviceIsBoundOnPad() = scannedDeviceIsBoundJob()
+
+    /** Job 80: the scan screen's album, left without a picture, leaves the scan screen open and asks for one. */
+    @Test
+    fun leavingTheAlbumKeepsTheScanOpen() {
+        val devices = start(tapRow(MineTab.open(), "绑定学习机"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scan = start(click(devices.findViewById(R.id.linear_scan)))
+        val album = click(scan.findViewById(R.id.title_refer_layout))
+        shadowOf(scan).receiveResult(album, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals("请选择图片进行识别", ShadowToast.getTextOfLatestToast())
+        assertFalse(scan.isFinishing)
+    }
 
     @Test
     fun testerSwitchesTheServer() = testerSwitchesTheServerJob()
