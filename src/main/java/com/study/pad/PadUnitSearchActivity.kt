@@ -396,7 +396,10 @@ class PadUnitSearchActivity : BaseActivity() {
             })
             vp2_unitSearch.adapter = SearchVpAdapter(fragmentList)
 
-        }, { showToast(it) })
+        }, {
+            loadHelper.dismiss()
+            showToast(it)
+        })
     }
 
     private fun searchTagPop(context: Context, list: List<BeanPropArr>, key: String, parentPos: Int) {
