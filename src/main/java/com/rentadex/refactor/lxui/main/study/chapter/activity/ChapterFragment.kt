@@ -540,8 +540,6 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                     val mData = item as BeanChapterGroup
                     helper.getView<View>(R.id.constraint_groupParent)
                         .setBackgroundColor(Color.parseColor(mBgColor))
-                    // Type-1 rows read testData, so their test header comes from whichever group
-                    // row was bound most recently.
                     testData = mData.ptest_button
                     Glide.with(context).load(mData.icon).apply(
                         RequestOptions.bitmapTransform(
@@ -667,6 +665,8 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                     }
                     rvChild.adapter = chapterChildAdapter
                     chapterChildAdapter.setNewData(sundData.list)
+                    // The test header comes from the group that owns these sections.
+                    testData = mChapterList.firstOrNull { it.list === sundData }?.ptest_button
                     if (testData?.is_show == 1) {
                         val view = LayoutInflater.from(context)
                             .inflate(R.layout.layout_chapter_test, null)
@@ -868,7 +868,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
         BaseQuickAdapter<BeanSectionChild, BaseViewHolder>(R.layout.item_chapter_list_child_list) {
 
         override fun convert(helper: BaseViewHolder, item: BeanSectionChild?) {
-            helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition + 1}节")
+            helper.setText(R.id.tv_sectionOrder, "第${helper.layoutPosition - headerLayoutCount + 1}节")
             helper.setText(R.id.tv_chapterTitle, item?.title)
             if (item?.ptest_tip_button != null && item.ptest_tip_button.is_show == 1) {
                 helper.getView<DrawableCenterTextView>(R.id.ctv_test)
@@ -967,7 +967,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                     GetRewardDialogFragment.newInstance(
                         "section",
                         gson,
-                        "恭喜你已通关 第${helper.layoutPosition + 1}节${item?.title}",
+                        "恭喜你已通关 第${helper.layoutPosition - headerLayoutCount + 1}节${item?.title}",
                         item?.cb_id.toString(),
                         "",
                         "",
