@@ -49,7 +49,6 @@ import com.rentadex.refactor.lxbase.widget.GetRewardDialogFragment
 import com.ralrodor.bean.BeanBtList
 import com.ralrodor.bean.BeanChapterGroup
 import com.ralrodor.bean.BeanMedal
-import com.ralrodor.bean.BeanPTestButton
 import com.ralrodor.bean.BeanReviewTipBtn
 import com.ralrodor.bean.BeanSclassData
 import com.ralrodor.bean.BeanSectionChild
@@ -473,7 +472,6 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
      */
     inner class ChapterAdapter(val context: Context, data: List<MultiItemEntity>?) :
         BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
-        private var testData: BeanPTestButton? = null
 
         /**
          * Types 2 and 3 must match getItemType of FlatChapterSection and ChapterReviewTipItem. Pad
@@ -540,7 +538,6 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                     val mData = item as BeanChapterGroup
                     helper.getView<View>(R.id.constraint_groupParent)
                         .setBackgroundColor(Color.parseColor(mBgColor))
-                    testData = mData.ptest_button
                     Glide.with(context).load(mData.icon).apply(
                         RequestOptions.bitmapTransform(
                             RoundedCorners(SizeUtils.dp2px(10f))
@@ -666,7 +663,7 @@ class ChapterFragment : BaseViewBindingFragment<FragmentChapterBinding>(),
                     rvChild.adapter = chapterChildAdapter
                     chapterChildAdapter.setNewData(sundData.list)
                     // The test header comes from the group that owns these sections.
-                    testData = mChapterList.firstOrNull { it.list === sundData }?.ptest_button
+                    val testData = mChapterList.firstOrNull { it.list === sundData }?.ptest_button
                     if (testData?.is_show == 1) {
                         val view = LayoutInflater.from(context)
                             .inflate(R.layout.layout_chapter_test, null)

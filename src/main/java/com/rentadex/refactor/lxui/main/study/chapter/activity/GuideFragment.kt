@@ -39,7 +39,6 @@ import com.ralrodor.bean.BeanBtList
 import com.ralrodor.bean.BeanCpackList
 import com.ralrodor.bean.BeanCpackUnit
 import com.ralrodor.bean.BeanHistoryList
-import com.ralrodor.bean.BeanPTestButton
 import com.ralrodor.bean.BeanUnitList2
 import com.ralrodor.pangu.PGHttpHelper
 import com.lihang.ShadowLayout
@@ -222,7 +221,6 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
 
     inner class GuideAdapter(val context: Context, data: List<MultiItemEntity>?) :
         BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
-        private var testData: BeanPTestButton? = null
 
         init {
             if (isPadLandscape && SystemUtil.isPad(context)) {
@@ -238,7 +236,6 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
             when (helper.itemViewType) {
                 0 -> {//group
                     val mGroupList: BeanCpackList = item as BeanCpackList
-                    testData = mGroupList.ptest_button
                     helper.setText(R.id.tv_groupTitle, mGroupList.title)
                     helper.setText(R.id.tv_groupIndex, mGroupList.sub_title)
                     // For example, unit_count 8 and passed_count 3 gives "8个单元（3/8）", and the bar
@@ -336,7 +333,7 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
                     mUnitListAdapter.setNewData(mGroupChildList.unitList)
 
                     //添加测试板块
-                    testData = mCpackList.firstOrNull { it.list === mGroupChildList }?.ptest_button
+                    val testData = mCpackList.firstOrNull { it.list === mGroupChildList }?.ptest_button
                     if (testData == null || testData?.is_show != 1) {
                         return
                     }
