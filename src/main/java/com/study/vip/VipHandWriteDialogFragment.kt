@@ -139,7 +139,7 @@ class VipHandWriteDialogFragment : BaseBottomSheetDialogFragment(),
                 withContext(Dispatchers.Main) {
                     loadingDialog.cancelProgressDialog()
                     currentPdfFile = pdfFile
-                    onReady(pdfFile)
+                    if (isAdded) onReady(pdfFile)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
@@ -171,8 +171,13 @@ class VipHandWriteDialogFragment : BaseBottomSheetDialogFragment(),
         OkHttpClient().newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("download failed: ${response.code}")
             val body = response.body ?: throw IOException("empty pdf body")
-            targetFile.outputStream().use { output ->
-                body.byteStream().use { input -> input.copyTo(output) }
+            try {
+                targetFile.outputStream().use { output ->
+                    body.byteStream().use { input -> input.copyTo(output) }
+                }
+            } catch (e: Exception) {
+                targetFile.delete()
+                throw e
             }
         }
         if (!isPdfFile(targetFile)) {
