@@ -133,7 +133,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                 val reset: (Int) -> Unit = { pos -> data.getOrNull(pos)?.isCurrent = "0"; notifyItemChanged(pos) }
                 selectedIndex?.let(reset)
                 selectedIndex = position
-                data.getOrNull(position)?.isCurrent = "0"
+                data.getOrNull(position)?.isCurrent = "1"
                 notifyItemChanged(position)
             }
         }
@@ -315,8 +315,8 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
             isCalendarLoading = true
             lastLoadTime = currentTime
 
-            // This arms a click on the fragment's root view. The load itself runs on that click,
-            // and while loading the click only shows a toast.
+            // This arms a click on the fragment's root view that runs the load again, and while
+            // loading the click only shows a toast. The load itself starts right away.
             requireView().setOnClickListener {
                 // 防止重复点击加载日历
                 if (isCalendarLoading) {
@@ -325,6 +325,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                 }
                 loadCalendarData(year, month)
             }
+            loadCalendarData(year, month)
         }
 
         // setOnClickListener keeps one listener per view, so this one replaces the retry listener
@@ -366,6 +367,8 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         item.isSelected = true
                     }
                 }
+                binding.calendarRecyclerView.suppressLayout(false)
+                calendarAdapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(requireContext(), "操作失败，请重试", Toast.LENGTH_SHORT).show()
@@ -387,7 +390,8 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         // 未返回 earliest_date 时视为非加载期，隐藏本月日期
                         val isForbidden = vipCalendarData?.earliest_date.isNullOrEmpty()
                         if (isForbidden) {
-                            lifecycleScope.launch { markMonthUnavailable() }
+                            hideLoading(loadingRequestId)
+                            markMonthUnavailable()
                         } else { // 加载期：解析完整课程数据
                             // 解析范围内的 cpack & 课程记录 & 直播
                             val parseDate = vipViewModel.parseCalendarData(
@@ -402,8 +406,8 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                             // 更新日历
                             lifecycleScope.launch { updateCalendarCell(this@CourseCalendarFragment.currentMonth) }
                         }
-                        // 统一关闭加载动画
-                        hideLoading(loadingRequestId)
+                        // 加载期在此关闭加载动画（非加载期已在上方关闭）
+                        if (!isForbidden) hideLoading(loadingRequestId)
                     }
                     vipViewModel.calendarDataError.observe(this@CourseCalendarFragment) { message ->
                         if (message.contains("无权限")){
@@ -411,9 +415,9 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                             lifecycleScope.launch {
                                 isCalendarLoading = false
                                 binding.tvLoadLesson.visibility = View.GONE
-                                markMonthUnavailable()
                                 // 失败时也关闭加载动画
                                 hideLoading(loadingRequestId)
+                                markMonthUnavailable()
                             }
                         }else{
                             isCalendarLoading=false
