@@ -118,6 +118,9 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         3 -> { // 漏课
                             tvDay.setBackgroundResource(R.drawable.shape_solid_ff5d65_corners_8)
                         }
+                        else -> { // 无状态
+                            tvDay.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
+                        }
                     }
                 }
 
@@ -133,6 +136,9 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         }
                         3 -> { // 漏课
                             tvDay.setBackgroundResource(R.drawable.shape_solid_ff5d65_corners_8)
+                        }
+                        else -> { // 无状态
+                            tvDay.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
                         }
                     }
                 }else{
