@@ -99,7 +99,7 @@ class CourseCalendarFragment :
                 1 -> {
                     holder.setText(
                         R.id.tvTargetTitle,
-                        "开通vip，可立即学习全部${holder.absoluteAdapterPosition}个知识点"
+                        "开通vip，可立即学习全部${data.count { it.type == 4 }}个知识点"
                     )
                     holder.itemView.setOnClickListener { jumpToPay() }
                 }
@@ -135,7 +135,7 @@ class CourseCalendarFragment :
                     holder.getView<TextView>(R.id.tv_history_list).setOnClickListener {
                         val bundle = Bundle().apply {
                             putString("d_type", item.ti_dtype)
-                            putString("d_type", item.ti_ddata)
+                            putString("d_data", item.ti_ddata)
                             putString("un_id", item.un_id)
                             // This ed_id comes from do_data, not from the unit's own ed_id, and is
                             // empty text when there is no do_data.
