@@ -325,10 +325,12 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                 }
                 //学习推荐时间
                 val timeSuggestButton = item?.time_suggest_btn
-                // tv_finishTime is written only when the suggestion is shown. Otherwise it keeps
-                // the text it already had.
+                // tv_finishTime shows the suggestion when it is shown. Otherwise its text is
+                // cleared.
                 if (timeSuggestButton?.is_show() == 1) {
                     helper.setText(R.id.tv_finishTime, timeSuggestButton.tip)
+                } else {
+                    helper.setText(R.id.tv_finishTime, "")
                 }
                 val mShadowLayout = helper.getView<ShadowLayout>(R.id.mShadowLayout)
                 // The current unit gets an orange 1dp stroke and the status label. Other units get
