@@ -369,6 +369,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         list.add(
                             VipUnitDisplayItem(
                                 type = 5,
+                                groupTitle = group.title,
                                 challengeCreditTip = formatChallengeCreditTip(group)
                             )
                         )
@@ -1900,7 +1901,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
 
             when (item.type) {
                 5 -> {
-                    holder.setText(R.id.tvTaskTitle, item.title)
+                    holder.setText(R.id.tvTaskTitle, item.groupTitle)
                     holder.setText(R.id.tvTaskCredit, item.challengeCreditTip)
                     holder.setText(R.id.tvTaskCount, item.challengeCountText)
                 }
@@ -1908,7 +1909,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                 1 -> {
                     holder.setText(
                         R.id.tvTargetTitle,
-                        "开通vip，可立即学习全部${holder.absoluteAdapterPosition}个知识点"
+                        "开通vip，可立即学习全部${data.count { it.type == 4 }}个知识点"
                     )
                     holder.itemView.setOnClickListener { jumpToPay() }
                 }
