@@ -256,7 +256,7 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
                             tvStatus.setOnClickListener {
                                 val bundle = Bundle()
                                 bundle.putString("d_type", item.ti_dtype)
-                                bundle.putString("d_type", item.ti_ddata)
+                                bundle.putString("d_data", item.ti_ddata)
                                 bundle.putString("un_id", item.un_id)
                                 bundle.putString("ed_id", item.do_data?.ed_id.orEmpty())
                                 // The suffix starts with '&', so it only forms a valid query
@@ -271,7 +271,7 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
                             tvStatus.background = null;
                             // Integer division drops the remainder: prop "150" shows 2 and "59"
                             // shows 0.
-                            tvStatus.text = Html.fromHtml("<font color='#FD7114'>已预计完成</font><font color='#1A233200'>|</font><font color='#FD7114'>${(item.prop.toInt() / 60)}</font><font color='#1A233200'> </font><small><font color='#000022'>分钟</font></small>")
+                            tvStatus.text = Html.fromHtml("<font color='#FD7114'>已预计完成</font><font color='#1A233200'>|</font><font color='#FD7114'>${((item.prop.toIntOrNull() ?: 0) / 60)}</font><font color='#1A233200'> </font><small><font color='#000022'>分钟</font></small>")
                             tvNums.text = ""
                         }
                     } else {
