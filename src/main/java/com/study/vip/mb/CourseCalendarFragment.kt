@@ -1946,7 +1946,7 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                     holder.getView<TextView>(R.id.tv_history_list).setOnClickListener {
                         val bundle = Bundle().apply {
                             putString("d_type", item.ti_dtype)
-                            putString("d_type", item.ti_ddata)
+                            putString("d_data", item.ti_ddata)
                             putString("un_id", item.un_id)
                             // This ed_id comes from do_data, not from the unit's own ed_id, and is
                             // empty text when there is no do_data.
