@@ -1640,6 +1640,9 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         3 -> { // 漏课
                             tvDay.setBackgroundResource(R.drawable.shape_solid_ff5d65_corners_8)
                         }
+                        else -> { // 无状态
+                            tvDay.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
+                        }
                     }
                 }
 
@@ -1655,6 +1658,9 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                         }
                         3 -> { // 漏课
                             tvDay.setBackgroundResource(R.drawable.shape_solid_ff5d65_corners_8)
+                        }
+                        else -> { // 无状态
+                            tvDay.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
                         }
                     }
                 }else{
