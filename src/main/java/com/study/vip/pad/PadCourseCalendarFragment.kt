@@ -1680,6 +1680,7 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
                         1 -> dayText.setBackgroundResource(R.drawable.shape_solid_45b685_corners_8)
                         2 -> dayText.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
                         3 -> dayText.setBackgroundResource(R.drawable.shape_solid_ff5d65_corners_8)
+                        else -> dayText.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
                     }
                 } else {
                     when (item.status) {
@@ -1709,6 +1710,7 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
                         1 -> dayText.setBackgroundResource(R.drawable.shape_solid_45b685_corners_8)
                         2 -> dayText.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
                         3 -> dayText.setBackgroundResource(R.drawable.shape_solid_ff5d65_corners_8)
+                        else -> dayText.setBackgroundResource(R.drawable.shape_solid_1289ff_corners_8)
                     }
                 } else {
                     when (item.status) {
