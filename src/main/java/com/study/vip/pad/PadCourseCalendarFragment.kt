@@ -2169,6 +2169,8 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
             val timeSuggest = item?.time_suggest_btn
             if (timeSuggest?.is_show == 1) {
                 helper.setText(R.id.tv_finishTime, timeSuggest.tip)
+            } else {
+                helper.setText(R.id.tv_finishTime, "")
             }
 
             // 当前单元高亮描边
