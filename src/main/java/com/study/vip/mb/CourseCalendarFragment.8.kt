@@ -91,7 +91,7 @@ class CourseCalendarFragment :
 
             when (item.type) {
                 5 -> {
-                    holder.setText(R.id.tvTaskTitle, item.title)
+                    holder.setText(R.id.tvTaskTitle, item.groupTitle)
                     holder.setText(R.id.tvTaskCredit, item.challengeCreditTip)
                     holder.setText(R.id.tvTaskCount, item.challengeCountText)
                 }
