@@ -34,7 +34,7 @@ class VipCourseTest {
     fun signIn() = Host.signIn(phone)
 
     /** The main screen's course tab → the VIP course's card → its plan, with today's units. */
-    private fun todaysUnits(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
+    private fun todaysUnits(main: Class<out FragmentActivity>, screen: Class<out Activity>, then: (Activity) -> Unit = {}) {
         Host.store().holdCourse(phone, "103")
         Screens.courseCard(main) { it is BeanStudyCourseList && it.title == "三年级数学伴学课" }.performClick()
         val a = Screens.next(screen)
@@ -48,10 +48,17 @@ class VipCourseTest {
             units.isNotEmpty()
         }
         assertEquals(listOf("乘法估算"), units)
+        then(a)
     }
 
     @Test
     fun vipCourseShowsTodaysUnits() = todaysUnits(LXMainActivity::class.java, VipCourseActivity::class.java)
+
+    /** The pack's VIP row counts the pack's units. */
+    @Test
+    fun vipCourseOffersItsUnitCount() = todaysUnits(LXMainActivity::class.java, VipCourseActivity::class.java) {
+        Screens.shows(it, "开通vip，可立即学习全部1个知识点")
+    }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
