@@ -101,6 +101,7 @@ class CouponListActivity : BaseActivity() {
 
         }, {
             showToast(it)
+            loadHelper.showNetError { initData() }
         })
     }
 
