@@ -1,6 +1,7 @@
 package com.taltarex.mobile
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
@@ -183,6 +184,7 @@ class EditFeedBackActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
         var bitmap: Bitmap? = null
 
         if (requestCode == 101) {
@@ -217,10 +219,11 @@ class EditFeedBackActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     showToast("获取照片失败，请重新上传")
+                    return
                 }
             }
             // The upload reads filePath + name, the name that saveBitmap2file was given above.
-            updateAnnounceImg(File(filePath + name))
+            if (bitmap != null) updateAnnounceImg(File(filePath + name))
         } else {
             //相机
             try {
