@@ -129,8 +129,12 @@ class FeedbackActivity : BaseActivity() {
                 }
             }
         }, {
-            // On failure the message is shown only as a toast.
+            // On failure the message is shown as a toast and the error view offers a retry.
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                feedBackData()
+            }
         })
     }
 }
