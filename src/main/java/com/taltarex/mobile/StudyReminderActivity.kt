@@ -282,7 +282,7 @@ class StudyReminderActivity : BaseActivity(), WeekPickerDialogFragment.OnWeekPic
                                 // haveLX100 is only ever set to true, never back to false. If any
                                 // event in the account has the marker, the existing events are
                                 // updated instead of a new one being added.
-                                for (i in queryAccountEvent) {
+                                for (i in queryAccountEvent.orEmpty()) {
                                     if (i.description != null && i.description.contains("rentadex")) {
                                         haveLX100 = true
                                     }
