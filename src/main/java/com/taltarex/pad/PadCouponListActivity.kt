@@ -122,8 +122,12 @@ class PadCouponListActivity : BaseActivity() {
             tab_coupon.addTab(tab_coupon.newTab().setText(list.list.expired.title))
             tab_coupon.addTab(tab_coupon.newTab().setText(list.list.used.title))
         }) {
-            // A failed request only shows its message; no tabs are added.
+            // A failed request shows its message and a retry state; no tabs are added.
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getCouponList()
+            }
         }
     }
 
