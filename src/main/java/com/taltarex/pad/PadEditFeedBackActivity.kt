@@ -1,6 +1,7 @@
 package com.taltarex.pad
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -143,8 +144,8 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
 
 
     /**
-     * Only 101 (album) is checked by code. Any other request code, including the camera's 100,
-     * goes to the camera branch, and resultCode is not consulted.
+     * 101 (album) and 100 (camera) are handled. The camera branch runs only when resultCode is
+     * RESULT_OK, and the album branch uploads only when a bitmap was decoded.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -188,12 +189,15 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
                         BitmapUtils.saveBitmap2file(bitmap, name)
                     }
                 } catch (ex: Exception) {
+                    bitmap = null
                     showToast("获取照片失败，请重新上传")
                 }
             }
             //上传图片到服务器
-            updateAnnounceImg(File(filePath + name))
-        } else {
+            if (bitmap != null) {
+                updateAnnounceImg(File(filePath + name))
+            }
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             try {
                 // Must match the file created in permissionGranted and handed to the camera as
                 // EXTRA_OUTPUT.
