@@ -169,7 +169,7 @@ class PadUpdateMobileActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
 
 
     override fun updateVerifyCode() {
-        LXHttpHelper.fetchCaptcha(findViewById<EditText>(R.id.edt_mobile).text.toString(), {
+        LXHttpHelper.fetchCaptcha(findViewById<EditText>(R.id.edt_setNewMb).text.toString(), {
             // A refresh swaps the image in the dialog that is already open instead of opening a
             // new one.
             verify.setVerifyCodeImg(it.image, this)
