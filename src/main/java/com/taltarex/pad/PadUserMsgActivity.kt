@@ -124,6 +124,7 @@ class PadUserMsgActivity: BaseActivity(), UserAvatarActivity.IOnUserAvatar, User
     }
 
     override fun setUserAvatar(url: String) {
+        avatarMiddle = url
         Glide.with(this)
             .load(url)
             .into(iv_avatar)
