@@ -115,8 +115,12 @@ class PadFeedbackActivity : BaseActivity() {
                 }
             }
         }, {
-            // The failure callback's value is shown as a toast, and the loading view stays up.
+            // The failure callback's value is shown as a toast, and the error view offers a retry.
             this@PadFeedbackActivity.showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                feedBackData()
+            }
         })
 
     }
