@@ -138,7 +138,7 @@ class PadStudyReminderActivity : BaseActivity(),
                             // Any event whose description contains "rentadex" counts as an
                             // existing reminder. That decides between updating it and adding a new
                             // one.
-                            for (index in 0 until reminderEvents.size) {
+                            for (index in 0 until (reminderEvents?.size ?: 0)) {
                                 if (reminderEvents[index].description != null) {
                                     val description = reminderEvents[index].description
                                     if (description.contains("rentadex")) {
