@@ -481,6 +481,7 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
     }
 
     override fun setUserAvatar(url: String) {
+        avatarMiddle = url
         Glide.with(this).load(url).into(iv_avatar)
     }
 
