@@ -17,6 +17,7 @@ import com.rentadex.jobs.Screens
 import com.rentadex.jobs.Screens.until
 import com.taltarex.mobile.MineDataActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,35 @@ class MineJobsTest {
     @Test
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun padChosenSchoolIsSaved() = schoolJob()
+
+    /** Job 72's picture: a picture changed on a profile opened with an earlier one stays after the profile's save. */
+    private fun avatarJob(pad: Boolean) {
+        val main = MineTab.open()
+        fun choose(row: Int): Activity {
+            val profile = MineTab.setting("资料设置", main)
+            until("the profile") { profile.findViewById<BaseUserMsgItem>(R.id.item_nike).content == "小明" }
+            profile.findViewById<View>(if (pad) R.id.constraint_avatar else R.id.cl_avatar).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val avatars = MineTab.start(Host.nextStarted())
+            val rows = avatars.findViewById<RecyclerView>(R.id.rv_userAvatar)
+            until("the pictures") { rows.measure(0, 0); rows.layout(0, 0, 480, 800); rows.childCount > row }
+            rows.getChildAt(row).performClick()
+            avatars.findViewById<View>(R.id.btn_confirm).performClick()
+            until("the picture's save") { avatars.isFinishing }
+            return profile
+        }
+        choose(0)
+        choose(1).findViewById<View>(R.id.txt_more).performClick()
+        Host.idleCalls()
+        assertTrue(Host.store().user(phone).get("avatar").asString.endsWith("/avatar2.png"))
+    }
+
+    @Test
+    fun changedPictureStaysAfterSave() = avatarJob(false)
+
+    @Test
+    @Config(qualifiers = SettingsJobsTest.PAD)
+    fun padChangedPictureStaysAfterSave() = avatarJob(true)
 
     /** Job 72 from the Mine header's picture: an empty nickname is refused in the dialog and nothing is saved. */
     @Test
