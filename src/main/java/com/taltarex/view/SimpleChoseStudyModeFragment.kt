@@ -121,7 +121,7 @@ class SimpleChoseStudyModeFragment : DialogFragment() {
         recyclerChooseMode.run {
             // Column count is the menu size capped at 3, so 2 modes give 2 columns and 5 modes
             // give 3 columns over two rows.
-            layoutManager = GridLayoutManager(this@SimpleChoseStudyModeFragment.context, min(menu.size, 3))
+            layoutManager = GridLayoutManager(this@SimpleChoseStudyModeFragment.context, if (::menu.isInitialized) min(menu.size, 3).coerceAtLeast(1) else 1)
             adapter = this@SimpleChoseStudyModeFragment.adapter
         }
         // menu is only assigned in onCreate when arguments exist.
@@ -136,9 +136,9 @@ class SimpleChoseStudyModeFragment : DialogFragment() {
             override fun onItemClick(v: View?, position: Int, data: BeanStudyModeMenu?) {
                 // The clicked position indexes the same menu list given to the adapter. On success
                 // the stored position is handed back only if a refresh listener was set; a failure
-                // message always goes to showMsg.
+                // message goes to showMsg only if one was set.
                 LXHttpHelper.setStudyMode(auth_cookie, cmt_id, menu[position].id, { if (::refresh.isInitialized) refresh(refreshPosition) }) {
-                    showMsg(this)
+                    if (::showMsg.isInitialized) showMsg(this)
                 }
             }
 
