@@ -151,13 +151,14 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
             }
             // 设置选中状态
             currentTabPosition = currentTabIndex
-             currentDsgId =  globalGroupList[currentTabIndex].id
+             currentDsgId =  globalGroupList.getOrNull(currentTabIndex)?.id ?: currentDsgId
             // 更新 UI
             if (currentTabIndex < tab_bgChange.tabCount) {
-                // Applies the selected look to the current group's tab. currentDsgId above already
-                // points at that group, so the load that follows fetches its backgrounds.
+                // Selects the current group's tab, which also applies the selected look.
+                // currentDsgId above already points at that group, so the load that follows
+                // fetches its backgrounds.
                 tab_bgChange.getTabAt(currentTabIndex)?.let {
-                    setSelected(it)
+                    it.select()
                 }
             }
 
@@ -354,8 +355,11 @@ class BgChangeActivity : BaseActivity(), PreviewDialogFragment.IPreviewOnClickLi
         // Group ids arrive as strings. A non-numeric id falls back to 0, the same id the initial
         // group load requests.
         val dsgId = currentDsgId.toIntOrNull() ?: 0 // 如果转换失败，默认值为0
+        val requestedDsgId = currentDsgId
         PGHttpHelper.getDressUp(dsgId, success = { response ->
-            mAdapter?.setNewData(response.list) // 更新背景图列表
+            if (requestedDsgId == currentDsgId) {
+                mAdapter?.setNewData(response.list) // 更新背景图列表
+            }
         }, failed = { errorMsg ->
             showToast(errorMsg)
         })
