@@ -14,7 +14,7 @@ internal class CardAdapterPlayToggle(
 ) {
     operator fun invoke() {
         // Cards without audio data or with an empty voice_url ignore the tap.
-        if ((item?.audio_data) == null || item.audio_data?.data?.voice_url == "")
+        if ((item?.audio_data?.data) == null || item.audio_data?.data?.voice_url == "")
             return
         // lastPlay holds the adapter position whose audio is loaded; tapping that card toggles
         // pause and resume instead of reloading.
