@@ -35,7 +35,8 @@ internal class CardAdapterPlayToggle2(
             }
         } else {
             // 使用 MediaItem 指定 URI
-            val mediaItem = MediaItem.fromUri(item.audio_data?.data!!.voice_url)
+            val voiceUrl = item.audio_data?.data?.voice_url ?: return
+            val mediaItem = MediaItem.fromUri(voiceUrl)
 
             // 设置媒体项并准备播放器
             fragment.player.setMediaItem(mediaItem)
