@@ -100,6 +100,10 @@ class HonorHallActivity : BaseActivity() {
             }
         }, {
             showToast(it)
+            loadHelper.showNetError({
+                loadHelper.showLoading()
+                getCardList()
+            })
         })
     }
 
