@@ -198,6 +198,7 @@ class HonorHallFragment : BaseFragment() {
         }
         //        更新tab数量和显示
         //        获取对应的数量
+        fragmentList.clear()
         for (i in allSubjectDataMutableList.indices) {
             // Only non-empty entries get a tab, labelled title plus count, e.g. 数学 with 3 items
             // gives "数学3". Since only 全部 can be empty, and then it is the sole page, tab indices
