@@ -162,13 +162,13 @@ class PadBgChangeActivity : BaseActivity(),
             }
 
             currentTabPosition = initialPosition
-            currentDsgId = globalGroupList[initialPosition].id
+            currentDsgId = globalGroupList.getOrNull(initialPosition)?.id ?: "0"
             // 选中对应 tab
             if (initialPosition < tab_bgChange.tabCount) {
                 tab_bgChange.getTabAt(initialPosition)?.let {
-                    // This only recolours the tab's custom view; it does not change which tab
-                    // TabLayout treats as selected.
-                    setSelected(it)
+                    // Selects the tab in TabLayout, which also recolours the old and new tabs'
+                    // custom views through the listener.
+                    it.select()
                 }
             }
 
