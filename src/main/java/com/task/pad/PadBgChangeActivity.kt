@@ -184,9 +184,12 @@ class PadBgChangeActivity : BaseActivity(),
         // The group id arrives as a string; a non-numeric id falls back to 0, the same id
         // loadGlobalGroups requests.
         val id = currentDsgId.toIntOrNull() ?: 0
+        val requestedDsgId = currentDsgId
 
         PGHttpHelper.getDressUp(id, {
-            mAdapter?.setNewData(it.list)
+            if (requestedDsgId == currentDsgId) {
+                mAdapter?.setNewData(it.list)
+            }
         }, {
             showToast(it)
         })
