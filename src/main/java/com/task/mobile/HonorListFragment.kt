@@ -99,9 +99,6 @@ class HonorListFragment : BaseFragment() {
         val isShowHead = showHeadMode.takeUnless { it == 0 }
             ?: arguments?.getInt(ARG_SHOW_HEAD, 0) ?: 0
 
-        // Only the two JSON strings are dropped once parsed; ARG_SHOW_HEAD stays in the Bundle.
-        arguments?.remove(ARG_DATA)
-        arguments?.remove(ARG_GIFT_BTN)
         adapter = CardAdapter(requireContext(), list)
         // Both the saved flag and the device check must hold to get a two-column grid; phones
         // always get a single list.
