@@ -153,14 +153,6 @@ class HonorHallFragment : BaseFragment() {
         }
 
 
-        /**
-         * After this, only key and title remain in the arguments. The parsed values exist only as
-         * the locals of this call.
-         */
-        arguments?.remove(ARG_SB_JSON)
-        arguments?.remove(ARG_DATA)
-        arguments?.remove(ARG_GIFT_BTN)
-
         //每科的数据列表
         val allSubjectDataMutableList: ArrayList<BeanData> =
             arrayListOf(BeanData("全部", honorList))
