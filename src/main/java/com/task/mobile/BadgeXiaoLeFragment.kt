@@ -88,8 +88,6 @@ class BadgeXiaoLeFragment : BaseFragment() {
                     emptyList<BeanCardDataList>()
                 }).toMutableList()
         }
-        // Removed after reading, so the JSON is parsed only on this call.
-        arguments?.remove(ARG_DATA)
         // On an empty list the RecyclerView gets no layout manager or adapter.
         if (list.isNotEmpty()) {
             var fullList = list
