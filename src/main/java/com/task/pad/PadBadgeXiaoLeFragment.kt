@@ -50,10 +50,6 @@ class PadBadgeXiaoLeFragment : BaseFragment() {
                 }
                 (parsed ?: emptyList()).toMutableList()
             }
-        // Removing the string means a later initData on this instance finds no argument, so only a
-        // list set through newInstance(List) would still be shown.
-        arguments?.remove(ARG_DATA)
-
         if (items.isNotEmpty()) {
             val adapter = BadgeAdapter(requireContext())
             // Seven columns need both the stored flag and a pad; otherwise three are used.
