@@ -42,7 +42,7 @@ class GetPraiseDialogFragment : DialogFragment() {
         initContentView(view)
         builder.setView(view)
         val dialog = builder.create()
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         return dialog
