@@ -1269,7 +1269,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                             item.isChecked = checked
                             notifyDataSetChanged()
                             if (checked) {
-                                startVideo(item.audio_data.data.voice_url)
+                                item.audio_data?.data?.voice_url?.let { startVideo(it) }
                             } else {
                                 player.playWhenReady = false
                             }
@@ -1283,7 +1283,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                             item.isChecked = checked
                             notifyDataSetChanged()
                             if (checked) {
-                                startVideo(item.audio_data.data.voice_url)
+                                item.audio_data?.data?.voice_url?.let { startVideo(it) }
                             } else {
                                 player.playWhenReady = false
                             }
