@@ -183,7 +183,7 @@ class GetCardDialogFragment : DialogFragment() {
                     player.addListener(playerListener)
                     helper.getView<View>(R.id.cb_mp3Status).onClick {
                         // Rows without audio data or with an empty voice URL ignore the tap.
-                        if (item?.audio_data == null || item.audio_data.data.voice_url == "") return@onClick
+                        if (item?.audio_data?.data == null || item.audio_data.data.voice_url == "") return@onClick
                         val mediaItem: MediaItem
                         player?.apply {
                             // Tapping the row that owns the loaded track toggles it. Pausing uses
@@ -228,7 +228,7 @@ class GetCardDialogFragment : DialogFragment() {
 
                     // Tapping the audio container does the same as tapping the checkbox.
                     helper.getView<View>(R.id.constraint_mp3).onClick {
-                        if (item?.audio_data == null || item.audio_data?.data!!.voice_url == "") return@onClick
+                        if (item?.audio_data?.data == null || item.audio_data?.data!!.voice_url == "") return@onClick
                         var mediaItem: MediaItem
                         player?.apply {
                             if (lastPlay == helper.layoutPosition) {
