@@ -313,7 +313,7 @@ class HonorListFragment : BaseFragment() {
                     }
                     helper.getView<View>(R.id.cb_mp3Status).onClick {
                         // Rows without audio or with an empty URL ignore taps.
-                        if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
+                        if (item?.audio_data?.data != null && item.audio_data.data.voice_url != "") {
                             // A tap on the current row toggles it. Pausing also calls stop, so
                             // resuming must prepare again before play.
                             if (lastPlay == helper.layoutPosition) {
@@ -373,7 +373,7 @@ class HonorListFragment : BaseFragment() {
                     player.addListener(playerListener)
                     // Tapping the whole audio area runs the same logic as the checkbox.
                     helper.getView<View>(R.id.constraint_mp3).onClick {
-                        if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
+                        if (item?.audio_data?.data != null && item.audio_data.data.voice_url != "") {
                             if (lastPlay == helper.layoutPosition) {
                                 if (player.isPlaying) {
                                     player.pause()
