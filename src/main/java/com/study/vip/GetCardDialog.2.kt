@@ -219,7 +219,7 @@ class GetCardDialog : DialogFragment() {
                 })
                 helper.getView<View>(R.id.cb_mp3Status).onClick {
                     // Rows without audio or with an empty voice URL ignore the tap.
-                    if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
+                    if (item?.audio_data?.data != null && item.audio_data.data.voice_url != "") {
                         // Tapping the loaded row again toggles it. A stopped player has to be
                         // prepared again before play resumes.
                         if (lastPlay == helper.layoutPosition) {
@@ -260,7 +260,7 @@ class GetCardDialog : DialogFragment() {
                 }
                 // The whole audio area behaves exactly like tapping the checkbox.
                 helper.getView<View>(R.id.constraint_mp3).onClick {
-                    if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
+                    if (item?.audio_data?.data != null && item.audio_data.data.voice_url != "") {
                         if (lastPlay == helper.layoutPosition) {
                             if (player.isPlaying) {
                                 player.pause()
