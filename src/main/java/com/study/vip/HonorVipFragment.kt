@@ -230,7 +230,7 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
                 cb_mp3Status.onClick {
 
                     // Taps do nothing when the card has no audio or an empty voice URL.
-                    if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
+                    if (item?.audio_data?.data != null && item.audio_data.data.voice_url != "") {
                         // The same row toggles between pause and resume. Any other row replaces
                         // the media item, so only one track plays at a time.
                         if (lastPlay == helper.layoutPosition) {
@@ -291,7 +291,7 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
 
                 // Tapping anywhere on the audio row does the same as tapping the checkbox.
                 helper.getView<View>(R.id.constraint_mp3).onClick {
-                    if (item?.audio_data != null && item.audio_data.data.voice_url != "") {
+                    if (item?.audio_data?.data != null && item.audio_data.data.voice_url != "") {
                         if (lastPlay == helper.layoutPosition) {
                             if (player.isPlaying) {
                                 player.pause()
