@@ -103,9 +103,9 @@ internal class TaskListButtonAction2(
                     // Pads in landscape get the pad password screen; every other case goes to the
                     // phone route.
                     if (isPadLandscape() && SystemUtil.isPad(requireContext())) {
-                        ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").navigation()
+                        ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").with(bundle).navigation()
                     } else {
-                        ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").navigation()
+                        ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").with(bundle).navigation()
                     }
                 }
             }
