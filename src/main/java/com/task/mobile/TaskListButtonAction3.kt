@@ -102,9 +102,9 @@ internal class TaskListButtonAction3(
                         putInt("type", 1)
                     }
                     if (isPadLandscape() && SystemUtil.isPad(requireContext())) {
-                        ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").navigation()
+                        ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").with(bundle).navigation()
                     } else {
-                        ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").navigation()
+                        ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").with(bundle).navigation()
                     }
                 }
             }
