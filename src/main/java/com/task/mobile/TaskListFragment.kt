@@ -198,6 +198,7 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
                 helper.setGone(R.id.tv_taskProgress, false)
                 helper.setGone(R.id.tv_taskAward, false)
                 helper.setGone(R.id.tv_taskStatus, false)
+                helper.setGone(R.id.tv_liveAward, true)
                 helper.setText(R.id.tv_taskName, item!!.title)
                 helper.setText(R.id.btn_study, item.status_data.button_title)
                 helper.setText(R.id.tv_liveAward, item.status_data.tip_words)
@@ -223,6 +224,8 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
                 helper.setGone(R.id.linear_tagLive, false)
                 helper.setGone(R.id.tv_taskStatus, true)
                 helper.setGone(R.id.tv_liveAward, false)
+                helper.setGone(R.id.tv_taskProgress, true)
+                helper.setGone(R.id.tv_taskAward, true)
                 helper.setText(R.id.tv_taskName, item?.title)
                 helper.setText(R.id.btn_study, item?.status_data?.button_title)
                 helper.setText(R.id.tv_taskProgress, item?.progress_data?.tip)
@@ -233,6 +236,7 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
             // other value, null included, hides the explain icon and loads status_icon into
             // iv_taskStatus.
             if (item?.status_data?.status_icon == "") {
+                Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_taskStatus))
                 if (item!!.engine_data.out_show_desc == 1) {
                     helper.setGone(R.id.iv_taskExplain, true)
                 } else {
@@ -303,9 +307,9 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
                         val bundle = Bundle()
                         bundle.putInt("type", 1)
                         if (isPadLandscape() && SystemUtil.isPad(requireContext())){
-                            ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").navigation()
+                            ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").with(bundle).navigation()
                         }else{
-                            ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").navigation()
+                            ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").with(bundle).navigation()
                         }
 
                     }
@@ -388,9 +392,9 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
                         val bundle = Bundle()
                         bundle.putInt("type", 1)
                         if (isPadLandscape() && SystemUtil.isPad(requireContext())){
-                            ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").navigation()
+                            ARouter.getInstance().build("/PadUserSettings/pad/PadUpdatePwdActivity").with(bundle).navigation()
                         }else{
-                            ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").navigation()
+                            ARouter.getInstance().build("/UserSettings/ForgetPasswordActivity").with(bundle).navigation()
                         }
 
                     }
@@ -468,7 +472,7 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
             cacheJoinedTask(task_id, actionType)
             // Only "work" tasks open a detail screen after joining. The pad-landscape path
             // refreshes and returns early, so the list refreshes exactly once on either path.
-            if (actionType == "work") {
+            if (actionType == "work" && isAdded) {
                 if (isPadLandscape() && SystemUtil.isPad(requireContext())) {
                     context?.startActivity<PadTaskDetailActivity>("task_id" to task_id)
                     refreshTaskList(syncHomeTask = true)
@@ -591,7 +595,7 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
             // mTaskIndex picks which page of the task types this fragment shows. The third
             // argument is false only for the history list.
             mTaskList = TaskListPageMapper.mapPage(taskTypes, mTaskIndex, mType != "history")
-            adapter?.setNewData(mTaskList)
+            if (adapter == null && view != null) getTaskList() else adapter?.setNewData(mTaskList)
             // Only calls made after a join or a reward pass syncHomeTask = true. A refresh started
             // from refreshData therefore never writes the cache or posts refreshTaskTypeData
             // again.
