@@ -65,7 +65,7 @@ internal class TaskListResultHandler(
                             mTaskList[i].title
                         )
                     })
-                    list.add(TaskListFragment.newInstance(mTaskList[i].list.toMutableList(), i + 1, "xiaole"))
+                    list.add(TaskListFragment.newInstance(mTaskList[i].list?.toMutableList() ?: mutableListOf(), i + 1, "xiaole"))
                 }
             }
 
