@@ -94,6 +94,10 @@ class PadHistoryTaskListActivity : BaseActivity() {
             vp2_taskList.setAdapter(TaskVpAdapter(data))
         }) {
             showToast(it)
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                getTaskList(taskType, groupType)
+            }
         }
     }
 
