@@ -301,7 +301,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 if (err.contains("119")) {
                     loadHelper.showSystemFix()
                 } else {
-                    loadHelper.showNetError { initData() }
+                    loadHelper.showNetError { loadHelper.showLoading();getTaskHome() }
                 }
             }
             toast(err)
@@ -481,7 +481,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             taskHomeAdapter?.run {
                 setFooterView(footView)
             }
-            getPreCoinList(this.coinAdapter!!)
+            this.coinAdapter?.let { getPreCoinList(it) }
         }, { err ->
             toast(err)
         })
@@ -550,7 +550,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(message: MessageEvent) {
         when (message.message) {
-            "refreshCoinList" -> getPreCoinList(coinAdapter!!)
+            "refreshCoinList" -> coinAdapter?.let { getPreCoinList(it) }
             "refreshTaskHome" -> getTaskHome()
             "refreshTaskType" -> getTaskList(mTaskType, mTaskGroup)
         }
@@ -782,7 +782,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         BaseQuickAdapter<BeanCardDataList, BaseViewHolder>(list) {
 
         override fun getItemCount(): Int {
-            return 3
+            return minOf(3, data.size)
         }
 
         init {
@@ -872,7 +872,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         BaseQuickAdapter<BeanPraiseList, BaseViewHolder>(R.layout.item_pad_task_praise_list) {
 
         override fun getItemCount(): Int {
-            return 3
+            return minOf(3, data.size)
         }
 
         override fun convert(helper: BaseViewHolder, item: BeanPraiseList?) {
