@@ -230,9 +230,9 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
         // null response throws at it!!.
         PGHttpHelper.getTaskList(mTaskType, mTaskGroup, {
             mTaskList = TaskListPageMapper.mapPage(it!!.task_list, mTaskIndex, false)
-            // If the first list was empty, adapter is still null, so the fetched list is stored
-            // but not displayed.
-            adapter?.setNewData(mTaskList)
+            // If the first list was empty, adapter is still null, so the taskList getter builds it
+            // to display the fetched list.
+            if (adapter == null && view != null) taskList else adapter?.setNewData(mTaskList)
         }, {
             it?.let { it1 ->
                 context?.let { ctx ->
@@ -359,6 +359,7 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
             when (item?.status_data?.button_action) {
                 "live" -> {
                     helper.setGone(R.id.linear_tagLive, true)
+                    helper.setGone(R.id.tv_liveAward, true)
                     helper.setGone(R.id.tv_taskProgress, false)
                     helper.setGone(R.id.tv_taskAward, false)
                     helper.setGone(R.id.tv_taskStatus, false)
@@ -393,6 +394,8 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
                     helper.setGone(R.id.linear_tagLive, false)
                     helper.setGone(R.id.tv_taskStatus, true)
                     helper.setGone(R.id.tv_liveAward, false)
+                    helper.setGone(R.id.tv_taskProgress, true)
+                    helper.setGone(R.id.tv_taskAward, true)
                     helper.setText(R.id.tv_taskName, item?.title)
                     helper.setText(R.id.btn_study, item?.status_data?.button_title)
                     helper.setText(R.id.tv_taskProgress, item?.progress_data?.tip)
@@ -411,6 +414,7 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
                 } else {
                     helper.setGone(R.id.iv_taskExplain, false)
                 }
+                Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_taskStatus))
 
             } else {
                 helper.setGone(R.id.iv_taskExplain, false)
@@ -471,7 +475,7 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
                             // An sc_id of "0" switches the main page to index 2 through the shared
                             // callback. Any other value opens the chapter with ctm_id, su_id and
                             // sc_id.
-                            if (!item.status_data.study_course.sc_id.equals("0")) {
+                            if (item.status_data.study_course?.sc_id != "0") {
                                 if (item.status_data.study_course != null) {
                                     val bundle = Bundle()
                                     bundle.putString("ctm_id", item.status_data.study_course.ctm_id)
@@ -562,7 +566,7 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
                     "course" -> {
                         // Unlike the button, the row does not check use_status and does not pass
                         // sc_id.
-                        if (!item.status_data.study_course.sc_id.equals("0")) {
+                        if (item.status_data.study_course?.sc_id != "0") {
                             if (item.status_data.study_course != null) {
                                 val bundle = Bundle()
                                 bundle.putString("ctm_id", item.status_data.study_course.ctm_id)
