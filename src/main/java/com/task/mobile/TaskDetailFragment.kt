@@ -124,7 +124,8 @@ class TaskDetailFragment : BaseFragment() {
     }
 
     private fun getTaskDetail(task_id: Int) {
-        PGHttpHelper.getTaskDetail(task_id, success = {
+        PGHttpHelper.getTaskDetail(task_id, success = success@{
+            if (view == null) return@success
             val type = object : TypeToken<BeanTaskDetail>() {}.type
             val mTaskDetail = Gson().fromJson<BeanTaskDetail>(it.data, type)
             refresh_task.finishRefresh()
@@ -188,6 +189,7 @@ class TaskDetailFragment : BaseFragment() {
                 }
             }
         }, failed = {
+            refresh_task?.finishRefresh()
             it?.let { it1 ->
                 context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() }
             }
