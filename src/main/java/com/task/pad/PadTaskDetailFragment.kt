@@ -127,9 +127,10 @@ class PadTaskDetailFragment : BaseFragment() {
 
     private fun getTaskDetail(task_id: Int) {
 
-        // The callbacks reach the view through requireView() and rv_task, so they assume the view
-        // still exists when the response arrives.
-        PGHttpHelper.getTaskDetail(task_id, {
+        // The callbacks reach the view through requireView() and rv_task, so they return early if
+        // the view is gone when the response arrives.
+        PGHttpHelper.getTaskDetail(task_id, detail@{
+            if (view == null) return@detail
             val type = object : TypeToken<BeanTaskDetail>() {}.type
             val beanTaskDetail: BeanTaskDetail = Gson().fromJson(it.data, type)
 
@@ -198,9 +199,14 @@ class PadTaskDetailFragment : BaseFragment() {
                 }
             }
 
-        }, {
-            // The failure callback shows the message if there is one, and leaves the loading view
-            // and the refresh spinner as they were.
+        }, failure@{
+            // The failure callback shows the message if there is one, finishes the refresh spinner
+            // and shows the net error view with a retry.
+            if (view == null) return@failure
+            requireView().refresh_task.finishRefresh()
+            loadHelper.showNetError {
+                getTaskDetail(taskId)
+            }
             it?.let { it1 -> toast(it1) }
         })
     }
