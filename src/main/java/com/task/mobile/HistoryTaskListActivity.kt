@@ -83,6 +83,10 @@ class HistoryTaskListActivity : BaseActivity() {
             vp2_taskList.adapter = TaskVpAdapter(list)
         }, {
            showToast(it)
+           loadHelper.showNetError({
+               loadHelper.showLoading()
+               getTaskList(task_type, history_status)
+           })
         })
     }
 
