@@ -72,6 +72,18 @@ public class TaskCenterJobsTest {
         waitFor(() -> "已完成".equals(button(history, task)));
     }
 
+    /** The password task, joined, opens the password screen to change the password, not to recover it. */
+    @Test
+    public void passwordTaskOpensThePasswordChange() {
+        View page = taskCenter();
+        String task = "修改一次登录密码";
+        waitFor(() -> "领取任务".equals(button(page, task)));
+        inRow(page, task, R.id.btn_study).performClick();
+        waitFor(() -> "去完成".equals(button(page, task)));
+        View screen = opened(inRow(page, task, R.id.btn_study)).getWindow().getDecorView();
+        waitFor(() -> text(screen, "修改密码") != null);
+    }
+
     private static final String WORK = "练习：两位数加减法";
 
     /** A work task, once joined, opens its detail: the units to practise. */
