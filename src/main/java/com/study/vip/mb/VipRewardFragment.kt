@@ -42,6 +42,7 @@ class VipRewardFragment : BaseFragment() {
     // 标记请求完成状态，确保两个请求都完成后再初始化 ViewPager2
     private var vipRewardFetched = false
     private var cardListFetched = false
+    private var cardPopWindow: BasePopWindow? = null
     override fun initData() {
         // 每次调用时重置请求状态和 fragmentList，防止重复数据
         cardListFetched = false
@@ -117,6 +118,14 @@ class VipRewardFragment : BaseFragment() {
     override fun setDefaultFragmentTitle(title: String?) {
     }
 
+    override fun onDestroyView() {
+        val pop = cardPopWindow
+        cardPopWindow = null
+        pop?.setOnDismissListener(null)
+        pop?.dismiss()
+        super.onDestroyView()
+    }
+
     /**
      * 检查两个请求是否都完成，如果完成且数据都不为空，则初始化 ViewPager2 和 setupTabLayout
      */
@@ -124,7 +133,7 @@ class VipRewardFragment : BaseFragment() {
         // Builds only when both flags are set and both responses are non-null. Whichever callback
         // arrives second does the build. If either request fails, its flag stays false and the
         // tabs, pages and header are never filled.
-        if (vipRewardFetched && cardListFetched && vipRewardData != null && cardData != null) {
+        if (view != null && vipRewardFetched && cardListFetched && vipRewardData != null && cardData != null) {
             // 清空旧的数据，防止重复添加碎片
             fragmentList.clear()
             requireView().findViewById<TabLayout>(R.id.tab_vipReward).removeAllTabs()
@@ -310,6 +319,7 @@ class VipRewardFragment : BaseFragment() {
             // log_id is sent as a string. The window closes right after the request starts,
             // without waiting for the reply.
             getBadge(item.progress.log_id.toString())
+            dataList.subList(1, dataList.size).clear()
             popWindow.dismiss()
         }
         popWindow.setOnDismissListener {
@@ -322,6 +332,7 @@ class VipRewardFragment : BaseFragment() {
             }
         }
         // Anchored under the avatar, shifted down by 20 pixels.
+        cardPopWindow = popWindow
         popWindow.showAsDropDown(requireView().findViewById<CircleImageView>(R.id.circle_img),0, 20);
     }
 
