@@ -41,6 +41,7 @@ class PadVipRewardFragment : BaseFragment() {
     private val fragmentList = mutableListOf<Fragment>()
     private var vipRewardFetched = false
     private var cardListFetched = false
+    private var popQueueShowing = false
 
 
     inner class VipRewardVpAdapter(val list: List<Fragment>) :
@@ -116,9 +117,11 @@ class PadVipRewardFragment : BaseFragment() {
                 Html.fromHtml(badgeData.stu_info.card_name + "<font color='#ff8812'> " + badgeData.stu_info.card_num + "</font>")
             requireView().findViewById<TextView>(R.id.tv_vipLeBi).text =
                 Html.fromHtml(badgeData.stu_info.coin_name + "<font color='#ff8812'> " + badgeData.stu_info.coin_num + "</font>")
-            // Shows the pending pop cards again after every rebuild, including the one that
-            // follows a claim.
-            showCardPopQueue(requireContext(), badgeData.pop_card_list.toMutableList())
+            // Shows the pending pop cards after a rebuild, unless a queue is still on screen
+            // (for example when a claim's reload arrives before the queue has finished).
+            if (!popQueueShowing) {
+                showCardPopQueue(requireContext(), badgeData.pop_card_list.toMutableList())
+            }
         }
     }
 
@@ -280,6 +283,7 @@ class PadVipRewardFragment : BaseFragment() {
         // Shows one card at a time, always the head of the list. The rest wait until it is
         // dismissed.
         val data = dataList.first()
+        popQueueShowing = true
         val view = LayoutInflater.from(context).inflate(R.layout.layout_pop_card, null)
         val pop = BasePopWindow(context, view, false).apply {
             width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -311,6 +315,8 @@ class PadVipRewardFragment : BaseFragment() {
             dataList.removeAt(0)
             if (dataList.isNotEmpty()) {
                 showCardPopQueue(context, dataList)
+            } else {
+                popQueueShowing = false
             }
         }
         // Anchored below the avatar with a 20 px vertical offset.
