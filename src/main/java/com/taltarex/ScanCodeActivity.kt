@@ -18,6 +18,33 @@ import kotlinx.android.synthetic.main.activity_scan_code.*
  */
 class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
 
+    private var cameraStarted = false
+
+    override fun onStart() {
+        super.onStart()
+        if (cameraStarted) {
+            try {
+                mZXingView.startCamera()
+                mZXingView.showScanRect()
+                mZXingView.startSpot()
+            } catch (e: Exception) {
+                showToast("此功能需要开启相机权限，请手动开启！")
+            }
+        }
+    }
+
+    override fun onStop() {
+        if (cameraStarted) {
+            mZXingView.stopCamera()
+        }
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        mZXingView.onDestroy()
+        super.onDestroy()
+    }
+
     override fun layoutId(): Int = R.layout.activity_scan_code
 
     override fun initData() {
@@ -56,6 +83,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
                         // The delegate is registered only on the granted path, so scan callbacks
                         // are never wired when permission is refused.
                         mZXingView.setDelegate(this@ScanCodeActivity)
+                        cameraStarted = true
                     }catch (e: Exception){
                         showToast("此功能需要开启相机权限，请手动开启！")
                     }
