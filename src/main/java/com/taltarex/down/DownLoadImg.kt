@@ -24,8 +24,8 @@ object DownLoadImg{
     private var filepath // 下载的图片存放目录
             : String? = null
     /**
-     * Millisecond timestamp used as the file name. The success callback rebuilds the path from
-     * filepath and tt at the time it runs.
+     * Millisecond timestamp used as the file name. The success callback uses the path built from
+     * filepath and tt when its download started.
      */
     private var tt: Long = 0
 
@@ -39,6 +39,7 @@ object DownLoadImg{
         try {
             filepath = AppHelpUtils.getMyCacheDir("sdcard/rentadex/")
             tt = System.currentTimeMillis()
+            val savedPath = "$filepath$tt.PNG"
             OkGo.get<File>(url)
                     .tag(context)
                     .execute(object : FileCallback(filepath, "$tt.PNG") {
@@ -46,7 +47,7 @@ object DownLoadImg{
                             Toast.makeText(context, "下载完成,文件存放在/lexue下，请查看", Toast.LENGTH_SHORT).show()
                             //保存文件到图库
                             ImageUtils.saveBitmap(context,
-                                    PhotoUtil.getBitmap("$filepath$tt.PNG",1600,2000))
+                                    PhotoUtil.getBitmap(savedPath,1600,2000))
                         }
                     })
         } catch (e: java.lang.Exception) {
