@@ -13,9 +13,10 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class ScanConfigFragment : BaseFragment() {
     companion object {
         /**
-         * mType is set on this instance directly, not through fragment arguments.
+         * mType is set on this instance and also kept in the fragment arguments.
          */
         fun newInstance(type: String) = ScanConfigFragment().apply {
+            arguments = Bundle().apply { putString("type", type) }
             mType = type
         }
     }
@@ -44,6 +45,7 @@ class ScanConfigFragment : BaseFragment() {
     }
 
     override fun initFragmentView(view: View) {
+        arguments?.getString("type")?.let { mType = it }
         // Only the exact type "scanFinished" shows the finish button. The default empty type and
         // any other value hide it.
         if (mType == "scanFinished") {
