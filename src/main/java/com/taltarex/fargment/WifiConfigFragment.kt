@@ -287,12 +287,8 @@ class WifiConfigFragment : BaseFragment() {
             context?.let { Toast.makeText(it, "请选择一个 Wi-Fi 网络", Toast.LENGTH_SHORT).show() }
             return
         }
-        // Surrounding spaces are trimmed off, so a password that is only spaces counts as empty.
-        val password = requireView().findViewById<EditText>(R.id.edt_password).text.toString().trim()
-        if (password.isEmpty()) {
-            context?.let { Toast.makeText(it, "请输入密码", Toast.LENGTH_SHORT).show() }
-            return
-        }
+        // The password is sent exactly as typed. An empty password is allowed for open networks.
+        val password = requireView().findViewById<EditText>(R.id.edt_password).text.toString()
 
         try {
             // 构造参数
