@@ -217,6 +217,7 @@ class PadBindXlAiActivity : BaseActivity(), TipChooseDialogFragment.ITipChooseOn
                             startActivity<PadXlAiDefaultActivity>()
                             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
                         }
+                        mAdapter?.setNewData(it.list)
                         mAdapter?.setHeaderView(emptyView)
                     }
                     val questionFootView = View.inflate(this, R.layout.footer_xl_ai_question, null)
