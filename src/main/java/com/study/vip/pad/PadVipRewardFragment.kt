@@ -42,6 +42,7 @@ class PadVipRewardFragment : BaseFragment() {
     private var vipRewardFetched = false
     private var cardListFetched = false
     private var popQueueShowing = false
+    private var cardPopWindow: BasePopWindow? = null
 
 
     inner class VipRewardVpAdapter(val list: List<Fragment>) :
@@ -59,7 +60,7 @@ class PadVipRewardFragment : BaseFragment() {
     private fun checkAndSetupViewPager() {
         // Builds only once both requests have succeeded, so whichever response arrives second
         // triggers it. A failed request leaves its flag false and nothing is built.
-        if (vipRewardFetched && cardListFetched && vipRewardData != null && cardData != null) {
+        if (view != null && vipRewardFetched && cardListFetched && vipRewardData != null && cardData != null) {
             // Clears pages and tabs first because this runs again after each successful badge
             // claim. Without it, tabs and pages would be appended twice.
             fragmentList.clear()
@@ -231,6 +232,15 @@ class PadVipRewardFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        val pop = cardPopWindow
+        cardPopWindow = null
+        popQueueShowing = false
+        pop?.setOnDismissListener(null)
+        pop?.dismiss()
+        super.onDestroyView()
+    }
+
     /**
      * 获取会员徽章
      */
@@ -320,6 +330,7 @@ class PadVipRewardFragment : BaseFragment() {
             }
         }
         // Anchored below the avatar with a 20 px vertical offset.
+        cardPopWindow = pop
         pop.showAsDropDown(requireView().findViewById<CircleImageView>(R.id.circle_img), 0, 20)
     }
 
