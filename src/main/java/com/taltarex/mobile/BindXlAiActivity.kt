@@ -110,6 +110,7 @@ class BindXlAiActivity : BaseActivity() , TipChooseDialogFragment.ITipChooseOnCl
                     startActivity<XlAiDefaultActivity>()
                     overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
                 }
+                mAdapter?.setNewData(it.list)
                 mAdapter?.setHeaderView(headerView)
             }
 
