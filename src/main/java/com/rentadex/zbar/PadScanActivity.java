@@ -113,6 +113,12 @@ public class PadScanActivity extends BaseActivity implements QRCodeView.Delegate
 	}
 
 	@Override
+	public void onStop() {
+		mQRCodeView.stopCamera();
+		super.onStop();
+	}
+
+	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
