@@ -2,8 +2,10 @@ package com.rentadex.jobs.study
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.ralrodor.bean.BeanStudyCourseList
 import com.rentadex.host.Host
@@ -75,6 +77,35 @@ class VipRewardSuggestTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun rewardTabListsTheBadgesOnPad() =
         badges(PadMainActivity::class.java, PadVipCourseActivity::class.java, PadBadgeDefaultActivity::class.java)
+
+    /** The shown pop-up windows that show this text. */
+    private fun popups(text: String): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val views = g.getMethod("getWindowViews").invoke(g.getMethod("getInstance").invoke(null)) as List<*>
+        return views.map { it as View }.filter { it.javaClass.name.startsWith("android.widget.PopupWindow") }
+            .filter { MainScreen.layOut(it); text in Host.texts(it) }
+    }
+
+    /** Two badges earned: claiming the first pop-up card leaves one card pop-up shown, not two stacked. */
+    private fun claim(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
+        val page = System.getProperty("lexue.local.host") + "lx/exam?sc_id=1003&auth_cookie=" + Host.store().session(phone)
+        Screens.submitPage("$page&un_id=31021", 80)
+        Screens.submitPage("$page&un_id=31031", 80)
+        val a = tab(main, screen, 2)
+        until("the first card") { popups("第2次勋章").isNotEmpty() }
+        val pager = a.findViewById<ViewPager2>(R.id.vp2_vipReward).adapter
+        popups("第2次勋章")[0].findViewById<View>(R.id.tv_getCoin).performClick()
+        until("the reload") { a.findViewById<ViewPager2>(R.id.vp2_vipReward).adapter !== pager }
+        Host.idleCalls()
+        assertEquals(1, popups("已获得").size)
+    }
+
+    @Test
+    fun claimingACardShowsOneCardAtATime() = claim(LXMainActivity::class.java, VipCourseActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun claimingACardShowsOneCardAtATimeOnPad() = claim(PadMainActivity::class.java, PadVipCourseActivity::class.java)
 
     @Test
     fun suggestionTabShowsTheUnitsToPass() = suggestions(LXMainActivity::class.java, VipCourseActivity::class.java)
