@@ -12,6 +12,7 @@ package com.rentadex.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 
@@ -207,7 +208,7 @@ final class VipApi {
         for (JsonElement se : ch.getAsJsonArray("sections")) {
             JsonObject sc = se.getAsJsonObject();
             boolean got = passed(st, u, sc);
-            boolean popped = u.has("vip_popped") && u.getAsJsonArray("vip_popped").contains(sc.get("cb_id"));
+            boolean popped = u.has("vip_popped") && u.getAsJsonArray("vip_popped").contains(new JsonPrimitive(num(sc, "cb_id")));
             if (got) pass++;
             else if (now.isEmpty()) now = str(sc, "cb_id");
             cards.add(obj("id", str(sc, "cb_id"), "bg_id", 1, "title", str(sc, "title") + "勋章",
