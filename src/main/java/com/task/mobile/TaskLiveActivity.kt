@@ -108,6 +108,7 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
     private var mTaskAward: BeanProgressData? = null
     private var mLiveInfo: BeanLiveInfo? = null
     private var mStatusData: BeanStatusData? = null
+    private var mTimerDown: TimerDownUtils? = null
 
     /**
      * 获取任务详情
@@ -194,7 +195,9 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
                 // rest_sec is in seconds and the timer takes milliseconds. For example, 90 s
                 // becomes 90000 ms, ticking every 1000 ms. When it ends, timerFinish (registered
                 // at 261) reloads the details so the button reflects the new state.
-                TimerDownUtils(tv_liveRt, beanDetail.data_list.statusData.rest_sec * 1000L, 1000).start()
+                mTimerDown?.cancel()
+                mTimerDown = TimerDownUtils(tv_liveRt, beanDetail.data_list.statusData.rest_sec * 1000L, 1000)
+                mTimerDown?.start()
             }
             // The handler captures this fetch's beanDetail. Each reload replaces the listener, so
             // clicks always act on the latest state.
@@ -251,6 +254,7 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
                 }
             }
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
     }
@@ -303,6 +307,7 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
 
     override fun onDestroy() {
         super.onDestroy()
+        mTimerDown?.cancel()
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
     }
@@ -426,7 +431,7 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
                     webSettings.setDomStorageEnabled(true)
                     // The HTML is loaded inline. A width limit is injected into every <img so
                     // images scale to the view width.
-                    wv_web.loadData(liveData.desc.replace("<img", "<img style=\"max-width:100%;height:auto\""), "text/html", "UTF-8")
+                    wv_web.loadDataWithBaseURL(null, liveData.desc.replace("<img", "<img style=\"max-width:100%;height:auto\""), "text/html", "UTF-8", null)
 
                 }
             }
