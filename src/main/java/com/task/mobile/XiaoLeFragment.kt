@@ -115,6 +115,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
   internal var mGsId = ""
   private var mGsAttr = ""
   private val praiseList = mutableListOf<BeanPraiseList>()
+  private val cardPlayerListeners = HashMap<BaseViewHolder, List<Player.Listener>>()
   private val xlVoice by SPUtils("xlVoice", true)
   /**
    * Reused buffer that receives the x and y position on each animation frame.
@@ -371,8 +372,8 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
 
   /**
    * Items and tab titles are built in a fixed order: sign, praise, card, box, then one fixed final
-   * tab. Only sections with is_show() == 1 take part. The card section adds its tab title whenever
-   * shown, even when its item is left out because both card lists are empty.
+   * tab. Only sections with is_show() == 1 take part. The card section adds its tab title only
+   * together with its item, which is left out when both card lists are empty.
    */
   internal fun setTaskHomeData(): List<MultiItemEntity> {
     mTabList.clear()
@@ -402,11 +403,11 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
     }
     cardData?.let {
       if (it.is_show == 1) {
-        mTabList.add(it.title)
         if(it.list_have.isEmpty()&&it.list_hcard_have.isEmpty()){
           data.remove(it)
         }else{
           data.add(it)
+          mTabList.add(it.title)
         }
 
       } else {
@@ -706,6 +707,8 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
         }
         3 -> {
           item as BeanCardData
+          cardPlayerListeners.values.forEach { it.forEach { l -> player.removeListener(l) } }
+          cardPlayerListeners.clear()
           helper.getView<TextView>(R.id.tv_card).text = item.title
           helper.getView<TextView>(R.id.tv_myCard).text = item.title_more
           if (item.list_have.isNotEmpty()) {
@@ -854,7 +857,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
     BaseQuickAdapter<BeanPraiseList, BaseViewHolder>(R.layout.item_task_praise_list) {
 
     override fun getItemCount(): Int {
-      return 3
+      return data.size
     }
 
     override fun convert(helper: BaseViewHolder, item: BeanPraiseList?) {
@@ -884,6 +887,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
     anim.duration = Random.nextInt(3000, 5000).toLong()
     anim.repeatCount = ObjectAnimator.INFINITE
     anim.repeatMode = ValueAnimator.RESTART
+    anim.setAutoCancel(true)
     anim.start()
   }
 
@@ -903,7 +907,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
     }
 
     override fun getItemCount(): Int {
-      return 2
+      return data.size
     }
 
     override fun convert(helper: BaseViewHolder, item: BeanCardDataList?) {
@@ -922,7 +926,8 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           helper.getView<CheckBox>(R.id.cb_mp3Status).isChecked = item!!.isChecked
           // Swaps the checkbox icon with the shared player's state: an animated icon while
           // playing, a static one otherwise.
-          player.addListener(object : Player.Listener {
+          cardPlayerListeners.remove(helper)?.forEach { player.removeListener(it) }
+          val playStateListener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
               if (isPlaying) {
                 helper.getView<CheckBox>(R.id.cb_mp3Status).setButtonDrawable(R.drawable.anim_voice_play)
@@ -934,8 +939,11 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
                   .setButtonDrawable(R.drawable.ic_xiaole_voice_play)
               }
             }
-          })
-          player.addListener(CardAdapterPlayerListener(this@XiaoLeFragment, helper))
+          }
+          val cardPlayerListener = CardAdapterPlayerListener(this@XiaoLeFragment, helper)
+          player.addListener(playStateListener)
+          player.addListener(cardPlayerListener)
+          cardPlayerListeners[helper] = listOf(playStateListener, cardPlayerListener)
 
           helper.getView<View>(R.id.cb_mp3Status).onClick {
             CardAdapterPlayToggle(item, this@XiaoLeFragment, helper, this@CardAdapter)()
@@ -1022,7 +1030,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
     BaseQuickAdapter<BeanCoinList, BaseViewHolder>(R.layout.item_task_coin_list) {
 
     override fun getItemCount(): Int {
-      return 5
+      return data.size
     }
 
     override fun convert(helper: BaseViewHolder, item: BeanCoinList?) {
