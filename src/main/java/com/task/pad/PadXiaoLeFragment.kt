@@ -884,8 +884,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 // failure.
                 getTaskList(mTaskType, mTaskGroup, requestId)
             } else {
-                setTaskHomeData()
-                taskHomeAdapter?.notifyDataSetChanged()
+                taskHomeAdapter?.setNewData(setTaskHomeData())
             }
         }, {
             finishTaskHomeContentLoad(requestId)
@@ -1191,7 +1190,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
     inner class PraiseAdapter(val context: Context) : BaseQuickAdapter<BeanPraiseList, BaseViewHolder>(R.layout.item_task_praise_list) {
         override fun getItemCount(): Int {
-            return 3
+            return super.getItemCount()
         }
 
         override fun convert(helper: BaseViewHolder, item: BeanPraiseList?) {
@@ -1228,7 +1227,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         }
 
         override fun getItemCount(): Int {
-            return 2
+            return super.getItemCount()
         }
 
         @SuppressLint("NewApi")
@@ -1298,7 +1297,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
     inner class BadgeAdapter(val context: Context) : BaseQuickAdapter<BeanPopCardList, BaseViewHolder>(R.layout.item_xiaole_badge) {
         override fun getItemCount(): Int {
-            return 4
+            return super.getItemCount()
         }
 
         override fun convert(helper: BaseViewHolder?, item: BeanPopCardList?) {
@@ -1311,7 +1310,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
     inner class CoinAdapter(val context: Context) : BaseQuickAdapter<BeanCoinList, BaseViewHolder>(R.layout.item_task_coin_list) {
         override fun getItemCount(): Int {
-            return 5
+            return super.getItemCount()
         }
 
         override fun convert(helper: BaseViewHolder, item: BeanCoinList?) {
