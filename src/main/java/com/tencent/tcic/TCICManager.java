@@ -465,7 +465,9 @@ public class TCICManager implements TIWCacheListener{
             Logger.e(TAG,"postRemoveRenderCallback","userId = "+streamId+", streamType = "+streamType,-1,"evaluateJs null");
             return;
         }
-        RegistRenderParams registRenderParams = TCICManager.getInstance().getConfig().getRenderCallback();
+        RegistRenderParams registRenderParams = streamType >= 10
+                ? TCICManager.getInstance().getConfig().getQliveRenderCallback()
+                : TCICManager.getInstance().getConfig().getRenderCallback();
 
         if (registRenderParams == null) {
             Logger.e(TAG,"postRemoveRenderCallback","",-1,"RegistRenderParams not register");
