@@ -89,12 +89,13 @@ class LXToolFragment: BaseViewBindingFragment<FragmentLxToolBinding>(){
      */
     private fun toolList(suId: Int){
         PGHttpHelper.toolList(suId, {
+            val root = view ?: return@toolList
             loadHelper.dismiss()
             if (it.tab_list.isNotEmpty()){
                 for (i in 0 until it.tab_list.size){
                     // Each tab is added together with its fragment, so tab position i and page i
                     // refer to the same entry in tab_list.
-                    view!!.findViewById<TabLayout>(R.id.tab_tool).addTab(view!!.findViewById<TabLayout>(R.id.tab_tool).newTab().setText(it.tab_list[i].title))
+                    root.findViewById<TabLayout>(R.id.tab_tool).addTab(root.findViewById<TabLayout>(R.id.tab_tool).newTab().setText(it.tab_list[i].title))
                     fragmentList.add(ToolListFragment.newInstance(it.tab_list[i].su_id))
                 }
             }
@@ -105,6 +106,10 @@ class LXToolFragment: BaseViewBindingFragment<FragmentLxToolBinding>(){
         },{ msg ->
             if (msg != null) {
                 context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
+            }
+            loadHelper.showNetError {
+                loadHelper.showLoading()
+                toolList(-1)
             }
         })
     }
