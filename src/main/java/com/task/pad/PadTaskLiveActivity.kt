@@ -60,6 +60,7 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
     private var mTaskTime: BeanTimeData? = null
     private var mTaskAward: BeanProgressData? = null
     private var mLiveInfo: BeanLiveInfo? = null
+    private var mTimerDown: TimerDownUtils? = null
 
     @JvmField
     var mTaskId: Int = 0
@@ -195,7 +196,7 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
                         // Only the lowercase "<img" is matched. It gains an inline style so images
                         // scale to the WebView width.
                         val content = liveInfo.desc.replace("<img", "<img style=\"max-width:100%;height:auto\"")
-                        loadData(content, "text/html", "UTF-8")
+                        loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
                     }
                 }
             }
@@ -386,7 +387,9 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
 
                 // rest_sec is in seconds and the countdown ticks every 1000 ms, so 90 becomes
                 // 90000 ms. When it ends, timerFinish reloads the detail.
-                TimerDownUtils(tv_liveRt, liveDetail.data_list.statusData.rest_sec.toLong() * 1000, 1000).start()
+                mTimerDown?.cancel()
+                mTimerDown = TimerDownUtils(tv_liveRt, liveDetail.data_list.statusData.rest_sec.toLong() * 1000, 1000)
+                mTimerDown?.start()
             }
 
             tv_liveAction.onClick {
@@ -455,6 +458,7 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
                 }
             }
         }, {
+            loadHelper.dismiss()
             showToast(it)
         })
 
@@ -468,6 +472,7 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
 
     override fun onDestroy() {
         super.onDestroy()
+        mTimerDown?.cancel()
         // This pairs with the registration in initActivityView, so no events reach a destroyed
         // activity.
         if (EventBus.getDefault().isRegistered(this)) {
