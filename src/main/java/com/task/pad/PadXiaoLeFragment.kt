@@ -157,6 +157,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
     var loadHelper: LoadHelpView? = null
     private var xlLayout: CoordinatorLayout? = null
     private val xlVoice by SPUtils("xlVoice", true)
+    private val cardPlayerListeners = HashMap<BaseViewHolder, Player.Listener>()
 
     private val praiseList = ArrayList<BeanPraiseList>()
     override fun initLayoutRes(): Int {
@@ -349,9 +350,8 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
     /**
      * Builds the tab titles and the list rows in the same order: sign, praise, card, box. A row is
      * added only when its section's is_show is 1. The theme tab is always added last and has no
-     * row. The card tab is added whenever is_show is 1, even when its row is left out because both
-     * card lists are empty. So the tab index is meant to match the offset index, not the row
-     * index.
+     * row. The card tab is added only together with its row, which is left out when both card
+     * lists are empty, so the tab index matches the row offset index.
      */
     internal fun setTaskHomeData(): MutableList<MultiItemEntity> {
         mTabList.clear()
@@ -383,11 +383,11 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
         cardData?.let {
             if (it.is_show == 1) {
-                mTabList.add(it.title)
                 if (it.list_have.isNullOrEmpty() && it.list_hcard_have.isNullOrEmpty()) {
                     mData.remove(it)
                 } else {
                     mData.add(it)
+                    mTabList.add(it.title)
                 }
             } else {
                 mData.remove(it)
@@ -613,6 +613,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         animator.duration = Random.nextInt(3000, 5000).toLong()
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ValueAnimator.RESTART
+        animator.setAutoCancel(true)
         animator.start()
     }
 
@@ -1056,6 +1057,8 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
                     3 -> {
                         val data = item as BeanCardData
+                        cardPlayerListeners.values.forEach { l -> player.removeListener(l) }
+                        cardPlayerListeners.clear()
                         it.getView<TextView>(R.id.tv_card).text = data.title
                         it.getView<TextView>(R.id.tv_myCard).text = data.title_more
                         // Each card section list is hidden when it is empty; otherwise it gets a
@@ -1249,13 +1252,16 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                         cb.isChecked = item!!.isChecked
 
                         // When playback reaches its end, this row's checkbox is cleared.
-                        player.addListener(object : Player.Listener {
+                        cardPlayerListeners.remove(helper)?.let { l -> player.removeListener(l) }
+                        val endListener = object : Player.Listener {
                             override fun onPlaybackStateChanged(playbackState: Int) {
                                 if (playbackState == Player.STATE_ENDED) {
                                     helper.getView<CheckBox>(R.id.cb_mp3Status).isChecked = false
                                 }
                             }
-                        })
+                        }
+                        player.addListener(endListener)
+                        cardPlayerListeners[helper] = endListener
 
                         // Only one audio row can be checked at a time: all rows are cleared, the
                         // tapped row takes its new state, and the list is redrawn. Checking a row
