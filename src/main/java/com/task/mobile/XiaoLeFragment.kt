@@ -1275,7 +1275,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
     BaseQuickAdapter<BeanPopCardList, BaseViewHolder>(R.layout.item_xiaole_badge) {
 
     override fun getItemCount(): Int {
-      return 2
+      return data.size
     }
 
     override fun convert(helper: BaseViewHolder?, item: BeanPopCardList?) {
