@@ -228,6 +228,7 @@ class ToolListFragment : BaseViewBindingFragment<FragmentToolListBinding>(), Cou
         PGHttpHelper.toolList(
             suId,
             success = {
+                if (view == null) return@toolList
                 haveMember = it.member_data.have_member
                 canUse = it.member_data.can_use
                 tip = it.member_data.use_data.tip
@@ -302,6 +303,10 @@ class ToolListFragment : BaseViewBindingFragment<FragmentToolListBinding>(), Cou
             },
             failed = {
                 it?.let { msg -> context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() } }
+                loadHelper.showNetError {
+                    loadHelper.showLoading()
+                    toolList(mSuId)
+                }
             }
         )
     }
