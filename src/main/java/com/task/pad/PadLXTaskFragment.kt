@@ -116,6 +116,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
      * UninitializedPropertyAccessException if they run first.
      */
     lateinit var player: ExoPlayer
+    private val cardPlayerListeners = HashMap<BaseViewHolder, Player.Listener>()
     override fun initLayoutRes(): Int {
         return R.layout.fragment_lx_task
     }
@@ -690,6 +691,8 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 // 收集卡
                 3 -> {
                     val cardBean = item as BeanCardData
+                    cardPlayerListeners.values.forEach { l -> player.removeListener(l) }
+                    cardPlayerListeners.clear()
                     helper.getView<TextView>(R.id.tv_card).text = cardBean.title
                     helper.getView<TextView>(R.id.tv_myCard).text = cardBean.title_more
                     val cardAdapter = CardAdapter(requireContext(), cardBean.list_have)
@@ -819,13 +822,16 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                         this.isChecked = item!!.isChecked
                     }
                     // Uncheck this row once playback of its audio stops
-                    player.addListener(object : Player.Listener {
+                    cardPlayerListeners.remove(helper)?.let { l -> player.removeListener(l) }
+                    val stopListener = object : Player.Listener {
                         override fun onIsPlayingChanged(isPlaying: Boolean) {
                             if (!isPlaying && lastPlay == helper.adapterPosition) {
                                 helper.setChecked(R.id.cb_mp3Status, false)
                             }
                         }
-                    })
+                    }
+                    player.addListener(stopListener)
+                    cardPlayerListeners[helper] = stopListener
 
                     helper.getView<View>(R.id.cb_mp3Status).onClick(handler = CardCheckClick(item, this@PadLXTaskFragment, helper, this))
 
@@ -844,7 +850,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         BaseQuickAdapter<BeanCoinList, BaseViewHolder>(R.layout.item_task_coin_list) {
 
         override fun getItemCount(): Int {
-            return 5
+            return data.size
         }
 
         override fun convert(helper: BaseViewHolder, item: BeanCoinList?) {
@@ -865,6 +871,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 duration = Random.nextInt(3000, 5000).toLong()
                 repeatCount = ObjectAnimator.INFINITE // 无限重复
                 repeatMode = ObjectAnimator.RESTART
+                setAutoCancel(true)
             }.start()
     }
 
