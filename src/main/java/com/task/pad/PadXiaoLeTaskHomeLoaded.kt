@@ -117,6 +117,8 @@ class PadXiaoLeTaskHomeLoaded(
             // The same requestId is passed on, so the list callbacks are ignored once a newer
             // request starts, and they finish this load.
             fragment.getTaskList(fragment.mTaskType, fragment.mTaskGroup, requestId)
+        } else {
+            fragment.taskHomeAdapter?.setNewData(fragment.setTaskHomeData())
         }
     }
 }
