@@ -3,6 +3,7 @@ package com.rentadex.jobs.task;
 import static com.rentadex.jobs.task.TaskCenter.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,15 @@ public class TaskHomeTest {
         Intent exam = TaskCenter.tap(TaskCenter.tappable(home, com.task.R.id.iv_xiaoLe));
         assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
         assertTrue(exam.getStringExtra("url").contains("lx/exam?un_id=111&sc_id=1001"));
+    }
+
+    /** A student who holds no card gets no card tab, so each tab leads to a section of its own. */
+    @Test
+    public void noCardTabWithoutCards() {
+        TaskCenter.login("13800000003");
+        View home = TaskCenter.taskCenter();
+        waitFor(() -> TaskCenter.text(home, "礼品盒") != null);
+        assertNull(TaskCenter.text(home, "我的卡片"));
     }
 
     /** The newest card's story audio plays from its row; played to its end, the row's play box clears. */
