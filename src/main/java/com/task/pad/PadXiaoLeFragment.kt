@@ -1192,10 +1192,6 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
     }
 
     inner class PraiseAdapter(val context: Context) : BaseQuickAdapter<BeanPraiseList, BaseViewHolder>(R.layout.item_task_praise_list) {
-        override fun getItemCount(): Int {
-            return super.getItemCount()
-        }
-
         override fun convert(helper: BaseViewHolder, item: BeanPraiseList?) {
             helper.let {
                 Glide.with(context).load(item?.config?.pic_url).placeholder(R.drawable.ic_lx_placehold).into(it.getView(R.id.civ_praise))
@@ -1227,10 +1223,6 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 .registerItemType(1, R.layout.item_task_medal)
                 .registerItemType(2, R.layout.item_task_award)
 
-        }
-
-        override fun getItemCount(): Int {
-            return super.getItemCount()
         }
 
         @SuppressLint("NewApi")
@@ -1302,10 +1294,6 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
 
     inner class BadgeAdapter(val context: Context) : BaseQuickAdapter<BeanPopCardList, BaseViewHolder>(R.layout.item_xiaole_badge) {
-        override fun getItemCount(): Int {
-            return super.getItemCount()
-        }
-
         override fun convert(helper: BaseViewHolder?, item: BeanPopCardList?) {
             helper?.let {
                 Glide.with(context).load(item?.icon).into(it.getView(R.id.iv_badge))
@@ -1315,10 +1303,6 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
     }
 
     inner class CoinAdapter(val context: Context) : BaseQuickAdapter<BeanCoinList, BaseViewHolder>(R.layout.item_task_coin_list) {
-        override fun getItemCount(): Int {
-            return super.getItemCount()
-        }
-
         override fun convert(helper: BaseViewHolder, item: BeanCoinList?) {
             helper.let {
                 it.setText(R.id.tv_coinNum, "+${item?.coin}")
