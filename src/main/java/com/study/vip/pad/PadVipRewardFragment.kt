@@ -41,7 +41,6 @@ class PadVipRewardFragment : BaseFragment() {
     private val fragmentList = mutableListOf<Fragment>()
     private var vipRewardFetched = false
     private var cardListFetched = false
-    private var popQueueShowing = false
     private var cardPopWindow: BasePopWindow? = null
 
 
@@ -120,7 +119,7 @@ class PadVipRewardFragment : BaseFragment() {
                 Html.fromHtml(badgeData.stu_info.coin_name + "<font color='#ff8812'> " + badgeData.stu_info.coin_num + "</font>")
             // Shows the pending pop cards after a rebuild, unless a queue is still on screen
             // (for example when a claim's reload arrives before the queue has finished).
-            if (!popQueueShowing) {
+            if (cardPopWindow?.isShowing != true) {
                 showCardPopQueue(requireContext(), badgeData.pop_card_list.toMutableList())
             }
         }
@@ -235,7 +234,6 @@ class PadVipRewardFragment : BaseFragment() {
     override fun onDestroyView() {
         val pop = cardPopWindow
         cardPopWindow = null
-        popQueueShowing = false
         pop?.setOnDismissListener(null)
         pop?.dismiss()
         super.onDestroyView()
@@ -293,7 +291,6 @@ class PadVipRewardFragment : BaseFragment() {
         // Shows one card at a time, always the head of the list. The rest wait until it is
         // dismissed.
         val data = dataList.first()
-        popQueueShowing = true
         val view = LayoutInflater.from(context).inflate(R.layout.layout_pop_card, null)
         val pop = BasePopWindow(context, view, false).apply {
             width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -325,8 +322,6 @@ class PadVipRewardFragment : BaseFragment() {
             dataList.removeAt(0)
             if (dataList.isNotEmpty()) {
                 showCardPopQueue(context, dataList)
-            } else {
-                popQueueShowing = false
             }
         }
         // Anchored below the avatar with a 20 px vertical offset.
