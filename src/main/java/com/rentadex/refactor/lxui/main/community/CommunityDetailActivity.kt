@@ -29,6 +29,12 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 
+/**
+ * Mode flags; the two values must stay distinct.
+ */
+const val MODE_AT = 0
+const val MODE_AC = 1
+
 class CommunityDetailActivity : BaseActivity(), PopUpInputFragment.OnPopActionListener, PopUpShareDialogFragment.OnSharePopItemClick, PopUpCoinDialogFragment.OnCoinItemClick {
     private lateinit var bean: BeanCommunity
     private var gotoPingLun: Boolean = false
