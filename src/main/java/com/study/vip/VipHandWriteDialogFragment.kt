@@ -31,6 +31,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
+/**
+ * Argument key; writer and reader must use this same string.
+ */
+private const val HAND_WRITE_DATA = "hand_write_data"
+
 class VipHandWriteDialogFragment : BaseBottomSheetDialogFragment(),
     PopUpSharePrintDialogFragment.OnSharePopItemClick {
     private var data: String = ""
