@@ -35,6 +35,11 @@ import com.study.R
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
+ * Private to this file, so only code here reads this key.
+ */
+private const val CARD_DATA = "card_data"
+
+/**
  * @ClassName  GetCardDialog
  * @Description 获得卡片奖励Dialog
  */
