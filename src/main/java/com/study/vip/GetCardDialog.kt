@@ -89,7 +89,7 @@ class GetCardDialog : DialogFragment() {
         arguments?.let {
             // A missing "card_data" key gives the text "null" here, which Gson parses to null, so
             // the dialog shows an empty list rather than failing.
-            CardData = it.getString("card_data").toString()
+            CardData = it.getString(CARD_DATA).toString()
         }
     }
 
@@ -309,7 +309,7 @@ class GetCardDialog : DialogFragment() {
         fun newInstance(data: String) =
             GetCardDialog().apply {
                 arguments = Bundle().apply {
-                    this.putString("card_data", data)
+                    this.putString(CARD_DATA, data)
                 }
             }
 
