@@ -49,14 +49,14 @@ class VipHandWriteDialogFragment : BaseBottomSheetDialogFragment(),
         @JvmStatic
         fun newInstance(data: String): VipHandWriteDialogFragment {
             return VipHandWriteDialogFragment().apply {
-                arguments = Bundle().apply { putString("hand_write_data", data) }
+                arguments = Bundle().apply { putString(HAND_WRITE_DATA, data) }
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        data = arguments?.getString("hand_write_data").orEmpty()
+        data = arguments?.getString(HAND_WRITE_DATA).orEmpty()
     }
 
     override fun onCreateView(
