@@ -53,7 +53,7 @@ public class AppStartTest {
         Intent agreement = Host.nextStarted();
         assertEquals(UserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
 
-        // Job 1: both agreements (the general one, then the child one) are accepted and stored.
+        // Both agreements (the general one, then the child one) are accepted and stored.
         UserAgreementActivity terms = Robolectric.buildActivity(UserAgreementActivity.class, agreement).setup().get();
         View apply = terms.findViewById(R.id.btn_apply);
         assertTrue(Host.idleUntil(() -> !Host.texts(terms).isEmpty(), 5000));

@@ -98,7 +98,7 @@ object Screens {
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { title in Host.texts(it) }.performClick()
     }
 
-    /** The chapter switch of fast review and the simulation challenge (jobs 43, 45): the button, then the chapter's row. */
+    /** The chapter switch of fast review and the simulation challenge: the button, then the chapter's row. */
     fun switchChapter(button: View, chapter: String) {
         button.performClick()
         val cut = next(com.rentadex.refactor.lxui.main.study.CutChapterActivity::class.java)

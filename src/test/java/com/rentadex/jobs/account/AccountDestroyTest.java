@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: a signed-in user applies for deleting the account with an SMS code (Mine tab → 设置 → "账号注销"). */
+/** A signed-in user applies for deleting the account with an SMS code (Mine tab → 设置 → "账号注销"). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDestroyTest {
     private static final String PHONE = "13800000001";

@@ -32,13 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 2, 9, 10 and 14: a required update, change the phone number, switch accounts, choose a redeemed course's version and grade. */
+/** A required update, change the phone number, switch accounts, choose a redeemed course's version and grade. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsJobsTest {
     private val phone = "13800000001"
     private val newPhone = "13900000007"
 
-    /** Job 2: a newer required version stops the start with the update notice; "update" downloads the package and asks to install it. */
+    /** A newer required version stops the start with the update notice; "update" downloads the package and asks to install it. */
     @Test
     fun requiredUpdateIsDownloadedAndInstalled() {
         Host.store().publishUpdate("9.9.9", true)
@@ -52,7 +52,7 @@ class AccountSettingsJobsTest {
         assertEquals("application/vnd.android.package-archive", install!!.type)
     }
 
-    /** Job 9: Settings "修改手机号码": new number, password and SMS code; the server keeps the new number and the code log-in opens. */
+    /** Settings "修改手机号码": new number, password and SMS code; the server keeps the new number and the code log-in opens. */
     private fun changePhone(pad: Boolean) {
         Host.signIn(phone)
         val settings = MineTab.row("设置")
@@ -87,7 +87,7 @@ class AccountSettingsJobsTest {
         return Flow.open(Flow.started(), if (pad) PadSwitchAccountsActivity::class.java else SwitchAccountsActivity::class.java)
     }
 
-    /** Job 10: a second account added from "切换账号" is listed with the first, and switching back restores the first one's session. */
+    /** A second account added from "切换账号" is listed with the first, and switching back restores the first one's session. */
     private fun switchAccounts(pad: Boolean) {
         val main = LoginJobsTest.logInByCode(LoginJobsTest.codeLoginScreen(pad), phone)
         val first = cookie()
@@ -123,7 +123,7 @@ class AccountSettingsJobsTest {
         return rows
     }
 
-    /** Job 14: 确定 tapped before any course's content is chosen keeps the status screen open, and the course still waits. */
+    /** 确定 tapped before any course's content is chosen keeps the status screen open, and the course still waits. */
     @Test
     fun applyWithNoChoiceKeepsTheStatusScreen() {
         MineTab.start(LoginJobsTest.redeem(false))
@@ -141,7 +141,7 @@ class AccountSettingsJobsTest {
     }
 
     /**
-     * Job 14: a code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for
+     * A code redeemed at log-in waits for its course's version and grade; the main screen the log-in opens asks for
      * them (showing the days left), the choice is stored, and the course tab under it (where the log-in opens the main
      * screen) lists the chosen course once 确定 is tapped, with no reload of the test's own.
      */

@@ -42,19 +42,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 3–8 and 13 from the start of the program: log in by code or password, register, profile, password, redeem. */
+/** From the start of the program: log in by code or password, register, profile, password, redeem. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String PAD = "w1280dp-h800dp-xlarge-land";
     private static final String PHONE = "13800000001";
     private static final String NEW_PHONE = "13900000009";
 
-    /** Job 3: the start opens the user chooser (phone or pad). */
+    /** The start opens the user chooser (phone or pad). */
     static Activity chooser(boolean pad) {
         return Flow.open(Flow.start(), pad ? PadUserChooseActivity.class : UserChooseActivity.class);
     }
 
-    /** Job 4's screen, as the chooser's "log in" opens it. */
+    /** The code log-in screen, as the chooser's "log in" opens it. */
     static AppCompatActivity codeLoginScreen(boolean pad) {
         return Flow.click(chooser(pad), R.id.btn_login, pad ? PadCodeLoginActivity.class : CodeLoginActivity.class);
     }
@@ -103,7 +103,7 @@ public class LoginJobsTest {
         assertTrue(Flow.toast("验证码错误"));
     }
 
-    /** Job 7: a new phone's first code log-in asks for the profile; name, password and grade make the user. */
+    /** A new phone's first code log-in asks for the profile; name, password and grade make the user. */
     static void completeProfile(boolean pad) {
         Activity profile = Flow.open(logInByCode(codeLoginScreen(pad), NEW_PHONE),
                 pad ? PadCompleteUserMsgActivity.class : CompleteUserMsgActivity.class);
@@ -134,12 +134,12 @@ public class LoginJobsTest {
         completeProfile(true);
     }
 
-    /** Job 5's screen, as the code log-in's "password log-in" opens it. */
+    /** The password log-in screen, as the code log-in's "password log-in" opens it. */
     static AppCompatActivity passwordLoginScreen(boolean pad) {
         return Flow.click(codeLoginScreen(pad), R.id.tv_codeLogin, pad ? PadUserLoginActivity.class : UserLoginActivity.class);
     }
 
-    /** Job 5: account and password. */
+    /** Account and password. */
     static void passwordLogin(boolean pad) {
         AppCompatActivity login = passwordLoginScreen(pad);
         Flow.type(login, R.id.edt_phone, PHONE);
@@ -160,7 +160,7 @@ public class LoginJobsTest {
         passwordLogin(true);
     }
 
-    /** Job 6: the password log-in's "register": phone, SMS code, password. */
+    /** The password log-in's "register": phone, SMS code, password. */
     static void register(boolean pad) {
         AppCompatActivity reg = Flow.click(passwordLoginScreen(pad), R.id.tv_register,
                 pad ? PadUserRegisterActivity.class : UserRegisterActivity.class);
@@ -185,7 +185,7 @@ public class LoginJobsTest {
         register(true);
     }
 
-    /** Job 8: the password log-in's "forgot password": SMS code and a new password. */
+    /** The password log-in's "forgot password": SMS code and a new password. */
     @Test
     public void resetsForgottenPassword() {
         AppCompatActivity forget = Flow.click(passwordLoginScreen(false), R.id.tv_forgetPwd, ForgetPasswordActivity.class);
@@ -211,7 +211,7 @@ public class LoginJobsTest {
         assertEquals("new2025", Host.store().user(PHONE).get("password").getAsString());
     }
 
-    /** Job 13: the chooser's "redeem": the code is checked, then the code log-in redeems it; gives the main screen it opens. */
+    /** The chooser's "redeem": the code is checked, then the code log-in redeems it; gives the main screen it opens. */
     static Intent redeem(boolean pad) {
         Host.store().addRedeemCode("LX2025AB", "101");
         AppCompatActivity ex = Flow.click(chooser(pad), R.id.btn_exchange,

@@ -19,10 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11 and 16: log-out from Settings, and the maintenance notice when the server answers 119. */
+/** Log-out from Settings, and the maintenance notice when the server answers 119. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
-    /** Job 11: the Mine tab's 设置, "log out": the user chooser opens and the session is gone. */
+    /** The Mine tab's 设置, "log out": the user chooser opens and the session is gone. */
     @Test
     public void logsOutFromSettings() {
         Host.signIn("13800000001");
@@ -36,7 +36,7 @@ public class SessionJobsTest {
         assertEquals("", new SPUtilsOld<>("auth_cookie", "").get("auth_cookie", ""));
     }
 
-    /** Job 16: while the server is under maintenance, the first call from the log-in screen opens the notice. */
+    /** While the server is under maintenance, the first call from the log-in screen opens the notice. */
     @Test
     public void showsMaintenanceNotice() {
         android.app.Activity chooser = Flow.open(Flow.start(), UserChooseActivity.class);

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 15: at the term change the institution's main screen opens the upgrade screen, where the account changes its grade. */
+/** At the term change the institution's main screen opens the upgrade screen, where the account changes its grade. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateGradeTest {
     private static void changesGrade(boolean pad) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 33–36, 48, 51, 52, the same on either device, through that device's screens: the course tab opens a
+ * The same on either device, through that device's screens: the course tab opens a
  * course's chapter hub, which lists the course's chapters and sections; a section opens the unit
  * screen with its units (a pack course's section its unit pack); the grade switch moves the course to
  * another grade; the hub's unit search finds units by a word; the hub's buttons open the course's
@@ -85,7 +85,7 @@ abstract class ChapterHubJobs(
         shows(next(screen), unit)
     }
 
-    /** Job 34: the header's grade switch, a tap on another grade and the confirm: the hub shows that grade's chapters. */
+    /** The header's grade switch, a tap on another grade and the confirm: the hub shows that grade's chapters. */
     @Test
     fun switchGradeShowsTheGradesChapters() {
         val hub = hub()
@@ -118,14 +118,14 @@ abstract class ChapterHubJobs(
         shows(s, "加减法估算")
     }
 
-    /** Job 35: a pack course's section row opens its unit pack. */
+    /** A pack course's section row opens its unit pack. */
     @Test
     fun packSectionOpensItsUnits() {
         Host.store().holdCourse(phone, "104")
         openSection(Screens.hub(main, hubScreen, "1006"), "口算乘法", packUnitScreen, "整十数乘整十数")
     }
 
-    /** Job 35: a pack course's sections, under their chapter's test card, are numbered from one. */
+    /** A pack course's sections, under their chapter's test card, are numbered from one. */
     @Test
     fun packSectionsCountFromOne() {
         Host.store().holdCourse(phone, "104")
@@ -135,7 +135,7 @@ abstract class ChapterHubJobs(
         assertEquals("第1节", row.findViewById<TextView>(R.id.tv_sectionOrder).text.toString())
     }
 
-    /** Job 48: the hub's paper button lists the course's papers. */
+    /** The hub's paper button lists the course's papers. */
     @Test
     fun paperButtonListsThePapers() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -156,7 +156,7 @@ abstract class ChapterHubJobs(
     }
 
     /**
-     * Job 51: the parents-see button lists the subject's videos; a tap on one opens the player on it; played to its end
+     * The parents-see button lists the subject's videos; a tap on one opens the player on it; played to its end
      * and left (with no error), the video's coins are claimed (领取) in the list opened again.
      */
     @Test
@@ -181,7 +181,7 @@ abstract class ChapterHubJobs(
         until("the coins") { Host.store().user(phone).get("lexue_coin").asInt == 122 }
     }
 
-    /** Job 52: the outline button opens the course's outline page; sharing it without WeChat says so. */
+    /** The outline button opens the course's outline page; sharing it without WeChat says so. */
     @Test
     fun outlineOpensAndAsksForWeChatToShare() {
         val hub = hub()
@@ -193,7 +193,7 @@ abstract class ChapterHubJobs(
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "请安装微信客户端~" }
     }
 
-    /** Job 33: the AI practice button opens the practice page of the course's first unit not yet passed. */
+    /** The AI practice button opens the practice page of the course's first unit not yet passed. */
     @Test
     fun aiButtonOpensTheFirstUnpassedUnit() {
         val hub = hub()
@@ -202,7 +202,7 @@ abstract class ChapterHubJobs(
         assertTrue(started(examScreen).getStringExtra("url")!!.contains("lx/exam?un_id=111&sc_id=1001"))
     }
 
-    /** Job 33: on the topic packet's tab, the tips button shows the course's study tips and the print button its print list. */
+    /** On the topic packet's tab, the tips button shows the course's study tips and the print button its print list. */
     @Test
     fun packetTabShowsTipsAndPrintList() {
         val hub = hub() as FragmentActivity
@@ -222,7 +222,7 @@ abstract class ChapterHubJobs(
         }
     }
 
-    /** Job 33: on the topic packet's tab, an opened group's test card links to the test rule. */
+    /** On the topic packet's tab, an opened group's test card links to the test rule. */
     @Test
     fun packetTestRuleOpens() {
         val hub = hub()
@@ -240,7 +240,7 @@ abstract class ChapterHubJobs(
         assertTrue(Host.texts(next(ruleScreen)).any { "1. 每次测验间隔48小时；" in it })
     }
 
-    /** Job 33: the expiry icon of a course whose study has run out shows the renewal dialog with the course's words. */
+    /** The expiry icon of a course whose study has run out shows the renewal dialog with the course's words. */
     @Test
     fun expiryIconOffersTheTeacher() {
         Host.store().holdCourse(phone, "104")
@@ -254,7 +254,7 @@ abstract class ChapterHubJobs(
         assertTrue(Host.texts(view).contains("课程已过期，请联系您的「专属顾问老师」继续学习之旅~"))
     }
 
-    /** Job 33: the course description under the header opens in full in a dialog. */
+    /** The course description under the header opens in full in a dialog. */
     @Test
     fun courseDescOpensInFull() {
         val hub = hub() as FragmentActivity
@@ -268,7 +268,7 @@ abstract class ChapterHubJobs(
         assertTrue(Host.texts(view).contains(full))
     }
 
-    /** Job 33: closing the course's news under the grade button marks it read with the server. */
+    /** Closing the course's news under the grade button marks it read with the server. */
     @Test
     fun closingTheNewsMarksItRead() {
         Host.store().holdCourse(phone, "102")
@@ -282,7 +282,7 @@ abstract class ChapterHubJobs(
         until("the read mark") { Host.store().user(phone)!!.get("elog_read")?.asString == "1" }
     }
 
-    /** Job 35: a topic packet's header offers its next section not yet passed; its button opens that section's unit pack. */
+    /** A topic packet's header offers its next section not yet passed; its button opens that section's unit pack. */
     @Test
     fun packetHeaderOpensTheNextSection() {
         Host.store().holdCourse(phone, "104")
@@ -294,7 +294,7 @@ abstract class ChapterHubJobs(
         shows(next(packUnitScreen), "整十数乘整十数")
     }
 
-    /** Job 33: the chapter's test card opens the test of the chapter's first unit. */
+    /** The chapter's test card opens the test of the chapter's first unit. */
     @Test
     fun chapterTestOpensItsExam() {
         val hub = hub()

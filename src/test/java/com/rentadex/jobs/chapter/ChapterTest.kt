@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33–36 on a phone; the unit search also refuses a search with no word, as the screen checks. */
+/** The chapter hub on a phone; the unit search also refuses a search with no word, as the screen checks. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterTest : ChapterHubJobs(LXMainActivity::class.java, StudyChapterActivity::class.java,
     StudyUnitActivity::class.java, SwitchGradeActivity::class.java, PackUnitActivity::class.java,

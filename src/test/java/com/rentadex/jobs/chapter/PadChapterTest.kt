@@ -18,14 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 33–36 on a pad, through the pad main screen and the pad hub, unit, grade and search screens. */
+/** The chapter hub on a pad, through the pad main screen and the pad hub, unit, grade and search screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 class PadChapterTest : ChapterHubJobs(PadMainActivity::class.java, PadStudyChapterActivity::class.java,
     PadStudyUnitActivity::class.java, PadSwitchGradeActivity::class.java, PadPackUnitActivity::class.java,
     PadPaperListActivity::class.java, PadParentsSeeActivity::class.java, PadExamActivity::class.java, PadExplainActivity::class.java) {
 
-    /** Job 36: the hub's last tab ("筛选学") opens the unit search. */
+    /** The hub's last tab ("筛选学") opens the unit search. */
     override fun openSearch(hub: Activity): Activity {
         val tabs = hub.findViewById<TabLayout>(R.id.tab_chapter)
         tabs.getTabAt(tabs.tabCount - 1)!!.select()

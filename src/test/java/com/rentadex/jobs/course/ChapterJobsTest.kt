@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 50 and 53 (51, 52: jobs/chapter/ChapterHubJobs): the read screen the home tab's course card opens, and the
+ * The read screen the home tab's course card opens, and the
  * ranking the chapter hub's more-menu opens (the hub reached from the course tab's card).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class ChapterJobsTest {
         (a.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>)?.data?.filterNotNull() ?: emptyList()
 
     /**
-     * Job 50: the home tab's course card of a reading course (su_id 102: seeded course 105, held by the second student) opens the
+     * The home tab's course card of a reading course (su_id 102: seeded course 105, held by the second student) opens the
      * read screen with its chapters; the chapter shows its section (the phone opens the current chapter expanded, the pad on a tap),
      * whose row opens the section's units.
      */
@@ -96,7 +96,7 @@ class ChapterJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun readChapterListsTheChaptersOnPad() = readChapter(true, PadReadChapterActivity::class.java, PadStudyUnitActivity::class.java)
 
-    /** Job 53: the hub's more-menu, its "排行榜" row: the grade's credit ranking with the student's own place. */
+    /** The hub's more-menu, its "排行榜" row: the grade's credit ranking with the student's own place. */
     private fun ranking(main: Class<out androidx.fragment.app.FragmentActivity>, hubScreen: Class<out Activity>) {
         val hub = hub(main, hubScreen)
         shows(hub, "口算加减法")

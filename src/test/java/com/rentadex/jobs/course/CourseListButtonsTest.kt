@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 32's course-list buttons for the second seed student, who holds an expired trial of course 101 and
+ * The course-list buttons for the second seed student, who holds an expired trial of course 101 and
  * course 102 past its end, and is asked for feedback: the feedback pop-up leads to a stored feedback, the
  * expired course's button offers the teacher to renew with, and the trial's button puts it off (pad); the trial
  * tab's video banner plays the trial subject's video (phone and pad); the new-student gift banner opens the gift page and

@@ -44,7 +44,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * Job 38, the practice page's calls into the app (the test calls the bridge as the page's script would,
+ * The practice page's calls into the app (the test calls the bridge as the page's script would,
  * with the JSON it makes): the custom camera opens and its picture comes back to the page; recording asks
  * for the microphone and the scorer's answer reaches the page; printing writes the page's HTML and opens
  * the print screen; sharing saves the image and shares it; leaving asks first.

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 38 and 37: a unit row of the course's section opens the unit's practice page in the exam
+ * A unit row of the course's section opens the unit's practice page in the exam
  * container; the finished practice (the page's form, sent as the web view sends it) adds a record
  * that the unit row's history button then lists with its score.
  */
@@ -71,7 +71,7 @@ class StudyHistoryTest {
     }
 
     /**
-     * Job 18: both units of the section practised (as above), the home tab's week card lists them under
+     * Both units of the section practised (as above), the home tab's week card lists them under
      * 本周单元 (a row opens the unit's page) and the finished section under 本周小节.
      */
     private fun weekRecords(main: Class<out FragmentActivity>, hubScreen: Class<out Activity>, units: Class<out Activity>,

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 54, 55: the course tab's maths page shows the subject banner; a tap opens the subject's videos, and its video plays
+ * The course tab's maths page shows the subject banner; a tap opens the subject's videos, and its video plays
  * (phone and pad): its reports are kept, and leaving it shows no error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class SubjectVideosTest {
         item.performClick()
         val list = started(screen)
         assertEquals(1, list.getIntExtra("su_id", 0))
-        // Job 55: the subject's only video opens in the player at once, handed its file; its 10-second report is kept for that video.
+        // The subject's only video opens in the player at once, handed its file; its 10-second report is kept for that video.
         Robolectric.buildActivity(screen, list).setup()
         val play = started(VideoPlayActivity::class.java)
         assertEquals("5001", play.getStringExtra("file_id"))

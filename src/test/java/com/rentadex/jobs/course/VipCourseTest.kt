@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 32 and 56: the course tab lists the courses the student holds; the card of a VIP (companion-study)
+ * The course tab lists the courses the student holds; the card of a VIP (companion-study)
  * course opens its plan, which shows the units planned for today.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 17–20 from the home tab of the main screen, 21–23 from its tools tab, for the seed student; pad twins on the pad's main screen. */
+/** The home tab of the main screen and its tools tab, for the seed student; pad twins on the pad's main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val phone = "13800000001"
@@ -96,7 +96,7 @@ class HomeJobsTest {
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
 
-    /** Job 17: the main screen's home tab shows the week's skills at the level of the user's stored experience. */
+    /** The main screen's home tab shows the week's skills at the level of the user's stored experience. */
     @Test
     fun dashboardShowsTheWeekSkillsAtTheStoredLevel() {
         val home = home(false)
@@ -106,7 +106,7 @@ class HomeJobsTest {
         }
     }
 
-    /** Job 17: the new-student gift the home tab pops up; its button opens the gift's page. */
+    /** The new-student gift the home tab pops up; its button opens the gift's page. */
     private fun giftOpensItsPage(pad: Boolean) {
         home(pad)
         var button: View? = null
@@ -122,7 +122,7 @@ class HomeJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun giftButtonOpensItsPageOnPad() = giftOpensItsPage(true)
 
-    /** Job 18: the week card's study reward opens the week list, whose first reward is claimed once. */
+    /** The week card's study reward opens the week list, whose first reward is claimed once. */
     private fun weeklyReward(pad: Boolean) {
         val a = open(home(pad), "学习奖励")
         until("the week list") { (a.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
@@ -141,7 +141,7 @@ class HomeJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun weeklyRewardIsClaimedOnPad() = weeklyReward(true)
 
-    /** Job 19: the week card's credit opens the credit record, and its button the exchange of credit for coins. */
+    /** The week card's credit opens the credit record, and its button the exchange of credit for coins. */
     private fun exchange(pad: Boolean): Activity {
         val record = open(home(pad), "本周学分")
         assertEquals(if (pad) R.id.refresh_assetsRecord else R.id.refresh_creditLebi, Screens.refreshAround(row(record, "第一单元 练习一")))
@@ -165,7 +165,7 @@ class HomeJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun creditIsExchangedForCoinsOnPad() = creditIsExchanged(true)
 
-    /** Job 19: the exchange record lists ten exchanges a page; load-more adds the eleventh. */
+    /** The exchange record lists ten exchanges a page; load-more adds the eleventh. */
     @Test
     fun exchangeRecordLoadsItsSecondPage() {
         val a = exchange(false)
@@ -190,7 +190,7 @@ class HomeJobsTest {
         assertEquals(120, coins())
     }
 
-    /** Job 20: the week card's experience opens the experience screen with the stored total. */
+    /** The week card's experience opens the experience screen with the stored total. */
     @Test
     fun experienceShowsTheStoredTotal() {
         val a = open(home(false), "本周经验")
@@ -206,7 +206,7 @@ class HomeJobsTest {
         assertEquals(R.id.refresh_exp, Screens.refreshAround(row(a, "观看课程视频")))
     }
 
-    /** Jobs 21–23: the tools tab's row [title], tapped by a user the test's store call gave the tools membership. */
+    /** The tools tab's row [title], tapped by a user the test's store call gave the tools membership. */
     private fun tool(pad: Boolean, title: String, check: (View) -> Unit = {}): Activity {
         Host.store().grantTools(phone)
         val tools = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_tool)
@@ -218,7 +218,7 @@ class HomeJobsTest {
     }
 
     private fun freeCourse(pad: Boolean) {
-        val a = tool(pad, "趣味英语启蒙") { tools -> // job 60: the member's header says what the membership gives, and the tools used of all
+        val a = tool(pad, "趣味英语启蒙") { tools -> // the member's header says what the membership gives, and the tools used of all
             assertTrue(Host.texts(tools).containsAll(listOf("会员期内可使用全部工具", "/4")))
         }
         assertEquals((if (pad) PadFreeCourseActivity::class.java else FreeCourseActivity::class.java).name, a.javaClass.name)
@@ -251,7 +251,7 @@ class HomeJobsTest {
         until("the progress") { Host.store().user(phone).has("tool_progress") }
     }
 
-    /** Job 22: for a course holder, a sound's read button opens its detail, whose voice button plays the sound. */
+    /** For a course holder, a sound's read button opens its detail, whose voice button plays the sound. */
     private fun phoneticDetail(pad: Boolean, list: Class<out Activity>, detail: Class<out Activity>) {
         Host.store().holdCourse(phone, "101")
         val rv = sounds(pad, "自然拼读", list, R.id.rv_phoneticsList)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 72 (edit profile) for the seed students, on the server stand-in, phone and pad. */
+/** Edit profile for the seed students, on the server stand-in, phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private val phone = "13800000001"
@@ -53,7 +53,7 @@ class MineJobsTest {
     }
 
     /**
-     * Job 72 from the settings' 资料设置: a nickname typed (phone: the edit dialog; pad: its own screen) and a
+     * From the settings' 资料设置: a nickname typed (phone: the edit dialog; pad: its own screen) and a
      * gender chosen (phone: the gender dialog; pad: its own screen) are saved by the title's save, and the Mine
      * tab's header then shows the new nickname.
      */
@@ -89,7 +89,7 @@ class MineJobsTest {
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun padTypedNicknameAndChosenGenderAreSaved() = profileJob(true)
 
-    /** Job 72's school, for the organ student: a school picked in the chooser the profile opens is saved by the save. */
+    /** The profile's school, for the organ student: a school picked in the chooser the profile opens is saved by the save. */
     private fun schoolJob() {
         Host.signIn("13800000002")
         val profile = MineTab.setting("资料设置")
@@ -115,7 +115,7 @@ class MineJobsTest {
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun padChosenSchoolIsSaved() = schoolJob()
 
-    /** Job 72's picture: a picture changed on a profile opened with an earlier one stays after the profile's save. */
+    /** The profile's picture: a picture changed on a profile opened with an earlier one stays after the profile's save. */
     private fun avatarJob(pad: Boolean) {
         val main = MineTab.open()
         fun choose(row: Int): Activity {
@@ -144,7 +144,7 @@ class MineJobsTest {
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun padChangedPictureStaysAfterSave() = avatarJob(true)
 
-    /** Job 72 from the Mine header's picture: an empty nickname is refused in the dialog and nothing is saved. */
+    /** From the Mine header's picture: an empty nickname is refused in the dialog and nothing is saved. */
     @Test
     fun emptyNicknameIsRefused() {
         MineTab.open().findViewById<View>(R.id.civ_mineHead).performClick()

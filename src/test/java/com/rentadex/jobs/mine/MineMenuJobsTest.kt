@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 73–81, 88 and 89: the Mine tab's header, rows and tester tools, for the seed student on the server
+ * The Mine tab's header, rows and tester tools, for the seed student on the server
  * stand-in; phone and pad (the community screens are the same on both).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,7 @@ class MineMenuJobsTest {
         return open!!
     }
 
-    /** Jobs 73 and 88: the messages open from the Mine header; their feedback link refuses an empty feedback and saves a typed one, which the record lists. */
+    /** The messages open from the Mine header; their feedback link refuses an empty feedback and saves a typed one, which the record lists. */
     private fun messagesLeadToAFeedbackThatTheRecordListsJob() {
         val lexin = start(click(MineTab.open().findViewById(R.id.iv_lexin)))
         until("the message") { "开始你的第一节课吧。" in Host.texts(lexin) }
@@ -77,7 +77,7 @@ class MineMenuJobsTest {
         until("the record") { "希望增加夜间模式" in Host.texts(record) }
     }
 
-    /** Job 74: following back a fan of my community adds a fan to that user. */
+    /** Following back a fan of my community adds a fan to that user. */
     @Test
     fun followingAFanBackAddsAFan() {
         val community = MineTab.row("我的社区")
@@ -90,7 +90,7 @@ class MineMenuJobsTest {
         until("the fan's page") { "粉丝 1" in Host.texts(other) }
     }
 
-    /** Job 74: my community lists the student's own post; its notices show their texts. */
+    /** My community lists the student's own post; its notices show their texts. */
     private fun myPostsListTheStudentsPostJob() {
         val community = MineTab.row("我的社区")
         until("my post") { "我的第一次科学实验" in Host.texts(community) }
@@ -98,7 +98,7 @@ class MineMenuJobsTest {
         until("the notice") { "晓雨关注了你" in Host.texts(notices) }
     }
 
-    /** Job 80: with no device bound, 去绑定 leads past the agreement to the Bluetooth search, and the device found there to the Wi-Fi setup over BluFi (which finds no device to connect to). */
+    /** With no device bound, 去绑定 leads past the agreement to the Bluetooth search, and the device found there to the Wi-Fi setup over BluFi (which finds no device to connect to). */
     private fun deviceFoundOverBluetoothGoesToTheWifiSetupJob() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -119,7 +119,7 @@ class MineMenuJobsTest {
         until("the BluFi answer") { ShadowToast.getTextOfLatestToast() == "GATT 准备失败" }
     }
 
-    /** Job 74: the fan's article takes a tip: the tip window offers what the purse covers, the chosen coin reaches the author. */
+    /** The fan's article takes a tip: the tip window offers what the purse covers, the chosen coin reaches the author. */
     @Test
     fun tipOnAFansArticleIsSent() {
         val community = MineTab.row("我的社区")
@@ -143,13 +143,13 @@ class MineMenuJobsTest {
         assertEquals(119, Host.store().user(phone).get("lexue_coin").asInt)
     }
 
-    /** Job 75: 我的关注 lists the course the student follows. */
+    /** 我的关注 lists the course the student follows. */
     private fun followedCourseIsListedJob() {
         val followed = MineTab.row("我的关注")
         until("the followed course") { "小学数学思维训练" in Host.texts(followed) }
     }
 
-    /** Job 76: 邀请卡 shows the student's card (name, the reward, no friend signed up yet: 0 coins, no list); 详细规则 opens the card's rules. */
+    /** 邀请卡 shows the student's card (name, the reward, no friend signed up yet: 0 coins, no list); 详细规则 opens the card's rules. */
     private fun invitationCardShowsTheStudentsCardJob() {
         val card = MineTab.row("邀请卡")
         assertEquals(InvitationCardActivity::class.java, card.javaClass)
@@ -161,13 +161,13 @@ class MineMenuJobsTest {
         assertTrue(rules.getStringExtra("url")!!.endsWith("lx/invite/1"))
     }
 
-    /** Job 77: 专属老师 shows the student's teacher. */
+    /** 专属老师 shows the student's teacher. */
     private fun exclusiveTeacherIsShownJob() {
         val teacher = MineTab.row("专属老师")
         until("the teacher") { "刘老师" in Host.texts(teacher) }
     }
 
-    /** Job 78: a room code typed on the Mine tab opens the classroom room the server made. */
+    /** A room code typed on the Mine tab opens the classroom room the server made. */
     private fun roomCodeOpensTheClassroomJob() {
         tapRow(MineTab.open(), "进入教室")
         val dialog = ShadowDialog.getLatestDialog()
@@ -179,7 +179,7 @@ class MineMenuJobsTest {
         start(open)
     }
 
-    /** Job 79: the parents' WeChat screen shows the binding code and whether a parent is bound. */
+    /** The parents' WeChat screen shows the binding code and whether a parent is bound. */
     private fun parentsWeChatShowsTheBindingCodeJob() {
         val open = tapRow(MineTab.open(), "绑定家长微信")
         val bind = start(open)
@@ -190,7 +190,7 @@ class MineMenuJobsTest {
         until("bound") { "已绑定家长微信" in Host.texts(again) }
     }
 
-    /** Jobs 80 and 81: a device's QR code scanned from the binding screen binds it, and the list shows it. */
+    /** A device's QR code scanned from the binding screen binds it, and the list shows it. */
     private fun scannedDeviceIsBoundJob() {
         val open = tapRow(MineTab.open(), "绑定学习机")
         val devices = start(open)
@@ -202,7 +202,7 @@ class MineMenuJobsTest {
         until("the bound device") { "学习机 XL2026AB" in Host.texts(again) }
     }
 
-    /** Job 89: the tester's Mine tab, its [tool] tapped; the main screen. */
+    /** The tester's Mine tab, its [tool] tapped; the main screen. */
     private fun tapTesterTool(tool: String): android.app.Activity {
         Host.store().makeTester(phone)
         val main = MineTab.open()
@@ -212,7 +212,7 @@ class MineMenuJobsTest {
         return main
     }
 
-    /** Job 89: the tester's Mine tab, its [tool] tapped; the main screen and the dialog the tool opens, [typed] in it. */
+    /** The tester's Mine tab, its [tool] tapped; the main screen and the dialog the tool opens, [typed] in it. */
     private fun testerTool(tool: String, typed: String): Pair<android.app.Activity, android.app.Dialog> {
         val main = tapTesterTool(tool)
         val dialog = ShadowDialog.getLatestDialog()
@@ -220,14 +220,14 @@ class MineMenuJobsTest {
         return main to dialog
     }
 
-    /** Job 89: a tester signs in as another student from the Mine tab. */
+    /** A tester signs in as another student from the Mine tab. */
     private fun testerSimulatesAnotherStudentsLogInJob() {
         val (main, dialog) = testerTool("模拟登录", "2")
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         until("the other student") { "晓雨" in Host.texts(main) }
     }
 
-    /** Job 89: a tester's server switch (labelled with the environment in use) keeps the chosen one, 测试 (3), past the restart it makes. */
+    /** A tester's server switch (labelled with the environment in use) keeps the chosen one, 测试 (3), past the restart it makes. */
     private fun testerSwitchesTheServerJob() {
         tapTesterTool("正式")
         assertTrue(next("the login screen").component!!.className.endsWith("UserLoginActivity"))
@@ -235,7 +235,7 @@ class MineMenuJobsTest {
         assertEquals(3, SPUtils("environmentStatus", 0).get<Int>("environmentStatus", 0))
     }
 
-    /** Job 89: a tester's 测试地址 opens the address typed in as a test exam page. */
+    /** A tester's 测试地址 opens the address typed in as a test exam page. */
     @Test
     fun testerOpensATestAddress() {
         val (_, dialog) = testerTool("测试地址", "http://localhost/exam.html")
@@ -308,7 +308,7 @@ class MineMenuJobsTest {
     @Config(qualifiers = SettingsJobsTest.PAD)
     fun scannedDeviceIsBoundOnPad() = scannedDeviceIsBoundJob()
 
-    /** Job 80: the scan screen's album, left without a picture, leaves the scan screen open and asks for one. */
+    /** The scan screen's album, left without a picture, leaves the scan screen open and asks for one. */
     @Test
     fun leavingTheAlbumKeepsTheScanOpen() {
         val devices = start(tapRow(MineTab.open(), "绑定学习机"))

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 71, 82 (Mine tab, settings) and 62, 64 (redeem a gift, gift house) for the seed student. */
+/** Mine tab, settings, redeem a gift and gift house for the seed student. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabJobsTest {
     private val phone = "13800000001"
@@ -57,7 +57,7 @@ class MineTabJobsTest {
         return row.findViewById(R.id.mSwitch)
     }
 
-    /** Job 82: push off hides the study reminder, and stays off when settings open again; turned back on, the reminder is back; on the pad, its 为您推荐 stays on throughout. */
+    /** Push off hides the study reminder, and stays off when settings open again; turned back on, the reminder is back; on the pad, its 为您推荐 stays on throughout. */
     private fun pushTurnsOffAndOn(pad: Boolean) {
         SPUtils("isPush", true).save("isPush", true) // as on a first start (the store outlives a test)
         SPUtils("homeRecommend", false).save("homeRecommend", true)
@@ -82,7 +82,7 @@ class MineTabJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun mineTabOpensSettingsWherePushTurnsOffAndOnOnPad() = pushTurnsOffAndOn(true)
 
-    /** Job 71: the Mine tab's header shows the student's level (experience 250) after the page's own "lv". */
+    /** The Mine tab's header shows the student's level (experience 250) after the page's own "lv". */
     private fun levelShown() {
         val mine = MineTab.open()
         until("the level") { "lv3" in Host.texts(mine) }
@@ -121,7 +121,7 @@ class MineTabJobsTest {
         return a
     }
 
-    /** Jobs 62 and 64: redeeming a gift of the shop spends the coins, the gift house on the Mine tab lists the gift, and once shipped it is among the parcels. */
+    /** Redeeming a gift of the shop spends the coins, the gift house on the Mine tab lists the gift, and once shipped it is among the parcels. */
     private fun giftHouse(pad: Boolean) {
         LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
         until("the address") { Host.store().user(phone).has("address") }
@@ -149,7 +149,7 @@ class MineTabJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun redeemedGiftIsInTheGiftHouseOnPad() = giftHouse(true)
 
-    /** Job 64 (pad): a shipped gift's 查看物流 in the Mine tab's gift house shows the parcel's link. */
+    /** On the pad, a shipped gift's 查看物流 in the Mine tab's gift house shows the parcel's link. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun shippedGiftShowsItsParcelOnPad() {
@@ -166,7 +166,7 @@ class MineTabJobsTest {
         assertTrue(open!!.getStringExtra("url")!!.endsWith("lx/kuaidi?ug_id=1"))
     }
 
-    /** Job 62, error path: a gift of the shop beyond the coins is refused; the coins stay as they were. */
+    /** Error path: a gift of the shop beyond the coins is refused; the coins stay as they were. */
     @Test
     @Config(qualifiers = PHONE)
     fun giftBeyondTheCoinsIsRefused() {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Jobs 82–87: clear cache, eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
+/** Clear cache, eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val phone = "13800000001"
@@ -54,7 +54,7 @@ class SettingsJobsTest {
         return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tint(g.getChildAt(it)) } }
     }
 
-    /** Job 83: eye-care mode turned on with a level tints the screens opened after. */
+    /** Eye-care mode turned on with a level tints the screens opened after. */
     private fun eyeCareTintsTheNextScreenJob() {
         val settings = MineTab.row("设置")
         assertNull(tint(settings.window.decorView))
@@ -66,7 +66,7 @@ class SettingsJobsTest {
         assertNotNull(tint(next.window.decorView))
     }
 
-    /** Job 83: the middle level tints the eye-care screen as it tints the screens opened after. */
+    /** The middle level tints the eye-care screen as it tints the screens opened after. */
     private fun eyeCareMiddleLevelTintsAsStoredJob() {
         val settings = MineTab.row("设置")
         val eye = MineTab.start(tapRow(settings, "护眼模式"))
@@ -92,7 +92,7 @@ class SettingsJobsTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    /** Job 84: the study reminder switched on puts a weekly event in the calendar, on the weekdays and at the time the screen shows. */
+    /** The study reminder switched on puts a weekly event in the calendar, on the weekdays and at the time the screen shows. */
     private fun studyReminderAddsAWeeklyCalendarEventJob() {
         val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         SPUtils("isPush", true).save("isPush", true) // the reminder row shows while push is on
@@ -110,7 +110,7 @@ class SettingsJobsTest {
         assertEquals("19:30", "%02d:%02d".format(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)))
     }
 
-    /** Job 85: a study mode that is on (as seeded) switched off is stored and shown. */
+    /** A study mode that is on (as seeded) switched off is stored and shown. */
     private fun studyModeIsSwitchedOnJob() {
         val modes = setting("设置学习模式")
         until("the modes") { "视频讲解" in Host.texts(modes) }
@@ -122,7 +122,7 @@ class SettingsJobsTest {
         until("the shown mode") { Host.texts(modes).let { it[it.indexOf("视频讲解") + 1] == "关闭" } }
     }
 
-    /** Job 86: offline, the error view's network check runs and reports its end. */
+    /** Offline, the error view's network check runs and reports its end. */
     private fun offlineErrorViewRunsTheNetworkCheckJob() {
         val main = MineTab.open()
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -139,7 +139,7 @@ class SettingsJobsTest {
         }, 30000))
     }
 
-    /** Job 82: settings' 清除缓存 keeps the student signed in: the main screen opened after shows the student's Mine tab. */
+    /** Settings' 清除缓存 keeps the student signed in: the main screen opened after shows the student's Mine tab. */
     private fun clearingTheCacheKeepsTheStudentJob() {
         tapRow(MineTab.row("设置"), "清除缓存")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.choose_yes).performClick()
@@ -148,7 +148,7 @@ class SettingsJobsTest {
         until("the student") { "小明" in Host.texts(main) }
     }
 
-    /** Job 87: about shows the service phone and opens an agreement's page. */
+    /** About shows the service phone and opens an agreement's page. */
     private fun aboutOpensAnAgreementJob() {
         val about = setting("关于")
         until("the service phone") { "客服电话:400-000-0000" in Host.texts(about) }

@@ -64,12 +64,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 60–70: gift shop, address, orders and payment, for the seed student. */
+/** Gift shop, address, orders and payment, for the seed student. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
     private val phone = "13800000001"
 
-    /** Job 65, error path: an address with no phone (settings' 收礼品地址, its add button) is refused before it is sent; nothing is stored. */
+    /** Error path: an address with no phone (settings' 收礼品地址, its add button) is refused before it is sent; nothing is stored. */
     @Test
     fun addressWithEmptyPhoneIsNotSaved() {
         Host.signIn(phone)
@@ -92,7 +92,7 @@ class ShopJobsTest {
     private fun statusView(v: View, text: String, id: Int): View? = if (v is TextView && v.id == id && v.text.toString() == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { statusView(g.getChildAt(it), text, id) } }
 
-    /** Job 66: a placed order is listed unpaid under 我的订单, and paid once the payment lands. */
+    /** A placed order is listed unpaid under 我的订单, and paid once the payment lands. */
     @Test
     fun placedOrderIsListedUnpaidThenPaid() {
         Host.signIn(phone)
@@ -107,7 +107,7 @@ class ShopJobsTest {
         until("the paid order") { "已付款" in statuses(again.window.decorView) }
     }
 
-    /** Job 69: 优惠券 lists the student's unused coupon; its rules page explains the coupons. */
+    /** 优惠券 lists the student's unused coupon; its rules page explains the coupons. */
     private fun coupons(pad: Boolean) {
         Host.signIn(phone)
         val coupons = mineRow("优惠券")
@@ -145,7 +145,7 @@ class ShopJobsTest {
     /** The Mine tab's row [text], as a user taps it. */
     private fun mineRow(text: String): Activity = MineTab.start(MineTab.tapLaidOut(MineTab.open(), text))
 
-    /** Job 60: the Tools tab lists the tools; without a membership a tool offers the renewal. */
+    /** The Tools tab lists the tools; without a membership a tool offers the renewal. */
     private fun toolsRenewal(pad: Boolean) {
         Host.signIn(phone)
         val tools = MainScreen.tab(MainScreen.open(if (pad) PadMainActivity::class.java else LXMainActivity::class.java), R.id.tip_tool)
@@ -175,7 +175,7 @@ class ShopJobsTest {
         return null
     }
 
-    /** Job 61: the home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts; the empty wish box is no taken-down gift. */
+    /** The home tab's gift card opens the gift shop with the server's gift kinds and the first kind's gifts; the empty wish box is no taken-down gift. */
     private fun giftShop(pad: Boolean): Activity {
         val shop = shop(pad)
         until("the listed gift") { MainScreen.layOut(shop.window.decorView); "乐学笔记本" in Host.texts(shop) }
@@ -203,7 +203,7 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padGiftShopOpensTheGift() { giftShop(true) }
 
-    /** Job 63: the gift shop's 晒单 lists what students showed of their gifts; a show opens its detail page, where (phone) a comment is posted; (pad) its picture opens the big picture. */
+    /** The gift shop's 晒单 lists what students showed of their gifts; a show opens its detail page, where (phone) a comment is posted; (pad) its picture opens the big picture. */
     private fun giftShows(pad: Boolean) {
         val shop = shop(pad)
         shop.findViewById<View>(R.id.iv_giftComment).performClick()
@@ -244,7 +244,7 @@ class ShopJobsTest {
     }
 
     /**
-     * Jobs 62 and 65: a gift of the shop (from the home tab), with no address, offers the address page; the name and
+     * A gift of the shop (from the home tab), with no address, offers the address page; the name and
      * phone typed in the input dialog are saved and listed there, then the redeem goes through.
      */
     private fun redeemWithAddress(pad: Boolean) {
@@ -288,7 +288,7 @@ class ShopJobsTest {
         page.pause().resume()
     }
 
-    /** Job 65: settings' 收礼品地址 keeps the address added there, listed with its street once. */
+    /** Settings' 收礼品地址 keeps the address added there, listed with its street once. */
     private fun addressFromSettings(pad: Boolean) {
         Host.signIn(phone)
         val open = MineTab.tapRow(MineTab.row("设置"), "收礼品地址")
@@ -314,7 +314,7 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padRedeemAsksForTheAddressThenGoesThrough() = redeemWithAddress(true)
 
-    /** Job 67: an order paid for the student elsewhere is listed under 他人订单, which leads to the teacher. */
+    /** An order paid for the student elsewhere is listed under 他人订单, which leads to the teacher. */
     private fun othersOrders(pad: Boolean) {
         Host.signIn(phone)
         var odId = ""
@@ -335,7 +335,7 @@ class ShopJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padOthersOrdersListThePaidOrder() = othersOrders(true)
 
-    /** Job 68 (and 66): a study module bought from 学习模块 is ordered, paid through Alipay (which answers unpaid), listed unpaid, paid again from the order's detail, and cancelled. */
+    /** A study module bought from 学习模块 is ordered, paid through Alipay (which answers unpaid), listed unpaid, paid again from the order's detail, and cancelled. */
     private fun buyModule(pad: Boolean) {
         Host.signIn(phone)
         val status = if (pad) R.id.tv_orderStatus else R.id.item_parent_status
@@ -401,7 +401,7 @@ class ShopJobsTest {
     fun padBoughtModuleIsOrderedUnpaidAndCancelled() = buyModule(true)
 
 
-    /** Job 70: 课程激活 opens the activation page with the student's session. */
+    /** 课程激活 opens the activation page with the student's session. */
     @Test
     fun activationPageOpensWithTheSession() {
         Host.signIn(phone)

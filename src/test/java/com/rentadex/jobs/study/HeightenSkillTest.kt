@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 46: the study bar of the chapter hub (course tab → course card) opens the skill booster, which counts
+ * The study bar of the chapter hub (course tab → course card) opens the skill booster, which counts
  * the held course's units as micro-skills by mastery.
  */
 @RunWith(RobolectricTestRunner::class)

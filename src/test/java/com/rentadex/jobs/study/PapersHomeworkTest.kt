@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: the course tab's class card opens the class's homework, listed from the teacher's works; a work's
- * unit row opens the unit's practice page (job 48, the hub's paper button: jobs/chapter/ChapterHubJobs).
+ * The course tab's class card opens the class's homework, listed from the teacher's works; a work's
+ * unit row opens the unit's practice page (the hub's paper button: jobs/chapter/ChapterHubJobs).
  */
 @RunWith(RobolectricTestRunner::class)
 class PapersHomeworkTest {

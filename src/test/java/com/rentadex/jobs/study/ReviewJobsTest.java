@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Jobs 43 and 44: the chapter hub's study bar opens fast and smart review, which list a held course's chapters
+ * The chapter hub's study bar opens fast and smart review, which list a held course's chapters
  * (smart review: the hub's current one) and open one chapter's units (fast review: and switch to another chapter;
  * smart review: and keep the units of the status picked in the status chooser).
  */

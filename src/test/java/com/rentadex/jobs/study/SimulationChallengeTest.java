@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 45 (phone and pad): the chapter hub's study bar opens the simulation challenge, which lists the current
+ * Phone and pad: the chapter hub's study bar opens the simulation challenge, which lists the current
  * chapter's drills and opens one in the exam page; its chapter switch shows another chapter's drills.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.net.URL
 
 /**
- * Jobs 57 and 58: the VIP course's reward tab lists its badges with the student's progress and opens a
+ * The VIP course's reward tab lists its badges with the student's progress and opens a
  * badge; its suggestion tab loads the page of units still to pass. The course tab's VIP course card opens the plan.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +114,7 @@ class VipRewardSuggestTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun suggestionTabShowsTheUnitsToPassOnPad() = suggestions(PadMainActivity::class.java, PadVipCourseActivity::class.java)
 
-    /** Job 58: the suggestion tab's web view loads the suggestion page, which lists the units still to pass. */
+    /** The suggestion tab's web view loads the suggestion page, which lists the units still to pass. */
     private fun suggestions(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
         val a = tab(main, screen, 1)
         var url: String? = null

@@ -46,7 +46,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Job 47, phone and pad: a page photographed from the book tab of a course in packets is cut into its
+ * Phone and pad: a page photographed from the book tab of a course in packets is cut into its
  * questions, a chosen question is saved and listed in the book; a tag saved with none chosen leaves the
  * question untagged; a listed question gets its reason on the reason screen its row opens and is listed with
  * it after; submitting with no reason chosen ends at the screen's own check. A listed question's units to

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the dress-up shop, opened by the task center's background button. */
+/** The dress-up shop, opened by the task center's background button. */
 @RunWith(RobolectricTestRunner.class)
 public class BgChangeTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the daily mood sign-in from the task center's sign card, and a second one the same day. */
+/** The daily mood sign-in from the task center's sign card, and a second one the same day. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodSignInTest {
     private static final String PHONE = "13800000001";

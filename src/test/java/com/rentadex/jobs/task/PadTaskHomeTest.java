@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 24 on a pad: the pad main screen's task tab (PadXiaoLeFragment) shows its cards. */
+/** On a pad: the pad main screen's task tab (PadXiaoLeFragment) shows its cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
 public class PadTaskHomeTest {

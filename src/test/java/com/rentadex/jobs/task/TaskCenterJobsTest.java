@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 25, 26, 27, 29 and 30, from the task center tab of the main screen; 25 and 26 on a pad from its home tab's task list. */
+/** The task center tab of the main screen; some of its cards on a pad from its home tab's task list. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterJobsTest {
     private static final String PHONE = "13800000001";

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 24: the task center home (tab 1): the main screen's start-up status call shows the coins
+ * The task center home (tab 1): the main screen's start-up status call shows the coins
  * waiting on the tab's bar item; the tab shows its cards and the same coins to collect, collected once; its
  * mini-AI card opens a practice page.
  */

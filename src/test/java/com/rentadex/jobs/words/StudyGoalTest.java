@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 59: the course tab's goal card opens the goal screen with the saved goal; a goal set there is stored and shown again. */
+/** The course tab's goal card opens the goal screen with the saved goal; a goal set there is stored and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGoalTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 39: a chapter's words are listed for learning; a word answered right (known) leaves the list; the pad's
+ * A chapter's words are listed for learning; a word answered right (known) leaves the list; the pad's
  * whole-book filter opens the flash cards and the pass check.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 41–42: the wrong-words book lists the words answered wrong; removed words leave it; printed words are counted. */
+/** The wrong-words book lists the words answered wrong; removed words leave it; printed words are counted. */
 @RunWith(RobolectricTestRunner.class)
 public class WordsBookTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: a chapter's words are listed for listening; a word spelled by taps on its letters is recorded on
+ * A chapter's words are listed for listening; a word spelled by taps on its letters is recorded on
  * the server; on the dictation screen a word the user got is counted as heard.
  */
 @RunWith(RobolectricTestRunner.class)
