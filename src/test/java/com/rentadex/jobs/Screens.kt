@@ -42,11 +42,11 @@ object Screens {
         val fields = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html)
             .map { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2].replace("&amp;", "&"), "UTF-8") }
         val action = Regex("<form[^>]* action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val c = URL(URL(page), action).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
-        assertTrue(c.inputStream.reader().readText().contains("提交成功"))
+        val connection = URL(URL(page), action).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write((fields + "score=$score").joinToString("&").toByteArray()) }
+        assertTrue(connection.inputStream.reader().readText().contains("提交成功"))
     }
 
     fun shows(a: Activity, text: String) = until("\"$text\"") {
