@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the start and account endpoints — agreements, update check, image
  * captcha, SMS codes, code / password login, register, profile completion, password and phone change,
- * logout, account deletion, redeem codes, course selection, grade upgrade (jobs 1–16).
+ * logout, account deletion, redeem codes, course selection, grade upgrade.
  */
 package com.rentadex.server;
 
@@ -31,7 +31,7 @@ final class AccountApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 1: agreements ----
+        // ---- agreements ----
         s.on("pg", "common/stu/space_check_policy", r -> {
             r.need("type", "缺少参数type");
             JsonObject u = st.userByCookie(r.s("auth_cookie"));
@@ -72,7 +72,7 @@ final class AccountApi {
             return sup.get("open").getAsBoolean() ? ok(d) : pg(400, str(sup, "attent_text"), d);
         });
 
-        // ---- job 2: update check (U1116, LX.getUpData / getUpDateMsg) ----
+        // ---- update check (U1116, LX.getUpData / getUpDateMsg) ----
         s.on("lx", "phone.php?do=AppUpdateLog", r -> {
             r.need("model", "缺少参数model");
             JsonObject v = st.db.getAsJsonObject("app_version").deepCopy();
@@ -132,7 +132,7 @@ final class AccountApi {
             return oldOk("info", info);
         });
 
-        // ---- job 4: code login ----
+        // ---- code login ----
         s.on("pg", "common/stu/space_phone_yzm_login", r -> {
             String mobile = phone(r, "mobile");
             checkCode(st, mobile, r.s("yzm"), false);
@@ -151,7 +151,7 @@ final class AccountApi {
         });
         s.on("pg", "mobile/stu/space_mine_index", r -> ok(mineData(st, r.user())));
 
-        // ---- job 5: password login ----
+        // ---- password login ----
         s.on("lx", "phone.php?do=LoginCheck", r -> {
             String name = r.need("username", "请输入账号");
             r.need("password", "请输入密码");
@@ -186,7 +186,7 @@ final class AccountApi {
                     "is_organ", num(u, "is_organ"));
         });
 
-        // ---- jobs 6, 7: register / complete profile ----
+        // ---- register / complete profile ----
         s.on("lx", "phone.php?do=AllGradeList", r -> oldOk("data", st.db.get("grades")));
         s.on("pg", "mobile/account/reg_check_account", r -> {
             String mobile = phone(r, "mobile");
@@ -228,7 +228,7 @@ final class AccountApi {
             return oldOk("auth_cookie", st.newSession(u));
         });
 
-        // ---- job 8: forgot / change password ----
+        // ---- forgot / change password ----
         s.on("lx", "phone.php?do=ForgetPwd", r -> {
             String mobile = phone(r, "phone_num");
             JsonObject u = st.userByPhone(mobile);
@@ -244,7 +244,7 @@ final class AccountApi {
             return oldOk();
         });
 
-        // ---- job 9: change phone ----
+        // ---- change phone ----
         s.on("lx", "phone.php?do=ChangePhone", r -> {
             JsonObject u = r.user();
             String oldPhone = r.s("old_phone");
@@ -259,13 +259,13 @@ final class AccountApi {
             return oldOk();
         });
 
-        // ---- job 11: logout (the service reads the answer as a JSON string) ----
+        // ---- logout (the service reads the answer as a JSON string) ----
         s.on("lx", "phone.php?do=LoginOut", r -> {
             st.sessions.remove(r.s("auth_cookie"));
             return LocalServer.jsonString("退出成功");
         });
 
-        // ---- job 12: delete account ----
+        // ---- delete account ----
         s.on("pg", "common/stu/space_account_destroy", r -> ok(destroyState(r.user())));
         s.on("pg", "common/stu/space_applay_accdestroy", r -> {
             JsonObject u = r.user();
@@ -281,7 +281,7 @@ final class AccountApi {
             return ok(null);
         });
 
-        // ---- job 13: redeem codes ----
+        // ---- redeem codes ----
         s.on("pg", "common/stu/space_formate_dhcode", r -> {
             Matcher m = Pattern.compile("[A-Za-z0-9]{6,}").matcher(r.s("dh_text"));
             String best = "";
@@ -305,7 +305,7 @@ final class AccountApi {
             return pg(200, "兑换成功：" + str(c, "title"), d);
         });
 
-        // ---- job 14: course selection ----
+        // ---- course selection ----
         s.on("pg", "mobile/stu/study_check_select_course", r -> {
             JsonArray pending = pending(r.user());
             return pending.size() > 0 ? pg(200, "请选择课程内容", pending) : pg(201, "无待选择课程", new JsonArray());
@@ -334,7 +334,7 @@ final class AccountApi {
             return ok(null);
         });
 
-        // ---- job 15: grade upgrade ----
+        // ---- grade upgrade ----
         s.on("pg", "mobile/student/study_grade_list", r -> {
             JsonObject u = r.user();
             if (num(u, "grade_upgrade") != 1) return pg(201, "无需升级年级", null);

@@ -2,8 +2,7 @@
  * Server stand-in (see LocalServer): the test papers of a held course — listed by tag, each with its
  * download count and the user's last download; a paper unlocks once the chapter it names is passed —
  * and the homework of the classes the user is in: each work is a teacher's set of units, finished once
- * every unit has a score of 60 or more in the study log, expired when its end date passed unfinished
- * (jobs 48, 49).
+ * every unit has a score of 60 or more in the study log, expired when its end date passed unfinished.
  */
 package com.rentadex.server;
 
@@ -31,7 +30,7 @@ final class ClassApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 48: test papers ----
+        // ---- test papers ----
         s.on("pg", "common/stu/course_testpaper_list", r -> {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -73,7 +72,7 @@ final class ClassApi {
                     "rest_down_tip", ""));
         });
 
-        // ---- job 49: homework of the user's classes ----
+        // ---- homework of the user's classes ----
         s.on("pg", "common/stu/work_stu_work_list", r -> {
             JsonObject u = r.user();
             JsonObject cls = null;

@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): the community — article lists, an article, author pages, follow,
- * fans, likes, collections, comments, coin tips, and the notices these leave for the author (job 74).
+ * fans, likes, collections, comments, coin tips, and the notices these leave for the author.
  */
 package com.rentadex.server;
 

@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): the course tab — the user's course list per subject, a course's
  * chapters, a section's units, the practice page and its submit, the practice history, and the grade
- * ranking, the review data by mastery and the skill booster (jobs 32–35, 37, 38, 43–46, 50, 53). A course opens only for a user who holds it (granted by a test's redeem code); the
+ * ranking, the review data by mastery and the skill booster. A course opens only for a user who holds it (granted by a test's redeem code); the
  * practice page is a plain form that records a score into the study log. A trial course held past its end
  * offers a one-time delay; another course held past its own end offers the teacher to renew with; a user asked
  * for feedback gets the course tab's feedback pop-up until they send some.
@@ -32,7 +32,7 @@ final class CourseApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 32: course list ----
+        // ---- course list ----
         java.util.function.Function<LocalServer.Req, Object> list = r -> {
             JsonObject u = r.user();
             int su = r.i("su_id", 0);
@@ -83,7 +83,7 @@ final class CourseApi {
                     "reword_button", obj("is_show", 0, "can_use", 0, "title", "", "action", ""), "step_list", new JsonArray()));
             d.add("try_data", tryData);
             d.add("study_feed_button", obj("is_show", 0, "title", "", "list", new JsonArray()));
-            // ---- job 54: a subject with videos shows its banner above its course list ----
+            // ---- a subject with videos shows its banner above its course list ----
             boolean videos = false;
             for (JsonElement e : st.table("videos")) videos |= su != 0 && num(e.getAsJsonObject(), "su_id") == su;
             String pic = r.base + "lx/files/subject_banner_" + su + ".png";
@@ -111,7 +111,7 @@ final class CourseApi {
             return pg(200, "延期成功", obj("end_date", end));
         });
 
-        // ---- job 33: a topic packet's tab of the chapter hub: the course's chapters with their units, and its print button ----
+        // ---- a topic packet's tab of the chapter hub: the course's chapters with their units, and its print button ----
         s.on("pg", "common/stu/study_cpack_data", r -> {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -150,7 +150,7 @@ final class CourseApi {
                             "ncg_status", 1, "nps_id", num(c, "sc_id"))));
         });
 
-        // ---- job 33: a course's chapters ----
+        // ---- a course's chapters ----
         s.on("pg", "mobile/stu/study_clist", r -> {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -183,7 +183,7 @@ final class CourseApi {
                 o.add("reward_button", reward(counts, medal(u, str(ch, "c_id"))));
                 o.add("tags_button", obj("is_show", 0, "list", new JsonArray()));
                 o.add("time_suggest_btn", obj("is_show", 0, "tip", ""));
-                // ---- job 50: the read screen's row: wrong-question and skills buttons (none kept here), first practice ----
+                // ---- the read screen's row: wrong-question and skills buttons (none kept here), first practice ----
                 o.add("wquiz_button", obj("title", "错题本", "num", 0, "key", "wquiz", "icon", "", "color_s", "#EE9213",
                         "color_e", "#EE9213", "bg_color", "#FFF4E5", "font_color", "#EE9213", "url", ""));
                 o.add("qh_button", obj("t_num", 0, "p_num", 0, "is_show", 0, "icon", "", "title", "", "url", "", "font_color", "",
@@ -263,7 +263,7 @@ final class CourseApi {
             throw new Fail(400, "小节不存在");
         });
 
-        // ---- jobs 34, 50: the grade / textbook version (study class) of a held course; old / new version ----
+        // ---- the grade / textbook version (study class) of a held course; old / new version ----
         s.on("pg", "common/stu/study_change_nps", r -> {
             JsonObject u = r.user();
             JsonObject c = st.find("courses", "sc_id", r.need("sc_id", "缺少参数sc_id"));
@@ -288,18 +288,18 @@ final class CourseApi {
             return ok(null);
         });
 
-        // ---- job 44: a held chapter's mind map (the seed has none, so none is shown) ----
+        // ---- a held chapter's mind map (the seed has none, so none is shown) ----
         s.on("pg", "mobile/stu/study_chapter_naotu", r -> {
             JsonObject ch = heldChapter(st, r.user(), r.need("c_id", "缺少参数c_id"));
             return ok(obj("is_show", 0, "pic_mobile", "", "pic_pad", "", "link_url", "", "title", str(ch, "title")));
         });
 
-        // ---- jobs 43–45: review data of a held course, each unit by mastery ----
+        // ---- review data of a held course, each unit by mastery ----
         s.on("pg", "mobile/stu/study_mdata", r -> {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
             String dType = r.need("d_type", "缺少参数d_type");
-            if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // job 39's word data: StudyApi
+            if ("WD".equals(dType)) return StudyApi.wordStudy(st, r, u, c);  // the word data: StudyApi
             if ("QH".equals(dType)) return heighten(st, r, u, c);
             String only = r.s("c_id").replaceAll("\\D", ""); // the app may send "null": read as a number, as the server does
             if ("0".equals(only)) only = "";
@@ -384,7 +384,7 @@ final class CourseApi {
                     "studyBarList", new JsonArray()));
         });
 
-        // ---- jobs 33, 50: chapter medal (old API) ----
+        // ---- chapter medal (old API) ----
         s.on("lx", "phone.php?do=CheckCardCanLQ2", r -> {
             JsonObject u = r.user();
             JsonObject ch = heldChapter(st, u, r.need("c_id", "缺少参数c_id"));
@@ -409,7 +409,7 @@ final class CourseApi {
         };
         s.on("lx", "phone.php?do=GetUserCard", claim);
 
-        // ---- job 53: ranking among students of the same grade (old API) ----
+        // ---- ranking among students of the same grade (old API) ----
         s.on("lx", "phone.php?do=RankListMenu", r -> {
             JsonObject u = r.user();
             JsonArray menu = new JsonArray();
@@ -432,7 +432,7 @@ final class CourseApi {
                     "mypaihang", str(u, field), "myrank", String.valueOf(ranked.indexOf(u) + 1), "list", rows);
         });
 
-        // ---- job 35: a section's units ----
+        // ---- a section's units ----
         s.on("pg", "mobile/stu/study_ulist", r -> {
             JsonObject u = r.user();
             JsonObject c = heldCourse(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -479,7 +479,7 @@ final class CourseApi {
                             str(ch, "title")));
                     d.add("section", section);
                     d.add("video_list", new JsonArray());
-                    // Job 35: a packet course's section is a unit pack, its units in one group.
+                    // A packet course's section is a unit pack, its units in one group.
                     d.addProperty("is_tipacket", c.has("packets") ? 1 : 0);
                     if (c.has("packets")) d.add("tipacket_data", obj("group_list", java.util.List.of(obj("is_show", 1, "is_current", 1,
                             "key", "1", "title", str(sc, "title"), "desc", "", "score", "", "dtp_array", new JsonArray(),
@@ -494,7 +494,7 @@ final class CourseApi {
             throw new Fail(400, "小节不存在");
         });
 
-        // ---- job 52: a course's outline page (the hub's outline/share button): its chapters and sections ----
+        // ---- a course's outline page (the hub's outline/share button): its chapters and sections ----
         s.on("lx", "outline", r -> {
             JsonObject c = st.find("courses", "sc_id", r.need("sc_id", "缺少参数sc_id"));
             if (c == null) throw new Fail(400, "课程不存在");
@@ -509,7 +509,7 @@ final class CourseApi {
             return new LocalServer.Raw(html.append("</ol></body></html>").toString(), "text/html; charset=utf-8");
         });
 
-        // ---- job 38: the practice page and its submit ----
+        // ---- the practice page and its submit ----
         s.on("lx", "exam", r -> {
             String un = r.need("un_id", "缺少参数un_id");
             String html = "<html><head><meta charset=\"utf-8\"><title>练习</title></head><body><h3>" + esc(r.s("title"))
@@ -541,7 +541,7 @@ final class CourseApi {
             return pg(200, "提交成功", obj("score", score, "credit", credit));
         });
 
-        // ---- job 38: the practice page's calls into the app ----
+        // ---- the practice page's calls into the app ----
         // The evaluation engine's warrant, issued to the signed-in user for this start.
         s.on("pg", "common/singsound/warrant", r -> {
             JsonObject u = r.user();
@@ -556,7 +556,7 @@ final class CourseApi {
             return obj("code", "200", "data", obj("url", url), "desc", "上传成功");
         });
 
-        // ---- job 37: practice history of a unit ----
+        // ---- practice history of a unit ----
         s.on("pg", "common/computer/study_unit_dohistory", r -> {
             JsonObject u = r.user();
             String un = r.need("un_id", "缺少参数un_id");
@@ -582,7 +582,7 @@ final class CourseApi {
         });
     }
 
-    // ---- job 46: the skill booster: every unit of a held course as a micro-skill, by its best score ----
+    // ---- the skill booster: every unit of a held course as a micro-skill, by its best score ----
     // (no answer times are kept here, so no unit is rated "较慢")
     private static final String[][] BOOST = {{"-1", "待练习"}, {"0", "未全对"}, {"1", "较慢"}, {"2", "熟练"}};
 
@@ -625,7 +625,7 @@ final class CourseApi {
     }
 
     /**
-     * The hub's study bar: the review modes served here, and for a course with seeded words (jobs 39–41)
+     * The hub's study bar: the review modes served here, and for a course with seeded words,
      * word learning, listen/spell/dictate and the wrong-words book.
      */
     private static JsonArray studyBar(Store st, JsonObject c) {
@@ -700,7 +700,7 @@ final class CourseApi {
     }
 
     /**
-     * The study class a user studies a course in (job 34): the one of the last grade switch (course_sc), else
+     * The study class a user studies a course in: the one of the last grade switch (course_sc), else
      * the default; moved to the textbook version chosen since (course_versions, a pt_id), at the same grade
      * where that version has it.
      */
@@ -723,7 +723,7 @@ final class CourseApi {
         return v != null ? str(v, "bv_title") : str(c, "title").contains("人教版") ? "人教版" : "通用版";
     }
 
-    /** The switch screen's choices (job 34): the course's textbook versions, each with its grades, the current one marked. */
+    /** The switch screen's choices: the course's textbook versions, each with its grades, the current one marked. */
     private static JsonArray versions(Store st, JsonObject c) {
         JsonArray out = new JsonArray();
         for (JsonObject k : classes(st, str(c, "ctm_id"))) {
@@ -772,7 +772,7 @@ final class CourseApi {
                 "action_tip", over && !trial ? "课程已于" + end + "到期，联系老师续期后继续学习" : ""));
         o.add("course_bg_image", obj("phone_img", "", "pad_img", ""));
         o.add("fileDownLoadButton", obj("isShow", 0, "title", "", "list", new JsonArray()));
-        // The medals claimed for the course's chapters (job 33's chapter medal).
+        // The chapter medals claimed for the course's chapters.
         JsonArray medals = new JsonArray();
         for (JsonElement ce : c.getAsJsonArray("chapters")) {
             JsonObject ch = ce.getAsJsonObject();
@@ -815,7 +815,7 @@ final class CourseApi {
     }
 
     /**
-     * The chapter hub's header (jobs 33, 48, 50–52): the course, its progress counted from the study log, and
+     * The chapter hub's header: the course, its progress counted from the study log, and
      * the hub's buttons, shown only where the seed has their data (papers, videos of the subject, topic packets,
      * study tips; the outline page of every course; the AI practice while a unit is unpassed); the expiry notice
      * once the course's end date (or the user's own) has passed.
@@ -859,11 +859,11 @@ final class CourseApi {
                 "chg_ver_type", "", "sc_id", sc, "show_tip", 0));
         d.add("popChgVersion", obj("code", 0, "desc", ""));
         d.add("nps_study_title_button", obj("title", "章节学习", "sub_title", ""));
-        // Job 52: the outline page of the course's chapters, to read and share.
+        // The outline page of the course's chapters, to read and share.
         d.add("contButton", obj("isShow", 1, "title", "课程大纲", "sc_id", str(c, "sc_id"), "nps_id", str(c, "sc_id"),
                 "url", base + "lx/outline?sc_id=" + str(c, "sc_id"), "data", obj("desc", title, "pic_url", "", "type", "",
                         "isShow", 0, "video_data", obj("suc_id", "", "fileId", "", "appId", "", "isShow", 0, "image_url", ""))));
-        // Job 51: the parents-see videos, the seeded videos of the course's subject.
+        // The parents-see videos, the seeded videos of the course's subject.
         JsonArray videos = new JsonArray();
         for (JsonElement e : st.table("videos")) {
             JsonObject v = e.getAsJsonObject();
@@ -891,7 +891,7 @@ final class CourseApi {
         // A course in packets: its section rows open units only while this is 1 (PackChapterFragment).
         d.add("guoqi_tip_button", obj("is_show", expired || c.has("packets") ? 1 : 0, "text", "课程已过期，请联系您的「专属顾问老师」继续学习之旅~",
                 "xq_button", obj("action", "contect_tch", "is_show", expired ? 1 : 0, "title", "联系老师")));
-        // Job 48: the paper button, for a course with seeded papers.
+        // The paper button, for a course with seeded papers.
         int papers = 0;
         for (JsonElement e : st.table("papers")) if (str(e.getAsJsonObject(), "sc_id").equals(str(c, "sc_id"))) papers++;
         d.add("testpaper_button", obj("is_show", papers > 0 ? 1 : 0, "title", "试卷", "num", papers));

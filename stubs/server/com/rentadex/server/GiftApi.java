@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): gift shop, gift detail and gift box, exchanging a gift for coins, the
- * gift house (received gifts, confirm, remove) and parcels, gift shows and their comments, and the delivery address (jobs 61–65). Gifts are
+ * gift house (received gifts, confirm, remove) and parcels, gift shows and their comments, and the delivery address. Gifts are
  * shipped only by a test's own call (Store.shipGift).
  */
 package com.rentadex.server;
@@ -31,7 +31,7 @@ final class GiftApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 61: gift shop ----
+        // ---- gift shop ----
         s.on("pg", "common/gift/gift_init", r -> {
             JsonObject u = r.user();
             JsonArray types = new JsonArray();
@@ -95,7 +95,7 @@ final class GiftApi {
                     "next_page", page < pages ? page + 1 : 0, "total_page", pages));
         });
 
-        // ---- job 62: detail, box, exchange ----
+        // ---- detail, box, exchange ----
         s.on("pg", "common/gift/gift_normal_info", r -> {
             JsonObject u = r.user();
             JsonObject g = gift(st, r.need("gs_id", "缺少参数gs_id"));
@@ -145,7 +145,7 @@ final class GiftApi {
             return oldOk("ug_id", ug);
         });
 
-        // ---- job 64: gift house ----
+        // ---- gift house ----
         s.on("pg", "common/gift/gift_wl_list", r -> { // parcels: the gifts shipped to the user
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
@@ -198,7 +198,7 @@ final class GiftApi {
         });
         s.on("lx", "api/pc/gift/gift_remove", remove);
 
-        // ---- job 63: gift shows (photos of received gifts) ----
+        // ---- gift shows (photos of received gifts) ----
         s.on("lx", "phone.php?do=GiftShowList", r -> {
             r.user();
             String gs = r.s("gs_id");
@@ -266,7 +266,7 @@ final class GiftApi {
             return oldOk();
         });
 
-        // ---- job 65: delivery address ----
+        // ---- delivery address ----
         s.on("lx", "phone.php?do=StuGetAddress", r -> {
             JsonObject a = r.user().getAsJsonObject("address");
             if (a == null) return LocalServer.old(203, "暂无收货地址", "ad_name", "", "ad_phone", "", "ad_province", "",

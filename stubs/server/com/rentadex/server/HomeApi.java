@@ -33,7 +33,7 @@ final class HomeApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 17: home page ----
+        // ---- home page ----
         s.on("pg", "mobile/stu/space_app_index", r -> {
             JsonObject u = r.user();
             JsonObject home = st.db.getAsJsonObject("home");
@@ -169,7 +169,7 @@ final class HomeApi {
             return ok(d);
         });
 
-        // ---- job 18: week coins and study records ----
+        // ---- week coins and study records ----
         s.on("pg", "mobile/stu/space_week_cstudy", r -> {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
@@ -201,7 +201,7 @@ final class HomeApi {
         s.on("pg", "mobile/stu/space_week_unitlist", r -> ok(records(st, r, "unit", "本周单元学习记录")));
         s.on("pg", "mobile/stu/space_week_sectionlist", r -> ok(records(st, r, "section", "本周小节学习记录")));
 
-        // ---- job 19: coins, credit, exchange ----
+        // ---- coins, credit, exchange ----
         s.on("lx", "phone.php?do=MyCoinRecord", r -> {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
@@ -297,7 +297,7 @@ final class HomeApi {
             return pg(200, "兑换成功", d);
         });
 
-        // ---- job 20: experience ----
+        // ---- experience ----
         s.on("pg", "common/stu/space_exp_log", r -> {
             JsonObject u = r.user();
             int page = r.i("page", 1);

@@ -1,8 +1,8 @@
 /*
  * Server stand-in (see LocalServer): the mine tab and settings — profile read and edit, avatars and
  * uploads, nickname check, messages, parents' WeChat binding, learning devices, classroom room, teacher
- * contact, study modes, feedback, WeChat activities, invitation card, the school list, and the tester calls (jobs 71–73,
- * 76–80, 82, 85, 88, 89). Uploaded files are kept in memory and served back under /lx/files/.
+ * contact, study modes, feedback, WeChat activities, invitation card, the school list, and the tester calls.
+ * Uploaded files are kept in memory and served back under /lx/files/.
  */
 package com.rentadex.server;
 
@@ -29,7 +29,7 @@ final class MineApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 72: profile ----
+        // ---- profile ----
         s.on("lx", "phone.php?do=StuGetPersonalInfo", r -> {
             JsonObject u = r.user();
             String birth = str(u, "birthday");
@@ -136,7 +136,7 @@ final class MineApi {
             return obj("urlList", urls);
         });
 
-        // ---- job 73: messages ----
+        // ---- messages ----
         s.on("pg", "mobile/stu/lexin_type_list", r -> {
             JsonObject u = r.user();
             JsonArray types = new JsonArray();
@@ -162,7 +162,7 @@ final class MineApi {
                     "list", list));
         });
 
-        // ---- job 79: parents' WeChat ----
+        // ---- parents' WeChat ----
         s.on("lx", "phone.php?do=BindWechat", r -> {
             JsonObject u = r.user();
             boolean bound = num(u, "parent_wx") == 1;
@@ -173,7 +173,7 @@ final class MineApi {
             return oldOk("data", obj("url", r.base + "lx/wx/bind/" + str(u, "uid")));
         });
 
-        // ---- job 75: followed goods ----
+        // ---- followed goods ----
         s.on("lx", "phone.php?do=MyFollowGoodsMenu", r -> {
             JsonObject u = r.user();
             JsonArray tabs = new JsonArray();
@@ -200,7 +200,7 @@ final class MineApi {
             return oldOk("bv_title", "", "flist", list);
         });
 
-        // ---- job 80: learning devices ----
+        // ---- learning devices ----
         s.on("pg", "common/stu/loobun_bind_list", r -> {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
@@ -228,7 +228,7 @@ final class MineApi {
             return pg(200, "已解除绑定", null);
         });
 
-        // ---- job 78: classroom room ----
+        // ---- classroom room ----
         s.on("pg", "mobile/stu/space_create_vguidance", r -> {
             JsonObject u = r.user();
             String room = st.digits(6);
@@ -242,7 +242,7 @@ final class MineApi {
             return ok(room(u, str(room, "room_id")));
         });
 
-        // ---- job 76: invitation card: the friends who signed up with this user's card ----
+        // ---- invitation card: the friends who signed up with this user's card ----
         s.on("lx", "phone.php?do=ApplyFriend", r -> {
             JsonObject u = r.user();
             JsonArray friends = new JsonArray();
@@ -260,7 +260,7 @@ final class MineApi {
                     "flist", friends);
         });
 
-        // ---- job 77: teacher contact ----
+        // ---- teacher contact ----
         s.on("pg", "common/stu/space_gw_info", r -> {
             r.user();
             JsonObject t = st.db.getAsJsonObject("teacher");
@@ -274,7 +274,7 @@ final class MineApi {
                     + str(t, "tip") + "</p></body></html>", "text/html; charset=utf-8");
         });
 
-        // ---- job 85: study modes ----
+        // ---- study modes ----
         s.on("lx", "phone.php?do=StudyUnitList", r -> {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
@@ -301,7 +301,7 @@ final class MineApi {
             return oldOk();
         });
 
-        // ---- jobs 71, 82, 88: feedback ----
+        // ---- feedback ----
         s.on("pg", "common/stu/space_feed_info", r -> {
             JsonObject u = r.user();
             JsonArray mine = new JsonArray();
@@ -364,7 +364,7 @@ final class MineApi {
             return ok(obj("id", num(u, "uid"), "push_other", 0, "order_key", String.valueOf(num(u, "order_key"))));
         });
 
-        // ---- job 89: tester calls, refused to ordinary accounts ----
+        // ---- tester calls, refused to ordinary accounts ----
         s.on("pg", "common/stu/space_magic_login", r -> {
             JsonObject u = r.user();
             if (num(u, "tester") != 1) throw new Fail(400, "无权限");

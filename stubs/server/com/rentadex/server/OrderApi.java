@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): study-module goods, placing an order, the order list and detail,
- * the pre-payment check, cancelling, the pay-sign request, others' orders and coupons (jobs 66–69). An
+ * the pre-payment check, cancelling, the pay-sign request, others' orders and coupons. An
  * order is never paid here: only a test's own call (Store.markPaid) pays one. The pay links lead to a
  * plain page that says the order is unpaid.
  */
@@ -30,7 +30,7 @@ final class OrderApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 68: study modules for sale ----
+        // ---- study modules for sale ----
         s.on("pg", "common/shop/goods_model_list", r -> {
             r.user();
             int nav = r.i("d_id", 0);
@@ -128,7 +128,7 @@ final class OrderApi {
             return oldOk();
         });
 
-        // ---- job 66: my orders ----
+        // ---- my orders ----
         s.on("lx", "phone.php?do=StuGetOrderMenu", r -> {
             r.user();
             JsonArray tabs = new JsonArray();
@@ -177,7 +177,7 @@ final class OrderApi {
                             "wxpay_od_price", str(o, "price_fen"))));
         });
 
-        // ---- job 67: orders placed for the user elsewhere (paid ones only) ----
+        // ---- orders placed for the user elsewhere (paid ones only) ----
         s.on("pg", "mobile/stu/space_other_order", r -> {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();
@@ -190,7 +190,7 @@ final class OrderApi {
             return ok(obj("list", list));
         });
 
-        // ---- job 69: coupons ----
+        // ---- coupons ----
         s.on("pg", "common/stu/space_voucher_list", r -> {
             JsonObject u = r.user();
             JsonObject groups = new JsonObject();

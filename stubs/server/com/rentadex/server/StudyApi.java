@@ -1,6 +1,6 @@
 /*
  * Server stand-in (see LocalServer): words of a held course (word-learning data and settings, list,
- * listen/spell results, wrong-words book, its print list) and the study goal ("dream") (jobs 39–42, 59).
+ * listen/spell results, wrong-words book, its print list) and the study goal ("dream").
  */
 package com.rentadex.server;
 
@@ -28,7 +28,7 @@ final class StudyApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 40: words of a chapter, listen / spell results ----
+        // ---- words of a chapter, listen / spell results ----
         s.on("pg", "mobile/stu/study_wlist", r -> {
             JsonObject u = r.user();
             JsonObject c = course(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -97,7 +97,7 @@ final class StudyApi {
             return ok(obj("h_r_times", num(p, "hear_right_times"), "w_r_times", num(p, "write_right_times")));
         });
 
-        // ---- job 39: word learning of a held course (its "WD" study data: CourseApi's study_mdata hands it here) ----
+        // ---- word learning of a held course (its "WD" study data: CourseApi's study_mdata hands it here) ----
         s.on("pg", "common/computer/study_ewords_chapter", r -> {
             JsonObject u = r.user();
             JsonObject c = course(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -127,7 +127,7 @@ final class StudyApi {
             return pg(200, "已清除筛词数据", null);
         });
 
-        // ---- job 41: wrong-words book ----
+        // ---- wrong-words book ----
         s.on("pg", "common/computer/study_get_nwords", r -> {
             JsonObject u = r.user();
             JsonObject c = course(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -182,7 +182,7 @@ final class StudyApi {
             return pg(200, "已移除" + removed + "个单词", null);
         });
 
-        // ---- job 42: print the words book ----
+        // ---- print the words book ----
         s.on("pg", "common/computer/study_add_nwplog", r -> {
             JsonObject u = r.user();
             JsonObject c = course(st, u, r.need("sc_id", "缺少参数sc_id"));
@@ -222,7 +222,7 @@ final class StudyApi {
             return new LocalServer.Raw(html.append("</ol></body></html>").toString(), "text/html; charset=utf-8");
         });
 
-        // ---- job 59: study goal ----
+        // ---- study goal ----
         s.on("pg", "common/stu/course_dream_index", r -> ok(dream(st, r.user(), otherDream(st, r.user()))));
         s.on("pg", "common/stu/course_edit_dream", r -> {
             JsonObject u = r.user();
@@ -256,7 +256,7 @@ final class StudyApi {
             {{"distence_bz_list", "time"}, {1, "间隔1天", 1}, {2, "间隔3天", 3}, {3, "间隔7天", 7}},
             {{"zy_bz_list", "key"}, {1, "英译中", 1}, {2, "中译英", 2}, {3, "中英同显", 3}}};
 
-    /** Job 39: the "WD" study data of a held course: by chapter (clist) and the whole book (collect_progress). */
+    /** The "WD" study data of a held course: by chapter (clist) and the whole book (collect_progress). */
     static JsonObject wordStudy(Store st, LocalServer.Req r, JsonObject u, JsonObject c) {
         List<JsonObject> all = new ArrayList<>();
         JsonArray clist = new JsonArray();

@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see LocalServer): task center — its home cards (sign-in, parents' praise, gift box,
  * coins to collect, cards, dress-up), collecting coins and cards, praise read marks, honor cards, the
- * dress-up shop, and the old mood sign-in calls with cheering and thanks (jobs 24–31).
+ * dress-up shop, and the old mood sign-in calls with cheering and thanks.
  */
 package com.rentadex.server;
 
@@ -161,7 +161,7 @@ final class TaskApi {
             return ok(d);
         });
 
-        // ---- job 31: dress-up shop ----
+        // ---- dress-up shop ----
         s.on("pg", "common/stu/loobun_dressup_shop", r -> {
             JsonObject u = r.user();
             String group = r.s("dsg_id");
@@ -218,7 +218,7 @@ final class TaskApi {
             return pg(200, "装扮成功", null);
         });
 
-        // ---- job 28: mood sign-in (old API) ----
+        // ---- mood sign-in (old API) ----
         s.on("lx", "phone.php?do=SignIndex", r -> {
             JsonObject u = r.user();
             return oldOk("data", st.db.get("feelings"), "is_sign", todaySign(st, u) == null ? 0 : 1);

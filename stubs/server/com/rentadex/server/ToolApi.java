@@ -25,7 +25,7 @@ final class ToolApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- job 21: free courses ----
+        // ---- free courses ----
         s.on("pg", "mobile/stu/study_flist", r -> {
             JsonObject u = r.user();
             int pt = r.i("pt_id", 0);
@@ -82,7 +82,7 @@ final class ToolApi {
             return ok(d);
         });
 
-        // ---- job 22: phonetics ----
+        // ---- phonetics ----
         s.on("pg", "common/tools/phonetic", r -> {
             JsonObject u = r.user();
             JsonObject types = new JsonObject();
@@ -152,7 +152,7 @@ final class ToolApi {
             return ok(d);
         });
 
-        // ---- job 23: pinyin ----
+        // ---- pinyin ----
         s.on("pg", "common/computer/study_pinyin_init", r -> {
             r.user();
             JsonArray groups = new JsonArray();
@@ -181,7 +181,7 @@ final class ToolApi {
             return ok(d);
         });
 
-        // ---- job 60: tools catalogue (no membership is granted here) ----
+        // ---- tools catalogue (no membership is granted here) ----
         s.on("pg", "common/stu/space_study_tools", r -> {
             JsonObject u = r.user();
             int su = r.i("su_id", 0);

@@ -1,7 +1,6 @@
 /*
  * Server stand-in (see LocalServer): lesson videos (subject video lists, watch progress, the coin award
- * for a finished video), unit search, textbook version change and experience records (jobs 19, 34, 36,
- * 51, 54, 55).
+ * for a finished video), unit search, textbook version change and experience records.
  */
 package com.rentadex.server;
 
@@ -25,7 +24,7 @@ final class VideoApi {
     static void register(LocalServer s) {
         Store st = s.store();
 
-        // ---- jobs 54, 55, 51: videos ----
+        // ---- videos ----
         s.on("pg", "common/computer/study_get_svideolist", r -> {
             JsonObject u = r.user();
             int su = r.i("su_id", 0);
@@ -88,7 +87,7 @@ final class VideoApi {
         s.on("lx", "video", r -> new LocalServer.Raw("<html><head><meta charset=\"utf-8\"></head><body><p>"
                 + r.s("title") + "</p></body></html>", "text/html; charset=utf-8"));
 
-        // ---- job 36: search units of a held course ----
+        // ---- search units of a held course ----
         s.on("pg", "mobile/stu/study_search", r -> {
             JsonObject u = r.user();
             String scId = r.need("sc_id", "缺少参数sc_id");
@@ -142,7 +141,7 @@ final class VideoApi {
             return ok(obj("search_list", list));
         });
 
-        // ---- job 34: textbook version of a held course ----
+        // ---- textbook version of a held course ----
         s.on("pg", "common/stu/course_chg_version", r -> {
             JsonObject u = r.user();
             String ctm = r.need("ctm_id", "缺少参数ctm_id");
@@ -158,7 +157,7 @@ final class VideoApi {
             return pg(200, "切换成功", new JsonArray());
         });
 
-        // ---- job 19/20: experience record (old API) ----
+        // ---- experience record (old API) ----
         s.on("lx", "phone.php?do=MyExperienceRecord", r -> {
             JsonObject u = r.user();
             JsonArray list = new JsonArray();

@@ -1,9 +1,9 @@
 /*
- * Server stand-in (see LocalServer): the VIP (companion-study) course plan (job 56). A seeded course
+ * Server stand-in (see LocalServer): the VIP (companion-study) course plan. A seeded course
  * with "banxue" is planned one section a day: its first section yesterday, the next today, and so on;
  * a day's units are that section's units, passed once the study log holds a score of 60 or more. The
  * plan answers only a user who holds the course (granted by a test's own call to the stand-in).
- * Rewards and suggestions (jobs 57, 58) answer the holder of such a course too: a badge for each planned
+ * Rewards and suggestions answer the holder of such a course too: a badge for each planned
  * section, earned once the section's units are all passed and shown in a pop-up once; a suggestion page
  * that lists, from the study log, the planned units still to pass and the passed ones to review.
  */
@@ -102,7 +102,7 @@ final class VipApi {
             d.add("calendar_skin", obj("status", 0));
             return ok(d);
         });
-        // ---- job 58: study suggestions ----
+        // ---- study suggestions ----
         s.on("pg", "common/stu/study_banxue_suggest", r -> {
             JsonObject u = r.user();
             JsonObject c = vipCourse(st, u, r.need("ctm_id", "缺少参数ctm_id"));
@@ -123,7 +123,7 @@ final class VipApi {
                     + "</ul></body></html>", "text/html; charset=utf-8");
         });
 
-        // ---- job 57: badges ----
+        // ---- badges ----
         s.on("pg", "common/stu/study_banxue_rewardata", r -> {
             JsonObject u = r.user();
             JsonArray groups = new JsonArray();

@@ -4,7 +4,7 @@
  * erasing handwriting (the erased picture is the same picture here), deleting, the units to practise
  * after a question (those of its course or chapter, each with the user's best result) — the question-cutting
  * engine for a photographed page (it finds the questions as bands of ink between blank rows) — and the
- * course outline (jobs 47, 52).
+ * course outline.
  */
 package com.rentadex.server;
 
@@ -132,7 +132,7 @@ final class WrongQuestionApi {
             return ok(obj("push_list", push, "qh_url", ""));
         });
 
-        // ---- job 47: the question-cutting engine (old API base) ----
+        // ---- the question-cutting engine (old API base) ----
         s.on("lx", "engine/web/main/new-app/api/quiz-ocr", r -> {
             String url = r.need("url", "缺少参数url");
             byte[] bytes = url.contains("/lx/files/") ? st.files.get(url.substring(url.lastIndexOf('/') + 1)) : null;
@@ -171,7 +171,7 @@ final class WrongQuestionApi {
             return obj("status", 10, "apiInvokeId", "", "data", obj("ImageInfo", info, "StructureInfo", structures));
         });
 
-        // ---- job 52: course outline ----
+        // ---- course outline ----
         s.on("pg", "common/stu/study_nps_outline", r -> {
             JsonObject u = r.user();
             String sc = r.need("sc_id", "缺少参数sc_id");
