@@ -114,8 +114,7 @@ final class MineApi {
             JsonObject u = r.user();
             String url = saveUpload(st, r, "file");
             u.addProperty("avatar", url);
-            JsonObject o = oldOk("file_path", url);
-            return o;
+            return oldOk("file_path", url);
         });
         s.on("lx", "pangu_upload.php", r -> {
             r.user();
