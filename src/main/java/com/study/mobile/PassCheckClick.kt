@@ -8,7 +8,7 @@ import com.ralrodor.bean.Type
 import org.jetbrains.anko.internals.AnkoInternals
 
 class PassCheckClick(private val activity: FilterWordActivity, private val gson: Gson, private val typeList: List<Type>, private val data: EwordsData) : (View?) -> Unit {
-  override fun invoke(p0: View?) {
+  override fun invoke(view: View?) {
     val act: Activity = activity
     // typeList is passed as a JSON string, so the receiver must parse it back with the same Gson
     // model.

@@ -17,7 +17,7 @@ internal class WordChapterOpenAction(
     private val index: Int,
     private val activity: WordStudyListActivity
 ) : Function2<CoroutineScope, View?, Unit> {
-    override fun invoke(p1: CoroutineScope, p2: View?) {
+    override fun invoke(scope: CoroutineScope, view: View?) {
         val bundle = Bundle().apply {
             // The button's url is the only value the exam screen receives.
             putString("url", chapterList.study_button[index].url)

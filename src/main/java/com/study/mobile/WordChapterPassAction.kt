@@ -14,7 +14,7 @@ internal class WordChapterPassAction(
     private val activity: WordStudyListActivity,
     private val chapterList: BeanWordChapterList
 ) : Function2<CoroutineScope, View?, Unit> {
-    override fun invoke(p1: CoroutineScope, p2: View?) {
+    override fun invoke(scope: CoroutineScope, view: View?) {
         // typeList is turned into JSON on each click, so the popup gets its current contents.
         activity.startActivity<PopCheckPassActivity>(
             "data" to Gson().toJson(activity.typeList),

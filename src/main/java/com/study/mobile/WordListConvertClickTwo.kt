@@ -16,7 +16,7 @@ internal class WordListConvertClickTwo(
     private val adapter: WordStudyListActivity.WordListAdapter,
     private val holder: BaseViewHolder
 ) : Function2<CoroutineScope, View?, Unit> {
-    override fun invoke(p1: CoroutineScope, p2: View?) {
+    override fun invoke(scope: CoroutineScope, view: View?) {
         item?.let {
             activity.startMedia(it.word_audio)
             // Payload 0 asks for a partial rebind of the row at its current position.
