@@ -157,17 +157,17 @@ class WordStudyActivity : BaseActivity() {
         })
 
         tab_wordStudy.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
                     // false jumps straight to the page with no scroll animation.
                     vp2_wordStudy.setCurrentItem(it.position, false)
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let {
                     // Only the tab that lost selection goes back to the unselected style.
                     tab_wordStudy.getTabAt(it.position)?.let {
                         setUnSelected(it)

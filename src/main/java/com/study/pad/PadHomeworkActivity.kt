@@ -55,17 +55,17 @@ class PadHomeworkActivity :BaseActivity() {
         PGHttpHelper.getHomework(mCsId,1,-1,mType,{
         info->
             mTabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
-                override fun onTabReselected(p0: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun onTabSelected(p0: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Tab clicks move the pager, and the pager callback then selects the same tab
                     // again. That only fires onTabReselected, so the two listeners do not loop.
-                    p0?.let { vp2_homework.currentItem = it.position }
+                    tab?.let { vp2_homework.currentItem = it.position }
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                 }
             })
