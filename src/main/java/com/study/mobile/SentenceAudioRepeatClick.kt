@@ -16,9 +16,9 @@ internal fun sentenceAudioRepeatClick(
         holder: BaseViewHolder
 ): suspend CoroutineScope.(View?) -> Unit =
         {
-            item?.let { it1 ->
+            item?.let { word ->
                 activity.playingType = "sentence"
-                activity.startMedia(it1.sentence_audio)
+                activity.startMedia(word.sentence_audio)
                 adapter.notifyItemChanged(holder.layoutPosition, 0)
             }
         }

@@ -16,9 +16,9 @@ internal fun wordAudioRepeatClick(
         holder: BaseViewHolder
 ): suspend CoroutineScope.(View?) -> Unit =
         {
-            item?.let { it1 ->
+            item?.let { word ->
                 activity.playingType = "word"
-                activity.startMedia(it1.word_audio)
+                activity.startMedia(word.word_audio)
                 adapter.notifyItemChanged(holder.layoutPosition, 0)
             }
         }
