@@ -385,8 +385,8 @@ class LXCourseFragment : BaseFragment() {
         @JavascriptInterface
         @SuppressLint("InflateParams")
         @Throws(IllegalStateException::class)
-        fun goNetSetting(str: String) {
-            if (str == "refresh") {
+        fun goNetSetting(action: String) {
+            if (action == "refresh") {
                 context.runOnUiThread {
                     initData()
                 }

@@ -217,8 +217,8 @@ class PadLXCourseFragment : BaseFragment() {
         @SuppressLint("InflateParams")
         @JavascriptInterface
         @Throws(IllegalStateException::class)
-        fun goNetSetting(str: String) {
-            if (str == "refresh") {
+        fun goNetSetting(action: String) {
+            if (action == "refresh") {
                 context.runOnUiThread {
                     initData()
                 }

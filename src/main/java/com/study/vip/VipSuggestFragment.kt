@@ -484,8 +484,8 @@ class VipSuggestFragment : BaseFragment() {
 
         @SuppressLint("InflateParams")
         @JavascriptInterface
-        fun goNetSetting(str: String) {
-            when (str) {
+        fun goNetSetting(action: String) {
+            when (action) {
                 "fanhui", "goBack" -> {
                     // Closes the hosting activity and plays a slide-out transition.
                     ActivityUtil.getInstance().removeActivity(activity!!)
