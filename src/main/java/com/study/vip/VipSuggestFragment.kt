@@ -478,9 +478,9 @@ class VipSuggestFragment : BaseFragment() {
     }
 
     inner class RemoteInvokeService(var context: Activity) {
-        internal val mTetxs = mutableListOf<String>()
+        internal val mTexts = mutableListOf<String>()
 
-        private var cout = 0
+        private var textCount = 0
 
         @SuppressLint("InflateParams")
         @JavascriptInterface
@@ -706,7 +706,7 @@ class VipSuggestFragment : BaseFragment() {
                 if (exoPlayer != null) {
                     releaseExoPlayer()
                 }
-                mTetxs.clear()
+                mTexts.clear()
             }
         }
 
@@ -720,19 +720,19 @@ class VipSuggestFragment : BaseFragment() {
                 val beanAiText =
                     Gson().fromJson<BeanAiText>(json, object : TypeToken<BeanAiText>() {}.type)
                 mId = beanAiText.id
-                mTetxs.add(beanAiText.text)
+                mTexts.add(beanAiText.text)
                 // The list is never empty here, because text was just added. Its first entry is
                 // sent and then removed. If webSocket is null, the text is removed without being
                 // sent.
-                if (mTetxs.isNotEmpty()) {
+                if (mTexts.isNotEmpty()) {
                     if (webSocket != null) {
                         val jsonObject = JSONObject();
-                        jsonObject.put("text", mTetxs[0])
+                        jsonObject.put("text", mTexts[0])
                         webSocket?.send(jsonObject.toString())
                         Log.d("requireContext().toastTrue", jsonObject.toString())
                     }
-                    cout++
-                    mTetxs.removeAt(0)
+                    textCount++
+                    mTexts.removeAt(0)
                 }
             } else {
                 this@VipSuggestFragment.context?.let { Toast.makeText(it, "无合成文本", Toast.LENGTH_SHORT).show() }
