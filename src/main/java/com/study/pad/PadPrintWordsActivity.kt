@@ -93,14 +93,14 @@ class PadPrintWordsActivity : BaseActivity() {
     }
 
     private fun updateCheckedCount() {
-        var cout = 0
+        var checkedCount = 0
         mWordList.forEach {
             if (it.isChecked) {
-                cout++
+                checkedCount++
             }
         }
         // Shows checked over total, e.g. 3 of 10 words gives "已选 3/10".
-        tv_checkedNum.text = Html.fromHtml("已选 <font color='#74B9BE'>$cout</font><font color='#333333'>/${mWordList.size}</font>")
+        tv_checkedNum.text = Html.fromHtml("已选 <font color='#74B9BE'>$checkedCount</font><font color='#333333'>/${mWordList.size}</font>")
     }
 
     override fun initActivityView() {
