@@ -848,7 +848,7 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 }
                 // Callbacks can arrive after the fragment is detached, so the context is checked
                 // before toasting.
-                it?.let { this@PadCourseListFragment.context?.let { it1 -> Toast.makeText(it1, it, Toast.LENGTH_SHORT).show() } }
+                it?.let { this@PadCourseListFragment.context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show() } }
             })
     }
 
@@ -1000,15 +1000,15 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
     override fun courseDelayAction(ctm_id: String) {
         PGHttpHelper.courseDelay(ctm_id, {
             if (it.code == 200) {
-                context?.let { it1 -> Toast.makeText(it1, "延期成功~", Toast.LENGTH_SHORT).show() }
+                context?.let { ctx -> Toast.makeText(ctx, "延期成功~", Toast.LENGTH_SHORT).show() }
                 // autoRefresh runs the refresh listener, which reloads the list and calls
                 // upRefresh.
                 refresh_studyList.autoRefresh()
             } else {
-                it.desc?.let { it1 -> context?.let { it -> Toast.makeText(it, it1, Toast.LENGTH_SHORT).show() } }
+                it.desc?.let { desc -> context?.let { ctx -> Toast.makeText(ctx, desc, Toast.LENGTH_SHORT).show() } }
             }
         }, {
-            it?.let { context?.let { it1 -> Toast.makeText(it1, it, Toast.LENGTH_SHORT).show() } }
+            it?.let { context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show() } }
         })
     }
 
@@ -1054,8 +1054,8 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
         // Sends the stored auth cookie. Success is ignored; only failures show a toast.
         LXHttpHelper.getScan(authCookie, { }, {
             this.let {
-                context?.let { it1 ->
-                    Toast.makeText(it1, it, Toast.LENGTH_SHORT)
+                context?.let { ctx ->
+                    Toast.makeText(ctx, it, Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -1069,8 +1069,8 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
             checkParentWx()
         }, {
             it?.let {
-                context?.let { it1 ->
-                    Toast.makeText(it1, it, Toast.LENGTH_SHORT)
+                context?.let { ctx ->
+                    Toast.makeText(ctx, it, Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -1090,8 +1090,8 @@ class PadCourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseD
                 loadHelper.showLoading()
                 getAppTool()
             }
-            it?.let { it1 ->
-                context?.let { it2 -> Toast.makeText(it2, it1, Toast.LENGTH_SHORT).show() }
+            it?.let { msg ->
+                context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
             }
 
         })
