@@ -326,16 +326,16 @@ class PadWordChapterStudyFragment : BaseFragment() {
                 helper.setText(R.id.tv_cardStudy,"")
                 helper.setText(R.id.tv_cardStudyPg,"")
                 helper.getView<RecyclerView>(R.id.rv_status).adapter = null
-                item?.doData?.let { it1 ->
-                    helper.getView<ProgressBar>(R.id.pgb_chapter).max = it1.total
-                    helper.getView<ProgressBar>(R.id.pgb_chapter).progress = it1.pass
-                    if(it1.type_list.isNotEmpty()){
+                item?.doData?.let { doData ->
+                    helper.getView<ProgressBar>(R.id.pgb_chapter).max = doData.total
+                    helper.getView<ProgressBar>(R.id.pgb_chapter).progress = doData.pass
+                    if(doData.type_list.isNotEmpty()){
                         // If several WD_FC entries exist, the last one sets the card text. A row
                         // without any shows empty card text.
-                        for(index in 0 until it1.type_list.size){
-                            if(it1.type_list[index]!!.d_type == "WD_FC"){
+                        for(index in 0 until doData.type_list.size){
+                            if(doData.type_list[index]!!.d_type == "WD_FC"){
                                 helper.setText(R.id.tv_cardStudy,"闪卡进度")
-                                helper.setText(R.id.tv_cardStudyPg,"已学${it1.type_list[index]!!.doData.pass_num}/${it1.type_list[index]!!.doData.total_num}")
+                                helper.setText(R.id.tv_cardStudyPg,"已学${doData.type_list[index]!!.doData.pass_num}/${doData.type_list[index]!!.doData.total_num}")
                             }
                         }
                         // A new five-column TextAdapter is built on every bind, and all type_list
@@ -343,7 +343,7 @@ class PadWordChapterStudyFragment : BaseFragment() {
                         helper.getView<RecyclerView>(R.id.rv_status).layoutManager = GridLayoutManager(this@PadWordChapterStudyFragment.context,5)
                         val adapter = TextAdapter()
                         helper.getView<RecyclerView>(R.id.rv_status).adapter = adapter
-                        adapter.setNewData(it1.type_list)
+                        adapter.setNewData(doData.type_list)
                     }
                 }
                 helper.itemView.onClick {
