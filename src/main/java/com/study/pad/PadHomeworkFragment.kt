@@ -284,11 +284,11 @@ class PadHomeworkFragment : BaseFragment() {
             }
             // The message may be null, and the fragment may already be detached, so the toast
             // needs both values.
-            it?.let { it1 ->
-                context?.let { it2 ->
+            it?.let { msg ->
+                context?.let { ctx ->
                     Toast.makeText(
-                        it2,
-                        it1,
+                        ctx,
+                        msg,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
