@@ -22,8 +22,6 @@ import com.common.base.BaseFragment
 import com.common.loadview.LoadHelpView
 import com.common.study.StudyNavigator
 import com.common.util.GlideLoadUtils
-import com.ralrodor.bean.BeanClist
-import com.ralrodor.bean.BeanFastSectionList
 import com.ralrodor.bean.BeanSearchList
 import com.ralrodor.bean.BeanTagsList
 import com.ralrodor.bean.BeanUnitList
@@ -158,18 +156,18 @@ class PadUnitSearchFragment : BaseFragment() {
                             for (i in 0 until item.clist.size) {
                                 // Flattens clist → section_list → unit_list into one grid. Section
                                 // numbers start at 1 and restart for every clist entry.
-                                val section_list = (item.clist[i] as BeanClist).section_list
-                                val title = (item.clist[i] as BeanClist).title
+                                val section_list = item.clist[i].section_list
+                                val title = item.clist[i].title
                                 if (section_list != null) {
                                     for (k in 0 until section_list.size) {
                                         //常规节的名称
                                         val sectionDesc = "第" + (k + 1) + "节 " +
-                                                (section_list[k] as BeanFastSectionList).title
-                                        if ((section_list[k] as BeanFastSectionList).unit_list != null)
-                                            for (n in 0 until ((section_list[k] as BeanFastSectionList).unit_list.size)) {
-                                                ((section_list[k] as BeanFastSectionList).unit_list[n] as BeanUnitList2).indexDesc =
+                                                section_list[k].title
+                                        if (section_list[k].unit_list != null)
+                                            for (n in 0 until section_list[k].unit_list.size) {
+                                                section_list[k].unit_list[n].indexDesc =
                                                         title + " " + sectionDesc
-                                                data.add((section_list[k] as BeanFastSectionList).unit_list[n] as BeanUnitList2)
+                                                data.add(section_list[k].unit_list[n])
                                             }
                                     }
                                 }
@@ -204,10 +202,10 @@ class PadUnitSearchFragment : BaseFragment() {
                     if (item != null) {
                         if (item.clist != null) {
                             for (i in 0 until item.clist.size) {
-                                val title = (item.clist[i] as BeanClist).title
-                                for (k in 0 until (item.clist[i] as BeanClist).unit_list.size) {
-                                    ((item.clist[i] as BeanClist).unit_list[k] as BeanUnitList).indexDesc = title
-                                    data.add((item.clist[i] as BeanClist).unit_list[k] as BeanUnitList)
+                                val title = item.clist[i].title
+                                for (k in 0 until item.clist[i].unit_list.size) {
+                                    item.clist[i].unit_list[k].indexDesc = title
+                                    data.add(item.clist[i].unit_list[k])
                                 }
                             }
                             adapter.setNewData(data)
@@ -237,10 +235,10 @@ class PadUnitSearchFragment : BaseFragment() {
                     if (item != null) {
                         if (item.clist != null) {
                             for (i in 0 until item.clist.size) {
-                                val title = (item.clist[i] as BeanClist).title
-                                for (k in 0 until (item.clist[i] as BeanClist).unit_list.size) {
-                                    ((item.clist[i] as BeanClist).unit_list[k] as BeanUnitList).indexDesc = title
-                                    data.add((item.clist[i] as BeanClist).unit_list[k] as BeanUnitList)
+                                val title = item.clist[i].title
+                                for (k in 0 until item.clist[i].unit_list.size) {
+                                    item.clist[i].unit_list[k].indexDesc = title
+                                    data.add(item.clist[i].unit_list[k])
                                 }
                             }
                             adapter.setNewData(data)
