@@ -30,7 +30,6 @@ import com.common.manager.FlowLayoutManager
 import com.common.study.StudyNavigator
 import com.common.view.StatusBarHeightView
 import com.ralrodor.bean.BeanClist
-import com.ralrodor.bean.BeanDoBts
 import com.ralrodor.bean.BeanFastSectionList
 import com.ralrodor.bean.BeanSection
 import com.ralrodor.bean.BeanSkilledData
@@ -245,13 +244,12 @@ class NewFastReviewActivity : BaseActivity() {
                 //总卡片数
                 for (j in beanSectionList.indices) {
                     // do_bts[1] is only read when the zcard key is "1", because && stops early.
-                    // Any section in that state must carry at least two do_bts entries, and the
-                    // second must be a BeanDoBts. The same test appears in ChildAdapter and the
-                    // two must stay in step.
+                    // Any section in that state must carry at least two do_bts entries. The same
+                    // test appears in ChildAdapter and the two must stay in step.
                     if (cList[i].section.list[j].zcard_data.key == "1"
-                            && (cList[i].section.list[j].do_bts[1] as BeanDoBts).key == "CRW"
-                            && (cList[i].section.list[j].do_bts[1] as BeanDoBts).action == "study"
-                            && (cList[i].section.list[j].do_bts[1] as BeanDoBts).is_lock == 0) {
+                            && cList[i].section.list[j].do_bts[1].key == "CRW"
+                            && cList[i].section.list[j].do_bts[1].action == "study"
+                            && cList[i].section.list[j].do_bts[1].is_lock == 0) {
                         cList[i].showCircle = 1
                     }
 
@@ -529,9 +527,9 @@ class NewFastReviewActivity : BaseActivity() {
 
                 if (item != null) {
                     if (item.zcard_data?.key == "1"
-                            && (item.do_bts[1] as BeanDoBts).key == "CRW"
-                            && (item.do_bts[1] as BeanDoBts).action == "study"
-                            && (item.do_bts[1] as BeanDoBts).is_lock == 0) {
+                            && item.do_bts[1].key == "CRW"
+                            && item.do_bts[1].action == "study"
+                            && item.do_bts[1].is_lock == 0) {
                         helper.getView<View>(R.id.view_circle).visibility = View.VISIBLE
                     } else {
                         helper.getView<View>(R.id.view_circle).visibility = View.GONE
