@@ -40,7 +40,6 @@ import com.rentadex.refactor.lxui.main.study.chapter.activity.PrintPopDismissHan
 import com.google.android.material.tabs.TabLayout
 import com.ralrodor.bean.BeanBranchList
 import com.ralrodor.bean.BeanBtList
-import com.ralrodor.bean.BeanPhysicsLab
 import com.ralrodor.bean.BeanStudyScenes
 import com.ralrodor.bean.BeanUnitIcons2
 import com.ralrodor.bean.BeanUnitList2
@@ -485,10 +484,10 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
             /*展示标题*/
             tv_title.text = it.chapter.short_title
             /*为btn_goLab设置点击事件*/
-            if (it.section.lab.isNotEmpty() && (it.section.lab[0] as BeanPhysicsLab).lab_count != 0) {
+            if (it.section.lab.isNotEmpty() && it.section.lab[0].lab_count != 0) {
                 /*存在学霸实验配置信息 且实验数量不为0*/
                 btn_goLab.visibility = View.VISIBLE
-                tv_intelligent_num.text = (it.section.lab[0] as BeanPhysicsLab).lab_count.toString()
+                tv_intelligent_num.text = it.section.lab[0].lab_count.toString()
                 btn_goLab.onClick(handler = labClick(it, this))
             } else {
                 /*不存在学霸实验配置信息 或实验数量为0*/
