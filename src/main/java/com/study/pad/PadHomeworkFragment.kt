@@ -312,17 +312,17 @@ class PadHomeworkFragment : BaseFragment() {
                 0 -> {
                     // The casts rely on BeanHomeworkGroup reporting item type 0 and
                     // BeanHomeWorkChild reporting type 1, matching the layouts registered in init.
-                    val item1 = item as BeanHomeworkGroup
-                    helper.setText(R.id.tv_homeworkTitle, item1.title)
-                    helper.setText(R.id.tv_homeworkTag, item1.at_type_text)
-                    helper.setText(R.id.tv_startDate, item1.start_time)
-                    helper.setText(R.id.tv_endDate, item1.end_time)
+                    val group = item as BeanHomeworkGroup
+                    helper.setText(R.id.tv_homeworkTitle, group.title)
+                    helper.setText(R.id.tv_homeworkTag, group.at_type_text)
+                    helper.setText(R.id.tv_startDate, group.start_time)
+                    helper.setText(R.id.tv_endDate, group.end_time)
                     Glide
                         .with(context)
-                        .load(item1.teacher_info.avatar)
+                        .load(group.teacher_info.avatar)
                         .into(helper.getView<ImageView>(R.id.civ_homework))
                     //是否显示可点击图标
-                    if (item1.checked_button.is_show == 1) {
+                    if (group.checked_button.is_show == 1) {
                         // setGone here takes a visible flag: is_show 1 shows the check icon and
                         // any other value hides it.
                         helper.setGone(R.id.iv_homeworkCheck, true)
@@ -332,13 +332,13 @@ class PadHomeworkFragment : BaseFragment() {
                     //做作业的进度
                     val rvProgress =
                         helper.getView<RecyclerView>(R.id.rv_progress)
-                    if (item1.unit_list.list.isNotEmpty()) {
+                    if (group.unit_list.list.isNotEmpty()) {
                         val adapter = ProgressAdapter()
                         rvProgress.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         rvProgress.adapter = adapter
                         val list = mutableListOf<BeanUnitList2>()
-                        list.addAll(item1.unit_list.list)
-                        // Works on a copy, so removing JW units leaves item1.unit_list.list intact
+                        list.addAll(group.unit_list.list)
+                        // Works on a copy, so removing JW units leaves group.unit_list.list intact
                         // for the child grid. The bar shows only the non-JW units.
                         list.removeAll { it.prop == "JW" }
                         adapter.setNewData(list)
@@ -347,11 +347,11 @@ class PadHomeworkFragment : BaseFragment() {
                         helper.setText(
                             R.id.tv_progress,
                             Html.fromHtml(
-                                "已完成：<font color='#FF8812' >${item1.pass_num}</font>/${item1.total_num}"
+                                "已完成：<font color='#FF8812' >${group.pass_num}</font>/${group.total_num}"
                             )
                         )
                     }
-                    when (item1.as_status) {
+                    when (group.as_status) {
                         0 -> {
                             val textView =
                                 helper.getView<TextView>(R.id.tv_homeworkStatus)
@@ -400,13 +400,13 @@ class PadHomeworkFragment : BaseFragment() {
                             textView.textColor = Color.parseColor("#FF5D65")
                         }
                     }
-                    helper.setText(R.id.tv_homeworkStatus, item1.status_text)
+                    helper.setText(R.id.tv_homeworkStatus, group.status_text)
 
-                    if (item1.isExpanded) {
+                    if (group.isExpanded) {
                         // Binding records the as_id of the last expanded group that was drawn. The
                         // history button in HomeworkUnitAdapter falls back to this value when the
                         // group holding its unit is not found.
-                        mAsId = item1.as_id
+                        mAsId = group.as_id
                         Glide.with(context)
                             .load(R.drawable.ic_homework_status_expand)
                             .into(helper.getView<ImageView>(R.id.iv_homeworkStatus))
@@ -417,7 +417,7 @@ class PadHomeworkFragment : BaseFragment() {
                     }
 
                     helper.itemView.setOnClickListener {
-                        if (item1.isExpanded) {
+                        if (group.isExpanded) {
                             Glide.with(context)
                                 .load(R.drawable.ic_homework_status_expand)
                                 .into(helper.getView<ImageView>(R.id.iv_homeworkStatus))
@@ -433,7 +433,7 @@ class PadHomeworkFragment : BaseFragment() {
                     }
                 }
                 else -> {
-                    val item2 = item as BeanHomeWorkChild
+                    val child = item as BeanHomeWorkChild
                     // Each bind creates a fresh two-column grid for the group's units.
                     val adapter = HomeworkUnitAdapter(context)
                     val rvHomeworkUnit =
@@ -441,7 +441,7 @@ class PadHomeworkFragment : BaseFragment() {
                     rvHomeworkUnit.layoutManager =
                         GridLayoutManager(context, 2)
                     rvHomeworkUnit.adapter = adapter
-                    adapter.setNewData(item2.list)
+                    adapter.setNewData(child.list)
                 }
             }
         }
