@@ -153,33 +153,33 @@ class PadWordChapterStudyFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_studyPeople).setText(Html.fromHtml("有<font color='#45B685'>${it.ewords_data.study_num_data.num}</font>人正在学习中"))
             val progressList = it.ewords_data.total_progress.type_list
             // With associate, if d_type appears more than once, the last entry wins.
-            val map1 = progressList.associate { it.d_type to it.doData.pass_num.toFloat() }
-            val map2 = progressList.associate { it.d_type to it.icon_black }
+            val passNumByType = progressList.associate { it.d_type to it.doData.pass_num.toFloat() }
+            val iconByType = progressList.associate { it.d_type to it.icon_black }
 
             // This fixes the radar axis order as DU, TING, REN, MO. A type missing from type_list
             // is drawn as 0.
             val scores = floatArrayOf(
-                map1["WD_DU"] ?: 0f,
-                map1["WD_TING"] ?: 0f,
-                map1["WD_REN"] ?: 0f,
-                map1["WD_MO"] ?: 0f
+                passNumByType["WD_DU"] ?: 0f,
+                passNumByType["WD_TING"] ?: 0f,
+                passNumByType["WD_REN"] ?: 0f,
+                passNumByType["WD_MO"] ?: 0f
             )
             // The radar is scaled to total_progress.total, while the text counts below divide by
             // total_words.
             requireView().findViewById<RadarChartView>(R.id.radarView).setMaxScore(it.ewords_data.total_progress.total.toFloat())
             requireView().findViewById<RadarChartView>(R.id.radarView).setData(scores)
             requireView().findViewById<TextView>(R.id.tv_read).setText("会读")
-            Glide.with(requireContext()).load(map2["WD_DU"]).into(requireView().findViewById<ImageView>(R.id.iv_read))
+            Glide.with(requireContext()).load(iconByType["WD_DU"]).into(requireView().findViewById<ImageView>(R.id.iv_read))
             requireView().findViewById<TextView>(R.id.tv_know).setText("会认")
-            Glide.with(requireContext()).load(map2["WD_REN"]).into(requireView().findViewById<ImageView>(R.id.iv_know))
+            Glide.with(requireContext()).load(iconByType["WD_REN"]).into(requireView().findViewById<ImageView>(R.id.iv_know))
             requireView().findViewById<TextView>(R.id.tv_listen).setText("会听")
-            Glide.with(requireContext()).load(map2["WD_TING"]).into(requireView().findViewById<ImageView>(R.id.iv_listen))
+            Glide.with(requireContext()).load(iconByType["WD_TING"]).into(requireView().findViewById<ImageView>(R.id.iv_listen))
             requireView().findViewById<TextView>(R.id.tv_write).setText("会默")
-            Glide.with(requireContext()).load(map2["WD_MO"]).into(requireView().findViewById<ImageView>(R.id.iv_write))
-            requireView().findViewById<TextView>(R.id.tv_readPg).setText("${map1["WD_DU"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
-            requireView().findViewById<TextView>(R.id.tv_knowPg).setText("${map1["WD_REN"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
-            requireView().findViewById<TextView>(R.id.tv_listenPg).setText("${map1["WD_TING"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
-            requireView().findViewById<TextView>(R.id.tv_writePg).setText("${map1["WD_MO"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
+            Glide.with(requireContext()).load(iconByType["WD_MO"]).into(requireView().findViewById<ImageView>(R.id.iv_write))
+            requireView().findViewById<TextView>(R.id.tv_readPg).setText("${passNumByType["WD_DU"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
+            requireView().findViewById<TextView>(R.id.tv_knowPg).setText("${passNumByType["WD_REN"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
+            requireView().findViewById<TextView>(R.id.tv_listenPg).setText("${passNumByType["WD_TING"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
+            requireView().findViewById<TextView>(R.id.tv_writePg).setText("${passNumByType["WD_MO"]?.toInt()}/${it.ewords_data.total_progress.total_words}")
 
             val adapter = RadarAdapter()
             requireView().findViewById<RecyclerView>(R.id.rv_radar).layoutManager = GridLayoutManager(context,4)
@@ -194,7 +194,7 @@ class PadWordChapterStudyFragment : BaseFragment() {
             }
             adapter.setNewData(progressList.filter { it.d_type != "WD_FC" }.toMutableList())
             //AI诊断部分
-            var aiMsgStr = "${map1["WD_DU"]?.toInt()}/${it.ewords_data.total_progress.total},${map1["WD_REN"]?.toInt()}/${it.ewords_data.total_progress.total},${map1["WD_TING"]?.toInt()}/${it.ewords_data.total_progress.total},${map1["WD_MO"]?.toInt()}/${it.ewords_data.total_progress.total},"
+            var aiMsgStr = "${passNumByType["WD_DU"]?.toInt()}/${it.ewords_data.total_progress.total},${passNumByType["WD_REN"]?.toInt()}/${it.ewords_data.total_progress.total},${passNumByType["WD_TING"]?.toInt()}/${it.ewords_data.total_progress.total},${passNumByType["WD_MO"]?.toInt()}/${it.ewords_data.total_progress.total},"
             aiMsg(aiMsgStr)
             //学习中的章节
             mAdapter?.setNewData(it.ewords_data.clist)
