@@ -124,13 +124,13 @@ class HomeworkFragment : BaseFragment() {
     private fun getHomeworkData(list: MutableList<BeanHomeworkGroup>):MutableList<MultiItemEntity> {
         // Only groups go into the returned list; each group's unit_list is attached as its
         // sub-item, so unit rows appear only when the group is expanded.
-        val list1=mutableListOf<MultiItemEntity>()
+        val entries=mutableListOf<MultiItemEntity>()
         for (i in 0 until list.size){
             var treeNode=list[i]
-            list1.add(treeNode)
+            entries.add(treeNode)
             treeNode.addSubItem(list[i].unit_list)
         }
-        return list1
+        return entries
 
     }
 
