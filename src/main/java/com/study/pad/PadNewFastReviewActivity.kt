@@ -382,10 +382,9 @@ class PadNewFastReviewActivity : BaseActivity() {
 
     override fun initListener() {
         findViewById<ImageView>(R.id.iv_print).onClick{
-            var str = mDoUrl
             // Both substring calls return the whole input when their delimiter is missing. E.g.
             // "a?d_data=xyz&sc_id=9" gives "xyz".
-            val dataUrl = str.substringAfter("d_data=")
+            val dataUrl = mDoUrl.substringAfter("d_data=")
             val printData = dataUrl.substringBefore("&sc_id")
             val bundle = Bundle()
             val paper_id = mScId
