@@ -372,14 +372,14 @@ class PadUnitSearchFragment : BaseFragment() {
                             toast.show()
                         }
                     } else {
-                        val b1 = Bundle()
-                        b1.putString("url", item.url)
-                        StudyNavigator.openExam(context, b1)
+                        val bundle = Bundle()
+                        bundle.putString("url", item.url)
+                        StudyNavigator.openExam(context, bundle)
                     }
                 } else {
-                    val b = Bundle()
-                    b.putString("url", item?.url)
-                    StudyNavigator.openExam(context, b)
+                    val bundle = Bundle()
+                    bundle.putString("url", item?.url)
+                    StudyNavigator.openExam(context, bundle)
                 }
 
             }
