@@ -120,7 +120,7 @@ class PadStudyUnitFragment : BaseFragment() {
             // still delivers them when the unit list is empty.
             mPgData = it.section.unit_icons_2
             if (it.section.unit_list.isEmpty()) {
-                this@PadStudyUnitFragment.context?.let { it1 -> Toast.makeText(it1, "暂无数据", Toast.LENGTH_SHORT).show() }
+                this@PadStudyUnitFragment.context?.let { ctx -> Toast.makeText(ctx, "暂无数据", Toast.LENGTH_SHORT).show() }
                 loadHelper.showEmpty()
                 return@getCommonUnitList
             }
@@ -164,7 +164,7 @@ class PadStudyUnitFragment : BaseFragment() {
         }, {
             // A null failure message shows nothing.
             it?.let { msg ->
-                this@PadStudyUnitFragment.context?.let { it1 -> Toast.makeText(it1, msg, Toast.LENGTH_SHORT).show() }
+                this@PadStudyUnitFragment.context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
             }
             loadHelper.showNetError {
                 loadHelper.showLoading()
