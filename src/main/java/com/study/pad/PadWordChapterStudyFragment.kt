@@ -205,7 +205,7 @@ class PadWordChapterStudyFragment : BaseFragment() {
             // The error text is shown only while a context is still attached. A null message shows
             // nothing.
             it?.let {
-                context?.let { it1 -> Toast.makeText(it1,it,Toast.LENGTH_SHORT).show() }
+                context?.let { ctx -> Toast.makeText(ctx,it,Toast.LENGTH_SHORT).show() }
             }
         })
     }
