@@ -472,7 +472,7 @@ class UnitSearchFragment : BaseFragment() {
                     if (lockMsg != null) {
                         // This uses the fragment's context, so no toast appears once the fragment
                         // is detached.
-                        val toast = this@UnitSearchFragment.context?.let { it1 -> Toast.makeText(it1, lockMsg, Toast.LENGTH_SHORT) }
+                        val toast = this@UnitSearchFragment.context?.let { ctx -> Toast.makeText(ctx, lockMsg, Toast.LENGTH_SHORT) }
                         toast?.show()
                     }
                 } else {
@@ -480,7 +480,7 @@ class UnitSearchFragment : BaseFragment() {
                         // A JW unit with zero wrong answers shows a toast instead of opening the
                         // exam.
                         if (item?.wrong_num == 0) {
-                            val toast = this@UnitSearchFragment.context?.let { it1 -> Toast.makeText(it1, "恭喜你，已经没有错题了！", Toast.LENGTH_SHORT) }
+                            val toast = this@UnitSearchFragment.context?.let { ctx -> Toast.makeText(ctx, "恭喜你，已经没有错题了！", Toast.LENGTH_SHORT) }
                             toast?.show()
                         } else {
                             val bundle = Bundle()
