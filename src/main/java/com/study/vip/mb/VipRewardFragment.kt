@@ -221,7 +221,7 @@ class VipRewardFragment : BaseFragment() {
         }, failed = {
             if (it != null) {
                 context?.let {
-                    it1 -> Toast.makeText(it1,it,Toast.LENGTH_SHORT).show()
+                    ctx -> Toast.makeText(ctx,it,Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -235,7 +235,7 @@ class VipRewardFragment : BaseFragment() {
         }, failed = {
             if (it != null) {
                 context?.let {
-                    it1 -> Toast.makeText(it1,it,Toast.LENGTH_SHORT).show()
+                    ctx -> Toast.makeText(ctx,it,Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -265,7 +265,7 @@ class VipRewardFragment : BaseFragment() {
         }, failed = {
             if (it != null) {
                 context?.let {
-                    it1 -> Toast.makeText(it1,it, Toast.LENGTH_SHORT).show()
+                    ctx -> Toast.makeText(ctx,it, Toast.LENGTH_SHORT).show()
                 }
             }
         })
