@@ -375,10 +375,10 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                     // icons as they are.
                     when(playingType){
                         "word" ->{
-                            ivVoiceWord?.let { it1 -> Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(it1) }
+                            ivVoiceWord?.let { icon -> Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(icon) }
                         }
                         "sentence" ->{
-                            ivVoiceSentence?.let { it1 -> Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(it1) }
+                            ivVoiceSentence?.let { icon -> Glide.with(context).asGif().load(R.drawable.gif_phonetic_playing).into(icon) }
                         }
                     }
                 } else {
@@ -386,10 +386,10 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                         "word" ->{
                             // asBitmap decodes the same GIF as a still image, so the icon stops
                             // animating without a second drawable.
-                            ivVoiceWord?.let { it1 -> Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(it1) }
+                            ivVoiceWord?.let { icon -> Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(icon) }
                         }
                         "sentence" ->{
-                            ivVoiceSentence?.let { it1 -> Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(it1) }
+                            ivVoiceSentence?.let { icon -> Glide.with(context).asBitmap().load(R.drawable.gif_phonetic_playing).into(icon) }
                         }
                     }
                 }
