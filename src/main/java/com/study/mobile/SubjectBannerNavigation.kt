@@ -6,10 +6,10 @@ internal fun openSubjectBannerVideoList(
     adapter: CourseListFragment.SubjectBannerAdapter,
     fragment: CourseListFragment
 ) {
-    val temp: Intent = Intent(adapter.context, SubjectBannerVideoListActivity::class.java)
+    val intent: Intent = Intent(adapter.context, SubjectBannerVideoListActivity::class.java)
     // Passes the fragment's current su_id; the list title is fixed.
-    temp.putExtra("su_id", fragment.mSuId)
+    intent.putExtra("su_id", fragment.mSuId)
 
-    temp.putExtra("title", "视频列表")
-    adapter.context.startActivity(temp)
+    intent.putExtra("title", "视频列表")
+    adapter.context.startActivity(intent)
 }
