@@ -8,25 +8,25 @@ class TeacherMsgHandler(
     private val desc: String,
     private val fragment: PadCourseListFragment
 ) : Function1<BeanTeacherMsg, Unit> {
-    override fun invoke(it: BeanTeacherMsg) {
+    override fun invoke(msg: BeanTeacherMsg) {
         // Status 0 shows a renewal prompt with the caller's desc. Any other status shows the gift
         // prompt naming gw_name and ignores desc.
         if (status == 0) {
             val dialog = CourseRemindDialogFragment.newInstance(
                 "立即续期，别让学习停下来",
                 desc,
-                it.qrcode_url, "扫码添加微信，随时咨询"
+                msg.qrcode_url, "扫码添加微信，随时咨询"
             )
             dialog.show(fragment.childFragmentManager, "courseRemind")
         } else {
             val dialog = CourseRemindDialogFragment.newInstance(
                 "领取新生礼品",
-                "恭喜你！新生任务已完成，请联系你的专属顾问${it.gw_name}老师领取礼品～",
-                it.qrcode_url, "扫码添加微信，随时咨询"
+                "恭喜你！新生任务已完成，请联系你的专属顾问${msg.gw_name}老师领取礼品～",
+                msg.qrcode_url, "扫码添加微信，随时咨询"
             )
             dialog.show(fragment.childFragmentManager, "courseRemind")
         }
         // Saved whichever dialog was shown.
-        fragment.browseUrl = it.wx_link_url
+        fragment.browseUrl = msg.wx_link_url
     }
 }
