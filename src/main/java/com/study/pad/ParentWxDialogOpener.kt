@@ -9,9 +9,9 @@ object ParentWxDialogOpener : Function1<BeanWeChatPic, Unit> {
     /**
      * Only the QR code URL is passed; the dialog route receives nothing else.
      */
-    override fun invoke(it: BeanWeChatPic) {
+    override fun invoke(pic: BeanWeChatPic) {
         val bundle = Bundle()
-        bundle.putString("qr_code_url", it.url)
+        bundle.putString("qr_code_url", pic.url)
         ARouter.getInstance().build("/PadBindWx/PadBindParentsWxDialog").with(bundle).navigation()
     }
 }
