@@ -86,18 +86,18 @@ class HonorVipFragment : BaseFragment(),GetCardDialog.IGetCardOnClickListener {
 
 
         val gson: Gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
-        val typeToken1 = object : TypeToken<List<BeanCardDataList>>() {}.type
-        val typeToken2 = object : TypeToken<BeanHonorGiftButton>() {}.type
+        val cardListType = object : TypeToken<List<BeanCardDataList>>() {}.type
+        val giftButtonType = object : TypeToken<BeanHonorGiftButton>() {}.type
         // A missing argument or unparsable JSON falls back to an empty list, which shows the empty
         // view.
         val dataList = try {
-            gson.fromJson<List<BeanCardDataList>>(arguments?.getString(ARG_DATA) ?: "", typeToken1)
+            gson.fromJson<List<BeanCardDataList>>(arguments?.getString(ARG_DATA) ?: "", cardListType)
         } catch (e: Exception) {
             null
         }
         list = dataList.orEmpty().toMutableList()
         val giftBtn: BeanHonorGiftButton? = try {
-            gson.fromJson<BeanHonorGiftButton>(arguments?.getString(ARG_GIFT_BTN) ?: "", typeToken2)
+            gson.fromJson<BeanHonorGiftButton>(arguments?.getString(ARG_GIFT_BTN) ?: "", giftButtonType)
         } catch (e: Exception) {
             null
         }
