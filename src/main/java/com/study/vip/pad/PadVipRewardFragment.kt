@@ -78,16 +78,15 @@ class PadVipRewardFragment : BaseFragment() {
                     } else {
                         if (cardData?.list != null) {
                             for (j in 0 until cardData!!.list.size) {
-                                val giftButtonJson = Gson().toJson(cardData!!.gift_button)
                                 if (cardData!!.list[j].key == 100) {
                                     val badgeListJson =
                                         Gson().toJson(cardData!!.list[j].list)
-                                    val giftButtonJson2 =
+                                    val giftButtonJson =
                                         Gson().toJson(cardData!!.gift_button)
                                     fragmentList.add(
                                         HonorVipFragment.newInstance(
                                             badgeListJson,
-                                            giftButtonJson2,
+                                            giftButtonJson,
                                             1
                                         )
                                     )
