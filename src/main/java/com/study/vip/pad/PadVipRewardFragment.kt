@@ -73,8 +73,8 @@ class PadVipRewardFragment : BaseFragment() {
                     // Key "0" gets a badge page built from the whole badge response. Any other key
                     // adds one honor page per card-list entry whose key is 100.
                     if (badgeData.sub_list[i].key == "0") {
-                        val carJson = Gson().toJson(badgeData)
-                        fragmentList.add(BadgeListFragment.newInstance(carJson))
+                        val badgeJson = Gson().toJson(badgeData)
+                        fragmentList.add(BadgeListFragment.newInstance(badgeJson))
                     } else {
                         if (cardData?.list != null) {
                             for (j in 0 until cardData!!.list.size) {
