@@ -207,8 +207,8 @@ class TaskPopDialogFragment: BaseBottomSheetDialogFragment()  {
                         // video_dur is "minutes:seconds" or "hours:minutes:seconds", e.g. "03:25"
                         // gives 3 * 60 + 25 = 205 s, passed on as 205000 ms. A missing one opens
                         // nothing.
-                        val t = item?.status_data?.video_info?.video_dur?.split(":") ?: return@onClick
-                        val dur = t.fold(0) { acc, part -> acc * 60 + part.toInt() }
+                        val durParts = item?.status_data?.video_info?.video_dur?.split(":") ?: return@onClick
+                        val dur = durParts.fold(0) { acc, part -> acc * 60 + part.toInt() }
                         bundle.putBoolean("isRecord", true)
                         bundle.putInt("app_id", item.status_data.video_info.appId)
                         bundle.putString("file_id", item.status_data.video_info.fileId)
