@@ -628,12 +628,12 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
     private fun setSelected(tab: TabLayout.Tab) {
         val tabView = tab.customView
         if (tabView != null) {
-            val tv1 =
+            val tvScenes =
                 tabView.findViewById<View>(R.id.tv_scenesUnit) as TextView
-            val tv2 = tabView.findViewById<View>(R.id.tv_pgUnit) as TextView
+            val tvProgress = tabView.findViewById<View>(R.id.tv_pgUnit) as TextView
             val white = ContextCompat.getColor(this, R.color.color_FFFFFF)
-            tv1.setTextColor(white)
-            tv2.setTextColor(white)
+            tvScenes.setTextColor(white)
+            tvProgress.setTextColor(white)
         }
     }
 
@@ -643,12 +643,12 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
     private fun setUnSelected(tab: TabLayout.Tab) {
         val tabView = tab.customView
         if (tabView != null) {
-            val tv1 =
+            val tvScenes =
                 tabView.findViewById<View>(R.id.tv_scenesUnit) as TextView
-            val tv2 = tabView.findViewById<View>(R.id.tv_pgUnit) as TextView
+            val tvProgress = tabView.findViewById<View>(R.id.tv_pgUnit) as TextView
             val color_666666 = ContextCompat.getColor(this, R.color.color_666666)
-            tv1.setTextColor(color_666666)
-            tv2.setTextColor(color_666666)
+            tvScenes.setTextColor(color_666666)
+            tvProgress.setTextColor(color_666666)
         }
     }
     /**顶部渐变色*/
@@ -678,10 +678,10 @@ class StudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookCall
      */
     private fun getTabView(title: String, pg: String): View {
         val view: View = LayoutInflater.from(this).inflate(R.layout.tab_study_unit, null)
-        val tv1 = view.findViewById<View>(R.id.tv_scenesUnit) as TextView
-        val tv2 = view.findViewById<View>(R.id.tv_pgUnit) as TextView
-        tv1.text = title
-        tv2.text = pg
+        val tvScenes = view.findViewById<View>(R.id.tv_scenesUnit) as TextView
+        val tvProgress = view.findViewById<View>(R.id.tv_pgUnit) as TextView
+        tvScenes.text = title
+        tvProgress.text = pg
         return view
     }
     data class BeanPrint(val title: String, val url: String)
