@@ -397,24 +397,24 @@ class PadStudyUnitActivity : BaseActivity(), WrongBookDialogFragment.IWrongBookC
     private fun setSelected(tab: TabLayout.Tab) {
         val customView = tab.customView
         customView?.let {
-            val tVCustom1: TextView = it.findViewById(R.id.tv_scenesUnit)
-            val tVCustom2: TextView = it.findViewById(R.id.tv_pgUnit)
+            val tvScenes: TextView = it.findViewById(R.id.tv_scenesUnit)
+            val tvProgress: TextView = it.findViewById(R.id.tv_pgUnit)
             // Changes only tabs that have a custom view containing both text views. Tabs made with
             // setText alone have no custom view, so their colours come from setTabTextColors.
             val color = ContextCompat.getColor(this, R.color.color_FFFFFF)
-            tVCustom1.setTextColor(color)
-            tVCustom2.setTextColor(color)
+            tvScenes.setTextColor(color)
+            tvProgress.setTextColor(color)
         }
     }
 
     private fun setUnSelected(tab: TabLayout.Tab) {
         val customView = tab.customView
         customView?.let {
-            val tVCustom1: TextView = it.findViewById(R.id.tv_scenesUnit)
-            val tVCustom2: TextView = it.findViewById(R.id.tv_pgUnit)
+            val tvScenes: TextView = it.findViewById(R.id.tv_scenesUnit)
+            val tvProgress: TextView = it.findViewById(R.id.tv_pgUnit)
             val color = ContextCompat.getColor(this, R.color.color_666666)
-            tVCustom1.setTextColor(color)
-            tVCustom2.setTextColor(color)
+            tvScenes.setTextColor(color)
+            tvProgress.setTextColor(color)
         }
     }
 
