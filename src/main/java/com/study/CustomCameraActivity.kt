@@ -387,8 +387,8 @@ class CustomCameraActivity : BaseActivity() {
         /**
          * 闪光灯
          */
-        cb_flashlight.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        cb_flashlight.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 // These are null-safe calls, so toggling before the camera is bound does nothing.
                 camera?.cameraControl?.enableTorch(true)
             } else {
