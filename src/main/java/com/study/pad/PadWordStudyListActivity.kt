@@ -177,9 +177,9 @@ class PadWordStudyListActivity : BaseActivity() {
 
         // Setting cb_seeAll.isChecked from code also fires this listener whenever the state
         // changes. Changing the display mode therefore also expands or collapses every row.
-        cb_seeAll.setOnCheckedChangeListener { _, b ->
+        cb_seeAll.setOnCheckedChangeListener { _, checked ->
             for (i in 0 until wordList.size) with(wordList.get(i)) {
-                isChecked = b
+                isChecked = checked
             }
             mAdapter?.notifyDataSetChanged()
         }
