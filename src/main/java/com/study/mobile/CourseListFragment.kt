@@ -272,8 +272,8 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                         }
 
                         val videoAdapter = VideoBannerAdapter(context)
-                        val ivd1 = IndicatorView(context)
-                        ivd1.setIndicatorRatio(2f)
+                        val indicator = IndicatorView(context)
+                        indicator.setIndicatorRatio(2f)
                             .setIndicatorRadius(2f)
                             .setIndicatorSelectedRatio(3f)
                             .setIndicatorSelectedRadius(2f)
@@ -281,7 +281,7 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
                             .setIndicatorColor(Color.parseColor("#66FFFFFF"))
                             .setIndicatorSelectorColor(Color.parseColor("#FFFFFF"))
                             .setIndicatorStyle(2)
-                        mBanner.setIndicator(ivd1)
+                        mBanner.setIndicator(indicator)
                         mBanner.setAdapter(videoAdapter)
                         videoAdapter.setNewData(it.try_data.banner_button.video_data)
 
@@ -921,10 +921,10 @@ class CourseListFragment : BaseFragment(), CourseDelayDialogFragment.ICourseDela
 
             val bannerAdapter = SubjectBannerAdapter(context)
             updateSubjectBannerHeight(mBanner, list.firstOrNull()?.data?.pic_phone)
-            val ivd1 = IndicatorView(context)
-            ivd1.setIndicatorRatio(2f).setIndicatorRadius(2f).setIndicatorSelectedRatio(3f)
+            val indicator = IndicatorView(context)
+            indicator.setIndicatorRatio(2f).setIndicatorRadius(2f).setIndicatorSelectedRatio(3f)
                 .setIndicatorSelectedRadius(2f).setIndicatorStyle(3)
-            mBanner.setIndicator(ivd1)
+            mBanner.setIndicator(indicator)
             mBanner.setAdapter(bannerAdapter)
             bannerAdapter.setNewData(list)
             studyAdapter.addHeaderView(headerSubjectView, 0)
