@@ -38,13 +38,13 @@ public class AttAutoAdapter extends BaseAdapter {
     /**
      * Returns the position, not the row's bean, so callers must index the list themselves.
      */
-    public Object getItem(int arg0) {
-        return arg0;
+    public Object getItem(int position) {
+        return position;
     }
 
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
 

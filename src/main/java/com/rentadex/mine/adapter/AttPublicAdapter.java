@@ -41,13 +41,13 @@ public class AttPublicAdapter extends BaseAdapter {
     /**
      * Returns the position rather than the bean.
      */
-    public Object getItem(int arg0) {
-        return arg0;
+    public Object getItem(int position) {
+        return position;
     }
 
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
 

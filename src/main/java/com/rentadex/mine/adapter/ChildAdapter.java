@@ -39,13 +39,13 @@ public class ChildAdapter extends BaseAdapter {
     /**
      * Returns the position, not the goitems entry.
      */
-    public Object getItem(int arg0) {
-        return arg0;
+    public Object getItem(int position) {
+        return position;
     }
 
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
 

@@ -45,13 +45,13 @@ public class CouponsAdapter extends BaseAdapter {
     /**
      * Returns the position, not the coupon.
      */
-    public Object getItem(int arg0) {
-        return arg0;
+    public Object getItem(int position) {
+        return position;
     }
 
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
 
