@@ -163,11 +163,11 @@ public class LexinActivity extends BaseActivity implements View.OnClickListener{
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // Type 1 gets Lexin1Fragment and any other type gets Lexin2Fragment; both receive the
             // type_id. FragmentPagerAdapter reuses fragments it already created for a position, so
             // this is not called again for pages it already holds.
-            return list1.get(arg0).type_id == 1?Lexin1Fragment.newInstance(list1.get(arg0).type_id):Lexin2Fragment.newInstance(list1.get(arg0).type_id);
+            return list1.get(position).type_id == 1?Lexin1Fragment.newInstance(list1.get(position).type_id):Lexin2Fragment.newInstance(list1.get(position).type_id);
         }
 
         @SuppressLint("DefaultLocale")
