@@ -306,8 +306,8 @@ public class MineMsgActivity extends BaseMvpActivity<IMineMsgAView,MineMsgAPrese
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		if (arg0.getId() == R.id.base_back) {
+	public void onClick(View view) {
+		if (view.getId() == R.id.base_back) {
 			ActivityUtil.getInstance().removeActivity(this);
 			this.finish();
 			overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
