@@ -55,8 +55,8 @@ class AnnounceActivity : BaseViewBindingActivity<ActivityAnnounceBinding>(), Vie
     override fun checkIntent(intent: Intent) {
         intent.extras?.let {
             // A missing extra leaves the field as an empty string, not null.
-            it.getString("gs_id", "").let { it1 -> mGsId = it1 }
-            it.getString("g_name", "").let { it1 -> mGName = it1 }
+            it.getString("gs_id", "").let { gsId -> mGsId = gsId }
+            it.getString("g_name", "").let { gName -> mGName = gName }
         }
     }
 
