@@ -37,7 +37,7 @@ public class IsExitActivity extends BaseActivity {
 	@Override
 	public void initListener() {
 		findViewById(R.id.exit_yes).setOnClickListener(v -> {
-			boolean pad = (Boolean) new SPUtils<>("isPadLandscape", true).get("isPadLandscape", true)
+			boolean pad = new SPUtils<>("isPadLandscape", true).get("isPadLandscape", true)
 					&& SystemUtil.INSTANCE.isPad(this);
 			ARouter.getInstance().build(pad ? "/Login/PadCodeLoginActivity" : "/Login/CodeLoginActivity")
 					.withInt("ts_login", 0)
