@@ -41,7 +41,7 @@ public class ClassHomeAdapter extends BaseExpandableListAdapter {
     public ClassHomeAdapter(Context context, ArrayList<BeanClassHome.arrange_list> list) {
         // The orientation flag is read once at construction. A later change to the stored value
         // needs a new adapter.
-        this.isPadLandscape = (Boolean) new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
+        this.isPadLandscape = new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         this.list = list;

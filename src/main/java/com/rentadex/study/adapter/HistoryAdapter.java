@@ -45,7 +45,7 @@ public class HistoryAdapter extends BaseAdapter {
         this.dlist = new ArrayList<BeanHistory.data>();
         // The landscape setting is read only here. A later change applies only to adapters created
         // after it.
-        this.isPadLandscape = (Boolean) new SPUtils<>("isPadLandscape", false).get("isPadLandscape", true);
+        this.isPadLandscape = new SPUtils<>("isPadLandscape", false).get("isPadLandscape", true);
         this.context = context;
         this.mInflater = LayoutInflater.from(this.context);
         this.dlist = list;

@@ -22,7 +22,7 @@ public class WorkUnitAdapter extends BaseRVAdapter<BeanWorkUnit.data> {
      * Read once when the adapter is built, so a later change to the stored flag reaches the click
      * handlers only through a new adapter.
      */
-    private Boolean isPadLandscape = (Boolean) new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
+    private Boolean isPadLandscape = new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
     private Context context;
 
     public WorkUnitAdapter(Context context, List<BeanWorkUnit.data> data, int... layoutId) {

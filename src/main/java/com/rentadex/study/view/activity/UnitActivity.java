@@ -82,7 +82,7 @@ public class UnitActivity extends BaseMvpActivity<IUnitAView, UnitAPresenterImpl
     /**
      * 判断是否是平板横屏
      */
-    private Boolean isPadLandscape=(Boolean) new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
+    private Boolean isPadLandscape=new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
     @BindView(R.id.title_refer_img)
     ImageView titleReferImg;
     @BindView(R.id.title_refer_text)
