@@ -64,7 +64,7 @@ public class PadScanActivity extends BaseActivity implements QRCodeView.Delegate
 	 * Read once at construction, defaulting to true. The pad screens are used only when this is
 	 * true and the device is a pad.
 	 */
-	private Boolean isPadLandscape = (Boolean) new SPUtils<>("isPadLandscape", true).get("isPadLandscape", true);
+	private Boolean isPadLandscape = new SPUtils<>("isPadLandscape", true).get("isPadLandscape", true);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -66,7 +66,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     private String photo_path;
     private String type;
 
-    private Boolean isPadLandscape = (Boolean) new SPUtils<>("isPadLandscape", true).get("isPadLandscape", true);
+    private Boolean isPadLandscape = new SPUtils<>("isPadLandscape", true).get("isPadLandscape", true);
 
     private void bindXlAi(String serialNumber) {
         PGHttpHelper.INSTANCE.bindXlAi(serialNumber, new Function1<BaseResp, Unit>() {
