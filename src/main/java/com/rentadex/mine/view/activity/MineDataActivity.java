@@ -490,7 +490,7 @@ public class MineDataActivity extends PhotoActivity<IMineDataAView, MineDataAPre
                 break;
             case R.id.my_msg_school_layout:
                 // Accounts with is_hzx_stu set cannot change their school. Other accounts open the
-                // chooser with request code 1, which matches REQUEST_CODE.
+                // chooser with REQUEST_CODE.
                 if (!is_hzx_stu) {
                     Bundle b = new Bundle();
                     b.putInt("type", 0);
@@ -498,7 +498,7 @@ public class MineDataActivity extends PhotoActivity<IMineDataAView, MineDataAPre
                     b.putString("city", city);
                     b.putString("area", area);
                     b.putString("auth_cookie", "");
-                    ActivityTools.goNextActivityForResult(this, ChooseSchoolActivity.class, b, 1);
+                    ActivityTools.goNextActivityForResult(this, ChooseSchoolActivity.class, b, REQUEST_CODE);
                 } else {
                     Toast.makeText(MineDataActivity.this, "该账号为合作校账号，不可修改学校名称", Toast.LENGTH_SHORT).show();
                 }
