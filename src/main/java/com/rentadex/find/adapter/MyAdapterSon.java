@@ -21,26 +21,26 @@ import java.util.List;
  * Tab-style list where only the row at selectItem is highlighted and underlined.
  */
 public class MyAdapterSon extends BaseAdapter {
-    private List<son> l;
+    private List<son> sons;
     private Context context;
     /**
      * -1 means no row is selected, since no position equals it.
      */
     private int selectItem = -1;
 
-    public MyAdapterSon(Context context, List<son> l) {
+    public MyAdapterSon(Context context, List<son> sons) {
         this.context = context;
-        setData(l);
+        setData(sons);
     }
 
     @Override
     public int getCount() {
-        return l.size();
+        return sons.size();
     }
 
     @Override
     public son getItem(int position) {
-        return l.get(position);
+        return sons.get(position);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MyAdapterSon extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        if (l.size() > 0) {
-            holder.name.setText(l.get(position).getName());
+        if (sons.size() > 0) {
+            holder.name.setText(sons.get(position).getName());
         }
 
         ViewGroup.LayoutParams layoutParams = holder.tab.getLayoutParams();
@@ -108,12 +108,12 @@ public class MyAdapterSon extends BaseAdapter {
      */
     public void setData(List<son> list) {
         if (list != null) {
-            this.l = list;
+            this.sons = list;
         } else {
             /**
              * 如果传进来的是null，那么传个空的给后面处理
              */
-            l = new ArrayList<son>();
+            sons = new ArrayList<son>();
         }
     }
 
@@ -124,8 +124,8 @@ public class MyAdapterSon extends BaseAdapter {
         this.selectItem = selectItem;
     }
 
-    public void updataAdapter(List<son> l) {
-        setData(l);
+    public void updataAdapter(List<son> sons) {
+        setData(sons);
         notifyDataSetChanged();
     }
 }
