@@ -318,9 +318,9 @@ public class RegistActivity2 extends BaseMvpActivity<IRegist2AView, Regist2APres
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String str = gardens[options1];
+                String grade = gardens[options1];
                 grade_duan = options1;
-                txtRegGrade.setText(str);
+                txtRegGrade.setText(grade);
 
             }
         })
