@@ -92,8 +92,8 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
             case R.id.act_next:
                 // The formatter inserts spaces only for display, so they are stripped and only the
                 // card characters are sent.
-                String str=edtInput.getText().toString().replace(" ","");
-                getCheckoutKcard(str);
+                String cardNumber=edtInput.getText().toString().replace(" ","");
+                getCheckoutKcard(cardNumber);
                 break;
         }
     }
@@ -186,16 +186,16 @@ public class ActivationActivity extends BaseActivity implements View.OnClickList
                     }
                     tempChar = new char[buffer.length()];
                     buffer.getChars(0, buffer.length(), tempChar, 0);
-                    String str = buffer.toString();
+                    String formatted = buffer.toString();
                     // The cursor is kept within the new text, because Selection.setSelection
                     // throws for an index outside it.
-                    if (location > str.length()) {
-                        location = str.length();
+                    if (location > formatted.length()) {
+                        location = formatted.length();
                     } else if (location < 0) {
                         location = 0;
                     }
                     try {
-                        mEditText.setText(str);
+                        mEditText.setText(formatted);
                         Editable etable = mEditText.getText();
                         Selection.setSelection(etable, location);
                         isChanged = false;
