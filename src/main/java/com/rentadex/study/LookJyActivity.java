@@ -119,10 +119,10 @@ public class LookJyActivity extends BaseActivity implements View.OnClickListener
             // extension and trimmed, equals fname.
             if (list.size() != 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    String str = list.get(i);
+                    String fileName = list.get(i);
                     //去除文件扩展名
-                    str = FileUtils.getFileNameNoEx(str).trim();
-                    if (fname == str || fname.equals(str)) {
+                    fileName = FileUtils.getFileNameNoEx(fileName).trim();
+                    if (fname == fileName || fname.equals(fileName)) {
                         txtJyStutas.setText("已下载");
                         downImg.setImageResource(R.drawable.download_complite);
                         llDownJy.setClickable(false);
