@@ -130,10 +130,10 @@ public class OrderAdapter extends BaseAdapter {
                         String s = response.body();
                         try {
                             JSONObject obj = new JSONObject(response.body());
-                            String str = obj.optString("status");
+                            String status = obj.optString("status");
                             // "status" holds a JSON object encoded as a string, so it is parsed a
                             // second time.
-                            JSONObject sart = new JSONObject(str);
+                            JSONObject sart = new JSONObject(status);
                             int code = sart.optInt("code");
                             if (code == 200) {
                                 Toast.makeText(context, "校验成功，可以支付", Toast.LENGTH_SHORT).show();
