@@ -34,7 +34,6 @@ public class ChooseAppraiseAPresenterImpl extends IChooseAppraiseAPresenter<ICho
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 Gson gson = new Gson();
                 // A malformed body or a missing status throws and is only logged, so the view gets
                 // no update.

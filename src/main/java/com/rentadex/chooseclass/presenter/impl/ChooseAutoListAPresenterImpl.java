@@ -37,7 +37,6 @@ public class ChooseAutoListAPresenterImpl extends IChooseAutoListAPresenter<ICho
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 Gson gson = new Gson();
                 try {
                     // Loading ends before parsing, so a bad body still clears the load state.
@@ -70,7 +69,6 @@ public class ChooseAutoListAPresenterImpl extends IChooseAutoListAPresenter<ICho
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanChooseSx beanChooseSx = gson.fromJson(response.body(), BeanChooseSx.class);

@@ -33,7 +33,6 @@ public class ChooseCouponAPresenterImpl extends IChooseCouponAPresenter<IChooseA
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 Gson gson = new Gson();
                 try {
                     // Loading ends before parsing, so a parse failure cannot leave it running.

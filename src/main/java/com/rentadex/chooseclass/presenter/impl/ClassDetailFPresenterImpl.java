@@ -38,7 +38,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 try {
                     // status is read as a string and parsed again as its own object. A missing
                     // status makes the second parse throw, so the catch shows the network toast.
@@ -75,7 +74,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 try {
                     JSONObject js = new JSONObject(response.body());
                     String status = js.optString("status");
@@ -113,7 +111,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
                 if (getView() == null) return;
                 // The dialog closes before parsing, so a parse failure cannot leave it open.
                 getView().cancelDialog();
-                String result = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanChooseVersion beanChooseVersion = gson.fromJson(response.body(), BeanChooseVersion.class);
@@ -142,7 +139,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 Gson gson = new Gson();
                 if (getView() != null) {
                     try {
@@ -182,7 +178,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
                 getView().cancelDialog();
-                String result = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanOrder beanOrder = gson.fromJson(response.body(), BeanOrder.class);
@@ -212,7 +207,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 // The dialog closes before parsing, so a bad body still dismisses it.
                 getView().cancelDialog();
                 try {
@@ -253,7 +247,6 @@ public class ClassDetailFPresenterImpl extends IClassDetailFPresenter<IClassDeta
             @Override
             public void onSuccess(Response<String> response) {
                 if (getView() == null) return;
-                String result = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanTzList beanTzList = gson.fromJson(response.body(), BeanTzList.class);
