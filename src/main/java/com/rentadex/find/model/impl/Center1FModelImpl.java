@@ -25,7 +25,6 @@ public class Center1FModelImpl implements ICenter1FModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 callBack.onSuccess(response);
             }
 

@@ -22,7 +22,6 @@ public class DsAModelImpl implements IDsAModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 try {
                     JSONObject object = new JSONObject(response.body());
                     String status = object.optString("status");

@@ -23,7 +23,6 @@ public class GiftDetailAModelImpl implements IGiftDetailAModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 callBack.onSuccess(response);
             }
 
@@ -48,7 +47,6 @@ public class GiftDetailAModelImpl implements IGiftDetailAModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 // As in getGiftDetail, the body's status code is left for the caller to check.
                 callBack.onSuccess(response);
             }

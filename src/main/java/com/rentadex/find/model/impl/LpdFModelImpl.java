@@ -27,7 +27,6 @@ public class LpdFModelImpl implements ILpdFModel {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 callBack.onSuccess(response);
             }
 

@@ -31,7 +31,6 @@ public class PlAModelImpl implements IPlAModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 try {
                     JSONObject object = new JSONObject(response.body());
                     String status = object.optString("status");

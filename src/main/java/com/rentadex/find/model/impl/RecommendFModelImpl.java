@@ -27,7 +27,6 @@ public class RecommendFModelImpl implements IRecommendFModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
                 // The body is passed on unparsed, and the status code is left to the caller.
                 callBack.onSuccess(response);
             }

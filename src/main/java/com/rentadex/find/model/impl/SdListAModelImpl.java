@@ -26,7 +26,6 @@ public class SdListAModelImpl implements ISdListAModel{
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 callBack.onSuccess(response);
             }
 

@@ -48,7 +48,6 @@ public class XlCommunityAModelImpl implements IXlCommunityAModel {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 callBack.onSuccess(response);
             }
 
