@@ -38,7 +38,6 @@ public class ActivationAPresenterImpl extends IActivationAPresenter<IActivationA
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
 
                 try {
                     JSONObject JB = new JSONObject(response.body());
@@ -88,7 +87,6 @@ public class ActivationAPresenterImpl extends IActivationAPresenter<IActivationA
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
 
                 try {
                     JSONObject JB = new JSONObject(response.body());

@@ -37,7 +37,6 @@ public class AddressAPresenterImpl extends IAddressAPresenter<IAddressAView> {
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
                 Gson gson = new Gson();
                 try {
                     // Gson maps the whole body; if status is absent it stays null and the next
@@ -90,7 +89,6 @@ public class AddressAPresenterImpl extends IAddressAPresenter<IAddressAView> {
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
 
                 // The dialog is dismissed before parsing so a malformed body cannot leave it open.
                 getView().cancelDialog();

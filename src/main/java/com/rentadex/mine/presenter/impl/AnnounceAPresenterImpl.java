@@ -37,7 +37,6 @@ public class AnnounceAPresenterImpl extends IAnnounceAPresenter<IMenuAView> {
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
 
                 try {
                     // The raw Response is passed on unparsed, so the view must read the status

@@ -87,7 +87,6 @@ public class BdParentAPresenterImpl extends IBdParentAPresenter<IBdParentAView> 
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
 
                 try {
                     // Content is shown before parsing, so a malformed body still leaves the

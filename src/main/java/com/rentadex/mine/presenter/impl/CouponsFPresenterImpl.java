@@ -38,7 +38,6 @@ public class CouponsFPresenterImpl extends ICouponsFPresenter<IAddressAView> {
                 if (getView() == null) {
                     return;
                 }
-                String str = response.body();
                 Gson gson = new Gson();
                 try {
                     // finishLoad comes first so loading stops even if parsing fails.

@@ -25,7 +25,6 @@ public class ExpressAPresenterImpl extends IExpressAPresenter<IAddressAView> {
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 Gson gson = new Gson();
                 try {
                     // Loading ends before parsing, so the indicator stops even if the body fails

@@ -23,7 +23,6 @@ public class InvitationAPresenterImpl extends IInvitationAPresenter<IAddressAVie
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 Gson gson = new Gson();
                 try {
                     // Loading ends before parsing, so it stops even if the body cannot be parsed.

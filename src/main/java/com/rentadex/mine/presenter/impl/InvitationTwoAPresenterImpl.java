@@ -24,7 +24,6 @@ public class InvitationTwoAPresenterImpl extends IInvitationTwoAPresenter<IAddre
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 Gson gson = new Gson();
                 try {
                     // Loading ends first, so a parse failure still clears it while the content

@@ -25,7 +25,6 @@ public class MenuAPresenterImpl extends IMenuAPresenter<IMenuAView> {
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 Gson gson = new Gson();
                 try {
                     // No loading state is tracked here, so neither callback finishes one.
@@ -62,7 +61,6 @@ public class MenuAPresenterImpl extends IMenuAPresenter<IMenuAView> {
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanFragmentType bean = gson.fromJson(response.body(), BeanFragmentType.class);

@@ -29,7 +29,6 @@ public class MineDataAPresenterImpl extends IMineDataAPresenter<IMineDataAView> 
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 try {
                     // The dialog closes before parsing, so a malformed body still dismisses it.
                     getView().cancelDialog();
@@ -73,7 +72,6 @@ public class MineDataAPresenterImpl extends IMineDataAPresenter<IMineDataAView> 
                 if (getView() == null) {
                     return;
                 }
-                String surList = response.body();
                 Gson gson = new Gson();
                 try {
                     // The body is parsed into BeanMessage and passed on with tag 0 only when the

@@ -97,7 +97,6 @@ public class MineMsgAPresenterImpl extends IMineMsgAPresenter<IMineMsgAView> {
                 if (getView() == null) {
                     return;
                 }
-                String jsonData = response.body();
                 Gson gson = new Gson();
                 try {
                     getView().finishLoad();

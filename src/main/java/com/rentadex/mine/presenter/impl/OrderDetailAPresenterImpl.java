@@ -39,7 +39,6 @@ public class OrderDetailAPresenterImpl extends IOrderDetailAPresenter<IAddressAV
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 getView().cancelDialog();
 
                 try {
@@ -82,7 +81,6 @@ public class OrderDetailAPresenterImpl extends IOrderDetailAPresenter<IAddressAV
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 getView().cancelDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
@@ -126,7 +124,6 @@ public class OrderDetailAPresenterImpl extends IOrderDetailAPresenter<IAddressAV
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     getView().finishLoad();

@@ -48,7 +48,6 @@ public class StudySetUpAPresenterImpl extends IStudySetUpAPresenter<IAddressAVie
                     return;
                 }
                 try {
-                    final String content = response.body();
                     // The dialog closes before parsing, so it is dismissed even if parsing throws
                     // and the catch only logs.
                     getView().cancelDialog();
@@ -96,7 +95,6 @@ public class StudySetUpAPresenterImpl extends IStudySetUpAPresenter<IAddressAVie
                 }
                 Gson mGson = new Gson();
                 try {
-                    final String content = response.body();
                     getView().finishLoad();
                     BeanSetUpList beanSetUpList = mGson.fromJson(response.body(), BeanSetUpList.class);
                     // If status is absent, this throws, and the catch only logs it.
