@@ -306,7 +306,6 @@ public class GHouseAdapter extends BaseAdapter {
 
             @Override
             public void onSuccess(Response<String> response) {
-                String resultStr = response.body();
                 // The dialog is cancelled before parsing, so a malformed body still dismisses it;
                 // parse errors are only printed.
                 myDialog.cancelProgressDialog();
@@ -351,7 +350,6 @@ public class GHouseAdapter extends BaseAdapter {
             @Override
             public void onSuccess(Response<String> response) {
                 String result;
-                String resultStr = response.body();
                 try {
                     if (myDialog != null) {
                         myDialog.cancelProgressDialog();

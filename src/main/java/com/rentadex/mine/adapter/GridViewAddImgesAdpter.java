@@ -119,7 +119,6 @@ public class GridViewAddImgesAdpter extends BaseAdapter {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String resultStr = response.body();
                 String resultStr1;
 
                 try {

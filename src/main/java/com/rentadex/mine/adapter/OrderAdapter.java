@@ -127,7 +127,6 @@ public class OrderAdapter extends BaseAdapter {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
                         try {
                             JSONObject obj = new JSONObject(response.body());
                             String status = obj.optString("status");

@@ -22,7 +22,6 @@ public class GiftHouseFModelImpl implements IGiftHouseFModel{
 				.execute(new StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
-						String body = response.body();
 						callback.onSuccess(response);
 					}
 

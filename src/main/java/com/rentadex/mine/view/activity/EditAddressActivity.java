@@ -223,7 +223,6 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String data = response.body();
                         // The progress dialog is closed only while the activity is not finishing.
                         if (!isFinishing()) {
                             myDialog.cancelProgressDialog();

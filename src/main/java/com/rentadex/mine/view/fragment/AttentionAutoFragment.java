@@ -65,7 +65,6 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
                 .execute(new StringCallback() { //执行课程关注列表接口
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
                         // Both indicators are finished whichever gesture started the request, so
                         // neither keeps spinning.
                         refreshLayout.finishLoadmore();
