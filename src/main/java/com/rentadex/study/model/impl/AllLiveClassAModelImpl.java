@@ -29,7 +29,6 @@ public class AllLiveClassAModelImpl implements IAllLiveClassAModel {
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String body = response.body();
                         // The whole Response goes to the caller, which parses the body itself.
                         callBack.onSuccess(response);
                     }

@@ -32,7 +32,6 @@ public class AllStuAPresenterImpl extends IAllStuAPresenter<IAllStuAView> {
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanAllStu beanAllStu = gson.fromJson(response.body(), BeanAllStu.class);

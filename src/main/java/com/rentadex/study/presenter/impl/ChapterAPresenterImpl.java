@@ -35,7 +35,6 @@ public class ChapterAPresenterImpl extends IChapterAPresenter<IChapterAView> {
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanChapter beanChapter = gson.fromJson(response.body(), BeanChapter.class);
@@ -79,7 +78,6 @@ public class ChapterAPresenterImpl extends IChapterAPresenter<IChapterAView> {
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     // The dialog is closed before parsing, so it also closes when parsing throws.
@@ -120,7 +118,6 @@ public class ChapterAPresenterImpl extends IChapterAPresenter<IChapterAView> {
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 try {
                     getView().cancelDialog();
                     JSONObject jsonObject = new JSONObject(response.body());

@@ -31,7 +31,6 @@ public class ClassDetailAPresenterImpl extends IClassDetailAPresenter<IClassDeta
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanRank beanRank = gson.fromJson(response.body(), BeanRank.class);

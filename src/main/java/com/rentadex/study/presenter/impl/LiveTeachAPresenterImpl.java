@@ -32,7 +32,6 @@ public class LiveTeachAPresenterImpl extends ILiveTeachAPresenter<ILiveTeachAVie
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanStudyWindow beanStudyWindow = gson.fromJson(response.body(), BeanStudyWindow.class);
@@ -70,7 +69,6 @@ public class LiveTeachAPresenterImpl extends ILiveTeachAPresenter<ILiveTeachAVie
                 if (getView() == null) {
                     return;
                 }
-                String s = response.body();
                 Gson gson = new Gson();
                 try {
                     BeanFragmentType beanFragmentType = gson.fromJson(response.body(), BeanFragmentType.class);

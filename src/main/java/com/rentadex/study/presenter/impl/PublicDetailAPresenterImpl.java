@@ -34,7 +34,6 @@ public class PublicDetailAPresenterImpl extends IPublicDetailAPresenter<IPublicD
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     Gson g = new Gson();
                     try {
 
@@ -186,7 +185,6 @@ public class PublicDetailAPresenterImpl extends IPublicDetailAPresenter<IPublicD
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     Gson g = new Gson();
                     try {
 

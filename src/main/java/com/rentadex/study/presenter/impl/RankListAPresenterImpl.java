@@ -29,7 +29,6 @@ public class RankListAPresenterImpl extends IRankListAPresenter<IAllLiveClassAVi
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     Gson g = new Gson();
                     try {
                         BeanRankMenu bean = g.fromJson(response.body(), BeanRankMenu.class);

@@ -25,7 +25,6 @@ public class RankListFPresenterImpl extends IRankListFPresenter<IRankListFView> 
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     Gson g = new Gson();
                     try {
 

@@ -33,7 +33,6 @@ public class StudyFPresenterImpl extends IStudyFPresenter<IStudyFView> {
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     try {
 
                         JSONObject object = new JSONObject(response.body());
@@ -67,7 +66,6 @@ public class StudyFPresenterImpl extends IStudyFPresenter<IStudyFView> {
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     Gson g = new Gson();
                     try {
 
@@ -102,7 +100,6 @@ public class StudyFPresenterImpl extends IStudyFPresenter<IStudyFView> {
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     // Carriage returns and line feeds are removed from the whole body before
                     // parsing, including those inside string values. For example, "a\r\nb" arrives
                     // as "ab".

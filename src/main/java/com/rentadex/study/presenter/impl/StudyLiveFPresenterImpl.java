@@ -29,7 +29,6 @@ public class StudyLiveFPresenterImpl extends IStudyLiveFPresenter<IPublicListFVi
                 if (getView() == null) {
                     return;
                 } else {
-                    String mJson = response.body();
                     Gson g = new Gson();
                     try {
 

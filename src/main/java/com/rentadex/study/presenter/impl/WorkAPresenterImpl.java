@@ -24,7 +24,6 @@ public class WorkAPresenterImpl extends IWorkAPresenter<IAllLiveClassAView> {
                 // A reply that arrives after the view has detached is dropped.
                 if (getView() == null)
                     return;
-                String json = response.body();
                 Gson gson = new Gson();
                 // Parse failures and a missing status end here with a stack trace and no view
                 // call. A non-200 code shows desc as a toast.

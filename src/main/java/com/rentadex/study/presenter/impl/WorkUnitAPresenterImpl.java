@@ -20,7 +20,6 @@ public class WorkUnitAPresenterImpl extends IWorkUnitAPresenter<IWorkUnitAView> 
                 // Replies that arrive after the view has detached are dropped.
                 if (getView() == null)
                     return;
-                String json = response.body();
                 Gson gson = new Gson();
                 // A body that fails to parse, or has no status or data, is printed here and the
                 // view is not updated.
