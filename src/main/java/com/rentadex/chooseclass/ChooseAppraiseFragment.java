@@ -164,8 +164,7 @@ public class ChooseAppraiseFragment extends Fragment {
         public Fragment getItem(int position) {
             // position indexes list1 directly, so list1 and getCount must agree whenever the pager
             // asks for a page.
-            EvaluateFragment appraiseFragment = EvaluateFragment.newInstance(list1.get(position).type_id, gs_id);
-            return appraiseFragment;
+            return EvaluateFragment.newInstance(list1.get(position).type_id, gs_id);
         }
 
         @Override

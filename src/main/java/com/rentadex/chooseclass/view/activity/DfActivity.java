@@ -87,8 +87,7 @@ public class DfActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // Page 0 gets type 0 under the first title and page 1 gets type 1.
             // FragmentPagerAdapter calls this only for pages it has not yet created.
-            Fragment fragment = FragmentScan.newInstance(typeArray[position], od_id, price_fen, price_yuan, member_title);
-            return fragment;
+            return FragmentScan.newInstance(typeArray[position], od_id, price_fen, price_yuan, member_title);
         }
 
 
