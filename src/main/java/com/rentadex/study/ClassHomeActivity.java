@@ -121,8 +121,7 @@ public class ClassHomeActivity extends BaseActivity implements View.OnClickListe
 		@SuppressLint("DefaultLocale")
 		@Override
 		public CharSequence getPageTitle(int position) {
-			String s = list1.get(position).title;
-			return s;
+			return list1.get(position).title;
 
 		}
 
