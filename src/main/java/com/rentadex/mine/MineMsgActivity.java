@@ -61,7 +61,7 @@ public class MineMsgActivity extends BaseActivity implements View.OnClickListene
     private TextView txtUnitName, txtBarName, txtTypeName, txtBarValue,
             txtNextLv, txtNowLv, txtNeedExp, txtStyle;
     private TextView txtRight;
-    private String tt;
+    private String titleText;
     private ImageView back;
     private TextView title;
     private ImageView ivRight;
@@ -91,7 +91,7 @@ public class MineMsgActivity extends BaseActivity implements View.OnClickListene
         // shows credit points.
         Bundle bundle = getIntent().getExtras();
         type = bundle.getInt("type"); //0学分 1乐币 2经验
-        tt = bundle.getString("tt");
+        titleText = bundle.getString("tt");
         initView();
 
         if (type == 0) {
@@ -174,7 +174,7 @@ public class MineMsgActivity extends BaseActivity implements View.OnClickListene
 
         }
         title = (TextView) findViewById(R.id.base_title);
-        title.setText(tt);
+        title.setText(titleText);
 
         back = (ImageView) findViewById(R.id.base_back);
         back.setOnClickListener(this);

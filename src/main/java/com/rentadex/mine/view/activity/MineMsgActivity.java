@@ -86,7 +86,7 @@ public class MineMsgActivity extends BaseMvpActivity<IMineMsgAView,MineMsgAPrese
 	 */
 	private int page = 1;
 	//页面传来的标题
-	private String tt;
+	private String titleText;
 	private String[] strArr;
 	//等待页面
 	private StateLayout mStateLayout;
@@ -134,7 +134,7 @@ public class MineMsgActivity extends BaseMvpActivity<IMineMsgAView,MineMsgAPrese
 		// check. A missing "type" reads as 0 and gives the points list.
 		Bundle bun = getIntent().getExtras();
 		type = bun.getInt("type");
-		tt = bun.getString("tt");
+		titleText = bun.getString("tt");
 		// 3：加载中
 		mStateLayout.setContentViewResId(R.id.msg_contant)
 				.setErrorViewResId(R.id.msg_error)
@@ -219,7 +219,7 @@ public class MineMsgActivity extends BaseMvpActivity<IMineMsgAView,MineMsgAPrese
 		}
 
 		title = (TextView) findViewById(R.id.base_title);
-		title.setText(tt);
+		title.setText(titleText);
 		back = (ImageView) findViewById(R.id.base_back);
 		back.setOnClickListener(this);
 		txtRight = (TextView) findViewById(R.id.title_refer_text);
