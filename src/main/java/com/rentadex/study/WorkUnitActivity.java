@@ -57,7 +57,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
 
     private String as_id;
 
-    private String tt;
+    private String titleText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         as_id = bundle.getString("as_id");
-        tt = bundle.getString("tt");
+        titleText = bundle.getString("tt");
 
         SharedPreferences sharedPreferences = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = sharedPreferences.getString("auth_cookie", "");
@@ -113,7 +113,7 @@ public class WorkUnitActivity extends BaseActivity implements View.OnClickListen
         });
 
         title = (TextView) findViewById(R.id.base_title);
-        title.setText(tt);
+        title.setText(titleText);
         back = (ImageView) findViewById(R.id.base_back);
         back.setOnClickListener(this);
         w_rview = (RecyclerView) findViewById(R.id.w_rview);

@@ -52,7 +52,7 @@ public class WorkUnitActivity extends BaseMvpActivity<IWorkUnitAView, WorkUnitAP
 
     private String as_id;
     private String auth_cookie;
-    private String tt;
+    private String titleText;
     private ArrayList<BeanWorkUnit.data> list = new ArrayList<>();
     private WorkUnitAdapter mAdapter;
     private AnimationDrawable animationDrawable;
@@ -74,7 +74,7 @@ public class WorkUnitActivity extends BaseMvpActivity<IWorkUnitAView, WorkUnitAP
         // is null and this throws.
         BaseBundle bundle = getIntent().getExtras();
         as_id = bundle.getString("as_id");
-        tt = bundle.getString("tt");
+        titleText = bundle.getString("tt");
         SharedPreferences userMessage = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
         auth_cookie = userMessage.getString("auth_cookie", "");
 
@@ -101,7 +101,7 @@ public class WorkUnitActivity extends BaseMvpActivity<IWorkUnitAView, WorkUnitAP
                 mPresenter.getWorkUnitList(auth_cookie, as_id);
             }
         });
-        baseTitle.setText(tt);
+        baseTitle.setText(titleText);
 
         // Two columns. The spacing comes from the x15 dimension, converted to pixels.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
