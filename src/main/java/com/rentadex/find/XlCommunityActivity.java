@@ -88,8 +88,7 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_xl_community);
         ActivityUtil.getInstance().addActivity(this);
         mStateLayout = (StateLayout) findViewById(R.id.xl_layout_state);
-        String s = "loginMsg";
-        SharedPreferences sp = getSharedPreferences(s, Context.MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
         //具体键值对的获取
         auth_cookie = sp.getString("auth_cookie", "");
         // Requests start before initView, but their callbacks use views that initView assigns

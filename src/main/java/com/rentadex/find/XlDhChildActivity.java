@@ -63,8 +63,7 @@ public class XlDhChildActivity extends BaseActivity implements View.OnClickListe
         tbar=b.getString("title");
         key=b.getInt("key");
         barlevel=b.getInt("barlevel");
-        String s = "loginMsg";
-        SharedPreferences sp = getSharedPreferences(s,Context.MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("loginMsg",Context.MODE_PRIVATE);
         //具体键值对的获取
         auth_cookie = sp.getString("auth_cookie", "");
         // Unlike XlCommunityActivity, the views are set up before the first request.
