@@ -106,7 +106,6 @@ public abstract class PhotoActivity<V, T extends BasePresenter<V>> extends BaseM
                             try {
                                 Intent take_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 File imgDir = new File(dic);
-                                String state = dic;
                                 //  创建目录
                                 if (!imgDir.exists()) {
                                     imgDir.mkdirs();
