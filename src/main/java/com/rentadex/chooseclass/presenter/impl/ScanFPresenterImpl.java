@@ -32,7 +32,6 @@ public class ScanFPresenterImpl extends IScanFPresenter<IScanFView> {
                 String body = response.body();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    String s = jsonObject.toString();
                     // status is read with optString, so both the string "200" and the number 200
                     // match. A missing status gives an empty string and takes the toast branch.
                     if (jsonObject.optString("status").equals("200")){
