@@ -391,7 +391,7 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
         /**安装路径**/
         File file = new File(file_path, m_appNameStr);
         Uri fileuri = FileUtils.INSTANCE.getUriForFile(this, file);
-        if (android.os.Build.VERSION.SDK_INT >= 24)
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         installIntent.setDataAndType(fileuri, "application/vnd.android.package-archive");
         try {
