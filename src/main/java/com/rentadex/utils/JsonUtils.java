@@ -8,18 +8,18 @@ public class JsonUtils {
      * A null json throws NullPointerException; an empty string is false without parsing.
      */
     public static boolean isGoodJson(String json) {
-        boolean isjoson = false;
+        boolean isJson = false;
         if (!json.isEmpty()) {
             try {
                 // Only the parse outcome matters; the parsed tree is discarded.
                 new JsonParser().parse(json);
-                isjoson = true;
-                return isjoson;
+                isJson = true;
+                return isJson;
             } catch (JsonParseException e) {
-                return isjoson;
+                return isJson;
             }
         } else {
-            return isjoson;
+            return isJson;
         }
     }
 }
