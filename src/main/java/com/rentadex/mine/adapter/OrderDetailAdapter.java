@@ -57,20 +57,20 @@ public class OrderDetailAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        View localView = convertView;
-        if(localView==null){
+        View rowView = convertView;
+        if(rowView==null){
             holder = new ViewHolder();
             // Inflated without a parent, so the root's layout_ attributes in the layout file are
             // ignored. Unlike the other adapters, no AutoUtils.autoSize call follows.
-            localView = mInflater.inflate(R.layout.item_child_order, null);
-            holder.c_name = (TextView) localView.findViewById(R.id.item_child_name);
-            holder.c_tb = (ImageView) localView.findViewById(R.id.item_child_tb);
-            holder.c_jc = (TextView) localView.findViewById(R.id.item_child_jc);
-            holder.c_price = (TextView) localView.findViewById(R.id.item_child_price);
+            rowView = mInflater.inflate(R.layout.item_child_order, null);
+            holder.c_name = (TextView) rowView.findViewById(R.id.item_child_name);
+            holder.c_tb = (ImageView) rowView.findViewById(R.id.item_child_tb);
+            holder.c_jc = (TextView) rowView.findViewById(R.id.item_child_jc);
+            holder.c_price = (TextView) rowView.findViewById(R.id.item_child_price);
 
-            localView.setTag(holder);
+            rowView.setTag(holder);
         }else {
-            holder = (ViewHolder) localView.getTag();
+            holder = (ViewHolder) rowView.getTag();
         }
 
         BeanOrderDetail.goods c_Item=glist.get(position);
@@ -82,6 +82,6 @@ public class OrderDetailAdapter extends BaseAdapter {
         Glide.with(context).load(c_Item.gs_thumbpic).into(holder.c_tb);
 
 
-        return localView;
+        return rowView;
     }
 }

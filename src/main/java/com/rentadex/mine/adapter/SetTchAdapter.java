@@ -65,18 +65,18 @@ public class SetTchAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         SetTchAdapter.ViewHolder holder;
 
-        View localView = convertView;
-        if (localView == null) {
+        View rowView = convertView;
+        if (rowView == null) {
             holder = new SetTchAdapter.ViewHolder();
-            localView = mInflater.inflate(R.layout.item_set_tch, parent, false);
-            holder.tch_name = (TextView) localView.findViewById(R.id.choose_tch_name);
-            holder.tch_class = (TextView) localView.findViewById(R.id.tch_class);
-            holder.tch_tx = (CircleImageView) localView.findViewById(R.id.circleImageView2);
-            localView.setTag(holder);
+            rowView = mInflater.inflate(R.layout.item_set_tch, parent, false);
+            holder.tch_name = (TextView) rowView.findViewById(R.id.choose_tch_name);
+            holder.tch_class = (TextView) rowView.findViewById(R.id.tch_class);
+            holder.tch_tx = (CircleImageView) rowView.findViewById(R.id.circleImageView2);
+            rowView.setTag(holder);
             // Sizing is applied once, at inflation; recycled rows are not resized again.
-            AutoUtils.autoSize(localView);
+            AutoUtils.autoSize(rowView);
         } else {
-            holder = (SetTchAdapter.ViewHolder) localView.getTag();
+            holder = (SetTchAdapter.ViewHolder) rowView.getTag();
         }
         BeanTchClass.list tch=list.get(position);
         holder.tch_name.setText(tch.tch_name);
@@ -84,6 +84,6 @@ public class SetTchAdapter extends BaseAdapter {
         // cs_name "x" give "(7·x)".
         holder.tch_class.setText("("+tch.grade+"·"+tch.cs_name+")");
         Glide.with(context).load(tch.avatar).into(holder.tch_tx);
-        return localView;
+        return rowView;
     }
 }

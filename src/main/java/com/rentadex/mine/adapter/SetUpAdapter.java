@@ -64,18 +64,18 @@ public class SetUpAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
 
-        View localView = convertView;
-        if (localView == null) {
+        View rowView = convertView;
+        if (rowView == null) {
             holder = new ViewHolder();
-            localView = mInflater.inflate(R.layout.item_settings, parent, false);
-            holder.setup_name = (TextView) localView.findViewById(com.pay.R.id.tv_name);
-            holder.setup_switch = (Switch) localView.findViewById(R.id.mSwitch);
-            holder.setup_next = (ImageView) localView.findViewById(R.id.iv_arrow);
+            rowView = mInflater.inflate(R.layout.item_settings, parent, false);
+            holder.setup_name = (TextView) rowView.findViewById(com.pay.R.id.tv_name);
+            holder.setup_switch = (Switch) rowView.findViewById(R.id.mSwitch);
+            holder.setup_next = (ImageView) rowView.findViewById(R.id.iv_arrow);
 
-            localView.setTag(holder);
-            AutoUtils.autoSize(localView);
+            rowView.setTag(holder);
+            AutoUtils.autoSize(rowView);
         } else {
-            holder = (ViewHolder) localView.getTag();
+            holder = (ViewHolder) rowView.getTag();
         }
 
 
@@ -120,6 +120,6 @@ public class SetUpAdapter extends BaseAdapter {
         });
 
 
-        return localView;
+        return rowView;
     }
 }

@@ -69,18 +69,18 @@ public class StudySetUpAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
 
-        View localView = convertView;
-        if(localView==null){
+        View rowView = convertView;
+        if(rowView==null){
             holder = new ViewHolder();
-            localView = mInflater.inflate(R.layout.item_study_set_up, parent, false);
-            holder.title = (TextView) localView.findViewById(R.id.item_study_set_up_name);
-            holder.model = (TextView) localView.findViewById(R.id.item_study_set_up_model);
-            holder.ishuan = (TextView) localView.findViewById(R.id.item_study_set_up_ishuan);
-            localView.setTag(holder);
+            rowView = mInflater.inflate(R.layout.item_study_set_up, parent, false);
+            holder.title = (TextView) rowView.findViewById(R.id.item_study_set_up_name);
+            holder.model = (TextView) rowView.findViewById(R.id.item_study_set_up_model);
+            holder.ishuan = (TextView) rowView.findViewById(R.id.item_study_set_up_ishuan);
+            rowView.setTag(holder);
             // Sizing is applied once, when the row is inflated; recycled rows reuse it.
-            AutoUtils.autoSize(localView);
+            AutoUtils.autoSize(rowView);
         }else {
-            holder = (ViewHolder) localView.getTag();
+            holder = (ViewHolder) rowView.getTag();
         }
 
 
@@ -89,7 +89,7 @@ public class StudySetUpAdapter extends BaseAdapter {
         holder.model.setText(li.mode);
         holder.ishuan.setText(li.operate);
 
-        return localView;
+        return rowView;
     }
 
 
