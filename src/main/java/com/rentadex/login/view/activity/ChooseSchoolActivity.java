@@ -141,15 +141,15 @@ public class ChooseSchoolActivity extends BaseMvpActivity<IChooseSchoolAView, Ch
         if(province == null || province.equals("")) {
             AddressManager.INSTANCE.getFirstData(new Function3<String, String, String, Unit>() {
                 @Override
-                public Unit invoke(String s, String s2, String s3) {
-                    tvSheng.setText(s);
-                    tvShi.setText(s2);
-                    if(s3.equals("")){
+                public Unit invoke(String provinceName, String cityName, String areaName) {
+                    tvSheng.setText(provinceName);
+                    tvShi.setText(cityName);
+                    if(areaName.equals("")){
                         di_layout.setVisibility(View.GONE);
                     }else{
                         di_layout.setVisibility(View.VISIBLE);
                     }
-                    tvDi.setText(s3);
+                    tvDi.setText(areaName);
                     return null;
                 }
             });
