@@ -422,8 +422,8 @@ public class PadScanActivity extends BaseActivity implements QRCodeView.Delegate
 			}
 		}, new Function1<String, Unit>() {
 			@Override
-			public Unit invoke(String s) {
-				ToastUtils.INSTANCE.shortToast(s);
+			public Unit invoke(String message) {
+				ToastUtils.INSTANCE.shortToast(message);
 				return null;
 			}
 		});

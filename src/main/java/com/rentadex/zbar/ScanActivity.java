@@ -83,8 +83,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
             }
         }, new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String s) {
-                ToastUtils.INSTANCE.shortToast(s);
+            public Unit invoke(String message) {
+                ToastUtils.INSTANCE.shortToast(message);
                 return null;
             }
         });
