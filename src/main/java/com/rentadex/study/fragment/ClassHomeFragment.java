@@ -54,14 +54,14 @@ public class ClassHomeFragment extends Fragment {
      */
     public static ClassHomeFragment newInstance(int type, String cs_id) {
 
-        ClassHomeFragment temp = new ClassHomeFragment();
-        temp.type = type;
-        temp.cs_id = cs_id;
+        ClassHomeFragment fragment = new ClassHomeFragment();
+        fragment.type = type;
+        fragment.cs_id = cs_id;
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putString("cs_id", cs_id);
-        temp.setArguments(args);
-        return temp;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

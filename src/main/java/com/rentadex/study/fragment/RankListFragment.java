@@ -64,14 +64,14 @@ public class RankListFragment extends Fragment implements RadioGroup.OnCheckedCh
      * The values are kept in an arguments Bundle, so they survive system recreation.
      */
     public static RankListFragment newInstance(int type, String su_id) {
-        RankListFragment temp = new RankListFragment();
-        temp.type = type;
-        temp.su_id = su_id;
+        RankListFragment fragment = new RankListFragment();
+        fragment.type = type;
+        fragment.su_id = su_id;
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putString("su_id", su_id);
-        temp.setArguments(args);
-        return temp;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
