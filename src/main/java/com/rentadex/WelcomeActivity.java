@@ -82,8 +82,8 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
             return;
         }
         //判断是第一次打开应用后重新启动进入引导页
-        Boolean  m_IS_FIRST_OPEN =new SPUtilsOld<Boolean>(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(),true).get(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(), true);
-        if (m_IS_FIRST_OPEN){
+        Boolean  isFirstOpen =new SPUtilsOld<Boolean>(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(),true).get(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(), true);
+        if (isFirstOpen){
             ActivityTools.goNextActivity(WelcomeActivity.this, NavigationActivity.class);
             finish();
         }else {
