@@ -42,7 +42,7 @@ public class SectionAdapter extends BaseExpandableListAdapter {
      * Read once when the adapter is created, so a later change to the preference only affects new
      * adapters. It picks PadExamActivity over ExamActivity in the click handler.
      */
-    private Boolean isPadLandscape = (Boolean) new SPUtils("isPadLandscape", false).get("isPadLandscape", (Boolean)false);
+    private Boolean isPadLandscape = new SPUtils<>("isPadLandscape", false).get("isPadLandscape", false);
 
     public SectionAdapter(Context context, ArrayList<BeanSection.slist> slist, String ed_id, String auth_cookie) {
         inflater = LayoutInflater.from(context);
@@ -81,7 +81,7 @@ public class SectionAdapter extends BaseExpandableListAdapter {
             holder=new ViewHolder_g();
             convertView=inflater.inflate(R.layout.item_section,parent,false);
             holder.tvName=(TextView) convertView.findViewById(R.id.tv_item_chapter_name);
-            holder.viewCom=(View) convertView.findViewById(R.id.view_com);
+            holder.viewCom=convertView.findViewById(R.id.view_com);
             holder.pbPass=(ProgressBar) convertView.findViewById(R.id.progressBar);
             holder.ivJt=(ImageView) convertView.findViewById(R.id.iv_item_chapter_jt);
             convertView.setTag(holder);
