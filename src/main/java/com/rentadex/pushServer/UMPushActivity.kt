@@ -73,7 +73,7 @@ class UMPushActivity : UmengNotifyClickActivity() {
                 // Every kind except "lexin" passes a "position" extra to a student main screen:
                 // gift 3, study 2, taskcenter 1. The organisation flag is not consulted here. An
                 // unlisted kind opens nothing and just finishes.
-                when (beanUMengPush.extra.kind) {
+                when (kind) {
                     "article" -> {
                         //文章
                         kv.putString("url", beanUMengPush.extra.url)
