@@ -840,7 +840,7 @@ object PGHttpHelper {
      * The code is checked before parsing, so a 600 or other non-200 response reaches failed even
      * when its data would not parse as BeanCpackData.
      */
-    private fun getCpackDataLambda284(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getCpackDataResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         when(resp.code) {
             600->{
                 failed.invoke(resp.desc)
@@ -859,7 +859,7 @@ object PGHttpHelper {
         }
     }
 
-    private fun getCpackDataLambda285(it: Throwable) {
+    private fun getCpackDataError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
     }
@@ -868,11 +868,11 @@ object PGHttpHelper {
      * There is no code check: success receives the raw BaseResp for every response, including 600
      * and other non-200 codes.
      */
-    private fun getCpackRewardLambda286(success: (Any) -> Unit, resp: BaseResp) {
+    private fun getCpackRewardResponse(success: (Any) -> Unit, resp: BaseResp) {
         success.invoke(resp)
     }
 
-    private fun getCpackRewardLambda287(it: Throwable) {
+    private fun getCpackRewardError(it: Throwable) {
         it.toString()
         LogHelper.i(it)
     }
@@ -882,7 +882,7 @@ object PGHttpHelper {
      * the code is read, and neither the 600 nor the else branch runs for it. Every handler that
      * parses above its when or if has this order.
      */
-    private fun getDreamLambda201(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getDreamResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanGetDream>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanGetDream ?: return
         when(resp.code) {
@@ -903,13 +903,13 @@ object PGHttpHelper {
 
     /**
      * This only logs: failed is not called, so the caller gets no callback for this error. Every
-     * Throwable handler here except getGiftInitLambda267 behaves this way.
+     * Throwable handler here except getGiftInitError behaves this way.
      */
-    private fun getDreamLambda202(it: Throwable) {
+    private fun getDreamError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getDressUpLambda302(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getDressUpResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         resp.toString()
         when(resp.code) {
             600->{
@@ -926,12 +926,12 @@ object PGHttpHelper {
         }
     }
 
-    private fun getDressUpLambda303(it: Throwable) {
+    private fun getDressUpError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
     }
 
-    private fun getEWordLambda370(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getEWordResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<EwordsData>() {}.type
         val data = parseJson(resp.data, type, failed) as? EwordsData ?: return
         when(resp.code) {
@@ -948,7 +948,7 @@ object PGHttpHelper {
 
     }
 
-    private fun getEWordLambda371(it: Throwable) {
+    private fun getEWordError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
         it.toString()
@@ -958,17 +958,17 @@ object PGHttpHelper {
      * There is no code check at all: success fires whenever the data parses, whatever resp.code
      * is.
      */
-    private fun getFansListLambda21(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getFansListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanFansResp>() {}.type
         val resp1 = parseJson(resp.data, type, failed) as? BeanFansResp ?: return
         success.invoke(resp1)
     }
 
-    private fun getFansListLambda22(it: Throwable) {
+    private fun getFansListError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getFreeCourseLambda171(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getFreeCourseResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val sss : String = resp.data.toString()
         // empty arrays are turned into null before parsing
         val newSSS  = sss.replace("[]", "null")
@@ -990,13 +990,13 @@ object PGHttpHelper {
         }
     }
 
-    private fun getFreeCourseLambda172(it: Throwable) {
+    private fun getFreeCourseError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
         it.toString()
     }
 
-    private fun getGiftDetailLambda151(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGiftDetailResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanGiftDetail>() {}.type
         val bean = parseJson(resp!!.data, type, failed) as? BeanGiftDetail ?: return
         when(resp.code) {
@@ -1013,11 +1013,11 @@ object PGHttpHelper {
         }
     }
 
-    private fun getGiftDetailLambda152(it: Throwable) {
+    private fun getGiftDetailError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getGiftHouseLambda125(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGiftHouseResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanGiftHouse>() {}.type
         val bean = parseJson(resp!!.data, type, failed) as? BeanGiftHouse ?: return
         // Only 200 counts as success. Any other code, 600 included, goes to failed with resp.desc
@@ -1030,12 +1030,12 @@ object PGHttpHelper {
         }
     }
 
-    private fun getGiftHouseLambda126(it: Throwable) {
+    private fun getGiftHouseError(it: Throwable) {
         it.toString()
         LogHelper.i(it)
     }
 
-    private fun getGiftIndexLambda147(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGiftIndexResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanGiftIndex>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanGiftIndex ?: return
         when(resp.code){
@@ -1055,11 +1055,11 @@ object PGHttpHelper {
         }
     }
 
-    private fun getGiftIndexLambda148(it: Throwable) {
+    private fun getGiftIndexError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getGiftInitLambda266(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGiftInitResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         when(resp.code) {
             600->{
                 failed.invoke(resp.desc)
@@ -1082,13 +1082,13 @@ object PGHttpHelper {
      * Unlike the other Throwable handlers, this one tells the caller: failed gets a fixed network
      * message before the error is logged.
      */
-    private fun getGiftInitLambda267(failed: (String?) -> Unit, it: Throwable) {
+    private fun getGiftInitError(failed: (String?) -> Unit, it: Throwable) {
         failed.invoke("网络不给力")
         LogHelper.i(it)
         it.toString()
     }
 
-    private fun getGiftListLambda149(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGiftListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanAllGift>() {}.type
         val bean = parseJson(resp!!.data, type, failed) as? BeanAllGift ?: return
         when(resp.code) {
@@ -1105,11 +1105,11 @@ object PGHttpHelper {
         }
     }
 
-    private fun getGiftListLambda150(it: Throwable) {
+    private fun getGiftListError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getGoodsModeDetailLambda167(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGoodsModeDetailResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanGoodsModDetail>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanGoodsModDetail ?: return
         when(resp.code) {
@@ -1126,11 +1126,11 @@ object PGHttpHelper {
         }
     }
 
-    private fun getGoodsModeDetailLambda168(it: Throwable) {
+    private fun getGoodsModeDetailError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getGoodsModeListLambda165(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGoodsModeListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanGoodsMode>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanGoodsMode ?: return
         when(resp.code) {
@@ -1148,11 +1148,11 @@ object PGHttpHelper {
 
     }
 
-    private fun getGoodsModeListLambda166(it: Throwable) {
+    private fun getGoodsModeListError(it: Throwable) {
         LogHelper.i(it)
     }
 
-    private fun getGroupUnitListLambda65(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getGroupUnitListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type1 = object : TypeToken<BeanGroupUnitList>() {}.type
         val beanGroupUnitList = parseJson(resp.data, type1, failed) as? BeanGroupUnitList ?: return
         if(resp.code == 200){
@@ -1163,12 +1163,12 @@ object PGHttpHelper {
         }
     }
 
-    private fun getGroupUnitListLambda66(it: Throwable) {
+    private fun getGroupUnitListError(it: Throwable) {
         it.toString()
         LogHelper.i(it)
     }
 
-    private fun getHeightenSkillLambda59(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getHeightenSkillResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanHeightenSkill>() {}.type
         val data1 = parseJson(resp.data, type, failed) as? BeanHeightenSkill ?: return
 
@@ -1186,13 +1186,13 @@ object PGHttpHelper {
 
     }
 
-    private fun getHeightenSkillLambda60(it: Throwable) {
+    private fun getHeightenSkillError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
         it.toString()
     }
 
-    private fun getHistoryListLambda187(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getHistoryList1Response(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanAllHistory>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanAllHistory ?: return
         when(resp.code) {
@@ -1209,17 +1209,17 @@ object PGHttpHelper {
         }
     }
 
-    private fun getHistoryListLambda188(it: Throwable) {
+    private fun getHistoryList1Error(it: Throwable) {
         LogHelper.i(it)
         it.toString()
         it.toString()
     }
 
     /**
-     * This has the same body as getHistoryListLambda187. Both parse BeanAllHistory and route codes
+     * This has the same body as getHistoryList1Response. Both parse BeanAllHistory and route codes
      * the same way.
      */
-    private fun getHistoryListLambda189(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getHistoryListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanAllHistory>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanAllHistory ?: return
         when(resp.code) {
@@ -1236,7 +1236,7 @@ object PGHttpHelper {
         }
     }
 
-    private fun getHistoryListLambda190(it: Throwable) {
+    private fun getHistoryListError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
         it.toString()
@@ -1246,17 +1246,17 @@ object PGHttpHelper {
      * This receives an already-typed BeanHomeData, so there is no parse or code check, and success
      * always fires.
      */
-    private fun getHomeDataLambda111(success: (Any) -> Unit, baseResp: BeanHomeData) {
+    private fun getHomeDataResponse(success: (Any) -> Unit, baseResp: BeanHomeData) {
         success.invoke(baseResp)
         baseResp.toString()
     }
 
-    private fun getHomeDataLambda112(it: Throwable) {
+    private fun getHomeDataError(it: Throwable) {
         it.toString()
         LogHelper.i(it)
     }
 
-    private fun getHomeworkLambda221(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
+    private fun getHomeworkResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanHomeWork>() {}.type
         val bean = parseJson(resp.data, type, failed) as? BeanHomeWork ?: return
         when(resp.code) {
@@ -1273,7 +1273,7 @@ object PGHttpHelper {
         }
     }
 
-    private fun getHomeworkLambda222(it: Throwable) {
+    private fun getHomeworkError(it: Throwable) {
         LogHelper.i(it)
         it.toString()
         it.toString()
