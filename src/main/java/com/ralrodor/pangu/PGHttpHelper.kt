@@ -1674,9 +1674,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getPinyinError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
+    private fun getPinyinError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
     }
 
     private fun getSuperIorResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1755,9 +1755,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getSectionRecordError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
+    private fun getSectionRecordError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
 
     }
 
@@ -1778,9 +1778,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getRoomMsgError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
+    private fun getRoomMsgError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
     }
 
     private fun getPreCoinListResponse(failed: (Any?) -> Unit,success: (Any?) -> Unit, message: Any?) {
@@ -1798,9 +1798,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getPreCoinListError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
+    private fun getPreCoinListError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
     }
 
     private fun getStudySearchResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1823,9 +1823,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getStudySearchError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
+    private fun getStudySearchError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
 
     }
 
@@ -1847,10 +1847,10 @@ object PGHttpHelper {
         }
     }
 
-    private fun getTaskError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
-        obj.toString()
+    private fun getTaskError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
+        e.toString()
     }
 
     private fun getStudyModuleDataResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1871,10 +1871,10 @@ object PGHttpHelper {
         }
     }
 
-    private fun getStudyModuleDataError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
-        obj.toString()
+    private fun getStudyModuleDataError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
+        e.toString()
     }
 
     private fun getSmartReviewDataResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1895,10 +1895,10 @@ object PGHttpHelper {
         }
     }
 
-    private fun getSmartReviewDataError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
-        obj.toString()
-        obj.toString()
+    private fun getSmartReviewDataError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
+        e.toString()
+        e.toString()
     }
 
     private fun getStudyListResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1931,8 +1931,8 @@ object PGHttpHelper {
         }
     }
 
-    private fun getStudyListError(failed: (Any?) -> Unit, obj: Throwable) {
-        obj.toString()
+    private fun getStudyListError(failed: (Any?) -> Unit, e: Throwable) {
+        e.toString()
         // This is the only error handler that reports to `failed`. It always sends the same fixed
         // text, whatever the Throwable was.
         failed.invoke("网络不给力")
@@ -1954,9 +1954,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getSubjectVideoListError(failed: (Any?) -> Unit, obj: Throwable) {
-        obj.toString()
-        LogHelper.i(obj)
+    private fun getSubjectVideoListError(failed: (Any?) -> Unit, e: Throwable) {
+        e.toString()
+        LogHelper.i(e)
     }
 
     private fun getStudyVideoListResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1970,9 +1970,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getStudyVideoListError(failed: (Any?) -> Unit, obj: Throwable) {
-        obj.toString()
-        LogHelper.i(obj)
+    private fun getStudyVideoListError(failed: (Any?) -> Unit, e: Throwable) {
+        e.toString()
+        LogHelper.i(e)
     }
 
     private fun getPhoneticListResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1993,8 +1993,8 @@ object PGHttpHelper {
         }
     }
 
-    private fun getPhoneticListError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
+    private fun getPhoneticListError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
     }
 
     private fun getPhoneticDetailResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -2015,9 +2015,9 @@ object PGHttpHelper {
         }
     }
 
-    private fun getPhoneticDetailError(failed: (Any?) -> Unit, obj: Throwable) {
-        obj.toString()
-        LogHelper.i(obj)
+    private fun getPhoneticDetailError(failed: (Any?) -> Unit, e: Throwable) {
+        e.toString()
+        LogHelper.i(e)
     }
 
     private fun getRandomDreamResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -2038,8 +2038,8 @@ object PGHttpHelper {
         }
     }
 
-    private fun getRandomDreamError(failed: (Any?) -> Unit, obj: Throwable) {
-        LogHelper.i(obj)
+    private fun getRandomDreamError(failed: (Any?) -> Unit, e: Throwable) {
+        LogHelper.i(e)
     }
 
     /**
@@ -2067,10 +2067,10 @@ object PGHttpHelper {
 
     private fun getTaskAllCoinError(
         failed: (Any?) -> Unit,
-        obj: Throwable
+        e: Throwable
     ) {
-        LogHelper.i(obj)
-        obj.toString()
+        LogHelper.i(e)
+        e.toString()
     }
 
     /**
