@@ -183,8 +183,8 @@ object PGHttpHelper {
         }
 
     // Parses the json into the given type; reports a failure and returns null when parsing fails
-    fun parseJson(o: Any?, type1: Type, function: (String) -> Unit, s: String? = null): Any? =
-        parseJson<Any>(o, type1, function, s ?: "PGHttpHelper")
+    fun parseJson(json: Any?, type: Type, failed: (String) -> Unit, tag: String? = null): Any? =
+        parseJson<Any>(json, type, failed, tag ?: "PGHttpHelper")
 
     // Told to failed when a request ends with no result
     private const val LogicErrorTip = "未知错误"
@@ -960,8 +960,8 @@ object PGHttpHelper {
      */
     private fun getFansListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanFansResp>() {}.type
-        val resp1 = parseJson(resp.data, type, failed) as? BeanFansResp ?: return
-        success.invoke(resp1)
+        val bean = parseJson(resp.data, type, failed) as? BeanFansResp ?: return
+        success.invoke(bean)
     }
 
     private fun getFansListError(it: Throwable) {
@@ -969,20 +969,20 @@ object PGHttpHelper {
     }
 
     private fun getFreeCourseResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
-        val sss : String = resp.data.toString()
+        val data : String = resp.data.toString()
         // empty arrays are turned into null before parsing
-        val newSSS  = sss.replace("[]", "null")
+        val json  = data.replace("[]", "null")
         // The replace above works on raw text, so every "[]" changes, including one inside a
         // quoted string. For example {"list":[],"n":1} becomes {"list":null,"n":1}.
         val type = object : TypeToken<BeanFreeChapter>() {}.type
-        val bean1 = parseJson(newSSS, type, failed) as? BeanFreeChapter ?: return
+        val bean = parseJson(json, type, failed) as? BeanFreeChapter ?: return
         when(resp.code) {
             600->{
                 failed.invoke(resp.desc)
             }
             200->{
-                bean1.toString()
-                success.invoke(bean1)
+                bean.toString()
+                success.invoke(bean)
             }
             else->{
                 failed.invoke(resp.desc)
@@ -1153,8 +1153,8 @@ object PGHttpHelper {
     }
 
     private fun getGroupUnitListResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
-        val type1 = object : TypeToken<BeanGroupUnitList>() {}.type
-        val beanGroupUnitList = parseJson(resp.data, type1, failed) as? BeanGroupUnitList ?: return
+        val type = object : TypeToken<BeanGroupUnitList>() {}.type
+        val beanGroupUnitList = parseJson(resp.data, type, failed) as? BeanGroupUnitList ?: return
         if(resp.code == 200){
             beanGroupUnitList.toString()
             success.invoke(beanGroupUnitList)
@@ -1170,14 +1170,14 @@ object PGHttpHelper {
 
     private fun getHeightenSkillResponse(failed: (String?) -> Unit, success: (Any) -> Unit, resp: BaseResp) {
         val type = object : TypeToken<BeanHeightenSkill>() {}.type
-        val data1 = parseJson(resp.data, type, failed) as? BeanHeightenSkill ?: return
+        val bean = parseJson(resp.data, type, failed) as? BeanHeightenSkill ?: return
 
         when (resp.code) {
             600 -> {
                 failed.invoke(resp.desc)
             }
             200 -> {
-                success.invoke(data1)
+                success.invoke(bean)
             }
             else -> {
                 failed.invoke(resp.desc)
@@ -1281,10 +1281,10 @@ object PGHttpHelper {
 
     private fun getHomeworkUnitResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
         LogHelper.i(t)
-        val type1 = object : TypeToken<BeanHomeWork>() {}.type
+        val type = object : TypeToken<BeanHomeWork>() {}.type
         // Parsing runs before the code is checked, so a null parse result returns here whatever
         // the code is, and neither callback below is reached.
-        val beanHomeWork = parseJson(t.data, type1, failed) ?: return
+        val beanHomeWork = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> {
@@ -1311,8 +1311,8 @@ object PGHttpHelper {
     private fun getIndexActivityResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
         // The anonymous TypeToken subclass keeps the List element type at runtime, so Gson can
         // build BeanCommunity items.
-        val type1 = object : TypeToken<List<BeanCommunity>>() {}.type
-        val list = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<List<BeanCommunity>>() {}.type
+        val list = parseJson(t.data, type, failed) ?: return
         // The code is never checked: any response whose data parses is passed to success.
         success(list)
     }
@@ -1322,8 +1322,8 @@ object PGHttpHelper {
     }
 
     private fun getLeXinListResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanLeXinList>() {}.type
-        val list = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanLeXinList>() {}.type
+        val list = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> {
@@ -1340,8 +1340,8 @@ object PGHttpHelper {
     }
 
     private fun getLeXinTabResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanLeXin>() {}.type
-        val list = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanLeXin>() {}.type
+        val list = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> {
@@ -1358,9 +1358,9 @@ object PGHttpHelper {
     }
 
     private fun getLebiExchangeListResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanLeCoinExchangeList>() {}.type
+        val type = object : TypeToken<BeanLeCoinExchangeList>() {}.type
         // Codes other than 200 report only desc, without the code.
-        val bean = parseJson(t.data, type1, failed) ?: return
+        val bean = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> success(bean)
@@ -1384,10 +1384,10 @@ object PGHttpHelper {
     }
 
     private fun getMineArticleListResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<List<BeanCommunity>>() {}.type
+        val type = object : TypeToken<List<BeanCommunity>>() {}.type
         // The code is never checked, so a non-200 response with parseable data still goes to
         // success.
-        val list = parseJson(t.data, type1, failed) ?: return
+        val list = parseJson(t.data, type, failed) ?: return
 
         success(list)
     }
@@ -1397,11 +1397,11 @@ object PGHttpHelper {
     }
 
     private fun getMineDataResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanMineInfo>() {}.type
-        val beanHomeWork = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanMineInfo>() {}.type
+        val mineInfo = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
-            200 -> success(beanHomeWork)
+            200 -> success(mineInfo)
             // The failure text is "code:desc", the same form as the homework handler, not desc
             // alone.
             600 -> failed("${t.code}:${t.desc}")
@@ -1415,8 +1415,8 @@ object PGHttpHelper {
     }
 
     private fun getMyPackResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanMyPack>() {}.type
-        val myPack = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanMyPack>() {}.type
+        val myPack = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> success(myPack)
@@ -1429,8 +1429,8 @@ object PGHttpHelper {
     }
 
     private fun getNewsResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<List<BeanCommunity>>() {}.type
-        val list = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<List<BeanCommunity>>() {}.type
+        val list = parseJson(t.data, type, failed) ?: return
         success(list)
     }
 
@@ -1439,8 +1439,8 @@ object PGHttpHelper {
     }
 
     private fun getNewsTitleResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<List<BeanNewsTitle>>() {}.type
-        val list = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<List<BeanNewsTitle>>() {}.type
+        val list = parseJson(t.data, type, failed) ?: return
         success(list)
     }
 
@@ -1449,8 +1449,8 @@ object PGHttpHelper {
     }
 
     private fun getNotifyCountResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanNotifyCount>() {}.type
-        val bean = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanNotifyCount>() {}.type
+        val bean = parseJson(t.data, type, failed) ?: return
 
         // The code is never checked; a parseable body always reaches success.
         success(bean)
@@ -1461,9 +1461,9 @@ object PGHttpHelper {
     }
 
     private fun getNotifyListResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanNotifyResp>() {}.type
+        val type = object : TypeToken<BeanNotifyResp>() {}.type
         // The code is never checked; a parseable body always reaches success.
-        val resp = parseJson(t.data, type1, failed) ?: return
+        val resp = parseJson(t.data, type, failed) ?: return
         success(resp)
     }
 
@@ -1472,9 +1472,9 @@ object PGHttpHelper {
     }
 
     private fun getOrderDetailResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanNewOrderDetail>() {}.type
+        val type = object : TypeToken<BeanNewOrderDetail>() {}.type
         // A null parse result returns at once; only code 200 reaches success after that.
-        val bean = parseJson(t.data, type1, failed) ?: return
+        val bean = parseJson(t.data, type, failed) ?: return
         when (t.code) {
             200 -> success(bean)
             else -> failed(t.desc)
@@ -1498,8 +1498,8 @@ object PGHttpHelper {
             }
         }
 
-        val type1 = object : TypeToken<BeanOtherOrder>() {}.type
-        val beanOtherOrder = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanOtherOrder>() {}.type
+        val beanOtherOrder = parseJson(t.data, type, failed) ?: return
         t.toString()
         success(beanOtherOrder)
     }
@@ -1510,13 +1510,13 @@ object PGHttpHelper {
     }
 
     private fun getOutlineListResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanOutline>() {}.type
-        val beanHomeWork = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanOutline>() {}.type
+        val outline = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> {
-                beanHomeWork.toString()
-                success(beanHomeWork)
+                outline.toString()
+                success(outline)
             }
             600 -> failed(t.desc)
             else -> failed(t.desc)
@@ -1530,15 +1530,15 @@ object PGHttpHelper {
     }
 
     private fun getPadChapterResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        var str = t.data.toString()
+        var json = t.data.toString()
         // Removes the exact text "nps_report":[], from the raw data before parsing, so
         // {"a":1,"nps_report":[],"b":2} becomes {"a":1,"b":2}. It only matches an empty array
         // followed by a comma with no spaces, so as the last field or with other spacing the key
         // stays in.
-        str = str.replace("\"nps_report\":[],", "")
+        json = json.replace("\"nps_report\":[],", "")
 
-        val type1 = object : TypeToken<BeanChapter>() {}.type
-        val bean = parseJson(str, type1, failed) ?: return
+        val type = object : TypeToken<BeanChapter>() {}.type
+        val bean = parseJson(json, type, failed) ?: return
         when (t.code) {
             200 -> {
                 success(bean)
@@ -1560,9 +1560,9 @@ object PGHttpHelper {
     }
 
     private fun getPadUnitListResponse(failed: (errInfo: String) -> Unit, success: (bean: Any) -> Unit, t: BaseResp) {
-        val type1 = object : TypeToken<BeanGroupUnitList>() {}.type
+        val type = object : TypeToken<BeanGroupUnitList>() {}.type
         // A null parse result returns before the code is checked; only code 200 reaches success.
-        val bean = parseJson(t.data, type1, failed) ?: return
+        val bean = parseJson(t.data, type, failed) ?: return
 
         when (t.code) {
             200 -> {
@@ -1593,8 +1593,8 @@ object PGHttpHelper {
             }
         }
 
-        val type1 = object : TypeToken<BeanPaper>() {}.type
-        val bean = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanPaper>() {}.type
+        val bean = parseJson(t.data, type, failed) ?: return
         success(bean)
         t.toString()
     }
@@ -1619,8 +1619,8 @@ object PGHttpHelper {
             }
         }
 
-        val type1 = object : TypeToken<BeanPaperList>() {}.type
-        val bean = parseJson(t.data, type1, failed) ?: return
+        val type = object : TypeToken<BeanPaperList>() {}.type
+        val bean = parseJson(t.data, type, failed) ?: return
         success(bean)
         t.toString()
     }
@@ -2200,9 +2200,9 @@ object PGHttpHelper {
         // Every "[]" in the serialized data becomes "null" before parsing, so empty arrays reach
         // BeanTask as null fields rather than empty lists. The replace is plain text, so a "[]"
         // inside a string value is changed too.
-        val data2 = it.data.toString().replace("[]", "null")
+        val json = it.data.toString().replace("[]", "null")
         val type = object : TypeToken<BeanTask>() {}.type
-        val data = parseJson(data2, type, failed) as BeanTask? ?: return
+        val data = parseJson(json, type, failed) as BeanTask? ?: return
 
         when (it.code) {
             //请求正常
@@ -2256,9 +2256,9 @@ object PGHttpHelper {
     ) {
         // Same "[]" to "null" rewrite as the task list, applied before parsing into
         // BeanTestReport.
-        val data2 = it.data.toString().replace("[]", "null")
+        val json = it.data.toString().replace("[]", "null")
         val type = object : TypeToken<BeanTestReport>() {}.type
-        val data = parseJson(data2, type, failed) as BeanTestReport? ?: return
+        val data = parseJson(json, type, failed) as BeanTestReport? ?: return
         when (it.code) {
             200 -> {
                 data.toString()
