@@ -3138,8 +3138,8 @@ object PGHttpHelper {
     }
 
     /**
-     * This is the code in the response body that counts as success. Every handler compares
-     * resp.code against it, except buyDressUp, which writes the literal 200.
+     * This is the code in the response body that counts as success. Some handlers compare
+     * resp.code against it; the others write the literal 200.
      */
     const val CODE_SUCCESS = 200
 
@@ -3382,8 +3382,7 @@ object PGHttpHelper {
             .subscribeOn(Schedulers.io())
             .subscribe({ resp ->
                 when (resp.code) {
-                    // 200 is the same value as CODE_SUCCESS.
-                    200 -> {
+                    CODE_SUCCESS -> {
                         success.invoke(resp)
                     }
                 }
