@@ -537,7 +537,7 @@ object FileUtils {
     fun getUriForFile(context: Context?, file: File?): Uri  {
         return if (context == null || file == null) {
             throw NullPointerException()
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(context.applicationContext,
                 "com.rentadex.fileprovider", file)
         } else Uri.fromFile(file)
