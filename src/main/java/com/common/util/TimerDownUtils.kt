@@ -29,11 +29,9 @@ class TimerDownUtils(textView: TextView, millisInFuture: Long, countDownInterval
     override fun onTick(millisUntilFinished: Long) {
         // Clickable only after onFinish.
         mTextView.isClickable = false
-        val s1 = millisUntilFinished.toString()
         // Milliseconds are truncated to whole seconds. The text shows minutes at most, so it
         // changes at most once a minute.
-        val s = TimeUtils.timeConversion(millisUntilFinished / 1000)
-        mTextView.text = s
+        mTextView.text = TimeUtils.timeConversion(millisUntilFinished / 1000)
         mTextView.setTextColor(Color.parseColor(mColor))
         val spannableString = SpannableString(mTextView.text.toString())
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor(mColor))
