@@ -4297,7 +4297,7 @@ object PGHttpHelper {
         ApiClient.instance.pgService.getHomeData(gd_id, 2)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({ success(it as BeanHomeData) }, { it.printStackTrace() })
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getHomework(
@@ -4369,7 +4369,7 @@ object PGHttpHelper {
         ApiClient.instance.pgService.getLoginCode(mobile, yzm)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({ success(it as BaseResp) }, { it.printStackTrace() })
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     fun getMineArticleList(
@@ -4512,7 +4512,7 @@ object PGHttpHelper {
         ApiClient.instance.pgService.getPhoneCode(mobile, yzm, i)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({ success(it as BaseResp) }, { it.printStackTrace() })
+            .subscribe({ success(it) }, { it.printStackTrace() })
     }
 
     @SuppressLint("CheckResult")
