@@ -33,7 +33,7 @@ class ApiClient private constructor() {
     private val authCookie  : String by SPUtils("auth_cookie","")
     private val mEnvironmentStatus: Int by SPUtils("environmentStatus", 0)
     // 地址变更时刷新对应服务
-    private var lxBaseUrl: String by Delegates.observable((Constants.HTTP.httpList[mEnvironmentStatus] as Constants.BeanEnvironment).HTTP_LE_XUE) { _, _, newValue ->
+    private var lxBaseUrl: String by Delegates.observable(Constants.HTTP.httpList[mEnvironmentStatus].HTTP_LE_XUE) { _, _, newValue ->
         refreshLXService(newValue)
     }
 
@@ -41,7 +41,7 @@ class ApiClient private constructor() {
      * The starting value is picked by the environment index into httpList. The observer fires only
      * on assignment, so init must build the services from this first value.
      */
-    private var pgBaseUrl: String by Delegates.observable((Constants.HTTP.httpList[mEnvironmentStatus] as Constants.BeanEnvironment).HTTP_PAN_GU) { _, _, newValue ->
+    private var pgBaseUrl: String by Delegates.observable(Constants.HTTP.httpList[mEnvironmentStatus].HTTP_PAN_GU) { _, _, newValue ->
         refreshPGService(newValue)
     }
     private var lwBaseUrl: String by Delegates.observable("https://lw.service.example/") { _, _, newValue ->
