@@ -57,7 +57,7 @@ class ConfirmGiftDialogFragment : DialogFragment() {
         val adapter = GiftDescAdapter()
         rvGiftDesc.layoutManager = LinearLayoutManager(requireContext())
         rvGiftDesc.adapter = adapter
-        adapter.setNewData(mData as List<List<String>>)
+        adapter.setNewData(mData)
         val refuse = view.findViewById<View>(R.id.btn_refuse)
         refuse.onClick {
             this@ConfirmGiftDialogFragment.dismiss()
