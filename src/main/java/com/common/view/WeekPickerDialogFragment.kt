@@ -43,7 +43,6 @@ class WeekPickerDialogFragment : BottomSheetDialogFragment() {
         tvTitle.text = textTitle
         val dataType = object : TypeToken<MutableList<BeanWeekTime>>() {}.type
         val listData = Gson().fromJson<Any>(weekData, dataType) as MutableList<BeanWeekTime>
-        listData.toString()
         val rvWeek = view.find<RecyclerView>(R.id.rv_week)
         rvWeek.layoutManager = LinearLayoutManager(context)
         val adapter = WeekDataAdapter()
