@@ -120,7 +120,7 @@ object SystemUtil {
 
         // 在API>=26的时候，创建通知渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel("rentadex", "rentadex", 3)
+            val channel = NotificationChannel("rentadex", "rentadex", NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = "rentadex"
             channel.enableVibration(true)
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
