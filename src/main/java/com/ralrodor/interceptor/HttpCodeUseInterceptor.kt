@@ -79,9 +79,9 @@ object HttpCodeUseInterceptor {
             // the new body.
             val readString = buffer.clone().readString(charset).apply {
                 try {
-                    val httpResponse = object : TypeToken<BaseResp>() {}.type
+                    val type = object : TypeToken<BaseResp>() {}.type
                     val baseResp =
-                        NetworkGsonUtil.fromJson<BaseResp>(this, httpResponse, "HttpCodeUseInterceptor")
+                        NetworkGsonUtil.fromJson<BaseResp>(this, type, "HttpCodeUseInterceptor")
                     val bundle = Bundle()
                     when (baseResp?.code) {
                         600 -> {
