@@ -326,7 +326,7 @@ object TimeUtils {
         var text3 = "分"
 
         // Each part is zero-padded only below 10, and seconds are dropped. 90061 gives
-        // "01天01时01分", and 100 days gives "100天".
+        // "01天01时01分", and 100 days gives "100天00时00分".
         if (d < 10) {
             text = "0${d}天"
         } else {
