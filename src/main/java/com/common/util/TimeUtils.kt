@@ -321,31 +321,31 @@ object TimeUtils {
             s = time % 60
         }
 
-        var text = "天"
-        var text2 = "时"
-        var text3 = "分"
+        var dayText = "天"
+        var hourText = "时"
+        var minuteText = "分"
 
         // Each part is zero-padded only below 10, and seconds are dropped. 90061 gives
         // "01天01时01分", and 100 days gives "100天00时00分".
         if (d < 10) {
-            text = "0${d}天"
+            dayText = "0${d}天"
         } else {
-            text = "${d}天"
+            dayText = "${d}天"
         }
 
         if (h < 10) {
-            text2 = "0${h}时"
+            hourText = "0${h}时"
         } else {
-            text2 = "${h}时"
+            hourText = "${h}时"
         }
 
         if (m < 10) {
-            text3 = "0${m}分"
+            minuteText = "0${m}分"
         } else {
-            text3 = "${m}分"
+            minuteText = "${m}分"
         }
 
-        return text + text2 + text3
+        return dayText + hourText + minuteText
     }
 
 
