@@ -151,13 +151,13 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
             transaction.show(fragmentByTag)
         } else {
             transaction.apply {
-                val fragment1 = fragmentList[index]
+                val fragment = fragmentList[index]
                 // A fragment already added under another tag or container is replaced into this
                 // container instead of being added twice.
-                if (fragment1.isAdded) {
-                    transaction.replace(container, fragment1, index.toString() + "")
+                if (fragment.isAdded) {
+                    transaction.replace(container, fragment, index.toString() + "")
                 } else {
-                    transaction.add(container, fragment1, index.toString() + "")
+                    transaction.add(container, fragment, index.toString() + "")
                 }
             }
         }
