@@ -50,13 +50,13 @@ public class RecyclerViewScrollListener extends RecyclerView.OnScrollListener im
         // Edge checks run only when scrolling stops. Top is tested first, so a list too short to
         // scroll either way reports onScrollToTop and never onScrollToBottom.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            boolean canScrollVertically = recyclerView.canScrollVertically(-1);
-            if (!canScrollVertically) {
+            boolean canScrollUp = recyclerView.canScrollVertically(-1);
+            if (!canScrollUp) {
                 onScrollToTop();
 
             } else {
-                boolean canScrollVertically1 = recyclerView.canScrollVertically(1);
-                if (!canScrollVertically1) {
+                boolean canScrollDown = recyclerView.canScrollVertically(1);
+                if (!canScrollDown) {
                     onScrollToBottom();
 
                 } else {
