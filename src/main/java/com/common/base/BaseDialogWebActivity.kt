@@ -139,8 +139,8 @@ class BaseDialogWebActivity : BaseActivity() {
         @JavascriptInterface
         @SuppressLint("InflateParams")
         @Throws(IllegalStateException::class)
-        fun goNetSetting(str: String) {
-            when (str) {
+        fun goNetSetting(action: String) {
+            when (action) {
                 "fanhui", "goBack" -> {
                     ActivityUtil.getInstance().removeActivity(this@BaseDialogWebActivity)
                     finish()
