@@ -137,7 +137,6 @@ object LXHttpHelper {
                 success(resp)
                 resp.toString()
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -282,7 +281,6 @@ object LXHttpHelper {
                 // failed.
                 success(resp)
             }, {
-                it.toString()
                 it.printStackTrace()
                 failed("网络不给力")
             })
@@ -305,7 +303,6 @@ object LXHttpHelper {
                 it.toString()
 
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed.invoke("网络不给力")
             })
@@ -328,7 +325,6 @@ object LXHttpHelper {
                 success.invoke(it)
 
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -379,7 +375,6 @@ object LXHttpHelper {
 
             }, {
                 it.printStackTrace()
-                it.toString()
                 failed("网络不给力")
             })
     }
@@ -840,7 +835,6 @@ object LXHttpHelper {
                 }
                 it.toString()
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -861,7 +855,6 @@ object LXHttpHelper {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -955,7 +948,6 @@ object LXHttpHelper {
                     failed.invoke(it.status.desc)
                 }
             }, {
-                it.toString()
                 it.printStackTrace()
                 failed("网络不给力")
             })
@@ -1064,7 +1056,6 @@ object LXHttpHelper {
                     failed.invoke(info.status.desc)
                 }
             }, {
-                it.toString()
                 it.printStackTrace()
                 // Unlike the other methods, the transport error's own toString() is passed to
                 // failed instead of the fixed "网络不给力" text. Callers showing this string may see
@@ -1238,7 +1229,6 @@ object LXHttpHelper {
                 }
                 order.status.desc.toString()
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -1317,7 +1307,6 @@ object LXHttpHelper {
 
                 }
             }, {
-                it.toString()
                 it.printStackTrace()
                 failed("网络不给力")
             })
@@ -1391,7 +1380,6 @@ object LXHttpHelper {
                 }
                 list.toString()
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -1594,7 +1582,6 @@ object LXHttpHelper {
                 }
                 version.toString()
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -1729,7 +1716,6 @@ object LXHttpHelper {
             .subscribe({
                 success.invoke(it)
             }, {
-                it.toString()
                 LogHelper.i(it)
                 failed("网络不给力")
             })
@@ -2007,7 +1993,6 @@ object LXHttpHelper {
                 // The upload response goes to success without a status check.
                 success(it)
             }, {
-                it.toString()
                 it.printStackTrace()
                 failed("网络不给力")
             })
@@ -2065,7 +2050,6 @@ object LXHttpHelper {
                 }
             }, {
                 it.printStackTrace()
-                it.toString()
                 failed("网络不给力")
             })
     }
@@ -2108,7 +2092,6 @@ object LXHttpHelper {
                 }
             }, {
                 it.printStackTrace()
-                it.toString()
                 failed("网络不给力")
             })
     }
