@@ -209,7 +209,6 @@ object PGHttpHelper {
                 failed(it.desc)
             }
         }, {
-            it.toString()
             LogHelper.i(it)
         })
     }
@@ -287,7 +286,6 @@ object PGHttpHelper {
                 failed(it.desc)
             }
         }, {
-            it.toString()
             LogHelper.i(it)
         })
     }
@@ -312,7 +310,6 @@ object PGHttpHelper {
                 }
             }
         }, {
-            it.toString()
             LogHelper.i(it)
         })
     }
@@ -339,7 +336,6 @@ object PGHttpHelper {
             it.toString()
         }, {
             LogHelper.i(it)
-            it.toString()
         })
     }
 
@@ -371,7 +367,6 @@ object PGHttpHelper {
             }
         }, {
             LogHelper.i(it)
-            it.toString()
         })
     }
 
@@ -380,7 +375,6 @@ object PGHttpHelper {
             success(it)
             it.toString()
         }, {
-            it.toString()
             LogHelper.i(it)
         })
     }
@@ -407,8 +401,6 @@ object PGHttpHelper {
             }
         }, {
             LogHelper.i(it)
-            it.toString()
-            it.toString()
         })
     }
 
@@ -1676,7 +1668,6 @@ object PGHttpHelper {
 
     private fun getPinyinError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     private fun getSuperIorResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1757,7 +1748,6 @@ object PGHttpHelper {
 
     private fun getSectionRecordError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
 
     }
 
@@ -1780,7 +1770,6 @@ object PGHttpHelper {
 
     private fun getRoomMsgError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     private fun getPreCoinListResponse(failed: (Any?) -> Unit,success: (Any?) -> Unit, message: Any?) {
@@ -1800,7 +1789,6 @@ object PGHttpHelper {
 
     private fun getPreCoinListError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     private fun getStudySearchResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1825,7 +1813,6 @@ object PGHttpHelper {
 
     private fun getStudySearchError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
 
     }
 
@@ -1849,8 +1836,6 @@ object PGHttpHelper {
 
     private fun getTaskError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
-        e.toString()
     }
 
     private fun getStudyModuleDataResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1873,8 +1858,6 @@ object PGHttpHelper {
 
     private fun getStudyModuleDataError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
-        e.toString()
     }
 
     private fun getSmartReviewDataResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1897,8 +1880,6 @@ object PGHttpHelper {
 
     private fun getSmartReviewDataError(failed: (Any?) -> Unit, e: Throwable) {
         LogHelper.i(e)
-        e.toString()
-        e.toString()
     }
 
     private fun getStudyListResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
@@ -1932,7 +1913,6 @@ object PGHttpHelper {
     }
 
     private fun getStudyListError(failed: (Any?) -> Unit, e: Throwable) {
-        e.toString()
         // This is the only error handler that reports to `failed`. It always sends the same fixed
         // text, whatever the Throwable was.
         failed.invoke("网络不给力")
@@ -1955,7 +1935,6 @@ object PGHttpHelper {
     }
 
     private fun getSubjectVideoListError(failed: (Any?) -> Unit, e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -1971,7 +1950,6 @@ object PGHttpHelper {
     }
 
     private fun getStudyVideoListError(failed: (Any?) -> Unit, e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -2016,7 +1994,6 @@ object PGHttpHelper {
     }
 
     private fun getPhoneticDetailError(failed: (Any?) -> Unit, e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -2070,7 +2047,6 @@ object PGHttpHelper {
         e: Throwable
     ) {
         LogHelper.i(e)
-        e.toString()
     }
 
     /**
@@ -2113,7 +2089,6 @@ object PGHttpHelper {
 
     private fun onGetTaskCoinError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
     }
 
     private fun onGetTaskDetailResponse(
@@ -2144,8 +2119,6 @@ object PGHttpHelper {
 
     private fun onGetTaskDetailError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
-        it.toString()
     }
 
     private fun isSocketTimeoutError(it: Throwable): Boolean {
@@ -2189,7 +2162,6 @@ object PGHttpHelper {
         // toString text. The other Error handlers only log, so their callers get no callback on a
         // thrown error.
         failed.invoke(it.toString())
-        it.toString()
     }
 
     private fun onGetTaskListResponse(
@@ -2222,8 +2194,6 @@ object PGHttpHelper {
 
     private fun onGetTaskListError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
-        it.toString()
     }
 
     private fun onGetTeacherMsgResponse(
@@ -2248,7 +2218,6 @@ object PGHttpHelper {
 
     private fun onGetTeacherMsgError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
     }
 
     private fun onGetTestReportResponse(
@@ -2276,7 +2245,6 @@ object PGHttpHelper {
 
     private fun onGetTestReportError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
     }
 
     private fun onGetTiPacketResponse(
@@ -2303,8 +2271,6 @@ object PGHttpHelper {
 
     private fun onGetTiPacketError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
-        it.toString()
     }
 
     private fun onGetUnitListResponse(failed: (Any) -> Unit, it: BaseResp, success: (Any) -> Unit) {
@@ -2327,7 +2293,6 @@ object PGHttpHelper {
     }
 
     private fun onGetUnitListError(it: Throwable) {
-        it.toString()
         LogHelper.i(it)
     }
 
@@ -2360,7 +2325,6 @@ object PGHttpHelper {
 
     private fun onGetUnitRecordError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
     }
 
     private fun onGetUserAvatarListResponse(
@@ -2387,7 +2351,6 @@ object PGHttpHelper {
     }
 
     private fun onGetUserAvatarListError(it: Throwable) {
-        it.toString()
         LogHelper.i(it)
     }
 
@@ -2408,7 +2371,6 @@ object PGHttpHelper {
     }
 
     private fun onGetUserExpError(it: Throwable) {
-        it.toString()
         LogHelper.i(it)
     }
 
@@ -2440,8 +2402,6 @@ object PGHttpHelper {
 
     private fun onGetVideoAwardError(it: Throwable) {
         LogHelper.i(it)
-        it.toString()
-        it.toString()
     }
 
     private fun onGetVipCourseResponse(
@@ -2690,7 +2650,6 @@ object PGHttpHelper {
 
     private fun setPraiseReadTagError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     /**
@@ -2748,7 +2707,6 @@ object PGHttpHelper {
     }
 
     private fun switchGradeError(e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -2785,7 +2743,6 @@ object PGHttpHelper {
     }
 
     private fun setUserGradeError(e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -2820,7 +2777,6 @@ object PGHttpHelper {
 
     private fun startRoomError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     /**
@@ -2837,7 +2793,6 @@ object PGHttpHelper {
 
     private fun submitFeedbackDialogError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     /**
@@ -2853,7 +2808,6 @@ object PGHttpHelper {
     }
 
     private fun setDreamError(e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -2875,7 +2829,6 @@ object PGHttpHelper {
 
     private fun simulateLoginError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     /**
@@ -2893,7 +2846,6 @@ object PGHttpHelper {
     }
 
     private fun setRecordUploadError(e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -2930,7 +2882,6 @@ object PGHttpHelper {
     }
 
     private fun updateUserWordError(e: Throwable) {
-        e.toString()
         LogHelper.i(e)
     }
 
@@ -3059,8 +3010,6 @@ object PGHttpHelper {
 
     private fun updateChapterError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
-        e.toString()
     }
 
     /**
@@ -3084,8 +3033,6 @@ object PGHttpHelper {
 
     private fun updateVideoProgressError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
-        e.toString()
     }
 
     /**
@@ -3102,7 +3049,6 @@ object PGHttpHelper {
 
     private fun updateELogIdError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
     }
 
     /**
@@ -3123,8 +3069,6 @@ object PGHttpHelper {
 
     private fun toolListError(e: Throwable) {
         LogHelper.i(e)
-        e.toString()
-        e.toString()
     }
 
     /**
