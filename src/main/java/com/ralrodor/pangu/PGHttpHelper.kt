@@ -895,7 +895,8 @@ object PGHttpHelper {
 
     /**
      * This only logs: failed is not called, so the caller gets no callback for this error. Every
-     * Throwable handler here except getGiftInitError behaves this way.
+     * Throwable handler here except getGiftInitError, getStudyListError and onGetTaskHomeError
+     * behaves this way.
      */
     private fun getDreamError(it: Throwable) {
         LogHelper.i(it)
@@ -1071,7 +1072,7 @@ object PGHttpHelper {
     }
 
     /**
-     * Unlike the other Throwable handlers, this one tells the caller: failed gets a fixed network
+     * Unlike most Throwable handlers here, this one tells the caller: failed gets a fixed network
      * message before the error is logged.
      */
     private fun getGiftInitError(failed: (String?) -> Unit, it: Throwable) {
@@ -1913,8 +1914,8 @@ object PGHttpHelper {
     }
 
     private fun getStudyListError(failed: (Any?) -> Unit, e: Throwable) {
-        // This is the only error handler that reports to `failed`. It always sends the same fixed
-        // text, whatever the Throwable was.
+        // This error handler reports to `failed`. It always sends the same fixed text, whatever the
+        // Throwable was.
         failed.invoke("网络不给力")
     }
 
@@ -2158,9 +2159,8 @@ object PGHttpHelper {
 
     private fun onGetTaskHomeError(failed: (Any) -> Unit, it: Throwable) {
         LogHelper.i(it)
-        // This is the one Error handler here that forwards to failed. It passes the Throwable's
-        // toString text. The other Error handlers only log, so their callers get no callback on a
-        // thrown error.
+        // This Error handler forwards to failed. It passes the Throwable's toString text. Most
+        // other Error handlers only log, so their callers get no callback on a thrown error.
         failed.invoke(it.toString())
     }
 
