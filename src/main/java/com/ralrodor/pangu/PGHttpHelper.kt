@@ -1642,8 +1642,8 @@ object PGHttpHelper {
         success.invoke(bean)
     }
 
-    private fun getSectionRewordError(failed: Throwable) {
-        LogHelper.i(failed)
+    private fun getSectionRewordError(e: Throwable) {
+        LogHelper.i(e)
     }
 
     private fun getPinyinResponse(failed: (Any?) -> Unit, success: (Any?) -> Unit, message: Any?) {
