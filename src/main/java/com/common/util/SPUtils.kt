@@ -10,11 +10,11 @@ import kotlin.reflect.KProperty
  * that name by LeXueApplication): `var x by SPUtils("key", default)`. The default fixes the type:
  * String, Int, Long, Float or Boolean.
  */
-class SPUtils<T>(private val name: String, private val t: T) : ReadWriteProperty<Any?, T> {
+class SPUtils<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T = get(name, t)
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = get(key, default)
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = save(name, value)
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = save(key, value)
 
     fun <U> get(key: String, default: U): U = read(prefs(STORE), key, default)
 

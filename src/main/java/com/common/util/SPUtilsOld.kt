@@ -7,11 +7,11 @@ import kotlin.reflect.KProperty
  * Property delegate over the "loginMsg" store, where the login and agreement values live (the
  * older of the two stores; NavigationActivity reads it directly): `var x by SPUtilsOld("key", default)`.
  */
-class SPUtilsOld<T>(private val name: String, private val f: T) : ReadWriteProperty<Any?, T> {
+class SPUtilsOld<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T = get(name, f)
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = get(key, default)
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = save(name, value)
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = save(key, value)
 
     operator fun <U> get(key: String, default: U): U = SPUtils.read(SPUtils.prefs(STORE), key, default)
 

@@ -58,7 +58,7 @@ import unnamed.GsonTypeAdapterFactory
 
 class VipSuggestFragment : BaseFragment() {
 
-    private var auth_cookie by SPUtilsOld("auth_cookie", f = "")
+    private var auth_cookie by SPUtilsOld("auth_cookie", default = "")
 
     companion object {
         // The customer id must be set here, because initData reads it when loading the suggestion
@@ -75,7 +75,7 @@ class VipSuggestFragment : BaseFragment() {
     var mCustomId: String = ""
     private var mId: String = ""
     private var speechWeb: WebSocketManager? = null
-    private val isPadLandscape by SPUtils("isPadLandscape", t = true)
+    private val isPadLandscape by SPUtils("isPadLandscape", default = true)
 
 
     var mVoiceType = 0
