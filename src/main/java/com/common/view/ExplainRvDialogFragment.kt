@@ -94,12 +94,12 @@ class ExplainRvDialogFragment : DialogFragment() {
         initTaskAdapterData(dialogView)
 
         dialogBuilder?.setView(dialogView)
-        val shareDialog = dialogBuilder?.create()
-        shareDialog?.setCanceledOnTouchOutside(true)
+        val alertDialog = dialogBuilder?.create()
+        alertDialog?.setCanceledOnTouchOutside(true)
         // A transparent window background leaves only the inflated layout visible, with no default
         // dialog frame.
-        shareDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return shareDialog!!
+        alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return alertDialog!!
     }
 
     override fun onResume() {

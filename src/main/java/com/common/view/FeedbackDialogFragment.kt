@@ -120,10 +120,10 @@ class FeedbackDialogFragment : DialogFragment() {
         initTaskAdapterData(dialogView)
 
         dialogBuilder?.setView(dialogView)
-        val taskDialog = dialogBuilder?.create()
-        taskDialog?.setCanceledOnTouchOutside(true)
-        taskDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return taskDialog!!
+        val alertDialog = dialogBuilder?.create()
+        alertDialog?.setCanceledOnTouchOutside(true)
+        alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return alertDialog!!
     }
 
     override fun onResume() {

@@ -70,21 +70,21 @@ class NotificationDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Null until the fragment is attached to an activity; the !! on return then throws.
-        val classifiedDialog = activity?.let {
+        val builder = activity?.let {
             AlertDialog.Builder(it, R.style.AlertDialog)
         }
         val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.layout_notification, null)
         initContentView(view)
-        classifiedDialog?.setView(view)
-        val classifiedAlertDialog = classifiedDialog?.create()
-        classifiedAlertDialog?.setCanceledOnTouchOutside(true)
+        builder?.setView(view)
+        val alertDialog = builder?.create()
+        alertDialog?.setCanceledOnTouchOutside(true)
         // A fully transparent window background, so only the inflated layout's own background
         // shows.
-        classifiedAlertDialog?.window?.setBackgroundDrawable(
+        alertDialog?.window?.setBackgroundDrawable(
             ColorDrawable(0)
         )
-        return classifiedAlertDialog!!
+        return alertDialog!!
     }
 
     override fun onResume() {
