@@ -43,7 +43,7 @@ class ExplainRvDialogFragment : DialogFragment() {
     private var mDesc: String = ""
     private var mData: String = ""
 
-    private fun initTaskAdapterData(view: View) {
+    private fun initContentView(view: View) {
         val datatype = object : TypeToken<List<BeanStudyTipList>>() {}.type
         // Gson needs the TypeToken to keep the element type, so the items come back as
         // BeanStudyTipList rather than generic maps.
@@ -91,7 +91,7 @@ class ExplainRvDialogFragment : DialogFragment() {
         val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The view is inflated with no parent because setView attaches it to the dialog.
         val dialogView = inflater.inflate(R.layout.layout_explain_rv_dialog, null)
-        initTaskAdapterData(dialogView)
+        initContentView(dialogView)
 
         dialogBuilder?.setView(dialogView)
         val alertDialog = dialogBuilder?.create()

@@ -64,7 +64,7 @@ class FeedbackDialogFragment : DialogFragment() {
         }
     }
 
-    private fun initTaskAdapterData(view: View) {
+    private fun initContentView(view: View) {
         view.find<TextView>(R.id.tv_feedBackTitle).text = mTitle
         // The description is parsed as HTML, so markup in the argument shows as styled text.
         view.find<TextView>(R.id.tv_feedBackDesc).text = Html.fromHtml(mDesc)
@@ -117,7 +117,7 @@ class FeedbackDialogFragment : DialogFragment() {
         val dialogBuilder = activity?.let { AlertDialog.Builder(it, R.style.AlertDialog) }
         val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.layout_feed_back, null)
-        initTaskAdapterData(dialogView)
+        initContentView(dialogView)
 
         dialogBuilder?.setView(dialogView)
         val alertDialog = dialogBuilder?.create()
