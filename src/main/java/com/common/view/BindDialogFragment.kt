@@ -101,8 +101,8 @@ class BindDialogFragment : DialogFragment() {
                 }
             }
 
-        fun setbind(taskbind: BindDialogFragment.IBindOnClickListener) {
-           mbind = taskbind
+        fun setbind(listener: BindDialogFragment.IBindOnClickListener) {
+           mbind = listener
         }
 
     }

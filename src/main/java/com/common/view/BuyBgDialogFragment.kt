@@ -109,8 +109,8 @@ class BuyBgDialogFragment : DialogFragment() {
                 }
             }
 
-        fun setBuyBg(taskBuyBg: BuyBgDialogFragment.IBuyBgOnClickListener) {
-            mBuyBg = taskBuyBg
+        fun setBuyBg(listener: BuyBgDialogFragment.IBuyBgOnClickListener) {
+            mBuyBg = listener
         }
 
     }

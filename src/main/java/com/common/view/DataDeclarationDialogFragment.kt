@@ -41,8 +41,8 @@ class DataDeclarationDialogFragment : DialogFragment() {
             }
         }
 
-        fun setDataDeclaration(taskExplain: IDataDeclarationOnClickListener) {
-            mDataDeclaration = taskExplain
+        fun setDataDeclaration(listener: IDataDeclarationOnClickListener) {
+            mDataDeclaration = listener
         }
     }
 

@@ -47,8 +47,8 @@ class ExplainDialogFragment : DialogFragment() {
             }
         }
 
-        fun setExplain(taskExplain: IExplainOnClickListener) {
-            mExplain = taskExplain
+        fun setExplain(listener: IExplainOnClickListener) {
+            mExplain = listener
         }
     }
 

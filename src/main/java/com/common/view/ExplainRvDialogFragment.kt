@@ -160,8 +160,8 @@ class ExplainRvDialogFragment : DialogFragment() {
          * The listener is kept in the companion object. It is shared by every instance and
          * outlives any single dialog.
          */
-        fun setExplain(taskExplain: IExplainOnClickListener) {
-            mExplain = taskExplain
+        fun setExplain(listener: IExplainOnClickListener) {
+            mExplain = listener
         }
     }
 }

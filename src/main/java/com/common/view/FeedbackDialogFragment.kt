@@ -183,8 +183,8 @@ class FeedbackDialogFragment : DialogFragment() {
         /**
          * The listener is stored in the companion object, so it is shared by all instances.
          */
-        fun setFeedback(taskFeedback: IFeedbackOnClickListener) {
-            mFeedback = taskFeedback
+        fun setFeedback(listener: IFeedbackOnClickListener) {
+            mFeedback = listener
         }
     }
 }

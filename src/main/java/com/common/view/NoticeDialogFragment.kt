@@ -42,8 +42,8 @@ class NoticeDialogFragment : DialogFragment() {
         /**
          * Replaces the single listener that is shared by every instance of this dialog.
          */
-        fun setNotice(taskNotice: INoticeOnClickListener) {
-            mNotice = taskNotice
+        fun setNotice(listener: INoticeOnClickListener) {
+            mNotice = listener
         }
     }
 

@@ -44,8 +44,8 @@ class NotificationDialogFragment : DialogFragment() {
             return fragment
         }
 
-        fun setNotification(taskNotification: INotificationOnClickListener){
-            mNotification = taskNotification
+        fun setNotification(listener: INotificationOnClickListener){
+            mNotification = listener
         }
     }
 

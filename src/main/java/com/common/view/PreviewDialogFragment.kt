@@ -44,8 +44,8 @@ class PreviewDialogFragment : DialogFragment() {
          * any single dialog.
          */
         private var mPreview: IPreviewOnClickListener? = null
-        fun setPreview(taskPreview: IPreviewOnClickListener) {
-            mPreview = taskPreview
+        fun setPreview(listener: IPreviewOnClickListener) {
+            mPreview = listener
         }
     }
 

@@ -156,8 +156,8 @@ class RvExplainDialogFragment : DialogFragment() {
 
         private var mExplain: IExplainOnClickListener? = null
 
-        fun setExplain(taskExplain: IExplainOnClickListener) {
-            mExplain = taskExplain
+        fun setExplain(listener: IExplainOnClickListener) {
+            mExplain = listener
         }
     }
 }

@@ -43,8 +43,8 @@ class TipChooseDialogFragment : DialogFragment() {
                 }
             }
 
-        fun setTipChoose(taskTipChoose: ITipChooseOnClickListener) {
-            mTipChoose = taskTipChoose
+        fun setTipChoose(listener: ITipChooseOnClickListener) {
+            mTipChoose = listener
         }
     }
 

@@ -60,8 +60,8 @@ class VerifyCodeDialogFragment : DialogFragment() {
                 }
             }
 
-        fun setVerifyCode(taskExplain: IVerifyCodeOnClickListener) {
-            mVerifyCode = taskExplain
+        fun setVerifyCode(listener: IVerifyCodeOnClickListener) {
+            mVerifyCode = listener
         }
 
         /**

@@ -44,8 +44,8 @@ class VersionUpDialogFragment : DialogFragment() {
                 }
             }
 
-        fun setVersionUp(taskVersionUp: IVersionUpOnClickListener) {
-            mVersionUp = taskVersionUp
+        fun setVersionUp(listener: IVersionUpOnClickListener) {
+            mVersionUp = listener
         }
 
         /**
