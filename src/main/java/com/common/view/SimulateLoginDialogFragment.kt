@@ -33,11 +33,11 @@ class SimulateLoginDialogFragment : DialogFragment() {
 
         /**
          * Held in the companion, so one listener is shared by every instance and stays set until
-         * replaced; setExchangeGift is the only setter.
+         * replaced; setSimulateLogin is the only setter.
          */
         private var mSimulateLogin: ISimulateLoginOnClickListener? = null
 
-        fun setExchangeGift(simulateLogin: ISimulateLoginOnClickListener) {
+        fun setSimulateLogin(simulateLogin: ISimulateLoginOnClickListener) {
             mSimulateLogin = simulateLogin
         }
     }

@@ -107,7 +107,7 @@ class LXMineFragment : BaseFragment()
         }
         // These static setters hand this fragment to the dialogs and MineDataActivity as their
         // callback target.
-        SimulateLoginDialogFragment.setExchangeGift(this)
+        SimulateLoginDialogFragment.setSimulateLogin(this)
         MineDataActivity.setRefreshMsgCallBack(this)
         StartRoomDialogFragment.setStartRoom(this)
     }

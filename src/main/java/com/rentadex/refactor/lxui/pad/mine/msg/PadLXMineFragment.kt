@@ -392,7 +392,7 @@ class PadLXMineFragment : BaseFragment(), PadUserMsgActivity.IRefreshMsgCallBack
         // This fragment becomes the callback target for these dialogs and PadUserMsgActivity
         // through static setters. The last fragment to register receives the callbacks.
         StartRoomDialogFragment.setStartRoom(this)
-        SimulateLoginDialogFragment.setExchangeGift(this)
+        SimulateLoginDialogFragment.setSimulateLogin(this)
         PadUserMsgActivity.setRefreshMsgCallBack(this)
     }
 
