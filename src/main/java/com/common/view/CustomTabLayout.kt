@@ -30,9 +30,9 @@ class CustomTabLayout @JvmOverloads constructor(
     var selectedColor: Int = 0
 
     init {
-        val mInflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context)
         // The layout is attached to this view, and layoutTabLayout is looked up inside it.
-        mInflater.inflate(R.layout.widget_custom_tab_layout, this, true)
+        inflater.inflate(R.layout.widget_custom_tab_layout, this, true)
         layoutTabLayout = findViewById(R.id.layoutTabLayout)
     }
 
@@ -105,8 +105,8 @@ class CustomTabLayout @JvmOverloads constructor(
         var position = 0
 
         init {
-            val mWigetInflater = LayoutInflater.from(context)
-            mWigetInflater.inflate(R.layout.widget_custom_tab, this, true)
+            val inflater = LayoutInflater.from(context)
+            inflater.inflate(R.layout.widget_custom_tab, this, true)
             this.txt_title = this.findViewById(R.id.txt_title)
             this.view_indicator = this.findViewById(R.id.view_indicator)
             updateUI()
