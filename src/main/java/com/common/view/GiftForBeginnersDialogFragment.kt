@@ -133,9 +133,9 @@ class GiftForBeginnersDialogFragment : DialogFragment() {
         // On pads in landscape, this makes a centered square sized from width alone. For example,
         // a 2000 px wide app screen gives 1200 x 1200. It is reapplied on every resume.
         if (SystemUtil.isPad(requireContext()) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && dialog != null) {
-            val win = dialog?.window
-            win!!.setGravity(Gravity.CENTER)
-            win.setLayout(
+            val window = dialog?.window
+            window!!.setGravity(Gravity.CENTER)
+            window.setLayout(
                 (ScreenUtils.getAppScreenWidth() * 0.6).toInt(),
                 (ScreenUtils.getAppScreenWidth() * 0.6).toInt()
             )
