@@ -19,18 +19,18 @@ class TimePickerManager private constructor() {
         var selectDate = Calendar.getInstance()
         var startDate = Calendar.getInstance()
         var endDate = Calendar.getInstance()
-        var mCalendar = Calendar.getInstance()
-        var mYear = mCalendar.get(Calendar.YEAR)
-        var mMonth = mCalendar.get(Calendar.MONTH)
-        var mDay = mCalendar.get(Calendar.DAY_OF_MONTH)
+        var calendar = Calendar.getInstance()
+        var year = calendar.get(Calendar.YEAR)
+        var month = calendar.get(Calendar.MONTH)
+        var day = calendar.get(Calendar.DAY_OF_MONTH)
         // 设置开始时间
-        startDate.set(mYear - 40, 0, 1)
+        startDate.set(year - 40, 0, 1)
         //设置结束时间
-        endDate.set(mYear, mMonth, mDay)
+        endDate.set(year, month, day)
         // Preselect today if no birth year is set (0) or it falls outside the pickable forty-year
         // range.
-        if (birthyear == 0||birthyear>mYear||birthyear<mYear-40) {
-            selectDate.set(mYear, mMonth, mDay)
+        if (birthyear == 0||birthyear>year||birthyear<year-40) {
+            selectDate.set(year, month, day)
         } else {
             // birthmonth is 1-based and Calendar months are 0-based, so birthmonth 5 (May) becomes
             // 4.
