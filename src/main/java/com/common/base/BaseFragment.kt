@@ -57,13 +57,13 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
      * through commitAllowingStateLoss are found and hidden.
      */
     private fun hideAllFragment(fragmentList: List<Fragment>) {
-        val mFragmentTransaction = childFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         for (i in fragmentList.indices) {
             childFragmentManager.findFragmentByTag(i.toString() + "")?.let {
-                mFragmentTransaction.hide(it)
+                transaction.hide(it)
             }
         }
-        mFragmentTransaction.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -72,14 +72,14 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
      */
     fun commitAllowingStateLoss(fragmentList: List<Fragment>, pos: Int, layout: Int) {
         hideAllFragment(fragmentList)
-        val mFragmentTransaction = childFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         val fragment = childFragmentManager.findFragmentByTag(pos.toString() + "")
         if (fragment != null) {
-            mFragmentTransaction.show(fragment)
+            transaction.show(fragment)
         } else {
-            fragmentList[pos].let { mFragmentTransaction.add(layout, it, pos.toString() + "") }
+            fragmentList[pos].let { transaction.add(layout, it, pos.toString() + "") }
         }
-        mFragmentTransaction.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
