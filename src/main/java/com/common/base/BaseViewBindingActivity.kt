@@ -429,8 +429,8 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
         // 发送已经活跃的标记
         if (PrivacyAgreementUtils.hasAgreedPrivacy()) {
             // 发送活跃能力的接口
-            val mPushAgent = PushAgent.getInstance(this)
-            mPushAgent.onAppStart()
+            val pushAgent = PushAgent.getInstance(this)
+            pushAgent.onAppStart()
         }
     }
 
@@ -453,7 +453,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
             closeEye()
         }
         // 护眼遮罩层：窗口宽高铺满、不可获得焦点、不可触摸
-        val mEyeCareLp =
+        val eyeCareParams =
             WindowManager.LayoutParams().apply {
                 flags =
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE /*全局（不仅仅是当前页面）不可获取焦点，才能访问其他页面*/ or
@@ -464,7 +464,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
             }
         // Added after setContentView, so the eye-care overlay is the last child and covers the
         // page content. Its colour was already set in initEye above.
-        window.addContentView(mEyeCareView, mEyeCareLp)
+        window.addContentView(mEyeCareView, eyeCareParams)
     }
 
     override fun onDestroy() {
