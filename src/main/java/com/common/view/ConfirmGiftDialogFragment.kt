@@ -45,11 +45,11 @@ class ConfirmGiftDialogFragment : DialogFragment() {
      * dialog.
      */
     private fun initContentView(view: View) {
-        val text = object : TypeToken<List<List<String>>>() {}.type
+        val listType = object : TypeToken<List<List<String>>>() {}.type
 
         // data must be a JSON array of string arrays, e.g. [["Size","Large"]]; each inner array
         // becomes one row in the list.
-        val mData = Gson().fromJson<Any>(data, text) as MutableList<MutableList<String>>
+        val rows = Gson().fromJson<Any>(data, listType) as MutableList<MutableList<String>>
 
 
         view.findViewById<TextView>(R.id.tv_giftDesc).text = giftName
@@ -57,7 +57,7 @@ class ConfirmGiftDialogFragment : DialogFragment() {
         val adapter = GiftDescAdapter()
         rvGiftDesc.layoutManager = LinearLayoutManager(requireContext())
         rvGiftDesc.adapter = adapter
-        adapter.setNewData(mData)
+        adapter.setNewData(rows)
         val refuse = view.findViewById<View>(R.id.btn_refuse)
         refuse.onClick {
             this@ConfirmGiftDialogFragment.dismiss()
