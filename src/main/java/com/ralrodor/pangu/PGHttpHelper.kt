@@ -3058,10 +3058,10 @@ object PGHttpHelper {
         val type = object : TypeToken<BeanTool>() {}.type
         // A null parse returns before the code check, so neither callback is called by this
         // method.
-        val sl = parseJson(resp.data, type, failed) as BeanTool? ?: return
+        val bean = parseJson(resp.data, type, failed) as BeanTool? ?: return
         resp.data.toString()
         when (resp.code) {
-            200 -> success(sl)
+            200 -> success(bean)
             600 -> failed.invoke(resp.desc)
             else -> failed.invoke(resp.desc)
         }
