@@ -4447,13 +4447,13 @@ object PGHttpHelper {
     fun getPhoneCode(
         mobile: String,
         yzm: String,
-        i: Int,
+        type: Int,
         success: (BaseResp) -> Unit,
         failed: (msg: String) -> Unit
     ) {
-        // i is forwarded unchanged. As with getLoginCode, only the stack trace is printed on
+        // type is forwarded unchanged. As with getLoginCode, only the stack trace is printed on
         // error.
-        ApiClient.instance.pgService.getPhoneCode(mobile, yzm, i)
+        ApiClient.instance.pgService.getPhoneCode(mobile, yzm, type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ success(it) }, { it.printStackTrace() })

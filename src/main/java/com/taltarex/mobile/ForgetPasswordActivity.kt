@@ -199,7 +199,7 @@ class ForgetPasswordActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyC
         // button changes the target number.
         val phoneNum = activity_forget_phoneNum.text.toString()
         PGHttpHelper.getPhoneCode(
-            mobile = phoneNum, yzm = captcha, i = 3,
+            mobile = phoneNum, yzm = captcha, type = 3,
             success = { time.start() },
             failed = { showToast(it) }
         )
