@@ -5187,14 +5187,14 @@ object PGHttpHelper {
      * 见字 - 识别
      */
     fun recognize(
-        i: Int,
+        utype: Int,
         img: String,
         success: (BaseResp) -> Unit,
         failed: (String) -> Unit
     ) {
         // failed is never called here, as in the other chains that set schedulers directly.
         ApiClient.getInstance().pgService
-            .recognize(i, img)
+            .recognize(utype, img)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -5606,12 +5606,12 @@ object PGHttpHelper {
     }
 
     fun updateParentWx(
-        i: Int,
+        type: Int,
         success: (BaseResp) -> Unit,
         failed: (String) -> Unit
     ) {
         // No process check: success gets every response.
-        ApiClient.getInstance().pgService.updateParentWx(i).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.getInstance().pgService.updateParentWx(type).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ resp -> success(resp) }, { e -> e.printStackTrace() })
     }
