@@ -59,7 +59,7 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
     private fun hideAllFragment(fragmentList: List<Fragment>) {
         val transaction = childFragmentManager.beginTransaction()
         for (i in fragmentList.indices) {
-            childFragmentManager.findFragmentByTag(i.toString() + "")?.let {
+            childFragmentManager.findFragmentByTag(i.toString())?.let {
                 transaction.hide(it)
             }
         }
@@ -73,11 +73,11 @@ abstract class BaseFragment : Fragment(), NetBroadcastReceiver.NetChangeListener
     fun commitAllowingStateLoss(fragmentList: List<Fragment>, pos: Int, layout: Int) {
         hideAllFragment(fragmentList)
         val transaction = childFragmentManager.beginTransaction()
-        val fragment = childFragmentManager.findFragmentByTag(pos.toString() + "")
+        val fragment = childFragmentManager.findFragmentByTag(pos.toString())
         if (fragment != null) {
             transaction.show(fragment)
         } else {
-            fragmentList[pos].let { transaction.add(layout, it, pos.toString() + "") }
+            fragmentList[pos].let { transaction.add(layout, it, pos.toString()) }
         }
         transaction.commitAllowingStateLoss()
     }

@@ -155,9 +155,9 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> :
                 // A fragment already added under another tag or container is replaced into this
                 // container instead of being added twice.
                 if (fragment.isAdded) {
-                    transaction.replace(container, fragment, index.toString() + "")
+                    transaction.replace(container, fragment, index.toString())
                 } else {
-                    transaction.add(container, fragment, index.toString() + "")
+                    transaction.add(container, fragment, index.toString())
                 }
             }
         }
