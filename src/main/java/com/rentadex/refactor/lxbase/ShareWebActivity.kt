@@ -100,23 +100,23 @@ class ShareWebActivity : BaseActivity(), PopUpShareDialogFragment.OnSharePopItem
             webSettings.domStorageEnabled = true
 
             webViewClient = object : WebViewClient() {
-                override fun onPageFinished(p0: WebView?, p1: String?) {
+                override fun onPageFinished(view: WebView?, url: String?) {
                     titlebar_web.setTitleText(this@ShareWebActivity.title)
                     setProgressBarIndeterminateVisibility(false)
                     // A finished page hides the no-network view that initData may have shown.
                     layout_no_net.visibility = View.GONE
-                    super.onPageFinished(p0, p1)
+                    super.onPageFinished(view, url)
                 }
 
-                override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     setProgressBarIndeterminateVisibility(true)
-                    super.onPageStarted(p0, p1, p2)
+                    super.onPageStarted(view, url, favicon)
                 }
 
                 // Every link is loaded into this same WebView, so navigation never leaves the
                 // activity.
-                override fun shouldOverrideUrlLoading(p0: WebView?, p1: String?): Boolean {
-                    progressWeb.loadUrl(p1)
+                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                    progressWeb.loadUrl(url)
                     return false
                 }
             }
