@@ -92,7 +92,7 @@ class PopUpInputFragment : BottomSheetDialogFragment() {
             // Emptiness is checked before trimming, so whitespace-only input passes and is sent as
             // "".
             if (editText.text.toString().isEmpty()) {
-                context?.let { it1 -> Toast.makeText(it1, "请输入评论内容", Toast.LENGTH_SHORT).show() }
+                context?.let { ctx -> Toast.makeText(ctx, "请输入评论内容", Toast.LENGTH_SHORT).show() }
             } else {
                 listener.onSendClick(editText.text.toString().trim())
                 dismiss()

@@ -120,7 +120,7 @@ class FindFragment : BaseFragment() {
                 requireView().findViewById<View>(R.id.layout_no_net).visibility =View.VISIBLE
             }
             requireView().findViewById<ImageView>(R.id.im_loading).visibility =View.GONE
-            err?.let { context?.let { it1 -> Toast.makeText(it1, it, Toast.LENGTH_SHORT).show() } }
+            err?.let { context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show() } }
         })
     }
     /**

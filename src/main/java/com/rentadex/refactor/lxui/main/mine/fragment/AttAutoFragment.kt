@@ -129,7 +129,7 @@ class AttAutoFragment : BaseFragment() {
             view?.findViewById<TwinklingRefreshLayout>(R.id.att_refresh)?.finishRefreshing()
             // The error message is toasted only when it is non-null and the fragment still has a
             // context.
-            this?.let { context?.let { it1 -> Toast.makeText(it1, this, Toast.LENGTH_SHORT).show() } }
+            this?.let { context?.let { ctx -> Toast.makeText(ctx, this, Toast.LENGTH_SHORT).show() } }
         })
     }
 

@@ -112,7 +112,7 @@ class PadLeXinFriendFragment : BaseFragment() {
             }
             isRefresh = false
             isLoadMore = false
-            it?.let { msg -> context?.let { it1 -> Toast.makeText(it1,msg, Toast.LENGTH_SHORT).show() } }
+            it?.let { msg -> context?.let { ctx -> Toast.makeText(ctx,msg, Toast.LENGTH_SHORT).show() } }
         })
     }
 
