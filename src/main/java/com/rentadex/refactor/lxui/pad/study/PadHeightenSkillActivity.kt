@@ -340,9 +340,9 @@ class PadHeightenSkillActivity : BaseActivity() {
             helper.getView<View>(R.id.iv_webFill).onClick { item?.url?.let { openExam(it) } }
             // 点击单元开始答题
             helper.itemView.onClick {
-                item?.url?.let { it1 ->
+                item?.url?.let { url ->
                     showToast("开始答题")
-                    openExam(it1)
+                    openExam(url)
                 }
             }
         }
