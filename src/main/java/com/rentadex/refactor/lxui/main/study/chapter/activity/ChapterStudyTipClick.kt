@@ -9,7 +9,7 @@ import com.ralrodor.bean.BeanChapter
 import kotlinx.coroutines.CoroutineScope
 
 internal class ChapterStudyTipClick(private val chapter: BeanChapter,private val fragment: ChapterFragment) : suspend (CoroutineScope, View?) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, p0: View?) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         val title = chapter.study_tip_button.title
         // The list goes to the dialog as a JSON string, and the second argument is passed empty.
         val gson = Gson().toJson(chapter.study_tip_button.list)

@@ -16,7 +16,7 @@ internal class ChapterTestAdapterOpen(
     private val adapter: ChapterFragment.TestAdapter
 ) : suspend (CoroutineScope, View?) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope, p0: View?) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Elvis binds tighter than ==, so this reads as (can_use ?: 0) == 1.
         val canEnter = item?.can_use ?: 0 == 1 //只有can_use为1才可进入，null表示不可进入
 

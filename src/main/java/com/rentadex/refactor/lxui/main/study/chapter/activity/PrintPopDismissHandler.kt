@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PrintPopDismissHandler(private val vPopWin: BasePopWindow) : suspend CoroutineScope.(View?) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope, p2: View?) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         vPopWin.dismiss()
     }
 

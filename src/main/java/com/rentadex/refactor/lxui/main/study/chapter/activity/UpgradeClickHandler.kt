@@ -10,7 +10,7 @@ class UpgradeClickHandler(
     private val id: Int,
     private val activity: StudyChapterActivity
 ) : suspend CoroutineScope.(View?) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope, p2: View?) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // The popup closes before the request starts, so it is gone whatever the request's
         // outcome.
         vPopWin.dismiss()

@@ -6,7 +6,7 @@ import com.ralrodor.bean.BaseResp
  * The response is discarded; a single shared object serves every call.
  */
 object UpgradeNoopCallback: (BaseResp) -> Unit{
-    override fun invoke(p1: BaseResp) {
+    override fun invoke(resp: BaseResp) {
     }
 
 }
