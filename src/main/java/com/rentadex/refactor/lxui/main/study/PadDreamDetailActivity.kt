@@ -121,7 +121,7 @@ class PadDreamDetailActivity : BaseActivity() {
     inner class ImageAdapter(val context: Context) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dream_image) {
         override fun convert(helper: BaseViewHolder, item: String?) {
-            Glide.with(context).load((Constants.HTTP.httpList[3] as Constants.BeanEnvironment).HTTP_LE_XUE + item)
+            Glide.with(context).load(Constants.HTTP.httpList[3].HTTP_LE_XUE + item)
                 .into(helper.getView<ImageView>(R.id.iv_dream))
         }
     }
@@ -169,7 +169,7 @@ class PadDreamDetailActivity : BaseActivity() {
         // The position indexes imageList, which getDreamMsg and getRandomDream both replace; the
         // sent picture is the base URL for mEnvironmentStatus joined to that path.
         adapter.setOnItemClickListener { adapter, view, position ->
-            fightingDream((Constants.HTTP.httpList[mEnvironmentStatus] as Constants.BeanEnvironment).HTTP_LE_XUE + imageList[position],dreamID)
+            fightingDream(Constants.HTTP.httpList[mEnvironmentStatus].HTTP_LE_XUE + imageList[position],dreamID)
             }
         edit_dream.addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(p0: Editable?) {}
