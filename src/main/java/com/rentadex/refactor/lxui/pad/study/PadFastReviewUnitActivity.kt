@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.rentadex.R
 import com.rentadex.refactor.lxui.main.study.CutChapterActivity
 import com.ralrodor.bean.BeanClist
-import com.ralrodor.bean.BeanFastSectionList
 import com.ralrodor.bean.BeanKindData
 import com.ralrodor.bean.BeanKncardList
 import com.ralrodor.bean.BeanSkilledData
@@ -153,9 +152,9 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                             fTotal = 0
                             // Every section_list element is assumed to be a BeanFastSectionList,
                             // and any other type throws ClassCastException here.
-                            knCards.addAll((mCList[i].section_list[j] as BeanFastSectionList).kncard_list)
+                            knCards.addAll(mCList[i].section_list[j].kncard_list)
                             val skilled_data =
-                                (it.clist[i].section_list[j] as BeanFastSectionList).skilled_data
+                                it.clist[i].section_list[j].skilled_data
                             val skilledDataTem = ArrayList<BeanSkilledData>()
                             val size = skilled_data.size
                             for (n in 0 until size) {
@@ -184,7 +183,7 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                                 skilledDataTem.add(item)
                             }
                             val kindData =
-                                (it.clist[i].section_list[j] as BeanFastSectionList).kind_data
+                                it.clist[i].section_list[j].kind_data
                             var kindDataTem: ArrayList<BeanKindData> = ArrayList()
                             val size1 = kindData.size
                             for (n in 0 until size1) {
@@ -210,12 +209,12 @@ class PadFastReviewUnitActivity : BaseActivity(), CutChapterActivity.ICutChapter
                             // Sections without knowledge cards get neither a page nor a tab, so
                             // tab and page positions stay aligned, and tab numbers count only the
                             // sections that have cards.
-                            if ((mCList[i].section_list[j] as BeanFastSectionList).kncard_list.isNotEmpty()) {
+                            if (mCList[i].section_list[j].kncard_list.isNotEmpty()) {
                                 fragmentList.add(
                                     PadFastReviewUnitFragment.newInstance(
-                                        (mCList[i].section_list[j] as BeanFastSectionList).kncard_list.toMutableList(),
-                                        (mCList[i].section_list[j] as BeanFastSectionList).title,
-                                        (mCList[i].section_list[j] as BeanFastSectionList).do_bts,
+                                        mCList[i].section_list[j].kncard_list.toMutableList(),
+                                        mCList[i].section_list[j].title,
+                                        mCList[i].section_list[j].do_bts,
                                         skilledDataTem,
                                         mCList[i].skilled_data,
                                         kindDataTem

@@ -111,10 +111,10 @@ class PadSmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusR
                 // section found.
                 expandChapter = i
                 for (j in 0 until clistItem.section_list.size) {
-                    if ((clistItem.section_list[j] as BeanFastSectionList2).is_current == 1) {
+                    if (clistItem.section_list[j].is_current == 1) {
                         expandSection = j
                     }
-                    val sectionItem = clistItem.section_list[j] as BeanFastSectionList2
+                    val sectionItem = clistItem.section_list[j]
                     val unitList = sectionItem.unit
                     sectionItem.subItems?.clear()
                     // Key "3" keeps every unit, any other key keeps only units with that skilled key
