@@ -15,8 +15,8 @@ internal class DeviceTokenCallback : UPushRegisterCallback {
         //保存device_token
         SPUtils("device_token", "").save("device_token", deviceToken)
         AppData.Token = deviceToken
-        val token = SPUtils("auth_cookie", "").get("auth_cookie", "") as String
-        val orderKey = SPUtils("order_key", 0).get("order_key", 0) as Int
+        val token = SPUtils("auth_cookie", "").get("auth_cookie", "")
+        val orderKey = SPUtils("order_key", 0).get("order_key", 0)
 
         // Failures are ignored. The auth cookie is sent even when empty, together with the stored
         // order_key, which is 0 if none was saved.

@@ -85,7 +85,7 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         val phone = edt_phone.text.toString()
         // "accountData" holds saved account JSON objects joined by commas with no outer brackets,
         // newest first.
-        val isExist = SPUtilsOld("accountData", "").get("accountData", "") as String
+        val isExist = SPUtilsOld("accountData", "").get("accountData", "")
         // This is a substring test on the raw stored text. The list scan below decides which
         // entry, if any, is removed.
         if (isExist.contains(phone)) {
@@ -155,7 +155,7 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                         obj.put("img", bean.base_info.avator_middle)
                         val accountsData = withoutAccount(SPUtilsOld(
                                 "accountData",
-                                "").get("accountData", "") as String, moible)
+                                "").get("accountData", ""), moible)
                         if (accountsData != "") {
                             // Prepending keeps the most recent login first, e.g.
                             // "{new},{older1},{older2}".

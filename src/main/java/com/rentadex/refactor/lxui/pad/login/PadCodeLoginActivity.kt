@@ -82,7 +82,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
     private fun checkCaptcha(check_id: String, captcha: String) {
         var accountNum = 0
         val accountDATA = SPUtilsOld("accountData", "")
-        val accountData = accountDATA["accountData", ""] as String
+        val accountData = accountDATA["accountData", ""]
         val phone = edt_phone.text.toString()
         //判断AccountData中有没有相同的账号
         if (accountData.contains(phone)) {
@@ -157,7 +157,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                         newObject.put("user", moible)
                         newObject.put("name", it.data.name)
                         newObject.put("img", it1.base_info.avator_middle)
-                        val oldData = withoutAccount(SPUtilsOld("accountData", "")["accountData", ""] as String, moible)
+                        val oldData = withoutAccount(SPUtilsOld("accountData", "")["accountData", ""], moible)
                         if (oldData != "") {
                             // The new account is prepended, so the newest login comes first in
                             // accountData.

@@ -167,8 +167,8 @@ class PadRegisterMsgActivity : BaseActivity() {
      */
     private fun updateDeviceToken() {
 
-        val deviceToken = SPUtils("device_token", "").get("device_token", "") as String
-        val mOrderKey = SPUtils("order_key", 0).get("order_key", 0) as Int
+        val deviceToken = SPUtils("device_token", "").get("device_token", "")
+        val mOrderKey = SPUtils("order_key", 0).get("order_key", 0)
 
         PGHttpHelper.updateDeviceToken(authCookie, 1, deviceToken, mOrderKey, {
             when (it.code) {

@@ -294,7 +294,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
         // otherwise. Both must hold.
         return SPUtils("isPadLandscape", true).get(
             "isPadLandscape", true
-        ) as Boolean && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        ) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     
