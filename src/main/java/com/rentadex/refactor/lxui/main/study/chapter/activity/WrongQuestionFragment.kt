@@ -218,7 +218,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                 isLoading = false
                 loadHelper.dismiss()
                 // The error is shown only while the fragment is attached to a context.
-                it?.let { it1 -> context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() } }
+                it?.let { msg -> context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() } }
             })
     }
 
@@ -439,7 +439,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                 getWqList(mNpsId, page, perPage, timeKey, reasonKey, knKey, fromKey)
             }
         }) {
-            it?.let { it1 -> context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() } }
+            it?.let { msg -> context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() } }
         }
     }
 
@@ -697,7 +697,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                     getWqList(mNpsId, page, perPage, timeKey, reasonKey, knKey, fromKey)
                 }
             }) {
-            it?.let { it1 -> context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() } }
+            it?.let { msg -> context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() } }
         }
     }
 
@@ -801,8 +801,8 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                         .into(helper.getView<ImageView>(R.id.iv_img))
                     helper.getView<ImageView>(R.id.iv_erase).visibility = View.GONE
                 }) {
-                    it?.let { it1 ->
-                        this@WrongQuestionFragment.context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() }
+                    it?.let { msg ->
+                        this@WrongQuestionFragment.context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
                     }
                 }
             }
@@ -846,9 +846,9 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
 
             val gson = Gson()
             helper.itemView.setOnClickListener {
-                // Only key 1 falls through to open the exam screen with msg. Keys 2 to 4 handle
+                // Only key 1 falls through to open the exam screen with examUrl. Keys 2 to 4 handle
                 // their own navigation or request and return, and any other key does nothing.
-                val msg = when (item.key) {
+                val examUrl = when (item.key) {
                     1 -> {
                         // With status 1, the link adds action=view; otherwise it is the same link
                         // without it.
@@ -912,7 +912,7 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                         PGHttpHelper.getWqUnit(mId, "1", {
                             getWqList(mNpsId, page, perPage, timeKey, reasonKey, knKey, fromKey)
                         }) {
-                            it?.let { it1 -> context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() } }
+                            it?.let { msg -> context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() } }
                         }
                         return@setOnClickListener
                     }
@@ -923,11 +923,11 @@ class WrongQuestionFragment: BaseViewBindingFragment<FragmentWrongQuestionBindin
                 }
                 if (isPadLandscape() && SystemUtil.isPad(requireContext())) {
                     context?.startActivity<PadExamActivity>(
-                        "url" to msg
+                        "url" to examUrl
                     )
                 } else {
                     context?.startActivity<ExamActivity>(
-                        "url" to msg
+                        "url" to examUrl
                     )
                 }
             }
