@@ -85,14 +85,14 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         val phone = edt_phone.text.toString()
         // "accountData" holds saved account JSON objects joined by commas with no outer brackets,
         // newest first.
-        val isExist = SPUtilsOld("accountData", "").get("accountData", "")
+        val accountData = SPUtilsOld("accountData", "").get("accountData", "")
         // This is a substring test on the raw stored text. The list scan below decides which
         // entry, if any, is removed.
-        if (isExist.contains(phone)) {
+        if (accountData.contains(phone)) {
             val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
             val listType = object : TypeToken<List<BeanAccountsMessage>>() {}.type
             // The saved text has no brackets, so it is wrapped in "[...]" to parse as an array.
-            val list = gson.fromJson<Any>("[$isExist]", listType) as MutableList<BeanAccountsMessage>
+            val list = gson.fromJson<Any>("[$accountData]", listType) as MutableList<BeanAccountsMessage>
             if (list.isNotEmpty()) {
                 // Only the first entry whose phone equals the input is removed. A successful login
                 // later prepends a fresh entry, so the phone is not listed twice.
@@ -120,11 +120,11 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
         }
     }
 
-    private fun codeLogin(moible: String, yzm: String) {
+    private fun codeLogin(mobile: String, yzm: String) {
         showLoading()
         // dhCode and exchangeTag come from the launching intent. deviceToken is read from the
         // "device_token" preference.
-        PGHttpHelper.codeLogin(moible, yzm, "app_an", deviceToken, dhCode, {
+        PGHttpHelper.codeLogin(mobile, yzm, "app_an", deviceToken, dhCode, {
             cancelLoading()
             when (it.code) {
                 // 200 means logged in. 300 sends the user to finish their profile with the same
@@ -137,8 +137,8 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                             "auth_cookie", "").save("auth_cookie", it.data.auth_cookie)
                     SPUtilsOld("uid", "").save("uid", it.data.uid.toString())
                     SPUtilsOld("name", "").save("name", it.data.name)
-                    SPUtilsOld("user", "").save("user", moible)
-                    SPUtilsOld("stu_phone", "").save("stu_phone", moible)
+                    SPUtilsOld("user", "").save("user", mobile)
+                    SPUtilsOld("stu_phone", "").save("stu_phone", mobile)
                     SPUtilsOld("is_organ", 0).save("is_organ", it.data.is_organ)
                     SPUtilsOld("LoginTag", "").save("LoginTag", "code")
                     AppData.is_organ = it.data.is_organ
@@ -146,23 +146,23 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                     // needs the avatar. If this request fails, only a toast is shown and the user
                     // stays on this screen.
                     PGHttpHelper.getMineData({ bean ->
-                        val obj = JSONObject()
-                        obj.put("cookie", it.data.auth_cookie)//认证cookie
-                        obj.put("phone", moible)//手机号
-                        obj.put("uid", it.data.uid.toString())
-                        obj.put("user", moible)//用户名
-                        obj.put("name", it.data.name)
-                        obj.put("img", bean.base_info.avator_middle)
+                        val newObject = JSONObject()
+                        newObject.put("cookie", it.data.auth_cookie)//认证cookie
+                        newObject.put("phone", mobile)//手机号
+                        newObject.put("uid", it.data.uid.toString())
+                        newObject.put("user", mobile)//用户名
+                        newObject.put("name", it.data.name)
+                        newObject.put("img", bean.base_info.avator_middle)
                         val accountsData = withoutAccount(SPUtilsOld(
                                 "accountData",
-                                "").get("accountData", ""), moible)
+                                "").get("accountData", ""), mobile)
                         if (accountsData != "") {
                             // Prepending keeps the most recent login first, e.g.
                             // "{new},{older1},{older2}".
                             SPUtilsOld("accountData",
-                                    "").save("accountData", "$obj,$accountsData")
+                                    "").save("accountData", "$newObject,$accountsData")
                         } else {
-                            SPUtilsOld("accountData", "").save("accountData", "$obj")
+                            SPUtilsOld("accountData", "").save("accountData", "$newObject")
                         }
 
                         // An is_organ of 0 means a student account. It opens the main screen at
@@ -189,7 +189,7 @@ class CodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
                 }
                 300 -> {
                     // The SMS code is passed along with the mobile for the profile step.
-                    startActivity<CompleteUserMsgActivity>(Pair("mobile", moible),
+                    startActivity<CompleteUserMsgActivity>(Pair("mobile", mobile),
                             Pair("yzm", yzm))
                     overridePendingTransition(com.common.R.anim.slide_left_in,
                             com.common.R.anim.fade_out_long_animation)
