@@ -129,9 +129,9 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
     /**
      * 验证码登录
      */
-    private fun codeLogin(moible: String, yzm: String) {
+    private fun codeLogin(mobile: String, yzm: String) {
         showLoading()
-        PGHttpHelper.codeLogin(moible, yzm, "app_an", deviceToken, dhCode, {
+        PGHttpHelper.codeLogin(mobile, yzm, "app_an", deviceToken, dhCode, {
             cancelLoading()
             when (it.code) {
                 200 -> {
@@ -141,23 +141,23 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                     SPUtilsOld("auth_cookie", "").save("auth_cookie", it.data.auth_cookie)
                     SPUtilsOld("uid", "").save("uid", it.data.uid.toString())
                     SPUtilsOld("name", "").save("name", it.data.name)
-                    SPUtilsOld("user", "").save("user", moible)
-                    SPUtilsOld("stu_phone", "").save("stu_phone", moible)
+                    SPUtilsOld("user", "").save("user", mobile)
+                    SPUtilsOld("stu_phone", "").save("stu_phone", mobile)
                     SPUtilsOld("is_organ", 0).save("is_organ", it.data.is_organ)
                     SPUtilsOld("LoginTag", "").save("LoginTag", "code")
                     //机构状态
                     AppData.is_organ = it.data.is_organ
 
                     //获取用户头像
-                    PGHttpHelper.getMineData({ it1 ->
+                    PGHttpHelper.getMineData({ mineInfo ->
                         val newObject = JSONObject()
                         newObject.put("cookie", it.data.auth_cookie)
-                        newObject.put("phone", moible)
+                        newObject.put("phone", mobile)
                         newObject.put("uid", it.data.uid.toString())
-                        newObject.put("user", moible)
+                        newObject.put("user", mobile)
                         newObject.put("name", it.data.name)
-                        newObject.put("img", it1.base_info.avator_middle)
-                        val oldData = withoutAccount(SPUtilsOld("accountData", "")["accountData", ""], moible)
+                        newObject.put("img", mineInfo.base_info.avator_middle)
+                        val oldData = withoutAccount(SPUtilsOld("accountData", "")["accountData", ""], mobile)
                         if (oldData != "") {
                             // The new account is prepended, so the newest login comes first in
                             // accountData.
@@ -183,7 +183,7 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 // storing a session.
                 300 -> {
                     startActivity<PadCompleteUserMsgActivity>(
-                            "mobile" to moible,
+                            "mobile" to mobile,
                             "yzm" to yzm
                     )
                     overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
@@ -334,8 +334,8 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 }
             }
         })
-        cb_agreement.setOnCheckedChangeListener { _, p1 ->
-            isCheck = p1
+        cb_agreement.setOnCheckedChangeListener { _, isChecked ->
+            isCheck = isChecked
             if (isPhone!! && isCode!! && isCheck!!) {
                 btn_login.setBackgroundResource(R.drawable.shape_solid_ff8812_corners_25)
             } else {
