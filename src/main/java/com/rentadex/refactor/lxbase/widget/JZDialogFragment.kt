@@ -127,20 +127,20 @@ class JZDialogFragment : DialogFragment() {
 
 
     private fun initContentView(view: View) {
-        val view1 = view.findViewById<View>(R.id.btn_lingqu)
-        view1.onClick {
+        val gainButton = view.findViewById<View>(R.id.btn_lingqu)
+        gainButton.onClick {
             gain()
         }
-        val view2 = view.findViewById<View>(R.id.im_close)
-        view2.onClick {
+        val closeButton = view.findViewById<View>(R.id.im_close)
+        closeButton.onClick {
             dismiss()
         }
 
-        val listview1 = view.findViewById<RecyclerView>(R.id.list)
-        listview1.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
-        val adapter1 = JzListAdapter(context)
-        adapter1.setData(data)
-        listview1.adapter = adapter1
+        val listView = view.findViewById<RecyclerView>(R.id.list)
+        listView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+        val listAdapter = JzListAdapter(context)
+        listAdapter.setData(data)
+        listView.adapter = listAdapter
     }
 
 
@@ -162,10 +162,10 @@ class JZDialogFragment : DialogFragment() {
             sc_id = it.getString(ARG_PARAM1).toString()
             pt_id = it.getString(ARG_PARAM2).toString()
             c_id = it.getString(ARG_PARAM3).toString()
-            val list = it.getString(ARG_PARAM4)
+            val listJson = it.getString(ARG_PARAM4)
             // data is set only when arguments exist. initContentView reads it, so an instance
             // built without newInstance fails when the dialog is created.
-            data = Gson().fromJson(list, object : TypeToken<List<BeanMedal>>() {}.type) as List<BeanMedal>
+            data = Gson().fromJson(listJson, object : TypeToken<List<BeanMedal>>() {}.type) as List<BeanMedal>
         }
     }
 
