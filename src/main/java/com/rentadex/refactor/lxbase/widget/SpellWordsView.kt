@@ -206,9 +206,9 @@ class SpellWordsView : RelativeLayout {
                         mWordsList[mWordPos].let { if (it.isRight) mSpellWordsListener?.onSpellRight(it.id) else mSpellWordsListener?.onSpellError(it.id) }
                         if (mWordPos == mWordsList.size - 1) mSpellWordsListener?.onSpellFinish()
                         ivRight?.visibility = View.VISIBLE
-                        val ima5 = AlphaAnimation(0f, 1f)
-                        ima5.duration = 1500
-                        ivRight?.animation = ima5
+                        val fadeIn = AlphaAnimation(0f, 1f)
+                        fadeIn.duration = 1500
+                        ivRight?.animation = fadeIn
                         ivRight?.animation?.start()
                         ivRight?.animation?.setAnimationListener(object : Animation.AnimationListener {
                             override fun onAnimationStart(animation: Animation?) {
