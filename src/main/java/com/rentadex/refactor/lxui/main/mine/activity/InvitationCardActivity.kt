@@ -205,11 +205,11 @@ class InvitationCardActivity : BaseActivity(), View.OnClickListener {
                 }
                 // The file name is the current epoch milliseconds plus ".png", so saves made in
                 // different milliseconds get different files.
-                val str = System.currentTimeMillis()  //设置图片名称
+                val imageName = System.currentTimeMillis()  //设置图片名称
 
 
                 val bitmap = getBitmapFromView(findViewById<LinearLayout>(R.id.linearLayout7))
-                saveBitmap(this, bitmap, "$str.png")
+                saveBitmap(this, bitmap, "$imageName.png")
 
             }
         }
@@ -235,10 +235,10 @@ class InvitationCardActivity : BaseActivity(), View.OnClickListener {
         }
 
 
-        val file2 = File(file, fileName)
+        val imageFile = File(file, fileName)
         try {
-            file2.createNewFile()
-            val fOut = FileOutputStream(file2)
+            imageFile.createNewFile()
+            val fOut = FileOutputStream(imageFile)
             // PNG is lossless, so compress ignores the quality value 50.
             bitmap!!.compress(Bitmap.CompressFormat.PNG, 50, fOut)
             fOut.flush()
