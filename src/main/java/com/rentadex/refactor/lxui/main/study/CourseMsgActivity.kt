@@ -93,18 +93,18 @@ class CourseMsgActivity : BaseActivity() {
         headView.tv_courseTime.text = "有效期${mData?.date}天"
         footerView.run {
             val rvGrade = footerView.rv_gradeList
-            val adapter1 = GradeAdapter()
+            val gradeAdapter = GradeAdapter()
             rvGrade.layoutManager = GridLayoutManager(this@CourseMsgActivity, 4)
-            rvGrade.adapter = adapter1
-            adapter1.setSelectGdId(mSelectGdId)
+            rvGrade.adapter = gradeAdapter
+            gradeAdapter.setSelectGdId(mSelectGdId)
             if (!mData!!.bv_list.isEmpty())
                 if (!mData!!.bv_list[0].gd_list.isEmpty())
-                    adapter1.setNewData(mData!!.bv_list[0].gd_list)
+                    gradeAdapter.setNewData(mData!!.bv_list[0].gd_list)
 
             adapter.setOnItemClickListener { _, _, position ->
                 mSelectBvId = mData!!.bv_list[position].bv_id
                 adapter.setSelectBvId(mSelectBvId)
-                adapter1.setNewData(mData!!.bv_list[position].gd_list)
+                gradeAdapter.setNewData(mData!!.bv_list[position].gd_list)
                 adapter.notifyDataSetChanged()
             }
         }
