@@ -296,9 +296,9 @@ class SmartReviewActivity : BaseActivity(){
         BaseQuickAdapter<BeanClist, BaseViewHolder>(R.layout.item_smart_review_chart) {
         override fun convert(helper: BaseViewHolder, item: BeanClist?) {
             helper.setText(R.id.tv_title, item?.index_title)
-            val view1 = helper.getView<View>(R.id.relative_chartItem)
-            val view2 = helper.getView<View>(R.id.view_unskilled)
-            val view3 = helper.getView<View>(R.id.view_mastered)
+            val chartItem = helper.getView<View>(R.id.relative_chartItem)
+            val unskilledView = helper.getView<View>(R.id.view_unskilled)
+            val masteredView = helper.getView<View>(R.id.view_mastered)
             if (item != null) {
                 if (!item.skilled_data.isNullOrEmpty() && item.skilled_data.size >= 3) {
                     var totalSum = 0F
@@ -307,12 +307,12 @@ class SmartReviewActivity : BaseActivity(){
                             totalSum += item.skilled_data[i].num
                         }
                     }
-                    val itemParams = view1.layoutParams
+                    val itemParams = chartItem.layoutParams
                     // Bar height in dp is mRatio / mItemMax * totalSum, so the largest item fills
                     // mRatio (186dp). For example, with mItemMax 10 and totalSum 5 the bar is
                     // 93dp. Entries titled "收藏" are left out of totalSum.
                     itemParams.height = SizeUtils.dp2px(mRatio / mItemMax * totalSum)
-                    view1.layoutParams = itemParams
+                    chartItem.layoutParams = itemParams
                     // Mastered is the bottom segment. It rounds all corners only when it holds the
                     // whole total; otherwise it rounds just the bottom.
                     if (totalSum.toInt() == item.skilled_data[2].num) {
@@ -348,17 +348,17 @@ class SmartReviewActivity : BaseActivity(){
                         helper.setBackgroundColor(R.id.view_unskilled, Color.parseColor("#F5B954"))
                     }
                     // Segment heights use the same dp-per-count scale as the bar, so the unskilled
-                    // and mastered segments sit inside view1's height. The to-learn count gets no
+                    // and mastered segments sit inside chartItem's height. The to-learn count gets no
                     // view of its own and shows as the rest of the bar.
                     val mkH1 = item.skilled_data[1].num * (mRatio / mItemMax)
-                    val unskilledParams = view2.layoutParams
+                    val unskilledParams = unskilledView.layoutParams
                     unskilledParams.height = SizeUtils.dp2px(mkH1)
-                    view2.layoutParams = unskilledParams
+                    unskilledView.layoutParams = unskilledParams
 
                     val mkH2 = item.skilled_data[2].num * (mRatio / mItemMax)
-                    val masteredParams = view3.layoutParams
+                    val masteredParams = masteredView.layoutParams
                     masteredParams.height = SizeUtils.dp2px(mkH2)
-                    view3.layoutParams = masteredParams
+                    masteredView.layoutParams = masteredParams
 
 
                     // isClicked stays false until the first chart tap, so every bar is drawn at
@@ -370,13 +370,13 @@ class SmartReviewActivity : BaseActivity(){
                             if (isPopPending) {
                                 isPopPending = false
                                 popChart(
-                                    skilledData, view1
+                                    skilledData, chartItem
                                 )
                             }
-                            view1.alpha = 1f
+                            chartItem.alpha = 1f
                             helper.setTextColor(R.id.tv_title, Color.parseColor("#333333"))
                         } else {
-                            view1.alpha = 0.4f
+                            chartItem.alpha = 0.4f
                             helper.setTextColor(R.id.tv_title, Color.parseColor("#CCCCCC"))
                         }
                     }
