@@ -147,10 +147,10 @@ class SuperiorSkillsActivity : BaseActivity() {
                 adapter.setData(list[0].unit_icons_2)
 
                 tv_superiorSkills_remind.text="巩固核心技能。记住，有空就练练，越快越好哦！"
-                val adapter1=SuperiorSkillsAdapter(context=this)
+                val listAdapter=SuperiorSkillsAdapter(context=this)
                 rv_superiorSkills_list.layoutManager=LinearLayoutManager(this)
-                rv_superiorSkills_list.adapter=adapter1
-                adapter1.setNewData(list[0].unit_list)
+                rv_superiorSkills_list.adapter=listAdapter
+                listAdapter.setNewData(list[0].unit_list)
             },{
                 showToast(it)
             })
