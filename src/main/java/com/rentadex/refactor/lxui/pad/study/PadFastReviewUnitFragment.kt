@@ -120,18 +120,18 @@ class PadFastReviewUnitFragment: BaseFragment() {
                                       skilledData: List<BeanSkilledData>,
                                       kindData :List<BeanKindData>
     ) {
-        val view1 = LayoutInflater.from(context).inflate(R.layout.layout_pad_pop_recycleview, null)
-        val view3 = view1.rv_pop
-        view3.layoutManager = LinearLayoutManager(context)
-        val window = BasePopWindow(context, view1, false)
+        val popView = LayoutInflater.from(context).inflate(R.layout.layout_pad_pop_recycleview, null)
+        val popList = popView.rv_pop
+        popList.layoutManager = LinearLayoutManager(context)
+        val window = BasePopWindow(context, popView, false)
         // Any type other than "skilled" opens the knowledge filter.
         if (type == "skilled") {
             // The adapter captures the key when created. A new popup is built on every click, so
             // the highlighted row follows the current selection.
-            val adapter1 = CutSkilledAdapter(mSkilledKey)
-            view3.adapter = adapter1
-            adapter1.setNewData(skilledData)
-            adapter1.setOnItemClickListener { _, _, i ->
+            val skilledAdapter = CutSkilledAdapter(mSkilledKey)
+            popList.adapter = skilledAdapter
+            skilledAdapter.setNewData(skilledData)
+            skilledAdapter.setOnItemClickListener { _, _, i ->
                 loadHelper.showLoading()
                 mSkilledKey = skilledData[i].key
                 tv_circumstance?.text = skilledData[i].title
@@ -140,10 +140,10 @@ class PadFastReviewUnitFragment: BaseFragment() {
                 window.dismiss()
             }
         } else {
-            val adapter1 = CutKnowledgeAdapter(mKindKey)
-            view3.adapter = adapter1
-            adapter1.setNewData(kindData)
-            adapter1.setOnItemClickListener { _, _, i ->
+            val knowledgeAdapter = CutKnowledgeAdapter(mKindKey)
+            popList.adapter = knowledgeAdapter
+            knowledgeAdapter.setNewData(kindData)
+            knowledgeAdapter.setOnItemClickListener { _, _, i ->
                 loadHelper.showLoading()
                 mKindKey = kindData[i].key
                 tv_knowledge?.text = kindData[i].title
@@ -331,13 +331,13 @@ class PadFastReviewUnitFragment: BaseFragment() {
 
         // Requires the fragment to be attached, since context!! throws otherwise. This also holds
         // when the refresh comes through EventBus.
-        val adapter1 = GoExamAdapter(context!!)
+        val goExamAdapter = GoExamAdapter(context!!)
         rv_goExam.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        rv_goExam.adapter = adapter1
-        adapter1.setNewData(mDoBts)
+        rv_goExam.adapter = goExamAdapter
+        goExamAdapter.setNewData(mDoBts)
         // The listener reads kindKCardList from this call, so the exam covers the cards passing
         // both current filters.
-        adapter1.setOnItemClickListener { _, _, i ->
+        goExamAdapter.setOnItemClickListener { _, _, i ->
             idsList = "&id_s="
             for (j in kindKCardList.indices) {
                 // Starting from "&id_s=", cards with ids 12 and 15 append "12,15,", leaving a
