@@ -133,15 +133,15 @@ class PadHeightenSkillActivity : BaseActivity() {
 
         val count: Int = cList.size
         for (i in 0 until count) {
-            val lv1 = cList[i]
+            val chapterItem = cList[i]
             // 此章节是当前需要学习的章节，设置为展开状态
             if (cList[i].is_current == 1) {
                 // If several chapters have is_current == 1, the last one wins. If none does, the
                 // value from the previous load (or 0) is kept.
                 expandChapter = i
             }
-            lv1.addSubItem(cList[i].unit)
-            res.add(lv1)
+            chapterItem.addSubItem(cList[i].unit)
+            res.add(chapterItem)
         }
         return res
     }
@@ -278,7 +278,7 @@ class PadHeightenSkillActivity : BaseActivity() {
             val key = item?.skilled?.key
             // Maps the skill key to a percentage. "-1" gives 0, "0" gives 25 and "1" gives 50. Any
             // other key, or a null key, gives 100.
-            val status1 = if (key != null) {
+            val percent = if (key != null) {
                 when (key) {
                     "-1" -> 0
                     "0" -> 25
@@ -290,7 +290,7 @@ class PadHeightenSkillActivity : BaseActivity() {
             }
             val pb = helper.getView<ProgressBar>(R.id.pb_unit)
             pb.max = 100
-            pb.progress = status1
+            pb.progress = percent
             // Only keys "0", "1" and "2" replace the progress drawable. Other keys keep whatever
             // drawable the view already has.
             when (item?.skilled?.key) {
