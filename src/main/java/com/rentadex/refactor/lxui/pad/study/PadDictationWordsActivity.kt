@@ -69,10 +69,10 @@ class PadDictationWordsActivity : BaseActivity() {
                     if (mProgress == mMaxProgress){
                         if (mPos+1 == mWordList.size) {
                             mPos = -1
-                            // Literal 1 is SPEAK. At the last word the index is parked at -1 while
+                            // At the last word the index is parked at -1 while
                             // progress stays at the maximum, so this tick increments it to 0 and
                             // the cycle wraps to the first word after 20 ms.
-                            sendEmptyMessageDelayed(1, 20)
+                            sendEmptyMessageDelayed(SPEAK, 20)
                             return
                         }
                         mPos++
@@ -83,7 +83,7 @@ class PadDictationWordsActivity : BaseActivity() {
                         mWaveProgressView.progress = mProgress
                         // Each tick is 20 ms, so a full bar from 0 to 100 takes about 100 × 20 =
                         // 2000 ms before the next word is shown.
-                        sendEmptyMessageDelayed(1, 20)
+                        sendEmptyMessageDelayed(SPEAK, 20)
                     }
                 }
 
@@ -98,7 +98,7 @@ class PadDictationWordsActivity : BaseActivity() {
                         mPlayTimes ++
                     }else{
                         mPlayTimes = 0
-                        sendEmptyMessageDelayed(1, 0L)
+                        sendEmptyMessageDelayed(SPEAK, 0L)
                     }
                 }
             }
@@ -189,8 +189,8 @@ class PadDictationWordsActivity : BaseActivity() {
     }
 
     override fun checkIntent(intent: Intent) {
-        val b = intent.extras
-        b?.let {
+        val extras = intent.extras
+        extras?.let {
             titleBar_dictationWords.setTitle(it.getString("title").toString())
             // If an id extra is missing, getInt gives 0.
             sc_id = it.getInt("sc_id")
