@@ -77,7 +77,7 @@ class ArticleListFragment : BaseFragment() {
                 if (Integer.parseInt(uid) == it.uid) {// 请求为自己发的贴子,点击跳到我的社区页面
                     // Type 3 is this user's own list, so tapping the author opens nothing.
                     when (type) {
-                        3 -> {
+                        TYPE_COMMUNITY_MY -> {
                         }
                         else ->
                             context?.let { ctx ->
@@ -89,7 +89,7 @@ class ArticleListFragment : BaseFragment() {
                     // Type 4 is already another person's list, so tapping the author opens
                     // nothing.
                     when (type) {
-                        4 -> {
+                        TYPE_COMMUNITY_OTHER -> {
                         }
                         else ->
                             context?.let { ctx ->
