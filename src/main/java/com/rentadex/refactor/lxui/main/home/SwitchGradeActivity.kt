@@ -125,9 +125,9 @@ class SwitchGradeActivity : BaseActivity() {
                     }
                 }
 
-                (mGradeList[helper.layoutPosition].list[position] as BeanHomeGradeList).is_sel = 1
-                mGdId = (gd.list[position] as BeanHomeGradeList).gd_id
-                mTitle = (gd.list[position] as BeanHomeGradeList).title
+                mGradeList[helper.layoutPosition].list[position].is_sel = 1
+                mGdId = gd.list[position].gd_id
+                mTitle = gd.list[position].title
                 // Rebinds every group because the old selection may sit in a different group than
                 // the new one.
                 gradeAdapter.notifyItemRangeChanged(0, mGradeList.size)

@@ -21,7 +21,6 @@ import com.rentadex.R
 import com.rentadex.refactor.lxui.main.LXMainActivity
 import com.rentadex.refactor.lxui.main.OrganMainActivity
 import com.ralrodor.bean.BeanChooseGrade
-import com.ralrodor.bean.BeanHomeGradeList
 import com.ralrodor.bean.BeanRegistData
 import com.ralrodor.lx100.LXHttpHelper
 
@@ -187,7 +186,7 @@ class CompleteUserMsgActivity : BaseActivity() {
                 for (i in 0 until bean.data.size) {
                     val beanGrade = bean.data[i]
                     for (j in 0 until beanGrade.list.size) {
-                        mutableList.add((beanGrade.list[j] as BeanHomeGradeList).title)
+                        mutableList.add(beanGrade.list[j].title)
                     }
                 }
                 mGradeArray = mutableList.toTypedArray()

@@ -146,10 +146,10 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
             if (item.is_current == 1) {
                 expandChapter = i
                 for (k in 0 until item.section_list.size) {
-                    if ((item.section_list[k] as BeanFastSectionList2).is_current == 1) {
+                    if (item.section_list[k].is_current == 1) {
                         expandSection = k
                     }
-                    var s = item.section_list[k] as BeanFastSectionList2
+                    var s = item.section_list[k]
                     val unit = s.unit
                     s.subItems?.clear()
                     if (key == "3") {
@@ -193,9 +193,9 @@ class SmartReviewUnitActivity : BaseActivity(), CutStatusActivity.ICutStatusRefr
                             // This wrap must run before getData, which reads s.unit rather than
                             // unit_list. Only sections of current chapters are wrapped, and those
                             // are the only chapters getData reads.
-                            val unitList = (mCList[i].section_list[k] as BeanFastSectionList2).unit_list
+                            val unitList = mCList[i].section_list[k].unit_list
                             val data = BeanUnitListData(unitList.toMutableList())
-                            (mCList[i].section_list[k] as BeanFastSectionList2).unit = data
+                            mCList[i].section_list[k].unit = data
                         }
                     }
                 }

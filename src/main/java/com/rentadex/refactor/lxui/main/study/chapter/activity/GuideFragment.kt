@@ -38,7 +38,6 @@ import com.rentadex.refactor.lxbase.widget.GetRewardDialogFragment
 import com.ralrodor.bean.BeanBtList
 import com.ralrodor.bean.BeanCpackList
 import com.ralrodor.bean.BeanCpackUnit
-import com.ralrodor.bean.BeanHistoryList
 import com.ralrodor.bean.BeanUnitList2
 import com.ralrodor.pangu.PGHttpHelper
 import com.lihang.ShadowLayout
@@ -636,7 +635,7 @@ class GuideFragment : BaseFragment(), GetRewardDialogFragment.IGetRewardOnClickL
             // Takes the last entry of the first type_list group. For a list of 3 entries that is
             // index 2. Both type_list and its first list must be non-empty, or the indexing
             // throws.
-            bundle.putString("url", (allHistory.type_list[0].list[allHistory.type_list[0].list.size - 1] as BeanHistoryList).review_url + "&quickReview=1")
+            bundle.putString("url", allHistory.type_list[0].list[allHistory.type_list[0].list.size - 1].review_url + "&quickReview=1")
             context?.let { StudyNavigator.openExam(it, bundle) }
         },{ msg ->
             if (msg != null) {
