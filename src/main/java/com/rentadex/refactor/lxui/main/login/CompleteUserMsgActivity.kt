@@ -163,8 +163,7 @@ class CompleteUserMsgActivity : BaseActivity() {
         val personCardPickerView = OptionsPickerView.Builder(this) { options1: Int, _: Int, _: Int, _: View? ->
             if (options1 in mGradeArray.indices) {
                 mGrade = options1
-                val opt1tx = mGradeArray[options1]
-                tv_chooseClass.text = opt1tx
+                tv_chooseClass.text = mGradeArray[options1]
             }
         }.setTitleText("选择年级")//标题
                 .setDividerColor(Color.GRAY)//设置分割线的颜色

@@ -167,8 +167,7 @@ class PadCompleteUserMsgActivity : BaseActivity() {
         if (SystemUtil.isPad(this)) { //平板上
             val layoutParams: ViewGroup.LayoutParams =
                 mConstraintLayout!!.layoutParams
-            val mLayoutWidth = (ScreenUtils.getAppScreenWidth() * 0.4).toInt()
-            layoutParams.width = mLayoutWidth
+            layoutParams.width = (ScreenUtils.getAppScreenWidth() * 0.4).toInt()
             mConstraintLayout!!.layoutParams = layoutParams
         }
     }

@@ -136,8 +136,7 @@ class CommunityNotifyActivity : BaseActivity() {
             val holder: NotifyAdapterHolder = viewHolder as NotifyAdapterHolder
             holder.time.text = data.mg_dateline
             if (data.mg_text != null) {
-                val text = Html.fromHtml(data.mg_text)
-                holder.content.text = text
+                holder.content.text = Html.fromHtml(data.mg_text)
                 // Needed so links in the HTML text respond to taps.
                 holder.content.movementMethod = LinkMovementMethod.getInstance()
             } else {

@@ -2052,8 +2052,7 @@ class StudyChapterActivity : BaseViewBindingActivity<ActivityStudyChapterBinding
                     }
                     applyCourseHeaderUi(beanChapter)
                     // The study bar list is kept as a JSON string rather than as objects.
-                    val s = Gson().toJson(beanChapter.studyBarList)
-                    studyBarList = s
+                    studyBarList = Gson().toJson(beanChapter.studyBarList)
                     refreshWeeklyReviewAdapter(beanChapter.studyBarList, beanChapter.guoqi_tip_button.is_show)
                 } catch (e: Exception) {
                     e.printStackTrace()
