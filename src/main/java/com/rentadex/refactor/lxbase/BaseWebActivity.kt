@@ -50,13 +50,13 @@ class BaseWebActivity : BaseActivity() {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         try {
-            val b = Bundle()
+            val videoParams = Bundle()
             // 是否标准
-            b.putBoolean("standardFullScreen", false)
-            b.putBoolean("supportLiteWnd", false)
-            b.putInt("DefaultVideoScreen", 2)
+            videoParams.putBoolean("standardFullScreen", false)
+            videoParams.putBoolean("supportLiteWnd", false)
+            videoParams.putInt("DefaultVideoScreen", 2)
             progressWeb.x5WebViewExtension
-                .invokeMiscMethod("setVideoParams", b)
+                .invokeMiscMethod("setVideoParams", videoParams)
         } catch (e: Exception) {
             e.printStackTrace()
         }
