@@ -104,10 +104,10 @@ class UserAgreementActivity : BaseActivity() {
         agreementAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         rv_agreement.adapter = agreementAdapter
         agreementAdapter.setOnItemClickListener { adapter, _, i ->
-            val b=adapter.data.getOrNull(i)as?BeanPolicyData?:return@setOnItemClickListener
-            val url=b.view_url
+            val policy=adapter.data.getOrNull(i)as?BeanPolicyData?:return@setOnItemClickListener
+            val url=policy.view_url
             startActivity<PublicWebViewActivity>(
-                "title" to b.title,
+                "title" to policy.title,
                 "url" to url
             )
             overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
