@@ -205,8 +205,8 @@ class LXMainActivity : BaseActivity(), SimpleAlert.OnSimpleAlertChooseListener,L
             beanUpDate = it
             //是否需要版本升级
             if (VersionUtils.compareVersions(it.av_version, AppHelpUtils.getVersionName(baseContext))) {
-                val s = Gson().toJson(it)
-                simplePop = SimpleAlert.newInstance(s)
+                val updateJson = Gson().toJson(it)
+                simplePop = SimpleAlert.newInstance(updateJson)
                 simplePop.show(supportFragmentManager, "simplePopAlert")
             }
         }, failed = {
