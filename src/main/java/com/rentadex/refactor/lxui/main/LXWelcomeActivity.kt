@@ -91,8 +91,8 @@ class LXWelcomeActivity : BaseActivity() {
     private fun getApkMsg() {
         val versionName = AppHelpUtils.getVersionName(this)
         val strArr = versionName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
-        val temp = "${strArr[0]}${strArr[1]}${strArr[2]}"
-        mApkName = "lx${temp}.apk"
+        val versionDigits = "${strArr[0]}${strArr[1]}${strArr[2]}"
+        mApkName = "lx${versionDigits}.apk"
     }
 
     private var strArrContent = ""
