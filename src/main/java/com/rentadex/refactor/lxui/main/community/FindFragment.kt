@@ -154,10 +154,10 @@ class FindFragment : BaseFragment() {
         // row that opened it.
         if (requestCode==2){
             if (resultCode==Activity.RESULT_OK){
-                val str=data?.getStringExtra("data")?:""
+                val json=data?.getStringExtra("data")?:""
                 // An empty result string leaves the row unchanged.
-                if (str!=""){
-                    val bean=Gson().fromJson(str,BeanCommunity::class.java)
+                if (json!=""){
+                    val bean=Gson().fromJson(json,BeanCommunity::class.java)
                     val oldbean=adapter.getData()[refreshPosition] as BeanCommunity
                     // Counts are merged into the existing bean and only that row is redrawn, so
                     // the list keeps its position.
