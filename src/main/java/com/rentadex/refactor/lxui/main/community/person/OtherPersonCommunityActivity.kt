@@ -157,7 +157,7 @@ class OtherPersonCommunityActivity : BaseActivity(), PopUpSimpleDialogFragment.O
                     // Remove the listener on its first call so it runs once. Each getAuthorInfo
                     // success adds a new listener.
                     tv_desc.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val s = tv_desc.text.toString()
+                    val shownText = tv_desc.text.toString()
                     //获取TextView的宽度
                     val width = tv_desc.width
                     //获取字体的长度
@@ -171,12 +171,12 @@ class OtherPersonCommunityActivity : BaseActivity(), PopUpSimpleDialogFragment.O
                             0
                         }
                         //超过两行时截断，末尾显示"查看全部"
-                        if (lineEnd > 0 && 2 * lineEnd < s.length) {
+                        if (lineEnd > 0 && 2 * lineEnd < shownText.length) {
                             tv_desc.isEnabled = true
                             // Keep about two first-line lengths of text, minus 6 characters to
                             // make room for the appended "...查看全部". For example, lineEnd 20 keeps
                             // 34 characters, and the suffix brings the text to 41.
-                            var sub = s.substring(0, 2 * lineEnd - 6)
+                            var sub = shownText.substring(0, 2 * lineEnd - 6)
                             sub = "$sub...查看全部"
                             tv_desc.setText(sub)
                             val builder = SpannableStringBuilder(tv_desc.text.toString())
