@@ -26,14 +26,14 @@ import unnamed.GsonTypeAdapterFactory
 class PdfDownloadActivity : BaseActivity() {
     private var mData= mutableListOf<BeanPDFList>()
     override fun checkIntent(intent: Intent) {
-        val Bundle = intent.extras
-        if (Bundle != null) {
-            val list = Bundle.getString("list")
-            val gsonTypeAdapterFactory= GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory())
-           val gson=gsonTypeAdapterFactory.create()
+        val extras = intent.extras
+        if (extras != null) {
+            val listJson = extras.getString("list")
+            val gsonBuilder= GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory())
+           val gson=gsonBuilder.create()
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // BeanPDFList items rather than plain maps.
-            mData = gson.fromJson<MutableList<BeanPDFList>>(list, object : TypeToken<MutableList<BeanPDFList>>(){}.type)
+            mData = gson.fromJson<MutableList<BeanPDFList>>(listJson, object : TypeToken<MutableList<BeanPDFList>>(){}.type)
         }
 
     }
