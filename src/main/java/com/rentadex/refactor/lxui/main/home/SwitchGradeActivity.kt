@@ -119,9 +119,9 @@ class SwitchGradeActivity : BaseActivity() {
             rvGrade.adapter = gradeList
             gradeList.setNewData(gd.list)
             gradeList.setOnItemClickListener { _, _, position ->
-                for (BeanGrade in mGradeList) {
-                    for (list in BeanGrade.list) {
-                        list.is_sel = 0
+                for (grade in mGradeList) {
+                    for (gradeItem in grade.list) {
+                        gradeItem.is_sel = 0
                     }
                 }
 
