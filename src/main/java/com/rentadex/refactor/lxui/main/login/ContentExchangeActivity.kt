@@ -61,15 +61,15 @@ class ContentExchangeActivity : BaseActivity(){
         PGHttpHelper.formateDhcode(
             dh_code,
             {it ->
-                val str = it.dh_code.trim()
+                val normalizedCode = it.dh_code.trim()
                 // The server's normalized code can be blank; the field is then left unchanged.
-                if (str.isEmpty()){
+                if (normalizedCode.isEmpty()){
                     showToast("请输入兑换码/抖音订单号~")
                     return@formateDhcode
                 }
-                ed_content.setText(str)
+                ed_content.setText(normalizedCode)
                 // Puts the cursor after the pasted code.
-                ed_content.setSelection(str.length)
+                ed_content.setSelection(normalizedCode.length)
             },{
                 showToast(it)
             }
