@@ -71,15 +71,15 @@ class PadCompleteUserMsgActivity : BaseActivity() {
         LXHttpHelper.getAllGradeList({ data ->
             run {
                 if (data.data.isNotEmpty()) {
-                    val temp: MutableList<String> = mutableListOf()
-                    temp.clear()
+                    val gradeTitles: MutableList<String> = mutableListOf()
+                    gradeTitles.clear()
                     for (i in data.data.indices) {
                         val beanGrade = data.data[i]
                         for (j in beanGrade.list.indices) {
-                            temp.add(beanGrade.list[j].title)
+                            gradeTitles.add(beanGrade.list[j].title)
                         }
                     }
-                    mGradeArray = temp.toTypedArray()
+                    mGradeArray = gradeTitles.toTypedArray()
                 }
             }
         }, { showToast(this) })
