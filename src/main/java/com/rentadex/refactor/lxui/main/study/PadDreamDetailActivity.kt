@@ -172,13 +172,13 @@ class PadDreamDetailActivity : BaseActivity() {
             fightingDream(Constants.HTTP.httpList[mEnvironmentStatus].HTTP_LE_XUE + imageList[position],dreamID)
             }
         edit_dream.addTextChangedListener(object :TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Only changes how the button looks, 1 when there is text and 0.4 when empty; the
             // click handler checks for empty text on its own.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 dream = edit_dream.text.toString().isNotEmpty()
                 if (dream){
                     btn_confirmDream.alpha=1f

@@ -293,15 +293,15 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
 
     override fun initListener() {
         edt_phone.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //手机号
                 isPhone = edt_phone.text.toString().length == 11
                 // The three flags start false and are only ever assigned non-null values, so !!
@@ -316,15 +316,15 @@ class PadCodeLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             }
         })
         edt_code.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //验证码
                 isCode = edt_code.text.toString().length == 4
                 if (isPhone!! && isCode!! && isCheck!!) {
