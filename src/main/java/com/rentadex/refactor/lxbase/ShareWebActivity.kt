@@ -202,9 +202,9 @@ class ShareWebActivity : BaseActivity(), PopUpShareDialogFragment.OnSharePopItem
         @Throws(IllegalStateException::class)
         @JavascriptInterface
         @SuppressLint("InflateParams")
-        fun goNetSetting(str: String) {
+        fun goNetSetting(action: String) {
             // Both spellings close the screen. Any other string does nothing.
-            when (str) {
+            when (action) {
                 "fanhui", "goBack" -> {
                     // The activity is removed from ActivityUtil's list before it finishes.
                     ActivityUtil.getInstance().removeActivity(
