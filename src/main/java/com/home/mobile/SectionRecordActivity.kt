@@ -158,16 +158,16 @@ class SectionRecordActivity : BaseActivity() {
         iv_close.onClick { finish() }
 
         tab_unitRecord.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.let { setUnSelected(it) }
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { setUnSelected(it) }
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
                     // Tab positions match indexes in mList because tabs are added in list order;
                     // the guard skips selection while no sections are loaded.
                     if (mList.isNotEmpty()) {
