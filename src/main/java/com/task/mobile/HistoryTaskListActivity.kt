@@ -58,17 +58,17 @@ class HistoryTaskListActivity : BaseActivity() {
             })
 
             tabTask?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabReselected(p0: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun onTabSelected(p0: TabLayout.Tab?) {
-                    if (p0 != null) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    if (tab != null) {
                         // smoothScroll false jumps straight to the page without animating through
                         // the ones in between.
-                        vp2_taskList.setCurrentItem(p0.position, false)
+                        vp2_taskList.setCurrentItem(tab.position, false)
                     }
                 }
             })
