@@ -35,16 +35,16 @@ class HonorHallActivity : BaseActivity() {
         })
 
         tab_honor?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                if (p0 != null) {
-                    vp2_honor?.setCurrentItem(p0.position, false)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tab != null) {
+                    vp2_honor?.setCurrentItem(tab.position, false)
                 }
             }
         })
