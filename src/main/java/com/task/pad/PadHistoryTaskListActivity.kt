@@ -66,19 +66,19 @@ class PadHistoryTaskListActivity : BaseActivity() {
                 }
             })
             tabTask.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabReselected(p0: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun onTabSelected(p0: TabLayout.Tab?) {
-                    p0?.let {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    tab?.let {
                         // Jumps straight to the page without the sliding animation.
-                        vp2_taskList.setCurrentItem(p0.position, false)
+                        vp2_taskList.setCurrentItem(tab.position, false)
                     }
 
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
 
             })
