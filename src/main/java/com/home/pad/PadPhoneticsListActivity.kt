@@ -80,23 +80,23 @@ class PadPhoneticsListActivity : BaseActivity(), AskQuestionDialogFragment.IAskQ
 
 	override fun initListener() {
 		mediaUtil?.setMediaPlayInfoListener(object : MediaPlayerUtils.MediaPlayInfoListener {
-			override fun onBufferingUpdate(p0: MediaPlayer?, p1: Int) {
+			override fun onBufferingUpdate(mediaPlayer: MediaPlayer?, percent: Int) {
 
 			}
 
-			override fun onSeekComplete(p0: MediaPlayer?) {
+			override fun onSeekComplete(mediaPlayer: MediaPlayer?) {
 
 			}
 
-			override fun onError(p0: MediaPlayer?, p1: Int, p2: Int) {
+			override fun onError(mediaPlayer: MediaPlayer?, what: Int, extra: Int) {
 
 			}
 
-			override fun onSeekBarProgress(p0: Int) {
+			override fun onSeekBarProgress(progress: Int) {
 
 			}
 
-			override fun onCompletion(p0: MediaPlayer?) {
+			override fun onCompletion(mediaPlayer: MediaPlayer?) {
 				adapter.setPlayingStatus(false)
 			}
 
