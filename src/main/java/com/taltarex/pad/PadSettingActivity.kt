@@ -337,8 +337,8 @@ class PadSettingActivity : BaseActivity() {
                     helper.setGone(R.id.iv_arrow, false)
                     helper.setGone(R.id.mSwitch, true)
                     helper.getView<Switch>(R.id.mSwitch).isChecked = homeRecommend
-                    helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener { p0, p1 ->
-                        if (p1) {
+                    helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener { _, isChecked ->
+                        if (isChecked) {
                             SPUtils("homeRecommend", false).save("homeRecommend", true)
                         } else {
                             SPUtils("homeRecommend", false).save("homeRecommend", false)
@@ -349,11 +349,11 @@ class PadSettingActivity : BaseActivity() {
                     helper.setGone(R.id.iv_arrow, false)
                     helper.setGone(R.id.mSwitch, true)
                     helper.getView<Switch>(R.id.mSwitch).isChecked = isPadLandscape
-                    helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener { p0, p1 ->
+                    helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener { _, isChecked ->
                         val bundle = Bundle()
                         // The main screen receives position 2 in its bundle.
                         bundle.putInt("position", 2)
-                        if (p1) {
+                        if (isChecked) {
                             SPUtils("isPadLandscape", false).save("isPadLandscape", true)
                             // Landscape uses a 1024x640 design size and portrait uses 375x812.
                             // Each branch then restarts the matching main screen with a cleared
@@ -394,8 +394,8 @@ class PadSettingActivity : BaseActivity() {
                     helper.setGone(R.id.iv_arrow, false)
                     helper.setGone(R.id.mSwitch, true)
                     helper.getView<Switch>(R.id.mSwitch).isChecked = isPush
-                    helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener { p0, p1 ->
-                        if (p1) {
+                    helper.getView<Switch>(R.id.mSwitch).setOnCheckedChangeListener { _, isChecked ->
+                        if (isChecked) {
                             SPUtils("isPush", false).save("isPush", true)
                         } else {
                             SPUtils("isPush", false).save("isPush", false)
