@@ -559,7 +559,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             updateCoinList(it.list.toMutableList())
             adapter?.notifyDataSetChanged()
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -672,7 +672,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             getTaskHome(false, false)
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshHome"))
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -681,7 +681,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             getTaskHome(false, false)
             EventBus.getDefault().postSticky(MessageEvent("refresh", "refreshHome"))
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -697,7 +697,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 context?.toast("领取失败！")
             }
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -705,7 +705,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
         PGHttpHelper.getAllCard(0, {
             getTaskHome(true, false)
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -719,7 +719,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 ToastUtils.shortImageToast("领取成功！")
             }
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -752,7 +752,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                 dialog.show(childFragmentManager, "cardDialog")
             }
         }, {
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -851,7 +851,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             finishTaskHomeContentLoad(requestId)
         }, {
             finishTaskHomeContentLoad(requestId)
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
@@ -889,7 +889,7 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
             }
         }, {
             finishTaskHomeContentLoad(requestId)
-            it?.let { it1 -> context?.toast(it1) }
+            it?.let { msg -> context?.toast(msg) }
         })
     }
 
