@@ -52,9 +52,9 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
         PGHttpHelper.getTask(mTaskId, {
             refreshTaskList()
         }, {
-            it?.let { it1 ->
+            it?.let { msg ->
                 context?.let { ctx ->
-                    val toast = Toast.makeText(ctx, it1, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT)
                     toast.show()
                 }
             }
@@ -234,9 +234,9 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
             // to display the fetched list.
             if (adapter == null && view != null) taskList else adapter?.setNewData(mTaskList)
         }, {
-            it?.let { it1 ->
+            it?.let { msg ->
                 context?.let { ctx ->
-                    val toast = Toast.makeText(ctx, it1, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT)
                     toast.show()
                 }
             }
@@ -294,9 +294,9 @@ class PadTaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExpla
                 }
             }
         }, {
-            it?.let { it1 ->
+            it?.let { msg ->
                 context?.let { ctx ->
-                    val toast = Toast.makeText(ctx, it1, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT)
                     toast.show()
                 }
             }
