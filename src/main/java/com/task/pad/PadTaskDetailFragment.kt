@@ -207,7 +207,7 @@ class PadTaskDetailFragment : BaseFragment() {
             loadHelper.showNetError {
                 getTaskDetail(taskId)
             }
-            it?.let { it1 -> toast(it1) }
+            it?.let { msg -> toast(msg) }
         })
     }
 
@@ -226,11 +226,11 @@ class PadTaskDetailFragment : BaseFragment() {
                     loadHelper.showFix()
                 }
                 else -> {
-                    it.desc?.let { it1 -> toast(it1) }
+                    it.desc?.let { msg -> toast(msg) }
                 }
             }
         }, {
-            it?.let { it1 -> toast(it1) }
+            it?.let { msg -> toast(msg) }
         })
     }
 
