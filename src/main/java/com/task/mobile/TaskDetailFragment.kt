@@ -190,8 +190,8 @@ class TaskDetailFragment : BaseFragment() {
             }
         }, failed = {
             refresh_task?.finishRefresh()
-            it?.let { it1 ->
-                context?.let { ctx -> Toast.makeText(ctx, it1, Toast.LENGTH_SHORT).show() }
+            it?.let { msg ->
+                context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
             }
         })
     }
