@@ -126,7 +126,7 @@ class WeekCoinListActivity : BaseActivity() {
                 // Set on every bind, which replaces the listener so a recycled row claims its
                 // current item's id.
                 getView<View>(R.id.tv_getCoin).onClick {
-                    item?.let { it1 -> getWeekCoin(it1.id) }
+                    item?.let { coin -> getWeekCoin(coin.id) }
                 }
             }
         }
