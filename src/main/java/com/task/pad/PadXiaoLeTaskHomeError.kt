@@ -6,11 +6,11 @@ class PadXiaoLeTaskHomeError(
     private val requestId: Int?,
     private val fragment: PadXiaoLeFragment,
 ) : (String?) -> Unit {
-    override fun invoke(it: String?) {
+    override fun invoke(message: String?) {
         // 忽略已过期请求的回调
         if (requestId != null && requestId != fragment.taskHomeContentLoadRequestId) return
         fragment.finishTaskHomeContentLoad(requestId)
-        it?.let {
+        message?.let {
             // Any message containing "119" shows the system fix page; other messages show the
             // network error page with a retry.
             if (it.contains("119")) {
@@ -20,9 +20,9 @@ class PadXiaoLeTaskHomeError(
             }
         }
         // A null message shows neither a page nor a toast.
-        it?.let { str ->
+        message?.let { msg ->
             fragment.context?.let {
-                Toast.makeText(it, str, Toast.LENGTH_SHORT).show()
+                Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
             }
         }
     }
