@@ -105,7 +105,7 @@ class EditAddressActivity : BaseActivity() {
      * Type 0 switches to a phone keypad; any other value keeps the layout's input type. The target
      * view changes only on confirm.
      */
-    private fun dialogChooseInput(mView: TextView, str: String, type: Int) {
+    private fun dialogChooseInput(mView: TextView, text: String, type: Int) {
         val dia = Dialog(this, R.style.CustomDialogStyle)
         val view = View.inflate(this, R.layout.dialog_edittext, null)
         dia.show()
@@ -114,8 +114,8 @@ class EditAddressActivity : BaseActivity() {
         if (type == 0) {
             edtText.inputType = InputType.TYPE_CLASS_PHONE
         }
-        view.findViewById<TextView>(R.id.textView20).text = str
-        edtText.text = str
+        view.findViewById<TextView>(R.id.textView20).text = text
+        edtText.text = text
         view.findViewById<TextView>(R.id.choose_yes).setOnClickListener {
             dia.dismiss()
             mView.text = edtText.text.toString()
