@@ -238,8 +238,8 @@ class TaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogFrag
                         // video_dur must be "minutes:seconds" or "hours:minutes:seconds" with
                         // integers between the ':'. Otherwise toInt throws. For example, "12:30"
                         // gives 750 s, and total_time becomes 750000 ms.
-                        val str = beanDetail.data_list.statusData.extData.video_dur.split(":")
-                        val duration = str.fold(0) { acc, part -> acc * 60 + part.toInt() }
+                        val timeParts = beanDetail.data_list.statusData.extData.video_dur.split(":")
+                        val duration = timeParts.fold(0) { acc, part -> acc * 60 + part.toInt() }
                         bundle.putBoolean("isRecord", true)
                         bundle.putInt("app_id", beanDetail.data_list.statusData.extData.appId)
                         bundle.putString("file_id", beanDetail.data_list.statusData.extData.fileId)
