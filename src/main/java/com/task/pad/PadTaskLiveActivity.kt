@@ -435,8 +435,8 @@ class PadTaskLiveActivity : BaseActivity(), TimerDownCallback, PopUpShareDialogF
                         val bundle = Bundle()
                         // video_dur is read as "minutes:seconds" or "hours:minutes:seconds". For
                         // example, "12:30" gives 12 * 60 + 30 = 750 seconds.
-                        val ds = liveDetail.data_list.statusData.extData.video_dur.split(":")
-                        val videoDuration = ds.fold(0) { acc, part -> acc * 60 + part.toInt() }
+                        val timeParts = liveDetail.data_list.statusData.extData.video_dur.split(":")
+                        val videoDuration = timeParts.fold(0) { acc, part -> acc * 60 + part.toInt() }
                         bundle.apply {
                             putBoolean("isRecord", true)
                             putInt("app_id", liveDetail.data_list.statusData.extData.appId)
