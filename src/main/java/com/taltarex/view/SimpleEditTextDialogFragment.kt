@@ -22,9 +22,9 @@ import com.taltarex.mobile.MineDataActivity
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 // 参数 key
-private const val ARG_PARAM1 = "title"
-private const val ARG_PARAM2 = "text"
-private const val ARG_PARAM3 = "hint"
+private const val ARG_TITLE = "title"
+private const val ARG_TEXT = "text"
+private const val ARG_HINT = "hint"
 
 /**
  * 通用带EditText的对话框
@@ -87,9 +87,9 @@ class SimpleEditTextDialogFragment : DialogFragment() {
         arguments?.let {
             // getString gives null for a missing key, and toString() turns that into the text
             // "null", so a missing title shows "null".
-            title = it.getString(ARG_PARAM1).toString()
-            text = it.getString(ARG_PARAM2).toString()
-            hint= it.getString(ARG_PARAM3).toString()
+            title = it.getString(ARG_TITLE).toString()
+            text = it.getString(ARG_TEXT).toString()
+            hint= it.getString(ARG_HINT).toString()
         }
     }
 
@@ -140,9 +140,9 @@ class SimpleEditTextDialogFragment : DialogFragment() {
         fun newInstance(title:String,text: String,hint:String) =
             SimpleEditTextDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, title)
-                    putString(ARG_PARAM2, text)
-                    putString(ARG_PARAM3,hint)
+                    putString(ARG_TITLE, title)
+                    putString(ARG_TEXT, text)
+                    putString(ARG_HINT,hint)
                 }
             }
     }

@@ -18,7 +18,7 @@ import com.taltarex.R
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 // 参数 key
-private const val ARG_PARAM1 = "gender"
+private const val ARG_GENDER = "gender"
 
 
 /**
@@ -72,7 +72,7 @@ class SimpleGenderDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // getInt returns 0 for a missing key, which preselects secret.
-            gender = it.getInt(ARG_PARAM1)
+            gender = it.getInt(ARG_GENDER)
         }
     }
 
@@ -120,7 +120,7 @@ class SimpleGenderDialogFragment : DialogFragment() {
         fun newInstance(gender:Int) =
             SimpleGenderDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, gender)
+                    putInt(ARG_GENDER, gender)
                 }
             }
     }
