@@ -134,8 +134,8 @@ class MineMsgActivity : BaseActivity() {
     /**
      * 获取我的学分信息
      */
-    private fun getPointList(p: Int) {
-        LXHttpHelper.getPointList(auth_cookie, p, { response ->
+    private fun getPointList(page: Int) {
+        LXHttpHelper.getPointList(auth_cookie, page, { response ->
             stopLoadMore()
             // An empty page adds nothing and only shows a toast. msg_empty depends on the
             // accumulated list, so it appears only when no page has returned any rows.
@@ -176,8 +176,8 @@ class MineMsgActivity : BaseActivity() {
     /**
      * 获取我的体验值信息
      */
-    private fun getExpList(p: Int) {
-        LXHttpHelper.getExpList(auth_cookie, p, { response ->
+    private fun getExpList(page: Int) {
+        LXHttpHelper.getExpList(auth_cookie, page, { response ->
             stopLoadMore()
             if (response.exp_list.size != 0) {
                 mBeanExp.addAll(response.exp_list)
@@ -221,8 +221,8 @@ class MineMsgActivity : BaseActivity() {
     /**
      * 获取我的乐币信息
      */
-    private fun getCoinList(p: Int) {
-        LXHttpHelper.getLeCoinList(auth_cookie, p, { response ->
+    private fun getCoinList(page: Int) {
+        LXHttpHelper.getLeCoinList(auth_cookie, page, { response ->
             stopLoadMore()
             if (response.cnlist.size != 0) {
                 mBeanCoin.addAll(response.cnlist)
