@@ -167,15 +167,15 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
                     // Below Q the path comes from the DATA column of the picked URI. A null URI or
                     // empty cursor skips decoding, and any exception only shows a toast.
                     val filePathColumns = arrayOf<String?>(MediaStore.Images.Media.DATA)
-                    val c = if (imageUri != null) {
+                    val cursor = if (imageUri != null) {
                         contentResolver.query(imageUri, filePathColumns, null, null, null)
                     } else {
                         null
                     }
-                    val columnIndex = c?.getColumnIndexOrThrow(filePathColumns[0])
-                    if (c != null && c.moveToFirst()) {
+                    val columnIndex = cursor?.getColumnIndexOrThrow(filePathColumns[0])
+                    if (cursor != null && cursor.moveToFirst()) {
                         val imagePath = if (columnIndex != null) {
-                            c.getString(columnIndex)
+                            cursor.getString(columnIndex)
                         } else {
                             null
                         }
