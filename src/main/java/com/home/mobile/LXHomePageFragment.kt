@@ -62,15 +62,12 @@ import com.ralrodor.bean.BannerCfg
 import com.ralrodor.bean.BeanAboutCfg
 import com.ralrodor.bean.BeanAboutVideo
 import com.ralrodor.bean.BeanActiveCfg
-import com.ralrodor.bean.BeanAnnounceList
-import com.ralrodor.bean.BeanBannerList
 import com.ralrodor.bean.BeanDynData
 import com.ralrodor.bean.BeanGiftCfg
 import com.ralrodor.bean.BeanGuiDanceBtn
 import com.ralrodor.bean.BeanHomeBanner
 import com.ralrodor.bean.BeanLbCfg
 import com.ralrodor.bean.BeanLinkList
-import com.ralrodor.bean.BeanMotto
 import com.ralrodor.bean.BeanMottoCfg
 import com.ralrodor.bean.BeanStudyCfg
 import com.ralrodor.bean.BeanStudyCount
@@ -168,7 +165,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
     internal fun isPadLandscape(): Boolean {
         // True only when the stored flag, default true, is set and the current orientation is
         // landscape.
-        return SPUtils("isPadLandscape",true).get("isPadLandscape", true) as Boolean && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return SPUtils("isPadLandscape",true).get("isPadLandscape", true) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     override fun initLayoutRes(): Int {
@@ -411,7 +408,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     rv_link.adapter = linkAdapter
                     linkAdapter.setNewData(cfg.data.link_list)
                     linkAdapter.setOnItemClickListener { _, _, position ->
-                        if ((cfg.data.link_list[position] as BeanLinkList).action=="gift"){
+                        if (cfg.data.link_list[position].action=="gift"){
                             //礼品
                             mHomePage?.goMainIndex(3)
                         }else{
@@ -425,8 +422,8 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                     if (cfg.data.banner_list!=null){
                         for (i in 0 until cfg.data.banner_list.size){
                             val b = BeanBannerType("banner",
-                                    (cfg.data.banner_list[i] as BeanBannerList).link,
-                                    (cfg.data.banner_list[i] as BeanBannerList).img,"")
+                                    cfg.data.banner_list[i].link,
+                                    cfg.data.banner_list[i].img,"")
 
                             list.add(b)
                         }
@@ -436,7 +433,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                             val b = BeanBannerType("announce",
                                     "",
                                     "https://assets.example/%E7%BC%96%E7%BB%84%203.png",
-                                    (cfg.data.announce_list[i] as BeanAnnounceList).text)
+                                    cfg.data.announce_list[i].text)
                             list.add(b)
                         }
                     }
@@ -481,7 +478,7 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                 // 格言
                 5 -> {
                     val cfg = item as BeanMottoCfg
-                    val motto = cfg.data[0] as BeanMotto
+                    val motto = cfg.data[0]
                     helper.setText(R.id.tv_motto,motto.value)
                 }
                 // 引导
