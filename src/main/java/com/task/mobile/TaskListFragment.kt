@@ -615,7 +615,7 @@ class TaskListFragment : BaseFragment(), TaskExplainDialogFragment.ITaskExplainO
 
         // Needs both the stored flag (true by default) and a current landscape orientation.
         // Callers also check SystemUtil.isPad.
-        return SPUtils("isPadLandscape", true).get("isPadLandscape", true) as Boolean && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return SPUtils("isPadLandscape", true).get("isPadLandscape", true) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     /**
