@@ -293,15 +293,15 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
    */
   internal fun getTabView(types: String): View {
     val v = LayoutInflater.from(context).inflate(R.layout.tab_simulation, null)
-    val v1 = v.findViewById<TextView>(R.id.tv_title).apply {
+    val titleView = v.findViewById<TextView>(R.id.tv_title).apply {
       text = types
     }
 
     val drawable = GradientDrawable()
     drawable.cornerRadius = SizeUtils.dp2px(8f).toFloat()
     drawable.setColor(Color.parseColor("#FFFFFF"))
-    v1.backgroundDrawable = drawable
-    v1.setTextColor(Color.parseColor("#666666"))
+    titleView.backgroundDrawable = drawable
+    titleView.setTextColor(Color.parseColor("#666666"))
 
     return v
   }
