@@ -204,10 +204,10 @@ class GiftIndexActivity : BaseActivity() {
                             findViewById<TextView>(R.id.tv_boxPg).text = "100%"
                             findViewById<TextView>(R.id.tv_boxConvert).alpha = 1f
                         } else {
-                            var f: Float = (giftInit.box_data.box_info.have_coin / giftInit.box_data.box_info.need_coin) * 100
+                            var percent: Float = (giftInit.box_data.box_info.have_coin / giftInit.box_data.box_info.need_coin) * 100
                             // The "0.00" pattern always gives two decimals, so 25 becomes "25.00".
-                            val s = DecimalFormat("0.00").format(f)
-                            findViewById<TextView>(R.id.tv_boxPg).text = "${s}%"
+                            val percentText = DecimalFormat("0.00").format(percent)
+                            findViewById<TextView>(R.id.tv_boxPg).text = "${percentText}%"
                             findViewById<TextView>(R.id.tv_boxConvert).alpha = 0.5f
                         }
                         // ProgressBar takes Int values, so toInt drops any fractional part of the
