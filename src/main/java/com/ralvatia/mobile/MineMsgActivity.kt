@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_mine_message.*
 
 class MineMsgActivity : BaseActivity() {
     private var page = 1
-    private lateinit var tt: String
+    private lateinit var titleText: String
     private val auth_cookie by SPUtilsOld("auth_cookie", "")
     // Created lazily so that `type` from checkIntent is already set. The three lists are passed by
     // reference and never reassigned, so the adapter sees every later addAll and clear.
@@ -43,7 +43,7 @@ class MineMsgActivity : BaseActivity() {
 
     override fun checkIntent(intent: Intent) {
         val bundle = intent.extras
-        tt = bundle?.getString("tt").toString()
+        titleText = bundle?.getString("tt").toString()
         // Extras are required here. A missing "type" key reads as 0, which selects the credit
         // view.
         type = bundle!!.getInt("type")
@@ -76,7 +76,7 @@ class MineMsgActivity : BaseActivity() {
         when (type) {
             0 -> {
                 xz_layout.visibility = View.GONE
-                minemsg_title_bar.setTitleText(tt)
+                minemsg_title_bar.setTitleText(titleText)
                 msg_bar_type_name.text = "我的学分"
                 msg_type_name.text = "学分记录"
                 textView40.text = "学分"
@@ -84,14 +84,14 @@ class MineMsgActivity : BaseActivity() {
             }
             1 -> {
                 xz_layout.visibility = View.GONE
-                minemsg_title_bar.setTitleText(tt)
+                minemsg_title_bar.setTitleText(titleText)
                 msg_bar_type_name.text = "我的乐币"
                 msg_type_name.text = "乐币记录"
                 textView40.text = "类型"
                 getCoinList(page)
             }
             else -> {
-                minemsg_title_bar.setTitleText(tt)
+                minemsg_title_bar.setTitleText(titleText)
                 msg_bar_type_name.text = "我的经验值"
                 msg_type_name.text = "经验值记录"
                 textView40.text = "经验"
@@ -196,17 +196,17 @@ class MineMsgActivity : BaseActivity() {
                 // With max 100, exp_bar is treated as a percentage, so 45 fills 45% of the bar.
                 progressBar2.max = 100
                 progressBar2.progress = response.myexp.exp_bar
-                val xzStr = response.myexp.medal
+                val medalText = response.myexp.medal
                 // The medals come as one ":::"-separated string, so "a:::b" gives two entries.
                 // Splitting an empty string still yields one empty entry, which is why the check
                 // below tests the raw string.
-                val xz = xzStr.split(":::")
-                if (xzStr.isEmpty()) {
+                val medals = medalText.split(":::")
+                if (medalText.isEmpty()) {
                     xz_gridview.visibility = View.GONE
                 } else {
-                    val xzAdapter = MedalAdapter(this@MineMsgActivity, xz)
+                    val medalAdapter = MedalAdapter(this@MineMsgActivity, medals)
                     xz_gridview.layoutManager= LinearLayoutManager(this@MineMsgActivity,LinearLayoutManager.HORIZONTAL,false)
-                    xz_gridview.adapter = xzAdapter
+                    xz_gridview.adapter = medalAdapter
                 }
                 msg_listView.layoutManager = LinearLayoutManager(this@MineMsgActivity)
                 msg_listView.adapter = mAdapter
