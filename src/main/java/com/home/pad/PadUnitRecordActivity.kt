@@ -214,10 +214,9 @@ class PadUnitRecordActivity : BaseActivity() {
                 itemView.onClick {
                     // The click opens the exam page with this entry's view_url as "url". A null
                     // entry passes a null url.
-                    val bdd = item
                     ARouter.getInstance().build("/exam/pad/PadExamActivity")
                         .with(Bundle().also {
-                            it.putString("url",bdd?.view_url)
+                            it.putString("url",item?.view_url)
                         }).navigation()
                 }
             }
