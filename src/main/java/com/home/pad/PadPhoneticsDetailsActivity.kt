@@ -69,11 +69,11 @@ class PadPhoneticsDetailsActivity : BaseActivity() {
     private lateinit var mSevenData: BeanPhoneticSeventh
     private lateinit var mEighthData: BeanPhoneticEighth
     override fun checkIntent(intent: Intent) {
-        val bd = intent.extras
-        if (null != bd) {
+        val extras = intent.extras
+        if (null != extras) {
             // A missing "id" extra becomes the string "null" through Kotlin's nullable toString,
             // and that value is still sent with the detail request.
-            mId = bd.getString("id").toString()
+            mId = extras.getString("id").toString()
         }
     }
 
