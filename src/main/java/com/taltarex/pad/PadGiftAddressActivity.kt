@@ -91,12 +91,12 @@ class PadGiftAddressActivity : BaseActivity() {
     }
 
     override fun initActivityView() {
-        val pro1 = layout_noAddress.layoutParams
-        val pro2 = layout_getAddress.layoutParams
+        val noAddressParams = layout_noAddress.layoutParams
+        val getAddressParams = layout_getAddress.layoutParams
         // Both panels take 80% of the screen width, e.g. 1280 px gives 1024 px, set before the
         // first layout pass.
-        pro1.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
-        pro2.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
+        noAddressParams.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
+        getAddressParams.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         setStatusBarColor("#FFFFFF",isLight = true)
     }
 
