@@ -70,7 +70,7 @@ class PadTaskDetailActivity : BaseActivity(), PadTaskDetailFragment.IOnTaskDetai
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(10f))))
                 .into(iv_taskBg)
 
-            val fs = arrayListOf<Fragment>()
+            val fragments = arrayListOf<Fragment>()
 
             // Only sections that contain items get a tab and a page
             val size = bean.data_list.size
@@ -79,7 +79,7 @@ class PadTaskDetailActivity : BaseActivity(), PadTaskDetailFragment.IOnTaskDetai
                     mTabLayout.addTab(mTabLayout.newTab().setText(bean.data_list[i].title))
                     // A tab and a fragment are added together, so tab index and page index always
                     // match. The listeners below rely on this.
-                    fs.add(PadTaskDetailFragment.newInstance(mTaskId,bean.data_list[i].key))
+                    fragments.add(PadTaskDetailFragment.newInstance(mTaskId,bean.data_list[i].key))
                 }
             }
 
@@ -87,7 +87,7 @@ class PadTaskDetailActivity : BaseActivity(), PadTaskDetailFragment.IOnTaskDetai
             vp2_taskDetail.isUserInputEnabled = false
 
             vp2_taskDetail.adapter =
-                TaskDetailVpAdapter(fs)
+                TaskDetailVpAdapter(fragments)
 
             vp2_taskDetail.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
