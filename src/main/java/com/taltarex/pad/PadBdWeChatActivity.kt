@@ -117,9 +117,9 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
     )
 
     private fun getData(): ArrayList<Map<String, Any>>? {
-        var arr: ArrayList<Map<String, Any>>? = null
+        var rows: ArrayList<Map<String, Any>>? = null
         try {
-            arr = ArrayList()
+            rows = ArrayList()
             // Each "@@"-separated piece becomes one row, and trailing empty pieces are dropped,
             // e.g. "a@@b@@" gives two rows, "a" and "b".
             for (txt in content
@@ -129,14 +129,14 @@ class PadBdWeChatActivity : BaseActivity(), View.OnClickListener {
             ) {
                 val map = HashMap<String, Any>()
                 map["title"] = txt
-                arr.add(map)
+                rows.add(map)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure while building rows returns null rather than a partial list.
-            arr = null
+            rows = null
         }
-        return arr
+        return rows
     }
 
 
