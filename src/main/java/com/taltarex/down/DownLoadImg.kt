@@ -25,9 +25,9 @@ object DownLoadImg{
             : String? = null
     /**
      * Millisecond timestamp used as the file name. The success callback uses the path built from
-     * filepath and tt when its download started.
+     * filepath and timestamp when its download started.
      */
-    private var tt: Long = 0
+    private var timestamp: Long = 0
 
     /**
      * 下载图片到sd/lexue,并且直接保存到相册
@@ -38,11 +38,11 @@ object DownLoadImg{
         // are reported through the callback.
         try {
             filepath = AppHelpUtils.getMyCacheDir("sdcard/rentadex/")
-            tt = System.currentTimeMillis()
-            val savedPath = "$filepath$tt.PNG"
+            timestamp = System.currentTimeMillis()
+            val savedPath = "$filepath$timestamp.PNG"
             OkGo.get<File>(url)
                     .tag(context)
-                    .execute(object : FileCallback(filepath, "$tt.PNG") {
+                    .execute(object : FileCallback(filepath, "$timestamp.PNG") {
                         override fun onSuccess(response: Response<File>) {
                             Toast.makeText(context, "下载完成,文件存放在/lexue下，请查看", Toast.LENGTH_SHORT).show()
                             //保存文件到图库
