@@ -104,7 +104,7 @@ class TaskDetailActivity : BaseActivity(),TaskDetailFragment.IOnTaskDetailListen
             mIconUrl = mData.icon_url
             Glide.with(this@TaskDetailActivity).load(mData.icon_url).into(iv_taskBg)
 
-            val fragmentList = arrayListOf<Fragment>() as ArrayList<Fragment>
+            val fragmentList = arrayListOf<Fragment>()
             // Only sections with a non-empty list get a tab and a page, so tab and page indices
             // stay aligned. With three sections and an empty middle one, positions 0 and 1 map to
             // sections 0 and 2.
