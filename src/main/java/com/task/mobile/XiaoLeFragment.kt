@@ -931,8 +931,8 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
             override fun onIsPlayingChanged(isPlaying: Boolean) {
               if (isPlaying) {
                 helper.getView<CheckBox>(R.id.cb_mp3Status).setButtonDrawable(R.drawable.anim_voice_play)
-                val mAnim1 = helper.getView<CheckBox>(R.id.cb_mp3Status).buttonDrawable
-                (mAnim1 as AnimationDrawable).start()
+                val voiceAnim = helper.getView<CheckBox>(R.id.cb_mp3Status).buttonDrawable
+                (voiceAnim as AnimationDrawable).start()
               } else {
                 helper.getView<CheckBox>(R.id.cb_mp3Status).buttonDrawable = null
                 helper.getView<CheckBox>(R.id.cb_mp3Status)
