@@ -14,9 +14,9 @@ class CardTypeDelegate: MultiTypeDelegate<BeanCardDataList>() {
         const val TYPE_BIG = 2
     }
 
-    override fun getItemType(t: BeanCardDataList?): Int {
+    override fun getItemType(card: BeanCardDataList?): Int {
         // A null item or any cg_id other than 100 gets the default layout.
-        return when (t?.cg_id) {
+        return when (card?.cg_id) {
             100 -> TYPE_BIG
             else -> TYPE_DEFAULT
         }
