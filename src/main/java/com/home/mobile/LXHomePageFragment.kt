@@ -541,26 +541,26 @@ class LXHomePageFragment : BaseFragment(),AskQuestionDialogFragment.IAskQuestion
                         override fun onTabReselected(tab: TabLayout.Tab?) {
                         }
                     })
-                    val listV2 = mutableListOf<Fragment>()
+                    val taskPages = mutableListOf<Fragment>()
                     //初始化
                     tabTask.removeAllTabs()
                     // Tab 0 is "全部", holding all tasks with key -1; category i sits at tab and
                     // page i + 1, so tab index and pager position always match.
                     val allTab = tabTask.newTab().apply { customView = getTabView("全部") }
                     tabTask.addTab(allTab)
-                    listV2.add(TaskListFragment.newInstance(newTaskList,-1,"home"))
+                    taskPages.add(TaskListFragment.newInstance(newTaskList,-1,"home"))
                     if (mTaskList.isNotEmpty()){
                         for (i in 0 until mTaskList.size){
                             val newTab = tabTask.newTab().apply { customView = getTabView(mTaskList[i].title) }
                             tabTask.addTab(newTab)
-                            listV2.add(TaskListFragment.newInstance(mTaskList[i].list.orEmpty().toMutableList(), i + 1, "home"))
+                            taskPages.add(TaskListFragment.newInstance(mTaskList[i].list.orEmpty().toMutableList(), i + 1, "home"))
                         }
                     }
                     pageTask.adapter = null
                     // The version passed here is the one bumped by the latest task update; binding
                     // with an unchanged version would let the pager keep the fragments of the
                     // previous list.
-                    pageTask.adapter = TaskVpAdapter(listV2, taskPagerVersion)
+                    pageTask.adapter = TaskVpAdapter(taskPages, taskPagerVersion)
                     // The flipper is filled only when the dynamic data is marked to show; an empty
                     // list stops flipping.
                     if (mDynData != null && mDynData!!.isShow == 1) {
