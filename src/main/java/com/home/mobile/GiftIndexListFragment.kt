@@ -234,10 +234,10 @@ class GiftIndexListFragment : BaseFragment() {
             try {
                 val gson: Gson = GsonBuilder()
                     .registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
-                val type1 = object : TypeToken<MutableList<BeanGiftOrder>>() {}.type
+                val listType = object : TypeToken<MutableList<BeanGiftOrder>>() {}.type
                 listData = gson.fromJson(
                     mOrderData,
-                    type1
+                    listType
                 )
             } catch (e: JsonParseException) {
                 e.printStackTrace()
