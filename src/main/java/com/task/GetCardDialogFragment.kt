@@ -78,10 +78,10 @@ class GetCardDialogFragment : DialogFragment() {
                 .build()
         val rv_getCard = view.findViewById<RecyclerView>(com.common.R.id.rv_getCard)
 
-        val listType1 = object : TypeToken<List<BeanCardDataList>>() {}.type
+        val listType = object : TypeToken<List<BeanCardDataList>>() {}.type
         // Malformed JSON is swallowed and treated like no data, giving an empty list.
         val beanData = try {
-            Gson().fromJson<List<BeanCardDataList>>(cardData, listType1)
+            Gson().fromJson<List<BeanCardDataList>>(cardData, listType)
         } catch (e: Exception) {
             null
         }
