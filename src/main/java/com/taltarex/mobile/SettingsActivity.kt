@@ -256,8 +256,8 @@ class SettingsActivity : BaseActivity() {
     inner class SettingContentAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_settings) {
         override fun convert(helper: BaseViewHolder, item: String?) {
             helper.setText(R.id.tv_name, item)
-            val text1 = helper.getView<TextView>(R.id.tv_name)?.text.toString()
-            when (text1) {
+            val name = helper.getView<TextView>(R.id.tv_name)?.text.toString()
+            when (name) {
                 "好评和反馈" -> {
                     helper.setGone(R.id.iv_arrow, true)
                     helper.setGone(R.id.tv_newTag, true)
