@@ -228,7 +228,7 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
                             true,
                         object : PermissionCallback {
                             override fun permissionGranted() {
-                                val intent1 = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                                val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                                 val file = File(filePath + name + ".jpg")
                                 // Any old file is deleted and a fresh empty one is created so the
                                 // camera writes into a new file. If the file is missing, the
@@ -243,9 +243,9 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
-                                intent1.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(this@PadEditFeedBackActivity, file))
+                                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(this@PadEditFeedBackActivity, file))
                                 // The result arrives in onActivityResult's non-101 branch.
-                                startActivityForResult(intent1, 100)
+                                startActivityForResult(cameraIntent, 100)
                                 vPopWin.dismiss()
                             }
 
@@ -264,7 +264,7 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
                             true,
                         object : PermissionCallback {
                             override fun permissionGranted() {
-                                val intent1 = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                                val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                                 val file = File(filePath + name + ".jpg")
                                 try {
                                     if (file.exists()) {
@@ -276,8 +276,8 @@ class PadEditFeedBackActivity : BaseActivity(), View.OnClickListener{
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
-                                intent1.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(this@PadEditFeedBackActivity, file))
-                                startActivityForResult(intent1, 100)
+                                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(this@PadEditFeedBackActivity, file))
+                                startActivityForResult(cameraIntent, 100)
                                 vPopWin.dismiss()
                             }
 
