@@ -171,24 +171,24 @@ class UnitRecordActivity : BaseActivity() {
      */
     private fun setSelected(tab: TabLayout.Tab) {
         tab.customView?.apply {
-            val tabTv1 = findViewById<TextView>(R.id.tv_title)
-            tabTv1.setTextColor(Color.parseColor("#FFFFFF"))
+            val titleView = findViewById<TextView>(R.id.tv_title)
+            titleView.setTextColor(Color.parseColor("#FFFFFF"))
             val drawable = GradientDrawable()
             drawable.cornerRadius = SizeUtils.dp2px(8F).toFloat()
             drawable.setColor(Color.parseColor("#FF8812"))
-            tabTv1.background = drawable
+            titleView.background = drawable
         }
 
     }
 
     private fun setUnSelected(tab: TabLayout.Tab) {
         tab.customView?.apply {
-            val tabTv2 = findViewById<TextView>(R.id.tv_title)
-            tabTv2.setTextColor(Color.parseColor("#999999"))
+            val titleView = findViewById<TextView>(R.id.tv_title)
+            titleView.setTextColor(Color.parseColor("#999999"))
             val drawable = GradientDrawable()
             drawable.cornerRadius = SizeUtils.dp2px(8F).toFloat()
             drawable.setColor(Color.parseColor("#F7F7F7"))
-            tabTv2.background = drawable
+            titleView.background = drawable
         }
     }
 
