@@ -306,12 +306,12 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
                             // the extra suffix.
                             val filePath = "$filePath$name" + ".jpg"
                             val bitmap = PhotoUtil.getBitmap(filePath, 400, 500)
-                            val bitmap2 = PhotoUtil.rotate(
+                            val rotatedBitmap = PhotoUtil.rotate(
                                 bitmap,
                                 PhotoUtil.readPictureDegree(filePath)
                             )
-                            iv_avatar.setImageBitmap(bitmap2)
-                            BitmapUtils.saveBitmap2file(bitmap2, name)
+                            iv_avatar.setImageBitmap(rotatedBitmap)
+                            BitmapUtils.saveBitmap2file(rotatedBitmap, name)
                         } catch (e: Exception) {
                             showToast("打开相机错误，请检查APP相机权限")
 
@@ -330,12 +330,12 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
                                 Glide.with(this).load(uri).into(iv_avatar)
                                 val path = AppHelpUtils.getFilePathFromURI(this, uri)
                                 val bitmap = PhotoUtil.getBitmap(path, 400, 500)
-                                val bitmap2 = PhotoUtil.rotate(
+                                val rotatedBitmap = PhotoUtil.rotate(
                                     bitmap,
                                     PhotoUtil.readPictureDegree(path)
                                 )
                                 BitmapUtils.saveBitmap2file(
-                                    bitmap2,
+                                    rotatedBitmap,
                                     name
                                 )
                                 uploadAvatar()
@@ -369,14 +369,14 @@ class MineDataActivity : BaseActivity(), PopUpDialogFragment.OnPopItemClick, Use
                                     if (path != null) {
                                         bitmap = PhotoUtil.getBitmap(path, 400, 500)
                                     }
-                                    val bitmap2 =
+                                    val rotatedBitmap =
                                         PhotoUtil.rotate(
                                             bitmap,
                                             PhotoUtil.readPictureDegree(path.toString())
                                         )
-                                    iv_avatar.setImageBitmap(bitmap2)
+                                    iv_avatar.setImageBitmap(rotatedBitmap)
                                     BitmapUtils.saveBitmap2file(
-                                        bitmap2,
+                                        rotatedBitmap,
                                         name
                                     )
                                 }
