@@ -950,7 +950,7 @@ class XiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExchan
           }
 
           helper.getView<View>(R.id.constraint_mp3).onClick {
-            CardAdapterPlayToggle2(item,this@XiaoLeFragment, helper,this@CardAdapter)()
+            CardAdapterRowPlayToggle(item,this@XiaoLeFragment, helper,this@CardAdapter)()
           }
         }
       }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ralrodor.bean.BeanCardDataList
 import com.task.R
 
-internal class CardAdapterPlayToggle2(
+internal class CardAdapterRowPlayToggle(
     private val item: BeanCardDataList?,
     private val fragment: XiaoLeFragment,
     private val holder: BaseViewHolder,
