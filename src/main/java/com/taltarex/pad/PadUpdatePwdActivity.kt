@@ -27,7 +27,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
     private val mStuPhone: String by SPUtilsOld("stu_phone", "") //手机号码
     private var isMobile = false//手机号
     private var isNewPwd = false//新密码
-    private var isPhoneNum = false//验证码
+    private var isCodeEdit = false//验证码
     private var isReNewPwd = false//重复新密码
     private var mType = 0//Type  0：重置后关闭页面 其他：重置后退出登录
 
@@ -203,7 +203,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
                 // The flags start false, so the button looks disabled until every field has held
                 // text.
                 isMobile = edt_mobile.text.toString().isNotEmpty()
-                if (isMobile && isPhoneNum && isReNewPwd && isNewPwd){
+                if (isMobile && isCodeEdit && isReNewPwd && isNewPwd){
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_ff8812_corners_20)
                 }else{
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_66ff8812_corners_20)
@@ -218,8 +218,8 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                isPhoneNum = edt_setCode.text.toString().isNotEmpty()
-                if (isMobile && isPhoneNum && isReNewPwd && isNewPwd){
+                isCodeEdit = edt_setCode.text.toString().isNotEmpty()
+                if (isMobile && isCodeEdit && isReNewPwd && isNewPwd){
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_ff8812_corners_20)
                 }else{
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_66ff8812_corners_20)
@@ -235,7 +235,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 isNewPwd = edt_setPwd.text.toString().isNotEmpty()
-                if (isMobile && isPhoneNum && isReNewPwd && isNewPwd){
+                if (isMobile && isCodeEdit && isReNewPwd && isNewPwd){
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_ff8812_corners_20)
                 }else{
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_66ff8812_corners_20)
@@ -251,7 +251,7 @@ class PadUpdatePwdActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 isReNewPwd = edt_setRePwd.text.toString().isNotEmpty()
-                if (isMobile && isPhoneNum && isReNewPwd && isNewPwd){
+                if (isMobile && isCodeEdit && isReNewPwd && isNewPwd){
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_ff8812_corners_20)
                 }else{
                     btn_confirm.setBackgroundResource(R.drawable.shape_solid_66ff8812_corners_20)
