@@ -98,16 +98,16 @@ class ExchangeLeCoinActivity : BaseActivity() {
                 if (edt_leCoin.text.toString() != "") {
                     tv_status.visibility = View.VISIBLE
                     btn_confirmExchange.alpha = 1.0F
-                    val parseInt = Integer.parseInt(edt_leCoin.text.toString())
+                    val coins = Integer.parseInt(edt_leCoin.text.toString())
                     // The check is against the coin cap from the last successful fetch, not
                     // against credits.
-                    if (parseInt > mUseAllLeCoin) {
+                    if (coins > mUseAllLeCoin) {
                         // Credits needed are the typed coins divided by the rate, truncated; 25
                         // coins at rate 2.0 need 12 credits.
-                        tv_status.text = "需要${(parseInt / mRatio).toInt()}学分 学分不足"
+                        tv_status.text = "需要${(coins / mRatio).toInt()}学分 学分不足"
                         tv_status.setTextColor(Color.parseColor("#F46F82"))
                     } else {
-                        tv_status.text = "需要${(parseInt / mRatio).toInt()}学分"
+                        tv_status.text = "需要${(coins / mRatio).toInt()}学分"
                         tv_status.setTextColor(Color.parseColor("#FF7A32"))
 
                     }
