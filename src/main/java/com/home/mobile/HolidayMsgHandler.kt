@@ -3,9 +3,9 @@ package com.home.mobile
 import com.common.util.ToastUtils
 
 internal object HolidayMsgHandler : (String?) -> Unit {
-    override fun invoke(it: String?) {
+    override fun invoke(message: String?) {
         // A null message shows no toast.
-        it?.let {
+        message?.let {
             ToastUtils.shortToast(it)
         }
     }
