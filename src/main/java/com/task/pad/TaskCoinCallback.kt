@@ -7,7 +7,7 @@ import com.ralrodor.bean.BaseResp
  */
 object TaskCoinCallback :
     Function1<BaseResp, Unit> {
-    override fun invoke(it: BaseResp) {
+    override fun invoke(response: BaseResp) {
         // the response is not used
     }
 }
