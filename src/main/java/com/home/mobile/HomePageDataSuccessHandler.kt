@@ -10,16 +10,16 @@ class HomePageDataSuccessHandler(
     private val fragment: LXHomePageFragment,
     private val refreshAdapter: Boolean
 ) : (BaseResp) -> Unit {
-    override fun invoke(it: BaseResp) {
+    override fun invoke(response: BaseResp) {
         // Responses of superseded requests are ignored
         if (requestId != fragment.homePageDataRequestId) {
             return
         }
         // Loading is dismissed before the code check, so a non-200 response leaves no view shown.
         fragment.loadHelper.dismiss()
-        if (it.code == 200) {
+        if (response.code == 200) {
             // Empty arrays are turned into null before parsing
-            val dataStr = it.data.toString().replace("[]", "null")
+            val dataStr = response.data.toString().replace("[]", "null")
             val beanType = object : TypeToken<BeanHomePage>() {}.type
             // Malformed data makes Gson throw here, after the fields above are still untouched.
             val beanHomePage: BeanHomePage = Gson().fromJson(dataStr, beanType)
