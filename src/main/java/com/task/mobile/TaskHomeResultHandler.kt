@@ -14,7 +14,7 @@ internal class TaskHomeResultHandler(
     private val fragment: XiaoLeFragment,
     private val listRefresh: Boolean,
 ) : (BeanTaskHome) -> Unit {
-    override fun invoke(it: BeanTaskHome) {
+    override fun invoke(result: BeanTaskHome) {
         // A non-null requestId that is no longer current means a newer load started; this stale
         // result is dropped. A null requestId always applies.
         if (requestId != null && requestId != fragment.taskHomeContentLoadRequestId) return
@@ -22,9 +22,9 @@ internal class TaskHomeResultHandler(
             context?.let {
                 Glide.with(it).asGif().load(R.drawable.git_task_xiaole_blink).into(view!!.findViewById<ImageView>(R.id.iv_xiaoLe))
             }
-            val coinContent = it.pre_coin_data
+            val coinContent = result.pre_coin_data
             view!!.findViewById<TextView>(R.id.tv_totalCoin).text = coinContent.total_coin.toString()
-            val displays = it.dressup_data
+            val displays = result.dressup_data
             //显示隐藏小乐礼物button
             if (displays.data.dj_dressup_data.is_show == 1) {
                 view!!.findViewById<ImageView>(R.id.iv_prop).visibility = View.VISIBLE
@@ -44,13 +44,13 @@ internal class TaskHomeResultHandler(
             Glide.with(this).load(displays.data.bg_dressup_data.bg_pic).into(view!!.findViewById<ImageView>(R.id.iv_xlBg))
 
             // Coins come from the response directly; coinData is only updated further below.
-            updateCoinList(it.pre_coin_data.list.toMutableList())
+            updateCoinList(result.pre_coin_data.list.toMutableList())
 
             //小乐语音
-            if (it.words_data.words.isNotEmpty()) {
+            if (result.words_data.words.isNotEmpty()) {
                 // Picks one phrase at random. The index is in 0 until size and the list is known
                 // to be non-empty here.
-                val model = it.words_data.words.get(Random.nextInt(it.words_data.words.size))
+                val model = result.words_data.words.get(Random.nextInt(result.words_data.words.size))
                 url = model.data.audio.voice_url
                 view!!.findViewById<TextView>(R.id.tv_xlTalk).text = model.data.text
                 startVideo(url)
@@ -60,12 +60,12 @@ internal class TaskHomeResultHandler(
             view!!.findViewById<ImageView>(R.id.iv_changeBg).onClick { BgChangeClickAction(fragment)(this, it) }
             view!!.findViewById<ImageView>(R.id.iv_xiaoLe).onClick { AiExamClickAction(fragment)(this, it) }
             // These fields are stored after the views are filled; later actions read them.
-            coinData = it.pre_coin_data
-            mAIData = it.lxai_data
-            signData = it.sign_data
-            boxData = it.box_data
-            praiseData = it.praise_data
-            cardData = it.card_data
+            coinData = result.pre_coin_data
+            mAIData = result.lxai_data
+            signData = result.sign_data
+            boxData = result.box_data
+            praiseData = result.praise_data
+            cardData = result.card_data
             // With listRefresh, cached locations are reset, home rows rebuilt, and the task list
             // requested with the same requestId so its result passes the same staleness check.
             if (listRefresh) {

@@ -19,12 +19,12 @@ internal class TaskListResultHandler(
     private val requestId: Int?,
     private val fragment: XiaoLeFragment,
 ) : (BeanTask) -> Unit {
-    override fun invoke(it: BeanTask) {
+    override fun invoke(result: BeanTask) {
         // Same staleness check as the home result; a stale task list is ignored.
         if (requestId != null && requestId != fragment.taskHomeContentLoadRequestId) return
         fragment.apply {
-            mTaskList = it.task_list
-            mDynData = it.dyn_data
+            mTaskList = result.task_list
+            mDynData = result.dyn_data
 
             //数据重置
             val header = View.inflate(context, R.layout.footer_task_list, null)
