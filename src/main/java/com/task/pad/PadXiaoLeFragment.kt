@@ -140,10 +140,8 @@ class PadXiaoLeFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
 
                 // 定位
                 val tabLocation = location.getOrNull(it) ?: location.lastOrNull() ?: return
-                val targetLocation = tabLocation
-                targetLocation.toString()
 
-                mScrollView.smoothScrollTo(0, targetLocation)
+                mScrollView.smoothScrollTo(0, tabLocation)
             }
         }
 
