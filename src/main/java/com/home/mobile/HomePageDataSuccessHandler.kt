@@ -24,7 +24,6 @@ class HomePageDataSuccessHandler(
             // Malformed data makes Gson throw here, after the fields above are still untouched.
             val beanHomePage: BeanHomePage = Gson().fromJson(dataStr, beanType)
             fragment.mStudyCount = beanHomePage.studyCountCfgNew
-            fragment.mStudyCount.toString()
             fragment.mStudyCfg = beanHomePage.studyCfg
             fragment.mBannerCfg = beanHomePage.bannerCfg
             fragment.mCourseCfg = beanHomePage.tyCourseCfg
