@@ -252,7 +252,6 @@ class PadGiftIndexListFragment : BaseFragment() {
                 }else{
                     1
                 }
-                sortData.toString()
                 imageView.visibility = View.VISIBLE
                 when(sortData){
                     1 -> {
