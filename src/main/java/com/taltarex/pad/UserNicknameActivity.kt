@@ -48,7 +48,7 @@ class UserNicknameActivity : BaseActivity() {
             } else {
                 PGHttpHelper.checkNickName(
                     name,
-                    success1@{
+                    {
                         // Only a result of 1 passes the name to the listener and closes the
                         // dialog. Any other result shows the server's desc and keeps the dialog
                         // open.
@@ -61,8 +61,8 @@ class UserNicknameActivity : BaseActivity() {
                             showToast(it?.desc)
                         }
                     },
-                    error1@{ error1 ->
-                        ToastUtils.shortToast(error1.toString())
+                    { message ->
+                        ToastUtils.shortToast(message.toString())
                     })
             }
         }
