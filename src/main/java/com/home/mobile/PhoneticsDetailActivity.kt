@@ -107,7 +107,7 @@ class PhoneticsDetailActivity : BaseActivity() {
 
     override fun initListener() {
         mediaUtil.setMediaPlayInfoListener(object : MediaPlayerUtils.MediaPlayInfoListener {
-            override fun onBufferingUpdate(mediaPlayer: MediaPlayer?, i: Int) {
+            override fun onBufferingUpdate(mediaPlayer: MediaPlayer?, percent: Int) {
 
             }
 
