@@ -22,7 +22,7 @@ class MyOrderDetailAdapter(val context: Context) : BaseRecyclerAdapter<BeanGoods
         return MyOderDetailHolder(view)
     }
 
-    override fun onBind(viewHolder: RecyclerView.ViewHolder?, i: Int, data: BeanGoods) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder?, realPosition: Int, data: BeanGoods) {
         // This cast holds because onCreate only ever creates MyOderDetailHolder.
         val holder = viewHolder as MyOderDetailHolder
 
