@@ -175,7 +175,7 @@ class OrderDetailActivity : BaseActivity() {
                 tv_payOrder.setOnClickListener { _ ->
                     if (cb_agreement.isChecked) {
                         //确认支付
-                        checkOrder(it.buy_list.joinToString(",") { g -> g.gs_name.toString() }, it.od_price.toString(),
+                        checkOrder(it.buy_list.joinToString(",") { goods -> goods.gs_name.toString() }, it.od_price.toString(),
                                 it.pay_info.alipay_url, it.pay_info.wxpay_url, it.pay_info.wxpay_od_price)
                     } else {
                         showToast("请阅读并同意退费规则")
