@@ -24,9 +24,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
         super.onStart()
         if (cameraStarted) {
             try {
-                mZXingView.startCamera()
-                mZXingView.showScanRect()
-                mZXingView.startSpot()
+                startScanning()
             } catch (e: Exception) {
                 showToast("此功能需要开启相机权限，请手动开启！")
             }
@@ -43,6 +41,13 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
     override fun onDestroy() {
         mZXingView.onDestroy()
         super.onDestroy()
+    }
+
+    /** Opens the camera and shows the scan frame with its moving line. */
+    private fun startScanning() {
+        mZXingView.startCamera()
+        mZXingView.showScanRect()
+        mZXingView.startSpot()
     }
 
     override fun layoutId(): Int = R.layout.activity_scan_code
@@ -77,9 +82,7 @@ class ScanCodeActivity : BaseActivity(), QRCodeView.Delegate {
                     // Starting the camera can still throw after a reported grant. The toast then
                     // asks the user to enable the permission by hand instead of crashing.
                     try {
-                        mZXingView.startCamera()
-                        mZXingView.showScanRect()
-                        mZXingView.startSpot()
+                        startScanning()
                         // The delegate is registered only on the granted path, so scan callbacks
                         // are never wired when permission is refused.
                         mZXingView.setDelegate(this@ScanCodeActivity)
