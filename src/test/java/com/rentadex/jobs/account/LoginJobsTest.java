@@ -121,6 +121,7 @@ public class LoginJobsTest {
         assertEquals((pad ? PadMainActivity.class : LXMainActivity.class).getName(), main.getComponent().getClassName());
         assertEquals(1, Host.store().user(NEW_PHONE).get("gd_id").getAsInt());
         assertEquals("小明", Host.store().user(NEW_PHONE).get("name").getAsString());
+        assertEquals("", new SPUtilsOld<>("pwd", "").get("pwd", "")); // the password is not kept
     }
 
     @Test

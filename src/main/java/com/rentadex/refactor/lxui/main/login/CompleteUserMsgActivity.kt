@@ -223,8 +223,6 @@ class CompleteUserMsgActivity : BaseActivity() {
                     stu_name.save("name",name)
                     val mobilePhone = SPUtilsOld("user", "")
                     mobilePhone.save("user",mMobile!!)
-                    val mPwd = SPUtilsOld("pwd", "")
-                    mPwd.save("pwd",pwd)
 
                     showToast("信息已完善")
                     if (isOrgan==0){

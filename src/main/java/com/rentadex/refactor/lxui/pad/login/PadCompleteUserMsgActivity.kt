@@ -126,7 +126,6 @@ class PadCompleteUserMsgActivity : BaseActivity() {
                 SPUtilsOld("stu_grade", "").save("stu_grade", stu_grade)
                 SPUtilsOld("name", "").save("name", stu_name)
                 SPUtilsOld("user", "").save("user", mMobile!!)
-                SPUtilsOld("pwd", "").save("pwd", stu_pwd)
                 showToast("信息已完善")
                 if (isOrgan == 0) {
                     startActivity<PadMainActivity>(
