@@ -128,7 +128,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                                 editor.putString("stu_id", stu_id);//学号
                                 editor.putString("stu_grade", stu_grade);//年级
                                 editor.putString("auth_cookie", auth_cookie);//auth_cookie
-                                editor.putString("pwd",pwd);
                                 editor.putString("user", user);
                                 editor.commit();
 

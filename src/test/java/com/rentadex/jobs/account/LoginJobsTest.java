@@ -148,6 +148,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.btn_login).performClick();
         assertMain(Flow.started(), pad);
         assertEquals("user", new SPUtilsOld<>("LoginTag", "").get("LoginTag", ""));
+        assertEquals("", new SPUtilsOld<>("pwd", "").get("pwd", "")); // the password is not kept
     }
 
     @Test

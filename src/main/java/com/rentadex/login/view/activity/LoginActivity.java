@@ -267,9 +267,8 @@ public class LoginActivity extends BaseMvpActivity<ILoginAView, LoginAPresenterI
             editor.putString("stu_grade", stu_grade);
             editor.putString("auth_cookie", cookie);
 
-            //保存用户名和密码
+            //保存用户名
             editor.putString("user", edtUserName.getText().toString());
-            editor.putString("pwd", edtPwd.getText().toString());
             editor.putInt("video_checked", 0);
             editor.commit();
             //初始化网络请求

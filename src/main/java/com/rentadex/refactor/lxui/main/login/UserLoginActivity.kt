@@ -220,8 +220,6 @@ class UserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCodeOn
 
             SPUtilsOld("user", "").save("user", mUserName!!)
 
-            SPUtilsOld("pwd", "").save("pwd", mPassword!!)
-
             SPUtilsOld("LoginTag", "").save("LoginTag", "user")
 
             SPUtilsOld("video_checked", 0).save("video_checked", 0)

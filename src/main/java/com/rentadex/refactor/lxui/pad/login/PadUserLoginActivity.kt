@@ -211,7 +211,6 @@ class PadUserLoginActivity : BaseActivity(), VerifyCodeDialogFragment.IVerifyCod
             SPUtilsOld("stu_id", "").save("stu_id", it.userinfor.stu_id)
             SPUtilsOld("stu_grade", "").save("stu_grade", it.userinfor.stu_grade)
             SPUtilsOld("user", "").save("user", mUserName!!)
-            SPUtilsOld("pwd", "").save("pwd", mPassword!!)
             SPUtilsOld("video_checked", 0).save("video_checked", 0)
             SPUtilsOld("is_organ", 0).save("is_organ", it.is_organ)
             SPUtilsOld("LoginTag", "").save("LoginTag", "user")
