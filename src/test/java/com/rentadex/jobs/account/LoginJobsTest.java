@@ -174,6 +174,7 @@ public class LoginJobsTest {
         Intent main = Flow.started();
         assertEquals((pad ? PadMainActivity.class : LXMainActivity.class).getName(), main.getComponent().getClassName());
         assertEquals("abc123", Host.store().user(NEW_PHONE).get("password").getAsString());
+        assertEquals("", new SPUtilsOld<>("pwd", "").get("pwd", "")); // the password is not kept
     }
 
     @Test

@@ -264,8 +264,6 @@ class UserRegisterActivity :BaseActivity() ,VerifyCodeDialogFragment.IVerifyCode
             name = mobile
             var user by SPUtilsOld("user", "")
             user=mobile
-            var pwd by SPUtilsOld("pwd", "")
-            pwd=password
             showToast("信息已完善")
             if(isOrgan==0) {
                 startActivity<LXMainActivity>()

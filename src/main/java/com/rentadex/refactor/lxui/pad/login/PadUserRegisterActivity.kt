@@ -247,7 +247,6 @@ class PadUserRegisterActivity : BaseActivity(), VerifyCodeDialogFragment.IVerify
                     SPUtilsOld("auth_cookie", "").save("auth_cookie", it.auth_cookie)
                     SPUtilsOld("name", "").save("name", mobile)
                     SPUtilsOld("user", "").save("user", mobile)
-                    SPUtilsOld("pwd", "").save("pwd", password)
                     showToast("信息已完善")
                     startActivity<PadMainActivity>()
                     overridePendingTransition(com.common.R.anim.slide_left_in, com.common.R.anim.fade_out_long_animation)
