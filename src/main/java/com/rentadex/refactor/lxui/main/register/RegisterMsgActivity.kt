@@ -175,7 +175,6 @@ class RegisterMsgActivity : BaseActivity() {
             SPUtilsOld("stu_grade", "").save("stu_grade", tv_chooseGrade.text.toString())
             SPUtilsOld("name", "").save("name", name)
             SPUtilsOld("user", "").save("user", mMobile!!)
-            SPUtilsOld("pwd", "").save("pwd", password)
 
             showToast("信息已完善")
 

@@ -205,7 +205,6 @@ class PadRegisterMsgActivity : BaseActivity() {
             SPUtilsOld("stu_grade", "").save("stu_grade", tv_chooseGrade.text.toString())
             SPUtilsOld("name", "").save("name", name)
             SPUtilsOld("user", "").save("user", mMobile!!)
-            SPUtilsOld("pwd", "").save("pwd", password)
 
             showToast("信息已完善")
             if (isOrgan==0){
