@@ -409,7 +409,6 @@ public class RegistActivity2 extends BaseMvpActivity<IRegist2AView, Regist2APres
             editor.putString("stu_grade", txtRegGrade.getText().toString());
             editor.putString("auth_cookie", beanLogin.auth_cookie);
             editor.putString("user", phone_num);
-            editor.putString("pwd", password);
             editor.putInt("video_checked", 0);
             editor.commit();
 
