@@ -59,6 +59,7 @@ public class NavigationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
         sp = MMKV.mmkvWithID("loginMsg", MMKV.MULTI_PROCESS_MODE);
+        auth_cookie = (String) new SPUtilsOld("auth_cookie", "").get("auth_cookie", "");
 
         MMKV mmkv = MMKV.mmkvWithID("RentaDex", MMKV.MULTI_PROCESS_MODE);
         // When no value is stored, tablets are treated as landscape, so the pad layout and the pad
@@ -206,7 +207,7 @@ public class NavigationActivity extends BaseActivity {
             // With no cookie the user goes to account choice with ts_login 0, and the first-open
             // flag is cleared. With a cookie the user goes straight to a home screen picked by
             // isOrgan and the device type.
-            if (auth_cookie == null) {
+            if (auth_cookie.equals("")) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("ts_login", 0);
 

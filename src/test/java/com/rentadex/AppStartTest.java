@@ -86,6 +86,18 @@ public class AppStartTest {
         assertTrue(Host.texts(screen.get()).contains("首页"));
     }
 
+    @Test
+    public void signedInUserStillOnTheFirstRunSkipsTheGuideToTheMainScreen() throws Exception {
+        Host.signIn("13800000001");
+        new SPUtilsOld<>(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(), true)
+                .save(Constants.AGREEMENT.INSTANCE.getIS_FIRST_OPEN(), true);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent guide = Host.nextStarted();
+        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, guide).setup().get();
+        navigation.findViewById(R.id.tv_skip).performClick();
+        assertEquals(LXMainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+    }
+
     private static void show(String name, View root) throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         System.out.println("[" + name + "] " + Host.texts(root));
