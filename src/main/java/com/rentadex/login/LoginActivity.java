@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     }
 
     private void Login(final String user, final String pwd, String device_token) {
-        OkGo.<String>get(UrlStrings.getUrl(1001))
+        OkGo.<String>post(UrlStrings.getUrl(1001))
                 .tag(this)
                 .params("username", user)
                 .params("password", pwd)
