@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.common.Constants;
 import com.common.util.AppHelpUtils;
@@ -364,6 +365,15 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
                 }
 
                 startInstall();
+            }
+
+            @Override
+            public void onError(Response<File> response) {
+                //下载失败：关闭ProgressDialog，重新提示升级
+                if (m_progressDlg != null && m_progressDlg.isShowing()) m_progressDlg.dismiss();
+                m_progressDlg = null;
+                Toast.makeText(WelcomeActivity.this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+                doNewVersionUpdate();
             }
 
             @Override

@@ -172,6 +172,11 @@ public final class Store {
         v.addProperty("av_size", String.valueOf(apk.length));
     }
 
+    /** Takes the package of this version down, so that its download fails. */
+    public synchronized void withdrawUpdate(String version) {
+        files.remove("lexue-" + version + ".apk");
+    }
+
     /** The word learning of course [scId] checks only these kinds (d_type, e.g. "WD_REN"), as a course set up with fewer would. */
     public synchronized void wordTypes(String scId, String... dTypes) {
         JsonObject c = find("courses", "sc_id", scId);

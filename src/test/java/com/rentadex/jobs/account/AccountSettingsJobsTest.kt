@@ -52,6 +52,19 @@ class AccountSettingsJobsTest {
         assertEquals("application/vnd.android.package-archive", install!!.type)
     }
 
+    /** A failed download of the required update closes its progress and shows the notice again, to retry or leave. */
+    @Test
+    fun failedUpdateDownloadShowsTheNoticeAgain() {
+        Host.store().publishUpdate("9.9.9", true)
+        Host.store().withdrawUpdate("9.9.9")
+        Host.agreePrivacy()
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        until("the notice") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gx_yes) != null }
+        val notice = ShadowDialog.getLatestDialog()
+        notice.findViewById<View>(R.id.gx_yes).performClick()
+        until("the notice again") { ShadowDialog.getLatestDialog().let { it !== notice && it.isShowing && it.findViewById<View>(R.id.gx_yes) != null } }
+    }
+
     /** Settings "修改手机号码": new number, password and SMS code; the server keeps the new number and the code log-in opens. */
     private fun changePhone(pad: Boolean) {
         Host.signIn(phone)
