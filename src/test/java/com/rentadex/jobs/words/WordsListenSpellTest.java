@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,8 @@ public class WordsListenSpellTest {
         assertEquals(list.getName(), toList.getComponent().getClassName());
         Activity listScreen = Robolectric.buildActivity(list, toList).setup().get();
         assertTrue(Host.idleUntil(() -> Host.texts(listScreen).contains("hello") && Host.texts(listScreen).contains("尺子"), 5000));
+        // The title bar's back view shows its icon.
+        assertTrue(Host.idleUntil(() -> ((ImageView) listScreen.findViewById(R.id.titleBar_words).findViewById(R.id.iv_back)).getDrawable() != null, 5000));
 
         // The title bar's icons: listen, spell, menu.
         RecyclerView icons = listScreen.findViewById(R.id.rv_Image);

@@ -53,8 +53,9 @@ class NewTemplateTitleBar : RelativeLayout {
     private var isBack: Boolean = false
 
     private fun initView() {
+        mBack = findViewById(com.pay.R.id.iv_back)
         mBack?.apply {
-            if (mBackResources == null || mBackResources != 0) {
+            if (mBackResources == null || mBackResources == 0) {
                 Glide.with(this@NewTemplateTitleBar.context).load(R.drawable.icon_english_unit_close).into(this)
             } else {
                 Glide.with(this@NewTemplateTitleBar.context).load(mBackResources).into(this)
@@ -76,7 +77,6 @@ class NewTemplateTitleBar : RelativeLayout {
         rvImage?.adapter = mImgAdapter
         mImgAdapter.setNewData(mImageList)
 
-        mBack = findViewById(com.pay.R.id.iv_back)
         mBack?.onClick {
             // A tap goes back only when the isBack attribute is true. The cast requires the view's
             // context to be an Activity, or a ClassCastException is thrown.
