@@ -64,7 +64,7 @@ class NewTemplateTitleBar : RelativeLayout {
         mTitle = findViewById(com.pay.R.id.tv_title)
         // 标题内容
         mTitleText?.apply {
-            if (isNotEmpty() && mTitleText != "") {
+            if (isEmpty() || mTitleText == "") {
                 mTitle?.visibility = View.GONE
             } else {
                 mTitle?.text = mTitleText
