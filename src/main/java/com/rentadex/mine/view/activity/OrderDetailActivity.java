@@ -65,6 +65,9 @@ public class OrderDetailActivity extends BaseMvpActivity<IAddressAView, OrderDet
         // od_id must be in the launching intent's extras; an intent with no extras gives a null
         // bundle and this screen fails to open.
         od_id = bundle.getString("od_id");
+        mStateLayout = findViewById(R.id.order_detail_layout_state);
+        mStateLayout.setContentViewResId(R.id.order_detail_contant).setErrorViewResId(R.id.order_detail_error)
+                .setEmptyViewResId(R.id.order_detail_empty).setLoadingViewResId(R.id.order_detail_loading).initWithState(3);
         ImageView imageView = (ImageView) mStateLayout.findViewById(R.id.LoadView);
         animationDrawable = (AnimationDrawable) imageView.getDrawable();
         // The loading animation runs from here until finishLoad stops it.
@@ -86,6 +89,21 @@ public class OrderDetailActivity extends BaseMvpActivity<IAddressAView, OrderDet
         title.setText("订单详情");
         back = findViewById(R.id.base_back);
         back.setOnClickListener(this);
+        txtOrderId = findViewById(R.id.order_id);
+        txtOrderStatus = findViewById(R.id.order_status);
+        txtOrderMsg = findViewById(R.id.order_massage);
+        txtOrderYmoney = findViewById(R.id.order_y_money);
+        txtOrderDmoney = findViewById(R.id.order_d_money);
+        txtOrderCmoney = findViewById(R.id.order_c_money);
+        txtOrderNmoney = findViewById(R.id.order_n_money);
+        txtOrderSumMoney = findViewById(R.id.order_sum_money);
+        txtOrderTime = findViewById(R.id.order_time);
+        txtOrderPayType = findViewById(R.id.pay_type);
+        rlOrderPayType = findViewById(R.id.pay_type_layout);
+        rlOrderStatus = findViewById(R.id.order_statue_layout);
+        txtOrderBuy = findViewById(R.id.order_submit);
+        txtOrderCancel = findViewById(R.id.order_cancel);
+        mListView = findViewById(R.id.order_detail_listView);
 
         txtOrderBuy.setOnClickListener(this);
         txtOrderCancel.setOnClickListener(this);
