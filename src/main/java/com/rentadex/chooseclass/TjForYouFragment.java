@@ -49,7 +49,6 @@ import com.objectlife.statelayout.StateLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -114,20 +113,6 @@ public class TjForYouFragment extends Fragment implements XBanner.XBannerAdapter
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            // Nulls the support Fragment's private child-manager field after detach, so a later
-            // attach creates a fresh child FragmentManager. It depends on that field name
-            // existing; if the name changes, the NoSuchFieldException is rethrown as a
-            // RuntimeException and detach crashes.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /**

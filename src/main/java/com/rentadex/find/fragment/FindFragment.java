@@ -33,7 +33,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.objectlife.statelayout.StateLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -53,23 +52,9 @@ public class FindFragment extends Fragment implements View.OnClickListener, Adap
     private TwinklingRefreshLayout refreshLayout;
     private int page=1;
 
-    /**
-     * Clears the support library's private child FragmentManager, so a later reattach does not
-     * reuse one bound to the old host.
-     */
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            // If the field is missing from the support library, every detach throws here.
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     public FindFragment() {

@@ -31,7 +31,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.objectlife.statelayout.StateLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -160,19 +159,6 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            // Clears the support Fragment's private child manager so a later attach builds a new
-            // one rather than reusing one tied to the old host. If the library renames this field,
-            // detach fails with a RuntimeException.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /**

@@ -32,7 +32,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.objectlife.statelayout.StateLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -165,18 +164,6 @@ public class AttentionOtherFragment extends Fragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            // This reaches a private field of the support Fragment by name. If the library renames
-            // it, the lookup fails and detaching throws a RuntimeException.
-            Field childFragmentManager = Fragment.class
-                    .getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Override

@@ -50,7 +50,6 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -91,24 +90,9 @@ public class MineFragment extends Fragment implements AdapterView.OnItemClickLis
      */
     private boolean isInitCache = false;
 
-    /**
-     * Uses reflection to clear the support Fragment's private child-manager field, so a later
-     * attach starts without the old one. If that field is missing or not writable, the exception
-     * is rethrown unchecked and detaching crashes.
-     */
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Override

@@ -34,7 +34,6 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -68,19 +67,6 @@ public class StudyFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            // Clears the support Fragment's private child manager on detach so a later attach
-            // creates a new one. The field is looked up by name, so if it does not exist, detach
-            // throws a RuntimeException.
-            Field childFragmentManager = Fragment.class
-                    .getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Override

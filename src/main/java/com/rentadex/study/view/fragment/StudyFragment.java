@@ -30,7 +30,6 @@ import com.rentadex.study.view.inter.IStudyFView;
 import com.rentadex.utils.ActivityTools;
 import com.lhh.apst.library.CustomPagerSlidingTabStrip;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -199,23 +198,9 @@ public class StudyFragment extends BaseLexueMvpFragment<IStudyFView, StudyFPrese
         }
     }
 
-    /**
-     * Clears Fragment's child manager field through reflection so a later attach does not reuse
-     * the old one. If the field cannot be found or set, a RuntimeException is thrown.
-     */
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /**
