@@ -167,7 +167,8 @@ public class ZtWebviewActivity extends BaseActivity {
                 throws IllegalStateException, IOException {
 			if (action.equals("zhendong")) {
 				if (file.exists()) {
-					if (quiet.equals("")&& quiet.equals("0")){
+					quiet = getSharedPreferences("rentadex_music", 0).getString("quiet", "");
+					if (quiet.equals("")|| quiet.equals("0")){
 
 					}else{
 						Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
