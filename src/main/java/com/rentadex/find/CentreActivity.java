@@ -176,6 +176,7 @@ public class CentreActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Response<String> response) {
                         Toast.makeText(CentreActivity.this, "网络不给力", Toast.LENGTH_SHORT).show();
+                        mStateLayout.setState(2);
 
                     }
 
