@@ -355,6 +355,7 @@ class PadLXHomePageFragment : BaseFragment(),
 		init {
 			// Keys are the itemType values of the beans. convert() switches on the same numbers.
 			addItemType(9, R.layout.item_home_page_study_count)
+			addItemType(0, R.layout.item_home_page_study_count)
 			addItemType(1, R.layout.item_pad_home_page_study_msg)
 			addItemType(2, R.layout.item_home_page_tool)
 			addItemType(3, R.layout.item_pad_home_page_active)
