@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * Flags like is_show and is_collect are typed Int, not Boolean.
  */
@@ -9,4 +11,4 @@ data class BeanKindData(
     val title: String,
     val num: Int,
     val is_collect: Int
-)
+) : Serializable
