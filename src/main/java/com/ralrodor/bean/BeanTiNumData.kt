@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * 做题数量
  * @ClassName BeanTiNumData
@@ -7,4 +9,4 @@ package com.ralrodor.bean
 data class BeanTiNumData(
     val num: Int,
     val tip: String,
-)
+) : Serializable

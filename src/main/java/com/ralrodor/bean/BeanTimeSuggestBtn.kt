@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * Every field is required and non-null, and the constructor provides no defaults.
  */
@@ -10,4 +12,4 @@ data class BeanTimeSuggestBtn (
     val suggest_time: String,
     val suggest_text: String,
     val tip: String,
-)
+) : Serializable

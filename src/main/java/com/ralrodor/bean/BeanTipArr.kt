@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * Data class equality compares all four fields, including credit and d_type.
  */
@@ -8,4 +10,4 @@ data class BeanTipArr(
     val title: String,
     val d_type: String,
     val desc: String
-)
+) : Serializable
