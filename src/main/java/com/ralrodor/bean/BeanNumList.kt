@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so callers must handle missing dw, number or title.
  */
@@ -7,4 +9,4 @@ data class BeanNumList(
     val dw: String?,
     val number: Int?,
     val title: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * Only num_list may be null, so callers must handle a missing list; every other field is non-null.
  */
@@ -21,4 +23,4 @@ data class BeanStudyBarList(
     val num_button: BeanNumBtn,
     val tag: BeanTags,
     val num_list: List<BeanNumList>?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * Equality and hashCode include the mutable indexDesc, so changing it breaks lookups where an
  * instance is a set element or map key. copy() shares the same mutable lists.
@@ -37,4 +39,4 @@ data class BeanUnitList(
     val tags_list: MutableList<BeanTagsList>,
     val level_data: BeanLevelData,//等级评定
     val time_suggest_btn: BeanTimeSuggestBtn, //左中右三个位置显示内容
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.ralrodor.bean
 
+import java.io.Serializable
+
 /**
  * All six properties are non-null; equality and hashCode compare every one of them.
  */
@@ -10,4 +12,4 @@ data class BeanZCardData(
     val num_tip: String,
     val index_tip: String,
     val weak_button: BeanWeakBtn
-)
+) : Serializable
