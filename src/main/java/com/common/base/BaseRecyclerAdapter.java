@@ -110,12 +110,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 @Override
                 public boolean onLongClick(View v) {
                     if (mListener != null) {
-                        mListener.onItemClick(v, pos, data);
+                        mListener.onItemLongClick(v, pos, data);
                         onItemClick(v, viewHolder.getAdapterPosition(), data);
                     }
-                    // The long press is not consumed, so releasing it can still end in an ordinary
-                    // click.
-                    return false;
+                    // The long press is consumed, so releasing it does not end in an ordinary click.
+                    return true;
                 }
             });
         }

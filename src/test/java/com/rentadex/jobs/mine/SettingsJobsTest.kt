@@ -10,11 +10,14 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.common.util.SPUtils
 import com.common.view.CustomFixedPositionSlider
 import com.rentadex.R
@@ -37,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Calendar
 
 /** Clear cache, eye care, study reminder, study modes, network check, about, for the seed student on the server stand-in; phone and pad. */
@@ -122,6 +126,19 @@ class SettingsJobsTest {
         until("the shown mode") { Host.texts(modes).let { it[it.indexOf("视频讲解") + 1] == "关闭" } }
     }
 
+    /** A long press on a study mode's row, held and released, opens no mode dialog (a tap does). */
+    private fun studyModeLongPressOpensNoDialogJob() {
+        val modes = setting("设置学习模式")
+        until("the modes") { "视频讲解" in Host.texts(modes) }
+        var row = MineTab.reach(modes.window.decorView, "视频讲解")
+        while ((row.parent as? View) !is RecyclerView) row = row.parent as View
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull((modes as FragmentActivity).supportFragmentManager.findFragmentByTag("chose study mode"))
+    }
+
     /** Offline, the error view's network check runs and reports its end. */
     private fun offlineErrorViewRunsTheNetworkCheckJob() {
         val main = MineTab.open()
@@ -184,6 +201,9 @@ class SettingsJobsTest {
     @Test
     @Config(qualifiers = PAD)
     fun studyModeIsSwitchedOnOnPad() = studyModeIsSwitchedOnJob()
+
+    @Test
+    fun studyModeLongPressOpensNoDialog() = studyModeLongPressOpensNoDialogJob()
 
     @Test
     fun offlineErrorViewRunsTheNetworkCheck() = offlineErrorViewRunsTheNetworkCheckJob()
