@@ -15,18 +15,18 @@ class CustomGridLayoutManager : GridLayoutManager {
         return if (offset > 0) offset - height else offset
     }
 
-    //子视图索引向后偏移一位，跳过第一个子视图
+    //子视图索引不偏移
     override fun getChildAt(index: Int): View? {
-        // Non-negative indexes map to the next child, so index 0 returns child 1. Negative indexes
-        // pass through unchanged.
-        return super.getChildAt(if (index >= 0) index + 1 else index)
+        // Indexes pass through unchanged: the inherited layout adds, detaches and recycles children
+        // by these same indexes, and a shifted one runs past the last child to null.
+        return super.getChildAt(index)
     }
 
-    //位置向前偏移一位，第一项返回-1
+    //位置不偏移，即适配器位置
     override fun getPosition(view: View): Int {
-        var position = super.getPosition(view)
-        // Adapter position 0 and below report -1. Every other position is reported one lower.
-        position = if (position > 0) position - 1 else -1
+        val position = super.getPosition(view)
+        // The adapter position as is: the inherited layout binds rows by it, and a shifted one lays
+        // some rows out twice and skips others.
         return position
     }
 
