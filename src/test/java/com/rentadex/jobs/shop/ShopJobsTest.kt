@@ -396,6 +396,20 @@ class ShopJobsTest {
     @Test
     fun boughtModuleIsOrderedUnpaidAndCancelled() = buyModule(false)
 
+    /** 学习模块's pay screen pays through the preset Alipay when no pay method is tapped. */
+    @Test
+    fun payScreenPaysWithThePresetMethod() {
+        Host.signIn(phone)
+        val modules = mineRow("学习模块")
+        until("the modules") { MainScreen.layOut(modules.window.decorView); "小学数学思维训练" in Host.texts(modules) }
+        modules.findViewById<RecyclerView>(R.id.rv_studyModular).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = next(ModularDetailActivity::class.java)
+        until("the detail") { "小学数学思维训练" in Host.texts(detail) }
+        detail.findViewById<View>(R.id.tv_goOpen).performClick()
+        val pay = next(PayActivity::class.java)
+        until("Alipay's answer") { pay.findViewById<View>(R.id.btn_pay).performClick(); ShadowToast.getTextOfLatestToast() == "支付未完成" }
+    }
+
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun padBoughtModuleIsOrderedUnpaidAndCancelled() = buyModule(true)

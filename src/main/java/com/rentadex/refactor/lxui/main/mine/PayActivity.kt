@@ -67,7 +67,8 @@ class PayActivity : BaseActivity() {
 	private fun getOrder(gs_id: String, coupons_str: String, bv_id: String, cgi_id: String, bv_data: String) {
 		LXHttpHelper.getOrder(gs_id, coupons_str, bv_id, cgi_id, bv_data, {
 			// Payment choice is wired only after the order loads. Each change of method rebuilds
-			// both payers and replaces btn_pay's listener.
+			// both payers and replaces btn_pay's listener; the current method is checked at once, so
+			// btn_pay pays with it before any change.
 			rg_pay.setOnCheckedChangeListener { group, checkedId ->
 				val auth_cookie: String by SPUtils("auth_cookie", "")
 				when (checkedId) {
@@ -92,6 +93,7 @@ class PayActivity : BaseActivity() {
 					}
 				}
 			}
+			rg_pay.check(if (AppData.selection == 0) R.id.rb_aliPay else R.id.rb_weChat)
 		}, {
 			showToast(this)
 		}
