@@ -27,6 +27,7 @@ class SettingsAdapter(val context: Context, val setOpenEye: (isChecked:Boolean) 
      */
     private var videoChecked by SPUtilsOld("video_checked", 0)
     private val isOpenEye: Boolean by SPUtils("isOpenEye", false)
+    private val isPadLandscape: Boolean by SPUtils("isPadLandscape", false)
 
     override fun onCreate(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -62,7 +63,7 @@ class SettingsAdapter(val context: Context, val setOpenEye: (isChecked:Boolean) 
             "Pad横屏模式"->{
                 viewHolder.switch.visibility = View.VISIBLE
                 viewHolder.arrow.visibility = View.GONE
-                viewHolder.switch.isChecked = isOpenEye
+                viewHolder.switch.isChecked = isPadLandscape
                 viewHolder.switch.setOnCheckedChangeListener { buttonView, isChecked ->
                     setAppMode(isChecked)
                 }
