@@ -218,6 +218,7 @@ class GiftListFragment : BaseFragment() {
         }, {
             refresh_gift.finishRefresh(false)
             refresh_gift.finishLoadMore(false)
+            if (isLoadMore) mPage--
             isRefresh = false
             isLoadMore = false
             it?.let { msg -> context?.toast(msg) }

@@ -163,6 +163,7 @@ class PadGiftListFragment : BaseFragment() {
             {
                 refresh_gift.finishRefresh(false)
                 refresh_gift.finishLoadMore(false)
+                if (isLoadMore) mPage--
                 isRefresh = false
                 isLoadMore = false
                 it?.let { context?.toast(it) }
