@@ -20,7 +20,7 @@ import org.jetbrains.anko.startActivity
 
 class CommunityFragment : BaseFragment() {
     private lateinit var bannerList: List<BeanBanner>
-    private lateinit var fragments: List<Fragment>
+    private var fragments: List<Fragment> = emptyList()
     private lateinit var pageAdapter: CommunityPageAdapter
 
     override fun initLayoutRes(): Int = R.layout.fragment_community
