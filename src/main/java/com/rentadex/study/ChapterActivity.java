@@ -249,10 +249,13 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                         // call. It must run before gAdapter is used below, because gAdapter is
                         // null until the first call.
                         DialogChoose();
-                        // The label shows the first term right away, to match the row 0 highlight
-                        // set in DialogChoose. With empty data, get(0) throws after the dialog is
-                        // already shown, and the catch swallows the exception.
-                        txtChapterName.setText(jlist.get(0).name);
+                        // The label shows the term the server marks as checked, so closing the
+                        // dialog without a tap leaves it on the term whose chapters are shown.
+                        for (int i = 0; i < jlist.size(); i++) {
+                            if (jlist.get(i).checked) {
+                                txtChapterName.setText(jlist.get(i).name);
+                            }
+                        }
                         gAdapter.notifyDataSetChanged();
                     } else {
                         Toast toast = Toast.makeText(ChapterActivity.this,bc.status.desc,Toast.LENGTH_SHORT);VdsAgent.showToast(toast);
@@ -329,7 +332,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         ListView cListView = (ListView) view.findViewById(R.id.choose_grade_listView);
         gAdapter = new ChooseChapterAdapter(this, jlist);
         cListView.setAdapter(gAdapter);
-        // Highlight row 0 to match the label that GetChooseChapterList sets.
+        // Row 0 starts highlighted until a row is tapped.
         gAdapter.setSelectItem(0);
         TextView gx_title = (TextView) view.findViewById(R.id.gx_title);
         gx_title.setText("请选择学期");
