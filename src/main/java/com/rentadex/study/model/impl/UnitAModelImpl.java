@@ -20,7 +20,7 @@ public class UnitAModelImpl implements IUnitAModel {
         OkGo.<String>post(UrlStrings.getUrl(1088))
                 .tag(this)
                 .params("auth_cookie", authCookie)  //字符串登录令牌
-                .params("is_jie", false)   //布尔类型，始终传 false
+                .params("is_jie", is_jie)   //布尔类型
                 .params("c_id", cid)       //字符串
                 .params("sc_id", scId)    // 字符串
                 .params("ed_id", epsId)   //字符串
