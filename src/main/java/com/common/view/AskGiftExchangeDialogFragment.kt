@@ -21,6 +21,8 @@ import com.common.util.SystemUtil
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
+import java.lang.ref.WeakReference
+
 private const val DESC = "desc"
 
 class AskGiftExchangeDialogFragment : DialogFragment() {
@@ -58,7 +60,7 @@ class AskGiftExchangeDialogFragment : DialogFragment() {
         }
         val applyButton = view.findViewById<View>(R.id.btn_apply)
         applyButton.onClick {
-            mGiftAction?.exchangeGiftAction()
+            mGiftAction?.get()?.exchangeGiftAction()
             dismiss()
         }
     }
@@ -92,10 +94,10 @@ class AskGiftExchangeDialogFragment : DialogFragment() {
 
     companion object {
         /**
-         * Held in the companion, so one listener is shared by every instance and outlives any
-         * single dialog. If none is set, apply only dismisses.
+         * Held in the companion, so one listener is shared by every instance; held weakly, so a
+         * destroyed screen that set it is not kept alive. If none is set, apply only dismisses.
          */
-        private var mGiftAction: IGiftExchangeOnClickListener? = null
+        private var mGiftAction: WeakReference<IGiftExchangeOnClickListener>? = null
 
         @JvmStatic
         fun newInstance(desc: String) =
@@ -106,7 +108,7 @@ class AskGiftExchangeDialogFragment : DialogFragment() {
             }
 
         fun setExchangeGift(giftAction: IGiftExchangeOnClickListener) {
-            mGiftAction = giftAction
+            mGiftAction = WeakReference(giftAction)
         }
     }
 
