@@ -15,7 +15,7 @@ class HomePageDataSuccessHandler(
         if (requestId != fragment.homePageDataRequestId) {
             return
         }
-        // Loading is dismissed before the code check, so a non-200 response leaves no view shown.
+        // Loading is dismissed before the code check; a non-200 response then shows the failure view.
         fragment.loadHelper.dismiss()
         if (response.code == 200) {
             // Empty arrays are turned into null before parsing
@@ -38,6 +38,8 @@ class HomePageDataSuccessHandler(
             if (refreshAdapter) {
                 fragment.applyCachedTaskState()
             }
+        } else {
+            HomePageDataFailureHandler(requestId, fragment, refreshAdapter)("${response.code}:${response.desc}")
         }
     }
 }

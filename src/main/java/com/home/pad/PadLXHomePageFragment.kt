@@ -256,8 +256,8 @@ class PadLXHomePageFragment : BaseFragment(),
 
 	fun homePageData() {
 		PGHttpHelper.homePageData({
-			// Any response dismisses the loading view. A non-200 code leaves the current rows as
-			// they are.
+			// Any response dismisses the loading view. A non-200 code shows the same views as a
+			// failed request.
 			loadHelper.dismiss()
 			if (it.code == 200) {
 				val responseData = it.data.toString()
@@ -281,6 +281,12 @@ class PadLXHomePageFragment : BaseFragment(),
 				// Replaces the whole row list. Sections whose flag turned off disappear on
 				// refresh.
 				homeAdapter?.setNewData(homeData())
+			} else if (it.code == 119) {
+				loadHelper.showFix()
+			} else {
+				loadHelper.showNetError {
+					homePageData()
+				}
 			}
 		}, {
 			it?.let {

@@ -106,6 +106,21 @@ class HomeJobsTest {
         }
     }
 
+    /** Under maintenance (code 119) the home tab shows the maintenance view in its list's place, not a blank page. */
+    private fun maintenance(pad: Boolean) {
+        Host.store().setMaintenance(true)
+        val page = home(pad)
+        until("the maintenance view") { page.findViewById<View>(R.id.btn_netAgain) != null }
+        assertTrue(page.findViewById<View>(R.id.rv_homePage) == null && "重新加载" !in Host.texts(page))
+    }
+
+    @Test
+    fun maintenanceShowsItsView() = maintenance(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun maintenanceShowsItsViewOnPad() = maintenance(true)
+
     /** The new-student gift the home tab pops up; its button opens the gift's page. */
     private fun giftOpensItsPage(pad: Boolean) {
         home(pad)
