@@ -143,9 +143,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemCount() {
-        // The footer adds one row. With an empty list and no footer the count is 0, so the empty
-        // row appears only when showFooter is true and the count is 1.
-        return mData != null ? (showFooter ? mData.size() + 1 : mData.size()) : 1;
+        // The footer adds one row after the items. An empty list has the single empty row, with or
+        // without the footer.
+        return mData.size() > 0 ? (showFooter ? mData.size() + 1 : mData.size()) : 1;
     }
 
     @Override

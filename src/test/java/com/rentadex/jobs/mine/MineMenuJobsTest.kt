@@ -143,10 +143,12 @@ class MineMenuJobsTest {
         assertEquals(119, Host.store().user(phone).get("lexue_coin").asInt)
     }
 
-    /** 我的关注 lists the course the student follows. */
+    /** 我的关注 lists the course the student follows; the other tab, with nothing followed, shows its empty row. */
     private fun followedCourseIsListedJob() {
         val followed = MineTab.row("我的关注")
         until("the followed course") { "小学数学思维训练" in Host.texts(followed) }
+        followed.findViewById<androidx.viewpager.widget.ViewPager>(R.id.fragment_vpbody).currentItem = 1
+        until("the empty row") { "暂无数据" in Host.texts(followed) }
     }
 
     /** 邀请卡 shows the student's card (name, the reward, no friend signed up yet: 0 coins, no list); 详细规则 opens the card's rules. */
