@@ -67,12 +67,13 @@ class GiftIndexActivity : BaseActivity() {
     companion object {
 
         /**
-         * Sets pos on the returned instance. Otherwise pos stays 0 and the first tab is selected.
+         * The intent that opens the page on tab pos. Without it pos stays 0 and the first tab is
+         * selected.
          */
-        fun newInstance(pos: Int): GiftIndexActivity {
-            val activity = GiftIndexActivity()
-            activity.pos = pos
-            return activity
+        fun newInstance(context: Context, pos: Int): Intent {
+            val intent = Intent(context, GiftIndexActivity::class.java)
+            intent.putExtra("pos", pos)
+            return intent
         }
 
     }
@@ -92,7 +93,7 @@ class GiftIndexActivity : BaseActivity() {
     }
 
     override fun checkIntent(intent: Intent) {
-
+        pos = intent.getIntExtra("pos", 0)
     }
 
     override fun initActivityView() {

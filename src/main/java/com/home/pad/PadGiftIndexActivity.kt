@@ -80,12 +80,12 @@ class PadGiftIndexActivity : BaseActivity() {
 
 
     companion object {
-        fun newInstance(pos: Int) = PadGiftIndexActivity().apply { this.pos = pos }
+        fun newInstance(context: Context, pos: Int) = Intent(context, PadGiftIndexActivity::class.java).putExtra("pos", pos)
     }
 
     override fun layoutId(): Int = R.layout.activity_pad_gift_index
 
-    override fun checkIntent(intent: Intent) { }
+    override fun checkIntent(intent: Intent) { pos = intent.getIntExtra("pos", 0) }
 
     override fun initActivityView() {
         // EventBus throws if the same subscriber registers twice, so registration is checked
@@ -338,7 +338,7 @@ class PadGiftIndexActivity : BaseActivity() {
                     }
                 }
             })
-            // pos picks the starting tab and page. It is 0 unless set through newInstance.
+            // pos picks the starting tab and page. It is 0 unless the intent from newInstance sets it.
             findViewById<TabLayout>(R.id.tab_gift).getTabAt(pos)?.select()
             findViewById<ViewPager2>(R.id.vp2_gift).setCurrentItem(pos, false)
             findViewById<ViewPager2>(R.id.vp2_gift).currentItem = pos
