@@ -379,6 +379,28 @@ class ShopJobsTest {
         until("the cancelled order") { MainScreen.layOut(again.window.decorView); "已取消" in statuses(again.window.decorView, status) }
     }
 
+    /** The 学习模块 screen turned (recreated) on its 初中 tab still lists 初中's modules there. */
+    private fun modulesTurned(pad: Boolean) {
+        Host.signIn(phone)
+        val open = MineTab.tapLaidOut(MineTab.open(), "学习模块")
+        @Suppress("UNCHECKED_CAST")
+        val modules = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<FragmentActivity>, open).setup()
+        assertEquals(if (pad) PadStudyModularActivity::class.java else StudyModularActivity::class.java, modules.get().javaClass)
+        val juniorPage = { modules.get().supportFragmentManager.findFragmentByTag("android:switcher:${R.id.mViewPager}:1")?.view?.let { Host.texts(it) } ?: emptyList() }
+        until("the tabs") { MainScreen.layOut(modules.get().window.decorView); modules.get().findViewById<TabLayout>(R.id.mTabLayout).tabCount == 2 }
+        modules.get().findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.also { assertEquals("初中", it.text) }.view.performClick()
+        until("初中's modules") { MainScreen.layOut(modules.get().window.decorView); "初中英语听说" in juniorPage() }
+        modules.recreate()
+        until("初中's modules again") { MainScreen.layOut(modules.get().window.decorView); "初中英语听说" in juniorPage() && "小学数学思维训练" !in juniorPage() }
+    }
+
+    @Test
+    fun modulesTurnedKeepTheirTab() = modulesTurned(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun padModulesTurnedKeepTheirTab() = modulesTurned(true)
+
     /** The order screen's tab [title] tapped; the page it shows, once there. */
     private fun orderTab(orders: Activity, pad: Boolean, title: String): View {
         val at = if (pad) orders.findViewById<TabLayout>(R.id.tab_order).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!! }.first { it.text == title } }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -140,14 +141,15 @@ class StudyModularFragment : BaseFragment() {
     }
 
     /**
-     * Stays 0 unless newInstance assigns the id taken from the activity's nav list.
+     * Stays 0 unless newInstance puts the id taken from the activity's nav list in the arguments,
+     * where it outlives a fragment the framework recreates.
      */
-    private var mDid: Int = 0
+    private val mDid: Int get() = arguments?.getInt("d_id") ?: 0
 
     companion object {
         fun newInstance(d_id: Int) =
             StudyModularFragment().apply {
-                this.mDid = d_id
+                arguments = bundleOf("d_id" to d_id)
             }
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,16 +31,16 @@ import org.jetbrains.anko.startActivity
 
 class PadStudyModularFragment : BaseFragment() {
 
-    private var mDid = 0
+    private val mDid: Int get() = arguments?.getInt("d_id") ?: 0
 
     companion object {
         /**
-         * The id is stored straight into the field and later read by initData to fetch this page's
-         * list.
+         * The id is kept in the arguments, so a fragment the framework recreates still has it, and
+         * initData reads it to fetch this page's list.
          */
         fun newInstance(d_id: Int): PadStudyModularFragment {
             val fragment = PadStudyModularFragment()
-            fragment.mDid = d_id
+            fragment.arguments = bundleOf("d_id" to d_id)
             return fragment
         }
     }
