@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -39,10 +40,10 @@ class ToolListFragment : BaseViewBindingFragment<FragmentToolListBinding>(), Cou
     internal var tip = ""
     private var browseUrl = ""
     /**
-     * This is set only through newInstance. It picks the list to request and is passed to each tag
-     * row.
+     * This is set only through newInstance, in the arguments, so a fragment the framework recreates
+     * keeps it. It picks the list to request and is passed to each tag row.
      */
-    private var mSuId = 0
+    private val mSuId: Int get() = arguments?.getInt("su_id") ?: 0
     private lateinit var toolAdapter: ToolAdapter
 
     /**
@@ -54,7 +55,7 @@ class ToolListFragment : BaseViewBindingFragment<FragmentToolListBinding>(), Cou
     companion object {
         fun newInstance(suId: Int): ToolListFragment {
             val toolListFragment = ToolListFragment()
-            toolListFragment.mSuId = suId
+            toolListFragment.arguments = bundleOf("su_id" to suId)
             return toolListFragment
         }
     }
