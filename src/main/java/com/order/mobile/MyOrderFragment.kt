@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,7 +33,7 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
 class MyOrderFragment : BaseFragment() {
-    private var type: Int = 0
+    private val type: Int get() = arguments?.getInt("type") ?: 0
     /**
      * Load-more is disabled and nothing changes this, so every request fetches page 1.
      */
@@ -55,7 +56,7 @@ class MyOrderFragment : BaseFragment() {
          */
         fun newInstance(type: Int): MyOrderFragment {
             val fragment = MyOrderFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }

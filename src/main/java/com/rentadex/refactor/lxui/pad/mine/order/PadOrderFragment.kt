@@ -5,6 +5,7 @@ import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -27,7 +28,7 @@ class PadOrderFragment : BaseFragment() {
     /**
      * 订单类型
      */
-    private var type = 0
+    private val type: Int get() = arguments?.getInt("type") ?: 0
     private var loadHelper: LoadHelpView? = null
 
     /**
@@ -157,8 +158,9 @@ class PadOrderFragment : BaseFragment() {
          */
         fun newInstance(type: Int): PadOrderFragment {
             val fragment = PadOrderFragment()
-            // This type is used for every request, including refreshes and network-error retries.
-            fragment.type = type
+            // This type is used for every request, including refreshes and network-error retries. It is
+            // kept in the arguments, so a fragment the framework recreates still has it.
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }
