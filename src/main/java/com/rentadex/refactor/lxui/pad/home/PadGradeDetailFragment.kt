@@ -78,11 +78,11 @@ class PadGradeDetailFragment : BaseFragment() {
         LXHttpHelper.getGradeDetail(gs_id, cgi_id, bv_id,{ beanGradeDetail ->
             gradeList = beanGradeDetail.glist.gitem
             // The price is captured per response, so the sign-up listener below always sends the
-            // price of the most recently loaded detail.
+            // price and the cgi_id of the most recently loaded detail.
             val price = beanGradeDetail.glist.cgi_price.toString()
 
             // AppData is shared state: the popup adapters read it to decide which item is
-            // highlighted, and sign-up reads the cgi_id from it.
+            // highlighted.
             AppData.bv_id = beanGradeDetail.glist.bv_id
             AppData.cgi_id = beanGradeDetail.glist.cgi_id
 
@@ -113,7 +113,7 @@ class PadGradeDetailFragment : BaseFragment() {
                 activity?.run {
                     val intent = Intent(this, SignUpActivity::class.java)
                     intent.putExtra(AppConst.KEY_GS_ID,mGsId)
-                    intent.putExtra(AppConst.KEY_CGI_ID,AppData.cgi_id)
+                    intent.putExtra(AppConst.KEY_CGI_ID,beanGradeDetail.glist.cgi_id)
                     intent.putExtra(AppConst.KEY_CGI_PRICE,price)
                     startActivity(intent)
                 }
