@@ -64,7 +64,8 @@ class PadPayActivity : BaseActivity() {
         // radio or pay press before then.
         LXHttpHelper.getOrder(gsId, couponId, bvId, cgiId, bvData,{
             // Each selection change builds fresh payers from the returned order and replaces the
-            // pay button listener, so a press uses the latest choice.
+            // pay button listener, so a press uses the latest choice. The current choice is checked
+            // at once, so a press pays with it before any change.
             rg_pay.setOnCheckedChangeListener { radioGroup, i ->
                 val authCookie by SPUtils<String>("auth_cookie", "")
                 // 0 = Alipay, 1 = WeChat
@@ -100,6 +101,7 @@ class PadPayActivity : BaseActivity() {
                     }
                 }
             }
+            rg_pay.check(if (AppData.selection == 0) R.id.rb_aliPay else R.id.rb_weChat)
 
         },{
             // The order request's failure message is shown as a toast.
