@@ -183,7 +183,7 @@ public class ZtWebviewActivity extends BaseActivity {
                 overridePendingTransition(R.anim.slide_right_in,
                         R.anim.slide_right_out);
 			} else if (action.equals("chongxinkaishi")) {
-				zt.loadUrl(url);
+				runOnUiThread(() -> zt.loadUrl(url));
 			} else if (action.equals("dongtai")) {
 				ActivityUtil.getInstance().removeActivity(ZtWebviewActivity.this);
 				finish();
