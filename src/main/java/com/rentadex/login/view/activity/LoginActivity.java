@@ -165,6 +165,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginAView, LoginAPresenterI
 
     //验证码弹窗
     private void showVerifyRemind(String checkId, String image) {
+        if (isDestroyed()) return;
         mDialog.show();
         mDialog.setContentView(view);
         EditText edAnswer = view.findViewById(R.id.ed_verify_answer);

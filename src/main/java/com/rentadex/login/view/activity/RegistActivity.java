@@ -180,6 +180,7 @@ public class RegistActivity extends BaseMvpActivity<IRegistAView, RegistAPresent
      * @param image
      */
     private void showVerifyRemind(String check_id, String image) {
+        if (isDestroyed()) return;
         mDialog.show();
         mDialog.setContentView(view);
         final EditText edAnswer = (EditText) view.findViewById(R.id.ed_verify_answer);
