@@ -318,6 +318,7 @@ public class RegistActivity2 extends BaseMvpActivity<IRegist2AView, Regist2APres
         OptionsPickerView pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (gardens.length == 0) return;
                 String grade = gardens[options1];
                 grade_duan = options1;
                 txtRegGrade.setText(grade);
