@@ -178,9 +178,11 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A server error leaves the area text unchanged. The service is stopped either way, so
+            // A failed fix leaves the area text unchanged. The service is stopped either way, so
             // each tap asks for a single fix.
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                 StringBuffer sb = new StringBuffer(256);
                 //获取省市区
                 sb.append(location.getProvince());
@@ -192,9 +194,9 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 // " still yields exactly three parts.
                 sb.append(" ");
                 txtArea.setText(sb.toString());
+                Toast.makeText(EditAddressActivity.this,"定位成功",Toast.LENGTH_SHORT).show();
             }
             locationService.stop();
-            Toast.makeText(EditAddressActivity.this,"定位成功",Toast.LENGTH_SHORT).show();
         }
     };
 

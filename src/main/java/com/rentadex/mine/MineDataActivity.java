@@ -322,10 +322,12 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // On a null location or TypeServerError, the fields and the city text keep their
+            // On a null location or a failed fix, the fields and the city text keep their
             // previous values. The service is still stopped, so each tap on the city row yields a
             // single fix.
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append(location.getProvince());
                 BdProvince = location.getProvince();
@@ -334,9 +336,9 @@ public class MineDataActivity extends PhotoActivity implements View.OnClickListe
                 sb.append(location.getDistrict());
                 BdDistrict = location.getDistrict();
                 txtMsgcity.setText(sb.toString());
+                Toast.makeText(MineDataActivity.this, "定位成功", Toast.LENGTH_SHORT).show();
             }
             locationService.stop();
-            Toast.makeText(MineDataActivity.this, "定位成功", Toast.LENGTH_SHORT).show();
         }
     };
 
