@@ -32,6 +32,7 @@ import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.utils.ActivityTools;
 import com.rentadex.view.EditTextWithDel;
 import com.ralrodor.ApiClient;
+import com.ralrodor.UrlStrings;
 import com.ralrodor.bean.BeanLoginInfo;
 import com.ralrodor.lx100.LXHttpHelper;
 import com.taltarex.mobile.ForgetPasswordActivity;
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseMvpActivity<ILoginAView, LoginAPresenterI
             CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.setCookie("auth_cookie", cookie);
+            cookieManager.setCookie(UrlStrings.DOMAIN, "auth_cookie=" + cookie);
             CookieSyncManager.getInstance().sync();
 
             //参数存储
