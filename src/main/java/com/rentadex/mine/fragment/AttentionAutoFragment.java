@@ -79,6 +79,7 @@ public class AttentionAutoFragment extends Fragment implements AdapterView.OnIte
         // The fragment instance and aList outlive its view, so a recreated view drops old rows
         // before loading again; otherwise they would be appended twice.
         aList.clear();
+        mAdapter1.notifyDataSetChanged();
         GetAttentionAutoList(page);
         return view;
     }

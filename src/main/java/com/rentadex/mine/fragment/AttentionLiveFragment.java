@@ -88,6 +88,7 @@ public class AttentionLiveFragment extends Fragment implements AdapterView.OnIte
         // The fragment instance and list outlive its view, so a recreated view drops old rows
         // before loading again; otherwise they would be appended twice.
         list.clear();
+        mAdapter1.notifyDataSetChanged();
         GetAttentionLiveList(page);
         return view;
     }
