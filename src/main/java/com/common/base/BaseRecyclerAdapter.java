@@ -218,7 +218,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public void addDataTo0Position(List<T> data) {
         mData.addAll(0, data);
-        notifyItemInserted(0);
+        notifyItemRangeInserted(0, data.size());
     }
 
     public void clearData() {
