@@ -431,10 +431,11 @@ public class XlCommunityActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Response<String> response) {
-                        // A network failure leaves mStateLayout unchanged. On the first load it is
-                        // still 3.
+                        // A failure with no cached list shows the error view while no rows are
+                        // shown; its NoNetView retries.
                         refreshLayout.finishRefreshing();
                         refreshLayout.finishLoadmore();
+                        if (lList.isEmpty()) mStateLayout.setState(2);
                         VdsAgent.showToast(Toast.makeText(XlCommunityActivity.this, "网络不给力", Toast.LENGTH_SHORT));
                         rollBackPage(page);
                     }
