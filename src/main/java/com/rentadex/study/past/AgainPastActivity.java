@@ -154,7 +154,8 @@ public class AgainPastActivity extends BaseActivity implements View.OnClickListe
     }
     /**
      * Asks for the list with type 1. On code 200 it appends the items and builds the views.
-     * Another code shows desc, and a parse failure is only printed.
+     * Another code shows desc, and a body it cannot read (an empty list too) shows the network
+     * message.
      */
     private void GetBreast(){
         PostRequest<String> request = OkGo.<String>post(UrlStrings.getUrl(1014))
@@ -181,6 +182,7 @@ public class AgainPastActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(AgainPastActivity.this, "网络不给力", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override

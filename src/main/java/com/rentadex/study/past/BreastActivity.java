@@ -191,6 +191,7 @@ public class BreastActivity extends BaseActivity implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(BreastActivity.this, "网络不给力", Toast.LENGTH_SHORT).show();
                 }
             }
 
