@@ -143,9 +143,9 @@ class ModularDetailActivity : BaseActivity() {
             mStageAdapter.setOnItemClickListener { adapter, view, position ->
                 mStage = data.dataList[position].title
                 mPosition = position
-                // mCgiId is not reset here, so after switching stages no size is highlighted
-                // unless the new list holds the same cgi_id.
                 mSizeAdapter.setNewData(data.dataList[position].list)
+                // The new stage's first size becomes the choice, as the first stage's is at the start.
+                if (data.dataList[position].list.isNotEmpty()) mSizeAdapter.onItemClickListener?.onItemClick(mSizeAdapter, null, 0)
                 // convert reads mStage for every row, so a full refresh is needed to clear the old
                 // highlight and draw the new one.
                 adapter.notifyDataSetChanged()
@@ -192,7 +192,7 @@ class ModularDetailActivity : BaseActivity() {
         mView.findViewById<Button>(R.id.btn_goOpen).onClick {
             vPopWin.dismiss()
             // mGsId and mPrice start as the first stage's first size, whose price is shown ("" and
-            // 0 when that stage is empty), and change with each size tap.
+            // 0 when that stage is empty), and change with each size tap and each stage tap.
             startActivity<PayActivity>(Pair("gs_id", mGsId), Pair("price", mPrice))
             overridePendingTransition(R.anim.slide_left_in, R.anim.fade_out_long_animation)
         }

@@ -166,6 +166,7 @@ class PadModularDetailActivity : BaseActivity() {
                     mStage = mData.dataList[position].title
                     mPosition = position
                     sizeAdapter.setNewData(mData.dataList[position].list)
+                    if (mData.dataList[position].list.isNotEmpty()) sizeAdapter.onItemClickListener?.onItemClick(sizeAdapter, null, 0)
                     // Redrawing every row lets StageAdapter move the highlight to the row whose
                     // title matches mStage.
                     adapter.notifyDataSetChanged()
@@ -223,7 +224,7 @@ class PadModularDetailActivity : BaseActivity() {
             vPopWin.dismiss()
         }
         // The gs_id and price sent here come from the current choice, which starts as the first
-        // item of the first stage and changes with each size tap.
+        // item of the first stage and changes with each size tap and each stage tap.
         coursePopView.findViewById<Button>(R.id.btn_goOpen).onClick {
             vPopWin.dismiss()
             this@PadModularDetailActivity.startActivity<PayActivity>(
@@ -259,8 +260,7 @@ class PadModularDetailActivity : BaseActivity() {
     inner class SizeAdapter : BaseQuickAdapter<BeanDetailDataList, BaseViewHolder>(R.layout.item_stage) {
         override fun convert(helper: BaseViewHolder, item: BeanDetailDataList?) {
             helper.setText(R.id.tv_stage, item?.title)
-            // mCgiId is kept when the stage changes, so a row in the new stage is highlighted only
-            // if its cgi_id equals the earlier choice.
+            // A stage tap chooses its first size, so that row is highlighted until another is tapped.
             if (item?.cgi_id!= mCgiId) {
                 helper.setTextColor(R.id.tv_stage, Color.parseColor("#666666"))
                 helper.setBackgroundRes(R.id.tv_stage, R.drawable.shape_solid_f8f8f8_corners_4)
