@@ -221,7 +221,7 @@ class MyGiftHouseFragment : BaseFragment() {
                 helper.setText(R.id.tv_removeGift, item.remove_button.title)
                 helper.setGone(R.id.tv_removeGift, true)
                 // Only when can_use is 1 does tapping open the removal confirmation; otherwise the
-                // button gets the orange style and no listener is set here.
+                // button gets the orange style and the recycled row's listener is cleared.
                 if (item.remove_button.can_use == 1) {
                     helper.setTextColor(R.id.tv_removeGift, Color.parseColor("#666666"))
                     helper.setBackgroundRes(R.id.tv_removeGift, R.drawable.shape_stroke_bbbbbb_1_corners_4)
@@ -231,6 +231,7 @@ class MyGiftHouseFragment : BaseFragment() {
                 } else {
                     helper.setTextColor(R.id.tv_removeGift, Color.parseColor("#FF8812"))
                     helper.setBackgroundRes(R.id.tv_removeGift, R.drawable.shape_stroke_ff7a32_1_corners_4)
+                    helper.getView<TextView>(R.id.tv_removeGift).setOnClickListener(null)
                 }
             } else {
                 helper.setGone(R.id.tv_removeGift, false)

@@ -157,7 +157,7 @@ class PadGiftHouseFragment : BaseFragment() {
                 helper.setText(R.id.tv_removeGift, item?.remove_button?.title)
                 helper.setGone(R.id.tv_removeGift, true)
                 // Only a remove button with can_use == 1 gets a click handler. Otherwise it is
-                // drawn orange and no handler is attached here.
+                // drawn orange and the recycled row's handler is cleared.
                 if (item?.remove_button?.can_use == 1) {
                     helper.setTextColor(R.id.tv_removeGift, Color.parseColor("#666666"))
                     helper.setBackgroundRes(R.id.tv_removeGift,
@@ -171,6 +171,7 @@ class PadGiftHouseFragment : BaseFragment() {
                     helper.setBackgroundRes(R.id.tv_removeGift,
                         R.drawable.shape_stroke_ff7a32_1_corners_20
                     )
+                    helper.getView<TextView>(R.id.tv_removeGift).setOnClickListener(null)
                 }
             } else {
                 helper.setGone(R.id.tv_removeGift, false)
