@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,12 +37,12 @@ class PadGradeDetailFragment : BaseFragment() {
     companion object {
         fun newInstance(gs_id: String): PadGradeDetailFragment {
             val fragment = PadGradeDetailFragment()
-            fragment.mGsId = gs_id
+            fragment.arguments = bundleOf("gs_id" to gs_id)
             return fragment
         }
     }
 
-    var mGsId:String = ""
+    val mGsId: String get() = arguments?.getString("gs_id") ?: ""
     private var gradeList : List<gitem> = mutableListOf<gitem>()
     private var versionList : List<bv_infor> = mutableListOf<bv_infor>()
     private val adapter : PadGradeSizeAdapter by lazy {
