@@ -19,6 +19,8 @@ import com.common.base.BaseFragment
 import com.common.loadview.LoadHelpView
 import com.common.study.StudyNavigator
 import com.common.util.GlideLoadUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ralrodor.bean.BeanSearchList
 import com.ralrodor.bean.BeanTagsList
 import com.ralrodor.bean.BeanUnitList
@@ -50,8 +52,8 @@ class UnitSearchFragment : BaseFragment() {
 
     companion object {
         /**
-         * Fields are set directly on the new instance, and the list passed in is the same object
-         * the adapter later binds.
+         * Everything is kept in the arguments, the list as json, so a fragment the system
+         * recreates still shows its own results.
          */
         fun newInstance(
                 list: MutableList<BeanSearchList>,
@@ -62,13 +64,26 @@ class UnitSearchFragment : BaseFragment() {
         ): UnitSearchFragment {
             val fragment =
                     UnitSearchFragment()
-            fragment.mList = list
-            fragment.mKey = key
-            fragment.edId = edId
-            fragment.suId = suId
-            fragment.mSize = size
+            fragment.arguments = Bundle().apply {
+                putString("list", Gson().toJson(list))
+                putString("key", key)
+                putString("ed_id", edId)
+                putString("su_id", suId)
+                putInt("size", size)
+            }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            mList = Gson().fromJson(it.getString("list"), object : TypeToken<MutableList<BeanSearchList>>() {}.type)
+            mKey = it.getString("key", mKey)
+            edId = it.getString("ed_id", edId)
+            suId = it.getString("su_id", suId)
+            mSize = it.getInt("size", mSize)
+        }
+        super.onCreate(savedInstanceState)
     }
 
     //缺省界面

@@ -22,6 +22,8 @@ import com.common.base.BaseFragment
 import com.common.loadview.LoadHelpView
 import com.common.study.StudyNavigator
 import com.common.util.GlideLoadUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ralrodor.bean.BeanSearchList
 import com.ralrodor.bean.BeanTagsList
 import com.ralrodor.bean.BeanUnitList
@@ -93,20 +95,34 @@ class PadUnitSearchFragment : BaseFragment() {
     companion object {
 
         /**
-         * Arguments are kept in plain fields rather than in the fragment's arguments Bundle. scId
-         * is not set here and stays "" unless assigned from outside.
+         * Arguments are kept in the fragment's arguments Bundle, the list as json, so a fragment
+         * the system recreates still shows its own results. scId is not set here and stays ""
+         * unless assigned from outside.
          */
         fun newInstance(list: List<BeanSearchList>,
                         key: String, edId: String, suId: String, size: Int)
                 : PadUnitSearchFragment {
             val fragment = PadUnitSearchFragment()
-            fragment.mList = list
-            fragment.mKey = key
-            fragment.edId = edId
-            fragment.suId = suId
-            fragment.mSize = size
+            fragment.arguments = Bundle().apply {
+                putString("list", Gson().toJson(list))
+                putString("key", key)
+                putString("ed_id", edId)
+                putString("su_id", suId)
+                putInt("size", size)
+            }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            mList = Gson().fromJson(it.getString("list"), object : TypeToken<List<BeanSearchList>>() {}.type)
+            mKey = it.getString("key", mKey)
+            edId = it.getString("ed_id", edId)
+            suId = it.getString("su_id", suId)
+            mSize = it.getInt("size", mSize)
+        }
+        super.onCreate(savedInstanceState)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.rentadex.jobs.chapter
 
 import android.Manifest
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import com.rentadex.R
 import com.rentadex.host.Host
@@ -116,6 +118,21 @@ abstract class ChapterHubJobs(
         until("the results") { (0 until types.tabCount).any { types.getTabAt(it)!!.text == "单元1" } }
         (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "单元1" }.select()
         shows(s, "加减法估算")
+    }
+
+    /** The search screen rebuilt from its saved state, as after a process restore, still shows the word's results. */
+    @Test
+    fun searchResultsSurviveARestore() {
+        val s = search()
+        s.findViewById<EditText>(com.study.R.id.edt_search).apply { setText("估算"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val types = s.findViewById<TabLayout>(com.study.R.id.tab_unitSearch)
+        until("the results") { (0 until types.tabCount).any { types.getTabAt(it)!!.text == "单元1" } }
+        (0 until types.tabCount).map { types.getTabAt(it)!! }.first { it.text == "单元1" }.select()
+        shows(s, "加减法估算")
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(s, it) }
+        val again = Robolectric.buildActivity(s.javaClass, s.intent).setup(saved).get()
+        shows(again, "加减法估算")
+        assertFalse(Host.texts(again).contains("两位数加两位数"))
     }
 
     /** A pack course's section row opens its unit pack. */
