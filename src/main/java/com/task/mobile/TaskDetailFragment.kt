@@ -132,14 +132,15 @@ class TaskDetailFragment : BaseFragment() {
             rv_task.layoutManager = LinearLayoutManager(context)
             rv_task.itemAnimator = DefaultItemAnimator()
             for (i in mTaskDetail.data_list.indices) {
-                // mKey picks the list. "unit_list" shows data_list[0]; any other key shows
-                // data_list[1], so data_list needs at least two entries for that path.
+                // mKey picks the list: only the section with that key is shown, "unit_list" as
+                // units and any other key as files.
+                if (mTaskDetail.data_list[i].key != mKey) continue
                 when (mKey) {
                     "unit_list" -> {
-                        if (mTaskDetail.data_list[0].list.isNotEmpty()) {
+                        if (mTaskDetail.data_list[i].list.isNotEmpty()) {
                             unitAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
                             rv_task.adapter = unitAdapter
-                            unitAdapter.setNewData(mTaskDetail.data_list[0].list)
+                            unitAdapter.setNewData(mTaskDetail.data_list[i].list)
                             // Clearing the header first keeps repeated refreshes from stacking one
                             // header per response.
                             unitAdapter.removeAllHeaderView()
@@ -178,12 +179,12 @@ class TaskDetailFragment : BaseFragment() {
                         }
                     }
                     else -> {
-                        if (mTaskDetail.data_list[1].list.isNotEmpty()) {
-                            // Only called when data_list[1].list is not empty; with an empty list
+                        if (mTaskDetail.data_list[i].list.isNotEmpty()) {
+                            // Only called when the section's list is not empty; with an empty list
                             // the adapter keeps whatever it showed before.
                             updateFileAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
                             rv_task.adapter = updateFileAdapter
-                            updateFileAdapter.setNewData(mTaskDetail.data_list[1].list)
+                            updateFileAdapter.setNewData(mTaskDetail.data_list[i].list)
                         }
                     }
                 }

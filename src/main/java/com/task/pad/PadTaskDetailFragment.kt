@@ -144,13 +144,14 @@ class PadTaskDetailFragment : BaseFragment() {
             // With an empty data_list nothing is bound and no empty state is shown, although the
             // loading view is already dismissed.
             for (i in beanTaskDetail.data_list.indices) {
-                // "unit_list" reads data_list[0]; any other key reads data_list[1], which needs at
-                // least two entries.
+                // Only the section whose key is mKey is shown: "unit_list" as units, any other key
+                // as files.
+                if (beanTaskDetail.data_list[i].key != mKey) continue
                 if (mKey == "unit_list") {
-                    if (beanTaskDetail.data_list[0].list.isNotEmpty()) {
+                    if (beanTaskDetail.data_list[i].list.isNotEmpty()) {
                         unitAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
                         rv_task.adapter = unitAdapter
-                        unitAdapter.setNewData(beanTaskDetail.data_list[0].list)
+                        unitAdapter.setNewData(beanTaskDetail.data_list[i].list)
 
                         // Clears the previous header so a reload doesn't stack a second copy above
                         // the list.
@@ -188,11 +189,11 @@ class PadTaskDetailFragment : BaseFragment() {
                         loadHelper.showEmpty()
                     }
                 } else {
-                    if (beanTaskDetail.data_list[1].list.isNotEmpty()) {
+                    if (beanTaskDetail.data_list[i].list.isNotEmpty()) {
                         loadHelper.dismiss()
                         updateFileAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
                         rv_task.adapter = updateFileAdapter
-                        updateFileAdapter.setNewData(beanTaskDetail.data_list[1].list)
+                        updateFileAdapter.setNewData(beanTaskDetail.data_list[i].list)
                     } else {
                         loadHelper.showEmpty()
                     }
