@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -86,8 +87,7 @@ class TaskDetailFragment : BaseFragment() {
 
         fun newInstance(taskId: Int, key: String): TaskDetailFragment {
             val fragment = TaskDetailFragment()
-            fragment.taskId = taskId
-            fragment.mKey = key
+            fragment.arguments = bundleOf("taskId" to taskId, "key" to key)
             return fragment
         }
 
@@ -111,9 +111,10 @@ class TaskDetailFragment : BaseFragment() {
      */
     private var isRefresh = false
 
-    internal var taskId: Int = 0
+    // Kept in the arguments, so a fragment the framework recreates still has them.
+    internal val taskId: Int get() = arguments?.getInt("taskId") ?: 0
 
-    private var mKey: String = ""
+    private val mKey: String get() = arguments?.getString("key").orEmpty()
 
     /**
      * Built on first use with context!!, so the fragment must be attached when a response first

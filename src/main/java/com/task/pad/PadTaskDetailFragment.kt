@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -47,13 +48,12 @@ class PadTaskDetailFragment : BaseFragment() {
 
     companion object {
         /**
-         * Sets taskId and mKey directly on the instance; mKey "unit_list" shows the unit list, and
-         * any other value shows the file list.
+         * Keeps taskId and mKey in the arguments, so a fragment the framework recreates still has
+         * them; mKey "unit_list" shows the unit list, and any other value shows the file list.
          */
         fun newInstance(taskId: Int, key: String): PadTaskDetailFragment {
             val mPadTaskDetailFm = PadTaskDetailFragment()
-            mPadTaskDetailFm.taskId = taskId
-            mPadTaskDetailFm.mKey = key
+            mPadTaskDetailFm.arguments = bundleOf("taskId" to taskId, "key" to key)
             return mPadTaskDetailFm
         }
 
@@ -77,9 +77,9 @@ class PadTaskDetailFragment : BaseFragment() {
     private val unitAdapter by lazy { UnitListAdapter(requireContext()) }
     private val updateFileAdapter by lazy { UpdateFileAdapter(requireContext()) }
 
-    var taskId = 0
+    val taskId: Int get() = arguments?.getInt("taskId") ?: 0
 
-    private var mKey: String = ""
+    private val mKey: String get() = arguments?.getString("key").orEmpty()
 
     override fun initFragmentView(view: View) {
         // Pull-to-refresh reloads the same taskId; getTaskAward also triggers it through

@@ -23,6 +23,7 @@ import com.rentadex.refactor.lxui.main.study.ExamActivity;
 import com.rentadex.refactor.lxui.main.study.word.VideoPlayActivity;
 import com.taltarex.mobile.BdWeChatActivity;
 import com.task.R;
+import com.task.mobile.TaskDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The task center tab of the main screen; some of its cards on a pad from its home tab's task list. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +133,21 @@ public class TaskCenterJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void workTaskShowsItsUnitsOnPad() {
         practicePage(workTask(TaskCenter.padHome()), "两位数加两位数", "111");
+    }
+
+    /** The work task's detail turned (recreated) still lists its units, and no page of it fails to load. */
+    @Test
+    public void workTaskTurnedShowsItsUnits() {
+        TaskCenter.login("13800000003");
+        View page = taskCenter();
+        waitFor(() -> "领取任务".equals(button(page, WORK)));
+        ActivityController<TaskDetailActivity> detail = Robolectric.buildActivity(TaskDetailActivity.class, tap(inRow(page, WORK, R.id.btn_study))).setup();
+        waitFor(() -> text(detail.get().getWindow().getDecorView(), "两位数加两位数") != null);
+        ShadowToast.reset();
+        detail.recreate();
+        waitFor(() -> text(detail.get().getWindow().getDecorView(), "两位数加两位数") != null);
+        Host.idleCalls();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     /** A live lesson's row opens its screen; joined after it was live, the lesson offers its replay in the video player. */
