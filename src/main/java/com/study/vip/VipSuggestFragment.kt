@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -62,15 +63,15 @@ class VipSuggestFragment : BaseFragment() {
 
     companion object {
         // The customer id must be set here, because initData reads it when loading the suggestion
-        // page.
+        // page. It is kept in the arguments, so a fragment the framework recreates still has it.
         fun newInstance(ctmId: String): VipSuggestFragment {
             val fragment = VipSuggestFragment()
-            fragment.mCtmId = ctmId
+            fragment.arguments = bundleOf("ctmId" to ctmId)
             return fragment
         }
     }
 
-    var mCtmId = ""
+    val mCtmId: String get() = arguments?.getString("ctmId").orEmpty()
     private var mUrl = ""
     var mCustomId: String = ""
     private var mId: String = ""

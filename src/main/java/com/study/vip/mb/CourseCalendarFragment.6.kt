@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +21,9 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBinding>() {
     private lateinit var monthTextView: TextView
-    private var ctmId : String = ""
-    private var ncType : String = ""
-    private var date : String = ""
+    private val ctmId : String get() = arguments?.getString("ctmId").orEmpty()
+    private val ncType : String get() = arguments?.getString("type").orEmpty()
+    private val date : String get() = arguments?.getString("date").orEmpty()
     private lateinit var tvUnitPg : TextView
     private lateinit var tvTitle : TextView
     private lateinit var tvTime : TextView
@@ -60,16 +61,14 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
 
     companion object {
         /**
-         * Stores the course id, type and start date that every getVipCourse call in this fragment
-         * uses.
+         * Keeps the course id, type and start date that every getVipCourse call in this fragment
+         * uses in the arguments, so a fragment the framework recreates still has them.
          */
         fun newInstance(ctmId:String,type:String,date:String): CourseCalendarFragment {
             // 1. 创建当前Fragment的实例
             val fragment = CourseCalendarFragment()
             // 2. 传递参数
-            fragment.ctmId = ctmId
-            fragment.ncType = type
-            fragment.date = date
+            fragment.arguments = bundleOf("ctmId" to ctmId, "type" to type, "date" to date)
             return fragment
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.ViewFlipper
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -65,17 +66,22 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
     companion object {
         fun newInstance(ctmId: String, type: String, date: String): CourseCalendarFragment {
             val fragment = CourseCalendarFragment()
-            fragment.ctmId = ctmId
-            fragment.ncType = type
-            fragment.date = date
+            fragment.arguments = bundleOf("ctmId" to ctmId, "type" to type, "date" to date)
             return fragment
         }
     }
 
-    var ctmId = ""
-    private var ncType = ""
+    // Kept in the arguments, so a fragment the framework recreates still has them.
+    var ctmId: String
+        get() = arguments?.getString("ctmId").orEmpty()
+        set(value) { arguments?.putString("ctmId", value) }
+    private var ncType: String
+        get() = arguments?.getString("type").orEmpty()
+        set(value) { arguments?.putString("type", value) }
 
-    private var date = ""
+    private var date: String
+        get() = arguments?.getString("date").orEmpty()
+        set(value) { arguments?.putString("date", value) }
     private var currentStudyDate: String? = null
     private lateinit var monthTextView: TextView
     private lateinit var ivPrevMonth: ImageView

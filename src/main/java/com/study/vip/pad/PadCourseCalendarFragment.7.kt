@@ -3,6 +3,7 @@ package com.study.vip.pad
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.base.BaseViewBindingFragment
@@ -11,19 +12,18 @@ import com.study.databinding.FragmentPadCourseCalendarBinding
 import org.jetbrains.anko.textColor
 
 class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalendarBinding>() {
-    internal var ctmId: String = ""
-    private var ncType: String = ""
-    private var date: String = ""
+    internal val ctmId: String get() = arguments?.getString("ctmId").orEmpty()
+    private val ncType: String get() = arguments?.getString("type").orEmpty()
+    private val date: String get() = arguments?.getString("date").orEmpty()
 
     companion object {
         /**
-         * The arguments are assigned straight to fields rather than passed through a Bundle.
+         * The arguments are passed through a Bundle, so a fragment the framework recreates still
+         * has them.
          */
         fun newInstance(ctmId: String, type: String, date: String): PadCourseCalendarFragment {
             val instance = PadCourseCalendarFragment()
-            instance.ctmId = ctmId
-            instance.ncType = type
-            instance.date = date
+            instance.arguments = bundleOf("ctmId" to ctmId, "type" to type, "date" to date)
             return instance
         }
     }

@@ -37,6 +37,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
@@ -78,9 +79,7 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
     companion object {
         fun newInstance(ctmId: String, type: String, date: String): PadCourseCalendarFragment {
             return PadCourseCalendarFragment().apply {
-                this.ctmId = ctmId
-                this.ncType = type
-                this.date = date
+                arguments = bundleOf("ctmId" to ctmId, "type" to type, "date" to date)
             }
         }
     }
@@ -142,10 +141,17 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
     private val systemTodayCalendar: Calendar = Calendar.getInstance().apply {
         time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(systemToday)
     }
-    var ctmId = ""
+    // Kept in the arguments, so a fragment the framework recreates still has them.
+    var ctmId: String
+        get() = arguments?.getString("ctmId").orEmpty()
+        set(value) { arguments?.putString("ctmId", value) }
 
-    private var ncType = ""
-    private var date = ""
+    private var ncType: String
+        get() = arguments?.getString("type").orEmpty()
+        set(value) { arguments?.putString("type", value) }
+    private var date: String
+        get() = arguments?.getString("date").orEmpty()
+        set(value) { arguments?.putString("date", value) }
 
     var mSuId = ""
     var mEdId = ""

@@ -19,8 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The course tab lists the courses the student holds; the card of a VIP (companion-study)
@@ -63,4 +65,30 @@ class VipCourseTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun vipCourseShowsTodaysUnitsOnPad() = todaysUnits(PadMainActivity::class.java, PadVipCourseActivity::class.java)
+
+    /** The plan turned (recreated) shows today's units again, and no page of it fails to load. */
+    private fun turned(main: Class<out FragmentActivity>, screen: Class<out Activity>) {
+        Host.store().holdCourse(phone, "103")
+        Screens.courseCard(main) { it is BeanStudyCourseList && it.title == "三年级数学伴学课" }.performClick()
+        val plan = Robolectric.buildActivity(screen, Screens.started(screen)).setup()
+        val units = {
+            ((plan.get().findViewById<RecyclerView>(R.id.rv_unitData)?.adapter as? BaseQuickAdapter<*, *>)?.data ?: emptyList<Any>()).mapNotNull {
+                (it as? CourseCalendarFragment.VipUnitDisplayItem)?.takeIf { i -> i.type == 4 }?.title
+                    ?: (it as? PadCourseCalendarFragment.VipUnitDisplayItem)?.takeIf { i -> i.type == 4 }?.title
+            }
+        }
+        until("today's units") { units() == listOf("乘法估算") }
+        ShadowToast.reset()
+        plan.recreate()
+        until("today's units again") { units() == listOf("乘法估算") }
+        Host.idleCalls()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun vipCourseTurnedShowsTodaysUnits() = turned(LXMainActivity::class.java, VipCourseActivity::class.java)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun vipCourseTurnedShowsTodaysUnitsOnPad() = turned(PadMainActivity::class.java, PadVipCourseActivity::class.java)
 }
