@@ -105,7 +105,7 @@ class VipSuggestFragment : BaseFragment() {
 
     private fun checkRecordPermission() {//申请录音权限  并检查存储权限
         // On API 30 and above, storage access is requested through MANAGE_EXTERNAL_STORAGE. Below
-        // that, the READ_MEDIA permissions are requested.
+        // that, READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE are requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             permissionRequest(
                 requireContext(),
@@ -133,9 +133,8 @@ class VipSuggestFragment : BaseFragment() {
                 "开启麦克风权限",
                 mutableListOf(
                     Manifest.permission.RECORD_AUDIO,
-                    Manifest.permission.READ_MEDIA_AUDIO,
-                    Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
                 "为了更好的使用录音评分功能，我们需要获取使用麦克风和存储权限~"
             , false,object : PermissionCallback {
