@@ -111,6 +111,9 @@ class CourseCalendarFragment :
                 }
 
                 6 -> {
+                    holder.setText(R.id.tv_challengeTitle, item.groupTitle)
+                    holder.setText(R.id.tv_creditTag, item.challengeCreditTip)
+                    holder.setText(R.id.tv_challengeCount, item.challengeCountText)
                     holder.itemView.setOnClickListener { showChallengeRuleDialog() }
                 }
 

@@ -1933,6 +1933,9 @@ class CourseCalendarFragment : BaseViewBindingFragment<FragmentCourseCalendarBin
                 }
 
                 6 -> {
+                    holder.setText(R.id.tv_challengeTitle, item.groupTitle)
+                    holder.setText(R.id.tv_creditTag, item.challengeCreditTip)
+                    holder.setText(R.id.tv_challengeCount, item.challengeCountText)
                     holder.itemView.setOnClickListener { showChallengeRuleDialog() }
                 }
 
