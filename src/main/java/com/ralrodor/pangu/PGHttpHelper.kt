@@ -4260,7 +4260,10 @@ object PGHttpHelper {
                 as_status,
                 order_type
             ).baseRequest<BeanHomeWork>(failed)
-            .subscribe({ success(it) }, { it.printStackTrace() })
+            .subscribe({ success(it) }, {
+                it.printStackTrace()
+                failed(LogicErrorTip)
+            })
     }
 
     fun getHomeworkUnit(
