@@ -101,9 +101,11 @@ class NewTemplateTitleBar : RelativeLayout {
     }
 
     fun setImageList(list: List<Int>) {
-        // Replaces the contents in place, so the list object passed to the adapter is kept.
+        // Replaces the contents in place, so the list object passed to the adapter is kept, and
+        // tells the adapter so that the new icons show.
         mImageList.clear()
         mImageList.addAll(list)
+        mImgAdapter.notifyDataSetChanged()
     }
 
     fun setImageOnClicklistener(listener: BaseQuickAdapter.OnItemClickListener) {
