@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,7 +48,7 @@ class GiftListFragment : BaseFragment() {
      */
     private var mGroupId = 0
 
-    private var mTypeId = 0
+    private val mTypeId: Int get() = arguments?.getInt("type") ?: 0
     private var mTotalNum = 0
 
     private var isRefresh = false
@@ -288,8 +289,9 @@ class GiftListFragment : BaseFragment() {
     companion object {
         fun newInstance(type: Int): GiftListFragment =
                 GiftListFragment().apply {
-                    // The type set here is sent with both the gift list and the index requests.
-                    mTypeId = type
+                    // The type set here is sent with both the gift list and the index requests. It is
+                    // kept in the arguments, so a fragment the system recreates still has it.
+                    arguments = bundleOf("type" to type)
                 }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +40,7 @@ class PadGiftListFragment : BaseFragment() {
 
     private var mOrderId = 0
     private var mGroupId = 0
-    private var mTypeId = 0
+    private val mTypeId: Int get() = arguments?.getInt("type") ?: 0
     private var mOrderList: List<BeanGiftOrderList> = ArrayList()
     private var mGroupList: List<BeanGiftGroupList> = ArrayList()
     private val mGiftList: MutableList<BeanGiftList> = ArrayList()
@@ -61,7 +62,8 @@ class PadGiftListFragment : BaseFragment() {
     companion object {
         fun newInstance(type: Int): PadGiftListFragment {
             val fragment = PadGiftListFragment()
-            fragment.mTypeId = type
+            // Kept in the arguments, so a fragment the system recreates still has it.
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }
