@@ -149,6 +149,28 @@ class MineTabJobsTest {
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     fun redeemedGiftIsInTheGiftHouseOnPad() = giftHouse(true)
 
+    /** The gift house turned (recreated) still lists a shipped gift on its first tab (全部), not only the gifts waiting to ship. */
+    private fun houseTurned(pad: Boolean) {
+        LXHttpHelper.setAddressInfo(Host.store().session(phone), "小明", "人民路1号", phone, "", "北京市", "北京市", "东城区", {}, {})
+        until("the address") { Host.store().user(phone).has("address") }
+        redeem("彩色铅笔", pad)
+        until("the redeem") { Host.store().user(phone).get("lexue_coin").asInt == 0 }
+        Host.store().shipGift(1)
+        val open = tapRow(MineTab.open(), "我的礼品")
+        val house = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup()
+        until("the gift in the house") { "彩色铅笔" in Host.texts(house.get()) }
+        house.recreate()
+        until("the gift in the house again") { "彩色铅笔" in Host.texts(house.get()) }
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun giftHouseTurnedListsTheShippedGift() = houseTurned(false)
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    fun giftHouseTurnedListsTheShippedGiftOnPad() = houseTurned(true)
+
     /** On the pad, a shipped gift's 查看物流 in the Mine tab's gift house shows the parcel's link. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-xlarge-land")

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,15 +39,15 @@ import org.jetbrains.anko.toast
  * 礼物屋
  */
 class MyGiftHouseFragment : BaseFragment() {
-    private var mStatus = 0
+    private val mStatus: Int get() = arguments?.getInt("status") ?: 0
 
     companion object {
         /**
          * The status chosen here is the filter sent with every getGiftHouse request for this
-         * fragment.
+         * fragment. It is kept in the arguments, so a fragment the system restores still has it.
          */
         fun newInstance(status: Int) = MyGiftHouseFragment().apply {
-            mStatus = status
+            arguments = bundleOf("status" to status)
         }
     }
 

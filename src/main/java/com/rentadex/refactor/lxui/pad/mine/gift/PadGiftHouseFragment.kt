@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -35,12 +36,13 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class PadGiftHouseFragment : BaseFragment() {
 
-    private var mStatus : Int = 0
+    private val mStatus : Int get() = arguments?.getInt("status") ?: 0
     companion object {
         /**
-         * The status is stored on the instance and sent with every gift list request.
+         * The status is kept in the arguments, so a fragment the system restores still has it, and
+         * sent with every gift list request.
          */
-        fun newInstance(status : Int) = PadGiftHouseFragment().apply { mStatus = status }
+        fun newInstance(status : Int) = PadGiftHouseFragment().apply { arguments = bundleOf("status" to status) }
     }
     override fun onNetworkDisconnected() {
     }
