@@ -387,9 +387,9 @@ class HomeworkFragment : BaseFragment() {
 
             helper.setText(R.id.tv_homeworkStatus, item.status_text)
             if (item.isExpanded) {
-                // mAsId holds the as_id of the most recently bound expanded group; unit rows send
-                // it when they open the pay page, and the history list falls back to it when the
-                // group holding the unit is not found.
+                // mAsId holds the as_id of the most recently bound expanded group; the history
+                // list and the pay page fall back to it when the group holding the unit is not
+                // found.
                 mAsId = item.as_id
                 Glide.with(context).load(R.drawable.ic_homework_status_expand)
                     .into(helper.getView(R.id.iv_homeworkStatus))
@@ -568,7 +568,7 @@ class HomeworkFragment : BaseFragment() {
                     if (child?.has_unlock == false) {
                         StudyNavigator.openHomeworkPayFragment(
                             context,
-                            mAsId,
+                            mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === child } }?.as_id ?: mAsId,
                             unitId = child.un_id,
                             unitName = child.title,
                             unitTag = child.un_type,

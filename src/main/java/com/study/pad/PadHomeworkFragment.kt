@@ -67,7 +67,7 @@ class PadHomeworkFragment : BaseFragment() {
     )
 
     //作业列表及分组
-    private var mHomework = mutableListOf<BeanHomeworkGroup>()
+    internal var mHomework = mutableListOf<BeanHomeworkGroup>()
 
     /**
      * Created on first use, which must come after the view exists because it looks up the refresh
@@ -404,8 +404,8 @@ class PadHomeworkFragment : BaseFragment() {
 
                     if (group.isExpanded) {
                         // Binding records the as_id of the last expanded group that was drawn. The
-                        // history button in HomeworkUnitAdapter falls back to this value when the
-                        // group holding its unit is not found.
+                        // history button in HomeworkUnitAdapter and unitClick's pay page fall back
+                        // to this value when the group holding the unit is not found.
                         mAsId = group.as_id
                         Glide.with(context)
                             .load(R.drawable.ic_homework_status_expand)
