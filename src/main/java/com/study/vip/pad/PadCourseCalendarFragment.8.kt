@@ -146,9 +146,8 @@ class PadCourseCalendarFragment : BaseViewBindingFragment<FragmentPadCourseCalen
                     tvFinished.isVisible = finished
                     container.isVisible = finished
                     
-                    // The done icon is the inverse of the finished views, so exactly one of the
-                    // two states shows per row.
-                    icon.isVisible = !finished
+                    // The done icon shows with the finished views, only on a finished task.
+                    icon.isVisible = finished
 
                     if (finished) {
                         tvStatus.text = item.study_times_data?.complete_text ?: "已完成"
