@@ -591,7 +591,7 @@ class PadLXTaskFragment : BaseFragment(), AskGiftExchangeDialogFragment.IGiftExc
                             .into(helper.getView(R.id.iv_xiaoLe))
                     }
                     helper.getView<RecyclerView>(R.id.rv_coinList).apply {
-                        // Five columns, matching CoinAdapter's item count of 5.
+                        // Five columns, so the pending coins sit five to a row.
                         layoutManager = GridLayoutManager(this@TaskHomeAdapter.context, 5)
                         adapter = coinAdapter
                     }
