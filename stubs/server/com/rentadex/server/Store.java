@@ -104,6 +104,20 @@ public final class Store {
         u.getAsJsonArray("courses").add(c);
     }
 
+    /** Puts the word with this id in the user's wrong-words book, as a wrong answer in word learning does. */
+    public synchronized void addToWordsBook(String phone, int wordId) {
+        JsonObject u = userByPhone(phone);
+        if (u == null || find("words", "id", String.valueOf(wordId)) == null) throw new IllegalArgumentException("no user or word");
+        JsonObject b = new JsonObject();
+        b.addProperty("id", String.valueOf(nextId("words_book", "id")));
+        b.addProperty("uid", num(u, "uid"));
+        b.addProperty("word_id", wordId);
+        b.addProperty("dateline", System.currentTimeMillis() / 1000);
+        b.addProperty("add_date", java.time.LocalDate.now().toString());
+        b.addProperty("printed", 0);
+        table("words_book").add(b);
+    }
+
     /** Gives the user the tools membership (the tools tab's tools open) for a month, as a paid renewal would. */
     public synchronized void grantTools(String phone) {
         JsonObject u = userByPhone(phone);

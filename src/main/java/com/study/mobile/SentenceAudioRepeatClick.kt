@@ -3,6 +3,7 @@ package com.study.mobile
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralrodor.bean.BeanWordsList
+import com.study.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,6 +20,7 @@ internal fun sentenceAudioRepeatClick(
             item?.let { word ->
                 activity.playingType = "sentence"
                 activity.startMedia(word.sentence_audio)
+                adapter.ivVoiceSentence = holder.getView(R.id.iv_voiceSentence)
                 adapter.notifyItemChanged(holder.layoutPosition, 0)
             }
         }

@@ -3,6 +3,7 @@ package com.study.mobile
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ralrodor.bean.BeanWordsList
+import com.study.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,6 +20,7 @@ internal fun wordAudioRepeatClick(
             item?.let { word ->
                 activity.playingType = "word"
                 activity.startMedia(word.word_audio)
+                adapter.ivVoiceWord = holder.getView(R.id.iv_voiceWord)
                 adapter.notifyItemChanged(holder.layoutPosition, 0)
             }
         }

@@ -68,7 +68,10 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
      * constructed.
      */
     val loadHelper by lazy { LoadHelpView(rv_wordsBook) }
-    var popList = listOf<BeanPop>()
+    /**
+     * The menu of type 1, the type the first load asks for, until a type tab sets it.
+     */
+    var popList = listOf(BeanPop("显示释义", R.drawable.ic_eye_close_line, false), BeanPop("历史生词本PDF", R.drawable.ic_pdf_line, false))
 
 
     override fun layoutId(): Int {
@@ -221,6 +224,8 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
                     }
                 }
             } else {
+                // Cleared here too, as rows off the screen are not rebound now to drop their ids.
+                idsList.clear()
                 if (!mWordList.isNullOrEmpty()) {
                     for (index in mWordList.indices) {
                         mWordList[index].isChecked = false
@@ -254,11 +259,12 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
     inner class WordsBookAdapter(val context: Context) : BaseQuickAdapter<BeanWordsList, BaseViewHolder>(R.layout.item_words_book) {
         var showChinese = false
         /**
-         * These two fields hold the icons of the row bound most recently, because convert
-         * overwrites them on every bind. setPlayingStatus changes only those two views.
+         * These two fields hold the icons of the row whose audio was tapped last: each audio click
+         * sets one after startMedia, so a pause of the clip playing before still reaches its own
+         * row. setPlayingStatus changes only those two views.
          */
-        private var ivVoiceSentence: ImageView? = null
-        private var ivVoiceWord: ImageView? = null
+        var ivVoiceSentence: ImageView? = null
+        var ivVoiceWord: ImageView? = null
         var wordStatus = false
         private var isPlaying = false
         /**
@@ -299,8 +305,6 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
 
         override fun convert(helper: BaseViewHolder?, item: BeanWordsList?) {
             helper?.run {
-                ivVoiceSentence = getView(R.id.iv_voiceSentence)
-                ivVoiceWord = getView(R.id.iv_voiceWord)
                 val bean = item!!
                 bean.add_date?.let {
                     // Keeps the first 10 characters. A date shorter than 10 characters throws
@@ -355,9 +359,9 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
 
                 getView<TextView>(R.id.tv_chinese).onClick(handler = hideChineseClick(this@run))
 
-                ivVoiceWord!!.onClick(handler = wordAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
+                getView<ImageView>(R.id.iv_voiceWord).onClick(handler = wordAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
-                ivVoiceSentence!!.onClick(handler = sentenceAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
+                getView<ImageView>(R.id.iv_voiceSentence).onClick(handler = sentenceAudioClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
                 getView<TextView>(R.id.tv_phonetic).onClick(handler = wordAudioRepeatClick(bean, this@WordsBookActivity, this@WordsBookAdapter, this@run))
 
@@ -535,8 +539,7 @@ class WordsBookActivity : BaseActivity(), RemoveDialogFragment.IRemoveWordsBookC
             }
             popWindow.dismiss()
         }
-        // Shown 20 px below iv_more. popList starts empty, so the menu has no entries until
-        // popList is assigned.
+        // Shown 20 px below iv_more.
         popWindow.showAsDropDown(iv_more, 0, 20)
     }
 

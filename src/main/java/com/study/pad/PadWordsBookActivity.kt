@@ -352,8 +352,10 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
         private var isPlaying = false
         private var wordChecked = false
         var showChinese = false
-        private var ivVoiceSentence: ImageView?= null
-        private var ivVoiceWord: ImageView?= null
+        // The icons of the row whose audio was tapped last: each audio play sets one after
+        // startMedia, so a pause of the clip playing before still reaches its own row.
+        var ivVoiceSentence: ImageView?= null
+        var ivVoiceWord: ImageView?= null
         /**
          * 子词选择状态
          */
@@ -398,10 +400,6 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
 
         override fun convert(helper: BaseViewHolder?, item: BeanWordsList?) {
             if(helper != null){
-                // These fields always point at the views of the row bound most recently, and
-                // setPlayingStatus animates whichever icons they hold.
-                ivVoiceSentence = helper.getView(R.id.iv_voiceSentence)
-                ivVoiceWord = helper.getView(R.id.iv_voiceWord)
                 // Every row after the first reads the previous item, and a null previous item
                 // fails on the !! below.
                 if (helper.layoutPosition != 0) {
@@ -465,8 +463,8 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
                 }
                 helper.getView<View>(R.id.tv_lookChinese).onClick { showChineseText(helper) }
                 helper.getView<View>(R.id.tv_chinese).onClick { showLookChineseText(helper) }
-                ivVoiceWord!!.onClick { playWordAudio(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item) }
-                ivVoiceSentence!!.onClick { playSentenceAudio(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item) }
+                helper.getView<ImageView>(R.id.iv_voiceWord).onClick { playWordAudio(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item) }
+                helper.getView<ImageView>(R.id.iv_voiceSentence).onClick { playSentenceAudio(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item) }
                 helper.getView<View>(R.id.tv_phonetic).onClick {
                     playWordAudioAgain(this@PadWordsBookActivity,this@WordsBookAdapter,helper,item)
                 }
@@ -527,7 +525,8 @@ class PadWordsBookActivity: BaseActivity(), RemoveDialogFragment.IRemoveWordsBoo
      * 弹窗数据源
      */
     data class BeanPop(var title: String, val img: Int, val isCheck: Boolean)
-    var popList: List<BeanPop> = ArrayList()
+    // The menu of type 1, the type the first load asks for, until a type tab sets it.
+    var popList: List<BeanPop> = mutableListOf(BeanPop("显示释义", R.drawable.ic_eye_close_line, false), BeanPop("历史生词本PDF", R.drawable.ic_pdf_line, false))
     inner class PopAdapter(val context: Context) : BaseQuickAdapter<BeanPop, BaseViewHolder>(R.layout.item_pop_words_book){
         override fun convert(helper: BaseViewHolder?, item: BeanPop?) {
             if (helper != null) {

@@ -1,7 +1,10 @@
 package com.rentadex.jobs.words;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.util.MediaPlayerUtils;
 import com.ralrodor.bean.BeanWordsList;
 import com.rentadex.host.Host;
+import com.rentadex.jobs.MainScreen;
 import com.rentadex.jobs.Screens;
 import com.rentadex.refactor.lxui.main.LXMainActivity;
 import com.rentadex.refactor.lxui.main.study.chapter.activity.StudyChapterActivity;
@@ -33,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The wrong-words book lists the words answered wrong; removed words leave it; printed words are counted. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +158,48 @@ public class WordsBookTest {
         assertTrue(words(book).isEmpty());
         removeAll(book);
         assertTrue(Host.idleUntil(() -> "请选择要移除的单词".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+    }
+
+    /** The title bar's "more" opens the book's menu from the first load on. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void theMoreButtonOpensTheMenuOnPad() {
+        Activity book = open(PadWordsBookActivity.class, PHONE);
+        assertTrue(Host.idleUntil(() -> words(book).size() == 2, 15000));
+        book.findViewById(R.id.img_more).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        MainScreen.layOut(menu);
+        assertTrue(Host.texts(menu).contains("历史生词本PDF"));
+    }
+
+    /** A row's word audio animates that row's icon, not the icon of the row bound last. */
+    @Test
+    public void aRowsWordAudioAnimatesItsOwnIcon() {
+        Activity book = open(WordsBookActivity.class, PHONE);
+        assertTrue(Host.idleUntil(() -> words(book).size() == 2, 15000));
+        RecyclerView rv = book.findViewById(R.id.rv_wordsBook);
+        assertTrue(Host.idleUntil(() -> rv.findViewHolderForAdapterPosition(1) != null, 5000));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(listed(book, R.id.rv_wordsBook).get(0).getWord_audio()),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        View icon = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_voiceWord);
+        View other = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_voiceWord);
+        icon.performClick();
+        assertTrue(Host.idleUntil(() -> MediaPlayerUtils.getInstance(book).isPlaying(), 5000));
+        assertNotNull(icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertNull(other.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    /** Every word ticked, then none, in a book longer than the screen: the removal then removes no word. */
+    @Test
+    public void untickingAllLeavesNothingToRemove() {
+        Host.store().addToWordsBook(PHONE, 1);
+        Host.store().addToWordsBook(PHONE, 3);
+        Activity book = open(WordsBookActivity.class, PHONE);
+        assertTrue(Host.idleUntil(() -> words(book).size() == 4, 15000));
+        book.findViewById(R.id.cb_allCheck).performClick();
+        Host.idleUntil(() -> false, 300);
+        removeAll(book);
+        assertTrue(Host.idleUntil(() -> "请选择要移除的单词".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals(4, words(book).size());
     }
 }
