@@ -81,8 +81,8 @@ public class EvaluateFragment extends Fragment {
     }
 
     private void initView() {
-        // Starts in state 3, which retry sets again; state 0 is set only once the list holds at
-        // least one item.
+        // Starts in state 3, which retry sets again. A reply then shows the rows (0), the empty
+        // view (1) when the list is still empty, or the error view (2) when it fails with no rows.
         mStateLayout.setContentViewResId(R.id.eva_refreshLayout)
                 .setErrorViewResId(R.id.eva_error)
                 .setEmptyViewResId(R.id.eva_empty)
@@ -172,12 +172,15 @@ public class EvaluateFragment extends Fragment {
                         try {
                             BeanAppList bl = gson.fromJson(response.body(), BeanAppList.class);
                             // Only status code 200 adds rows. Any other code, or a parse failure
-                            // caught below, leaves the list, state and tags as they were.
+                            // caught below, leaves the list and tags as they were, and shows the
+                            // error view when there are no rows to keep showing.
                             if (bl.status.code == 200) {
                                 list.addAll(bl.list);
-                                // An empty first page leaves the layout in its starting state.
+                                // An empty first page shows the empty view.
                                 if (list.size() != 0) {
                                     mStateLayout.setState(0);
+                                } else {
+                                    mStateLayout.setState(1);
                                 }
                                 mAdapter.notifyDataSetChanged();
                                 // judge_type is semicolon-separated: "a;b;c" gives three tags. The
@@ -189,9 +192,14 @@ public class EvaluateFragment extends Fragment {
                                     tags1.add(strArr[i]);
                                 }
                                 tag.setTags(tags1);
+                            } else if (list.size() == 0) {
+                                mStateLayout.setState(2);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (list.size() == 0) {
+                                mStateLayout.setState(2);
+                            }
                         }
                     }
 
@@ -199,15 +207,20 @@ public class EvaluateFragment extends Fragment {
                     public void onError(Response<String> response) {
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefreshing();
+                        if (list.size() == 0) {
+                            mStateLayout.setState(2);
+                        }
                     }
 
                     @Override
                     public void onCacheSuccess(Response<String> response) {
                         // The cached body is used at most once per fragment, so repeated failures
-                        // cannot append the same cached rows again.
+                        // cannot append the same cached rows again; they end as a failure does.
                         if (!isInitCache) {
                             isInitCache = true;
                             onSuccess(response);
+                        } else {
+                            onError(response);
                         }
                     }
                 });

@@ -205,6 +205,13 @@ public class EvaluateFragmentNoTag extends Fragment {
                                 for (int i = 0; i < strArr.length; i++) {
                                     tags1.add(strArr[i]);
                                 }
+                            } else {
+                                //停止播放动画
+                                if (animationDrawable.isRunning()) {
+                                    animationDrawable.stop();
+                                }
+                                //显示错误的View
+                                mStateLayout.setState(2);
                             }
                         } catch (Exception e) {
                             //停止播放动画
@@ -222,10 +229,12 @@ public class EvaluateFragmentNoTag extends Fragment {
                     @Override
                     public void onCacheSuccess(Response<String> response) {
                         // Called only after a network failure in this cache mode. Later failures
-                        // do not redraw from the cache.
+                        // do not redraw from the cache; they end as a failure does.
                         if (!isInitCache) {
                             isInitCache = true;
                             onSuccess(response);
+                        } else {
+                            onError(response);
                         }
                     }
 
