@@ -147,6 +147,12 @@ public class FragmentScan extends Fragment implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        Toast toast = Toast.makeText(getActivity(), "获取二维码失败，请刷新二维码", Toast.LENGTH_SHORT);
+                        VdsAgent.showToast(toast);
+                    }
                 });
     }
 

@@ -12,8 +12,7 @@ public class ScanFModelImpl implements IScanFModel
     @Override
     public void getCheck(String phoneNumber, String platform, final CallBack callBack)
     {
-        // platform is sent as od_id. No onError is overridden, so on failure callBack is never
-        // called.
+        // platform is sent as od_id. A failed request reaches callBack.onError.
         OkGo.<String>post(UrlStrings.getUrl(1115)).tag(this)
                 .params("auth_cookie",phoneNumber)
                 .params("od_id",platform)
@@ -22,6 +21,11 @@ public class ScanFModelImpl implements IScanFModel
                     @Override
                     public void onSuccess(Response<String> response) {
                         callBack.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        callBack.onError();
                     }
                 });
     }
@@ -42,6 +46,11 @@ public class ScanFModelImpl implements IScanFModel
                     @Override
                     public void onSuccess(Response<String> response) {
                         callBack.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        callBack.onError();
                     }
                 });
     }

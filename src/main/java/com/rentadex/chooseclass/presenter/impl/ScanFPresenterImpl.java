@@ -53,7 +53,9 @@ public class ScanFPresenterImpl extends IScanFPresenter<IScanFView> {
 
             @Override
             public void onError() {
-
+                if (getView() != null) {
+                    getView().showToast("获取二维码失败，请刷新二维码");
+                }
             }
         });
     }
