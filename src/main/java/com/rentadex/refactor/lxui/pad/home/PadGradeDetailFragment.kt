@@ -87,6 +87,8 @@ class PadGradeDetailFragment : BaseFragment() {
             AppData.bv_id = beanGradeDetail.glist.bv_id
             AppData.cgi_id = beanGradeDetail.glist.cgi_id
 
+            // The views below are gone once the page's view is destroyed, e.g. scrolled off.
+            if (view == null) return@getGradeDetail
             tv_gradeName.text = beanGradeDetail.glist.gs_name
             tv_gradeTime.text =
                 beanGradeDetail.glist.cgi_dur.toString() + "天（自购买完成时间起）"
@@ -126,7 +128,7 @@ class PadGradeDetailFragment : BaseFragment() {
 
     private fun getVersionList(cgi_id: String){
         LXHttpHelper.getVersionList(cgi_id, { beanVersionList ->
-            versionList = beanVersionList.gslist[0].bv_infor
+            versionList = beanVersionList.gslist.firstOrNull()?.bv_infor ?: emptyList()
         },{
             it?.let { msg -> context?.toast(msg) }
         })
