@@ -415,7 +415,7 @@ class GroupUnitActivity : BaseActivity() {
                 view.findViewById<ImageView>(R.id.icv_video).setColorFilter(0x26000000)
             }.onClick {
                 VideoDialog
-                    .newInstance(data[position].url, data[position].title)
+                    .newInstance(mVideoList[position].video_url, data[position].title)
                     .show(supportFragmentManager)
             }
             container.addView(view)
