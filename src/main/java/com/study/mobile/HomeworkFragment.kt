@@ -56,6 +56,11 @@ class HomeworkFragment : BaseFragment() {
     private var mPage = 1
     private var adapter: HomeworkAdapter? = null
     private var mAsId = ""
+
+    /** The as_id of the group holding this unit, else that of the expanded group bound last. */
+    private fun asIdOf(unit: BeanUnitList2?): String =
+        mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === unit } }?.as_id ?: mAsId
+
     private var mType = 0    //排序方式
     private val loadHelper by lazy {
         LoadHelpView(refresh_homework)
@@ -543,8 +548,7 @@ class HomeworkFragment : BaseFragment() {
                 helper.setVisible(R.id.iv_record, true)
                 helper.getView<ImageView>(R.id.iv_record).setOnClickListener {
                     var bundle = Bundle()
-                    val group = mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === child } }
-                    bundle.putString("as_id", group?.as_id ?: mAsId)
+                    bundle.putString("as_id", asIdOf(child))
                     bundle.putString("un_id", child.un_id)
                     bundle.putString("name", child.title)
                     bundle.putString("zt_url", child.url)
@@ -568,7 +572,7 @@ class HomeworkFragment : BaseFragment() {
                     if (child?.has_unlock == false) {
                         StudyNavigator.openHomeworkPayFragment(
                             context,
-                            mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === child } }?.as_id ?: mAsId,
+                            asIdOf(child),
                             unitId = child.un_id,
                             unitName = child.title,
                             unitTag = child.un_type,

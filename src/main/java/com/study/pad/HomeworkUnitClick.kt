@@ -13,7 +13,7 @@ internal fun unitClick(item: BeanUnitList2?, fragment: PadHomeworkFragment, adap
     if (item?.has_unlock == false) {
         StudyNavigator.openHomeworkPayFragment(
             adapter.context,
-            fragment.mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === item } }?.as_id ?: fragment.mAsId,
+            fragment.asIdOf(item),
             unitId = item.un_id,
             unitName = item.title,
             unitTag = item.un_type,

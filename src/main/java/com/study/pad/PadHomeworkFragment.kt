@@ -57,6 +57,10 @@ class PadHomeworkFragment : BaseFragment() {
     private var mType = 0
     internal var mAsId = ""
 
+    /** The as_id of the group holding this unit, else that of the expanded group bound last. */
+    internal fun asIdOf(unit: BeanUnitList2?): String =
+        mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === unit } }?.as_id ?: mAsId
+
     private var mPage = 1
 
     //配置排序
@@ -67,7 +71,7 @@ class PadHomeworkFragment : BaseFragment() {
     )
 
     //作业列表及分组
-    internal var mHomework = mutableListOf<BeanHomeworkGroup>()
+    private var mHomework = mutableListOf<BeanHomeworkGroup>()
 
     /**
      * Created on first use, which must come after the view exists because it looks up the refresh
@@ -534,8 +538,7 @@ class PadHomeworkFragment : BaseFragment() {
                 helper.getView<ImageView>(R.id.iv_record).setOnClickListener(
                     View.OnClickListener {
                         val bundle = Bundle()
-                        val group = mHomework.firstOrNull { g -> g.unit_list.list.any { u -> u === item } }
-                        bundle.putString("as_id", group?.as_id ?: mAsId)
+                        bundle.putString("as_id", asIdOf(item))
                         bundle.putString("un_id", item.un_id)
                         bundle.putString("name", item.title)
                         bundle.putString("zt_url", item.url)
